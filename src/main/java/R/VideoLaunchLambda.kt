@@ -1,0 +1,28 @@
+package R
+
+import android.content.Intent
+import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
+import com.syrenor.upskill.view.video.PlayYoutubeActivity
+import java.io.Serializable
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import app.handler.d_2
+
+class VideoLaunchLambda(val kind: Int, val owner: Any?, val payload: Any?): Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(t: Any?): Unit {
+        // kind 0 reads the ref's element at call time, so the latest value is sent, starting at
+        // position 0.
+        if (kind == 0){
+            val owner = this.owner as AnnouncementsActivity
+            val vm = this.payload as Ref.ObjectRef<*>
+            owner.startActivity(Intent(owner, PlayYoutubeActivity::class.java).addFlags(268435456).putExtra("material", vm.element as Serializable?).putExtra("currentPosition", 0))
+        }else{
+            val owner = this.owner as d_2
+            val vm = this.payload as Runnable
+            // A null or non-Throwable argument throws here, before the callback is removed.
+            val e = t as Throwable
+            owner.c.removeCallbacks(vm)
+        }
+
+    }
+}

@@ -1,0 +1,98 @@
+package announcements.listing
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListScreenBinding
+import announcement.view.AnnouncementAdapter
+import com.syrenor.upskill.R
+import com.syrenor.upskill.view.announcements.activity.viewModel.AnnouncementListingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import userlist.LoadStateFooterFactory
+
+@AndroidEntryPoint
+class AnnouncementListingFragment : MivaLioObserver() {
+    private var binding: ListScreenBinding? = null
+    var initialLoad = true
+    var unreadType: String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ListScreenBinding.inflate(inflater, container, false)
+        return binding?.root
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads from the first page each time the screen resumes; the adapter must already exist
+        // from onViewCreated.
+        adapterAnnouncement.refresh()
+    }
+
+    private val viewModel: AnnouncementListingViewModel by viewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing "unread" argument becomes the text "null", not "", since toString() on null
+        // returns "null".
+        unreadType = arguments?.getString("unread").toString()
+        adapterAnnouncement = AnnouncementAdapter(unreadType)
+
+        binding?.itemList?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding?.itemList?.adapter = adapterAnnouncement
+        binding?.refreshLayout?.setOnRefreshListener { refreshCourseList() }
+        // The list shows the adapter wrapped with a load-state footer whose retry re-runs the
+        // failed page load.
+        binding?.itemList?.adapter =
+            adapterAnnouncement.withLoadStateFooter(LoadStateFooterFactory { adapterAnnouncement.retry() })
+        adapterAnnouncement.addLoadStateListener(this::observerAnnouncementLoadState)
+        initView()
+        Log.d("AnnouncemetFragment","loadFullData called")
+        loadFullData()
+    }
+
+    private fun loadFullData() {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed;
+        // collectLatest drops an unfinished submitData when newer PagingData arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getAnnouncementListing(unreadType).collectLatest { pagingData ->
+                adapterAnnouncement.submitData(pagingData)
+            }
+        }
+    }
+
+    // Shows the empty layout; the message depends on the list filter ("unread" or "" for all).
+    fun updateEmptyState(listFilterType: String, show: Boolean, unreadCountLoading: Boolean) {
+        if (show) {
+            binding?.emptyLayout?.visibility = View.VISIBLE
+            // For any other filter value, the title and loading layout are left as they were.
+            if (listFilterType == "unread" && unreadCountLoading) {
+                binding?.loadingLayout?.visibility = View.VISIBLE
+                binding?.titleText?.text = context?.getString(R.string.thereIsNoUnreadCourse)
+            }
+            if (listFilterType == ""){
+                binding?.loadingLayout?.visibility = View.VISIBLE
+                binding?.titleText?.text = context?.getString(R.string.thereIsNoCourse)
+            }
+
+        } else {
+            binding?.loadingLayout?.visibility = View.GONE
+            binding?.emptyLayout?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Accessing this before onViewCreated assigns it throws.
+     */
+    private lateinit var adapterAnnouncement: AnnouncementAdapter
+}

@@ -1,0 +1,83 @@
+package app.achievement
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import announcement.view.Dispatcher
+import app.course.adapter.ClickDispatcher
+import app.databinding.AbstractStatsItemBinding
+import R.MultiRoleHelper
+import app.util.loadInto
+import com.google.android.exoplayer2.w_2
+import com.syrenor.upskill.R
+import com.syrenor.upskill.model.UserBadge
+import datetime.TimeUtils
+import w2.q_2
+
+/** Adapter to handle badges
+ * @property badges The badges list
+ * @property onBadgeClick The badge click callback
+ * @constructor Creates empty instance
+ */
+
+class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    //Badges list
+    val badges = ArrayList<UserBadge>()
+
+    /**
+     * Binds one badge. The row listener is set again on each bind because holders are recycled.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BadgeViewHolder).apply {
+            val data = itemView
+            val item = badges[position]
+
+            binding.run {
+
+                valueText.text = item.name
+
+                // A missing or empty name shows a placeholder instead.
+                if(item.name.isNullOrEmpty()) {
+                    valueText.setText(R.string.unknown_achievement)
+                }
+
+                // Here the badge name, not a list type, selects the certificate icon. Its padding
+                // is 10 px on each side.
+                if(q_2.h(item.name, "certificate", true)) {
+                    w_2.e(icon, R.drawable.ic_certificate_round, data)
+                    icon.setPadding(10,10,10,10)
+                } else {
+                    icon.loadInto(item.imageUrl)
+                }
+
+                labelText.text = item.count
+                // The caption is the earned-date label, a space, then createdAt converted from
+                // yyyy-MM-dd to dd MMM yyyy.
+                captionText.text = MultiRoleHelper.joinStrings(binding.root.context.getString(R.string.badge_earned_date),
+                    " ",
+                    TimeUtils.reformatDate(item.createdAt, "yyyy-MM-dd", "dd MMM yyyy"))
+
+                //Badge click listener
+                data.setOnClickListener(ClickDispatcher(5, this@BadgeAdapter, item))
+
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BadgeViewHolder(
+            Dispatcher.inflateBinding(R.layout.workspace_feature_host_update_list_item, parent, parent, "parent", false) as AbstractStatsItemBinding
+        )
+    }
+
+    override fun getItemCount() = badges.size
+
+
+    /** The view holder for badges
+     * @property binding The binding for the item
+     * @constructor Creates empty instance
+     */
+
+    inner class BadgeViewHolder(val binding: AbstractStatsItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,11 @@
+package app.announcements
+
+import app.api.ApiConstants
+
+/**
+ * Requests the full feed at the path from ApiConstants.getFeedPath().
+ */
+class GetAllAnnouncementLambda(private val dataSource: AnnouncemetRemoteDataSource) {
+
+    suspend operator fun invoke() = dataSource.upSkillAPI.getFeedAnnouncement(ApiConstants.getFeedPath())
+}

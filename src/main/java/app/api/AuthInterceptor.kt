@@ -1,0 +1,32 @@
+package app.api
+
+import app.util.PreferencesHelper
+import com.syrenor.upskill.utils.app.UpSkillApp
+import finlog.FinLog
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class AuthInterceptor : Interceptor {
+
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val request = chain.request()
+        // The token is re-read from preferences on every request, so a refreshed token applies to
+        // the next call. The companion field is overwritten each time.
+        token = PreferencesHelper.getString("access_token", "")
+        val builder = request.newBuilder()
+            .header("Content-Type", "application/json")
+            .method(request.method, request.body)
+        FinLog.writeLog("token", "token intercept ${UpSkillApp.AppHolder.getInstance().token}")
+        // A null or empty token sends the request with no Authorization header.
+        if (!token.isNullOrEmpty()) {
+            builder.addHeader("Authorization", "Bearer $token")
+        }
+        return chain.proceed(builder.build())
+    }
+
+    companion object {
+        var token: String? = ""
+    }
+}

@@ -1,0 +1,143 @@
+package app.assignment
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.ComputableLiveData
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.source.preload.PreloadMediaSource
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.room.AutoCloser
+import androidx.room.MultiInstanceInvalidationClient
+import androidx.room.RoomTrackingLiveData
+import app.learningpath3.LearningPathAboutFragment
+import app.todo.assign.AddActivityFragment
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.syrenor.upskill.view.book.activity.BookActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
+import com.syrenor.upskill.view.update.UpdateActivity
+
+// Runs one of several posted actions on target, selected by kind.
+class ActionRunnable(
+    private val target: Any,
+    val kind: Int
+) : Runnable {
+    /**
+     * kind selects both the type target is cast to and the action, so a mismatched pair throws
+     * ClassCastException when run.
+     */
+    override fun run() {
+        when(kind) {
+            0 -> {
+                val viewHolder = target as SecondaryMaterialAdapter.HlsPlayerViewHolder
+                viewHolder.player?.let {
+                    var currentPosition: Long = it.currentPosition
+                    val duration: Long = it.duration
+                    // Until the length is known, duration is not positive, so the label keeps its
+                    // previous text.
+                    if (duration > 0) {
+                        var timeLeftFormat = SecondaryMaterialAdapter.HlsPlayerViewHolder.formatDuration(currentPosition)
+                        val totalDuration = SecondaryMaterialAdapter.HlsPlayerViewHolder.formatDuration(duration)
+                        // The label reads position/total, both passed through formatDuration.
+                        viewHolder.binding.timeText.text = "$timeLeftFormat/$totalDuration"
+                    }
+                    // Reposts itself every second while a player exists, and playerRunnable must
+                    // already be set. Once player is null nothing is reposted, which ends the
+                    // loop.
+                    viewHolder.handler.postDelayed(viewHolder.playerRunnable!!, 1000)
+                }
+            }
+            1 -> {
+                val activity = target as LearningPathActivity
+                activity.binding.apply {
+                    // FOCUS_UP scrolls the content to its top.
+                    scrollView.fullScroll(View.FOCUS_UP)
+                }
+            }
+            2 -> {
+                val fragment = target as LearningPathAboutFragment
+                fragment.binding?.apply {
+                    // Both the binding and scrollView may be null, and then nothing happens.
+                    scrollView?.fullScroll(View.FOCUS_UP)
+                }
+            }
+            3 -> {
+                val activity = target as BookActivity
+                activity.binding.apply {
+                    // Moves to the first page with a smooth scroll.
+                    viewPager.setCurrentItem(0, true)
+                }
+            }
+            4->{
+                val toolbar = target as Toolbar
+                toolbar.collapseActionView()
+            }
+            5-> {
+                val viewHolder = target as ContentLoadingProgressBar
+                // Kinds 5 to 16 pass target to a static method of its own class, so the cast must
+                // name that class.
+                ContentLoadingProgressBar.a(viewHolder)
+            }
+            6 -> {
+                val viewHolder = target as ComputableLiveData<Any>
+                ComputableLiveData.b(viewHolder)
+            }
+            7 -> {
+                val viewHolder = target as DefaultAnalyticsCollector
+                DefaultAnalyticsCollector.Q(viewHolder)
+            }
+            8 -> {
+                val viewHolder = target as DefaultAudioSink
+                DefaultAudioSink.b(viewHolder)
+            }
+            9 -> {
+                val viewHolder = target as PreloadMediaSource
+                PreloadMediaSource.b(viewHolder)
+            }
+            10 -> {
+                val viewHolder = target as SphericalGLSurfaceView
+                SphericalGLSurfaceView.a(viewHolder)
+            }
+            11 -> {
+                val viewHolder = target as AutoCloser
+                AutoCloser.a(viewHolder)
+            }
+            12 -> {
+                val viewHolder = target as MultiInstanceInvalidationClient
+                MultiInstanceInvalidationClient.b(viewHolder)
+            }
+            13 -> {
+                val viewHolder = target as RoomTrackingLiveData<Any>
+                RoomTrackingLiveData.a(viewHolder)
+            }
+            14 -> {
+                val viewHolder = target as DashMediaSource
+                DashMediaSource.a(viewHolder)
+            }
+            15 -> {
+                val viewHolder = target as SsMediaSource
+                SsMediaSource.a(viewHolder)
+            }
+            16 -> {
+                val viewHolder = target as CarouselLayoutManager
+                CarouselLayoutManager.a(viewHolder)
+            }
+            17-> {
+                val fragment = target as AddActivityFragment
+                // Scrolls to the bottom before focusing inputTwo. A null binding makes both steps
+                // no-ops.
+                fragment.binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
+                fragment.binding?.inputTwo?.requestFocus()
+            }
+            else->{
+                // Every other kind, including negative values and values above 17, treats target
+                // as UpdateActivity.
+                val activity = target as UpdateActivity
+                activity.checkDownloadProgress()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.base.activity
+
+import android.graphics.drawable.ColorDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import callback.ActivityCallback
+import com.syrenor.upskill.database.entity.TestEntity
+import com.syrenor.upskill.view.test.GuidedTestActivity
+import app.databinding.TripleLabelBinding
+import app.util.DialogActionClickListener
+import app.util.DialogButtonClickListener
+import app.util.DialogHelper
+import util.DialogResultCallback
+
+/**
+ * Observer for dialogs and test reference loads.
+ */
+class GuidedTestDialogObserver(
+    val activity: GuidedTestActivity,
+    val mode: Int
+) : Observer<Any> {
+
+    /**
+     * mode 0 expects a nullable TestEntity and any other mode a Boolean; a value of another type,
+     * or null in the Boolean modes, throws on the cast.
+     */
+    override fun onChanged(t: Any?) {
+        when (mode) {
+            0 -> {
+                val testEntity = t as TestEntity?
+                Log.e("roomDB", "" + testEntity)
+
+                // A null entity is ignored, so the activity keeps its previous testEntity and
+                // getViewModel is not called.
+                if (testEntity != null) {
+                    activity.testEntity = testEntity
+                    // Swiping between pages is turned off.
+                    activity.binding?.viewPager?.setUserInputEnabled(false)
+                    activity.getViewModel()
+                }
+            }
+            else -> {
+                val isFlagged = t as Boolean
+                if (isFlagged) {
+                    // The static context must be set first because the builder, inflater and
+                    // strings below all read it.
+                    DialogHelper.mContext = activity
+                    val dialogHelper = DialogHelper()
+                    val resultCallback = DialogResultCallback(ActivityCallback(activity, 12), 3)
+                    dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+
+                    val dialogBinding = DataBindingUtil.inflate<TripleLabelBinding>(
+                        LayoutInflater.from(DialogHelper.mContext),
+                        2131558856,
+                        null,
+                        false
+                    )
+                    dialogHelper.builder?.setView(dialogBinding.root)
+                    // Back and outside taps cannot dismiss it; only the action and close listeners
+                    // can.
+                    dialogHelper.builder?.setCancelable(false)
+
+                    val actionText = DialogHelper.mContext.getString(2131951882)
+                    val actionButton = dialogBinding.actionButton
+                    actionButton.text = actionText
+                    dialogBinding.messageText.text = DialogHelper.mContext.getString(2131951946)
+                    actionButton.setOnClickListener(DialogActionClickListener(resultCallback, dialogHelper, 3))
+                    dialogBinding.closeButton.setOnClickListener(DialogButtonClickListener(resultCallback, dialogHelper, 3))
+
+                    val dialog = dialogHelper.builder?.create()
+                    dialogHelper.dialog = dialog
+                    // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
+                    dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+
+                    // Toggles the dialog: hides it when already visible, shows it otherwise
+                    dialogHelper.dialog?.let {
+                        if (it.isShowing) {
+                            it.dismiss()
+                        } else {
+                            it.show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

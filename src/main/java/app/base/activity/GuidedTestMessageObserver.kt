@@ -1,0 +1,33 @@
+package app.base.activity
+
+import androidx.lifecycle.Observer
+import com.syrenor.upskill.view.learn.LearnActivity
+import com.syrenor.upskill.view.test.GuidedTestActivity
+import util.FeatureFlags
+
+/**
+ * Observer for test messages and test completion.
+ */
+class GuidedTestMessageObserver(
+    val activity: GuidedTestActivity,
+    val mode: Int
+) : Observer<Any> {
+
+    override fun onChanged(t: Any?) {
+        when (mode) {
+            0 -> {
+                // A null message is passed on to showToast as is.
+                val message = t as String?
+                FeatureFlags.showToast(activity, message)
+            }
+            else -> {
+                if (t as Boolean) {
+                    // A true value closes both the current LearnActivity and this activity. A
+                    // false value does nothing.
+                    LearnActivity.finishCurrent()
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

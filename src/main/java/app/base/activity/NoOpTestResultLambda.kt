@@ -1,0 +1,13 @@
+package app.base.activity
+
+import kotlin.time.Duration
+
+// Ignores the given duration.
+object NoOpTestResultLambda : (Duration) -> Unit {
+
+    /**
+     * Stateless singleton; one shared instance serves every caller.
+     */
+    override fun invoke(duration: Duration) {}
+
+}

@@ -1,0 +1,14 @@
+package app.base.fragment
+
+import app.listeners.AchievementListener
+
+/**
+ * When the host asks for authentication, the same share is repeated with the fragment's current
+ * URL.
+ */
+class AuthRequiredListener(private val fragment: AchievementFragment) : AchievementListener.AuthRequiredListener {
+    override fun authRequired() {
+        fragment.linkedinShareHelper?.share(fragment.shareUrl, AchievementResponseListener(fragment))
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Fold operator: stays true once a copyable element is seen; an empty context keeps the initial
+ * false.
+ */
+object TransparentElementPredicate : Function2<Boolean, CoroutineContext.Element, Boolean> {
+    override fun invoke(hasElement: Boolean, element: CoroutineContext.Element): Boolean {
+        return hasElement || element is CopyableContextElement
+    }
+}

@@ -1,0 +1,8 @@
+package app.course.data
+
+class EnrollCourseSuspend constructor(private val repository: CourseRepository, private val courseId: String) {
+    suspend operator fun invoke(): Any?{
+        // Result is returned untyped as Any?; callers must cast it themselves.
+        return repository.service.getResult(EnrollCourseLambda(repository.service, courseId, null))
+    }
+}

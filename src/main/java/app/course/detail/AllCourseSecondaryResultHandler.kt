@@ -1,0 +1,49 @@
+package app.course.detail
+
+import app.data.Resource
+import app.data.Status
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.CourseSecondaryResponse
+import com.syrenor.upskill.view.course.AllCourseDetailActivity
+
+/**
+ * Fills webHelper with the secondaries of a primary. An empty result or an error still sets an
+ * empty list for primaryId.
+ */
+class AllCourseSecondaryResultHandler(
+    val activity: AllCourseDetailActivity,
+    val primaryId : String
+) :
+    (Resource<*>?) -> Unit {
+    override fun invoke(resource: Resource<*>?) {
+        resource?.let {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    activity.dismissLoading()
+                    // A null result leaves webHelper untouched, unlike ERROR.
+                    val response = (it.data as ApiResponse<*>?)?.result as CourseSecondaryResponse?
+                    response?.let { it1 ->
+                        if (it1.secondaries != null && it1.secondaries!!.isNotEmpty())
+                            // This uses the primary id from the response, while the fallbacks use
+                            // the constructor's primaryId.
+                            activity.webHelper?.setSecondaryItems(
+                                it1.structurePrimaryId,
+                                it1.secondaries
+                            )
+                        else
+                            activity.webHelper?.setSecondaryItems(primaryId, arrayListOf())
+                    }
+                }
+                Status.ERROR -> {
+                    activity.dismissLoading()
+                    activity.webHelper?.setSecondaryItems(primaryId, arrayListOf())
+                }
+                Status.LOADING -> {
+                    activity.showLoading()
+                }
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractHeaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    /**
+     * The toolbar is a nested binding, not a plain view.
+     */
+    @NonNull
+    public final ProfileCardBinding4 toolbar;
+
+    public AbstractHeaderBinding(Object obj, View view, ProfileCardBinding4 profileCardBinding4, ConstraintLayout constraintLayout) {
+        // Reserves one observable field slot, unlike the sibling bases that pass 0.
+        super(obj, view, 1);
+        this.toolbar = profileCardBinding4;
+        this.contentLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.syrenor.upskill.view.custom.USTextView;
+
+/**
+ * Holds an avatar image and a name text; tracks no observable fields.
+ */
+public abstract class AvatarBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeableImageView avatar;
+    @NonNull
+    public final USTextView username;
+    public AvatarBinding(Object _bindingComponent, View _root, ShapeableImageView avatar, USTextView nameText) {
+        super(_bindingComponent, _root, 0);
+        this.avatar = avatar;
+        // Parameter nameText is stored as username.
+        this.username = nameText;
+    }
+}

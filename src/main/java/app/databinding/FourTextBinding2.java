@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrenor.upskill.view.custom.USTextView;
+
+/**
+ * Holds an included IconRowBinding plus four text views. All are assigned once in the constructor.
+ */
+public abstract class FourTextBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final IconRowBinding header;
+    @NonNull
+    public final USTextView attachedText;
+    @NonNull
+    public final USTextView submittedText;
+    @NonNull
+    public final USTextView assignedText;
+
+    @NonNull
+    public final USTextView expiredText;
+
+    public FourTextBinding2(Object _bindingComponent, View _root, IconRowBinding header,
+                            USTextView attachedText, USTextView submittedText,
+                            USTextView assignedText, USTextView expiredText) {
+        // Zero observable fields, so no field is watched for changes.
+        super(_bindingComponent, _root, 0);
+        this.header = header;
+        this.attachedText = attachedText;
+        this.submittedText = submittedText;
+        this.assignedText = assignedText;
+        this.expiredText = expiredText;
+    }
+}

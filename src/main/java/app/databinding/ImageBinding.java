@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Plain view binding with no variables and no dirty tracking. It only holds the root and one
+ * image.
+ */
+public final class ImageBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView image;
+
+    public ImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView) {
+        this.rootLayout = rootView;
+        this.image = imageView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static ImageBinding bind(@NonNull View view) {
+        // Searches the views below view, not view itself.
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362455);
+
+        // A missing child fails at once with the resource's name instead of leaving a null field.
+        if (imageView == null) {
+            String resourceName = view.getResources().getResourceName(2131362455);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            // The root must be a ConstraintLayout; any other type throws ClassCastException here.
+            return new ImageBinding((ConstraintLayout) view, imageView);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.syrenor.upskill.view.custom.USTextView;
+
+/**
+ * Base for a layout with an image and two text lines. ImageTextBindingImpl fills these fields once
+ * from mapped slots.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+    // =================================================================================
+    // Views
+    // =================================================================================
+    @NonNull
+    public final ShapeableImageView imageView;
+    @NonNull
+    public final USTextView titleText;
+    @NonNull
+    public final USTextView subtitleText;
+
+    // =================================================================================
+    // Constructor
+    // =================================================================================
+    public ImageTextBinding2(Object bindingComponent, View root, ShapeableImageView imageView,
+                             USTextView titleText, USTextView subtitleText) {
+        // Zero local fields, so nothing here is observed for changes.
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

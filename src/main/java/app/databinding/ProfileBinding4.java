@@ -1,0 +1,278 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.syrenor.upskill.view.custom.USTextView;
+import com.syrenor.upskill.view.profile.viewmodel.ProfileVM;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the profile grid card. Its header and details sections are plain views, bound by id lookup
+ * rather than as data-binding includes.
+ */
+public final class ProfileBinding4 extends GridCardBaseBinding {
+    
+    /**
+     * Maps view id to binding slot. The highest slot is 27, hence 28 in mapBindings. Slots 0 to 2
+     * come from layout tags.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    public long mDirtyFlags = -1L;
+    
+    static {
+        sViewsWithIds.put(2131362498, 3);
+        sViewsWithIds.put(2131362499, 4);
+        sViewsWithIds.put(2131363309, 5);
+        sViewsWithIds.put(2131362412, 6);
+        sViewsWithIds.put(2131363588, 7);
+        sViewsWithIds.put(2131362756, 8);
+        sViewsWithIds.put(2131363563, 9);
+        sViewsWithIds.put(2131362569, 10);
+        sViewsWithIds.put(2131363545, 11);
+        sViewsWithIds.put(2131363546, 12);
+        sViewsWithIds.put(2131362138, 13);
+        sViewsWithIds.put(2131362574, 14);
+        sViewsWithIds.put(2131363566, 15);
+        sViewsWithIds.put(2131362136, 16);
+        sViewsWithIds.put(2131362543, 17);
+        sViewsWithIds.put(2131363539, 18);
+        sViewsWithIds.put(2131363595, 19);
+        sViewsWithIds.put(2131362545, 20);
+        sViewsWithIds.put(2131363117, 21);
+        sViewsWithIds.put(2131362761, 22);
+        sViewsWithIds.put(2131363100, 23);
+        sViewsWithIds.put(2131362576, 24);
+        sViewsWithIds.put(2131363568, 25);
+        sViewsWithIds.put(2131362556, 26);
+        sViewsWithIds.put(2131363594, 27);
+    }
+    
+    public ProfileBinding4(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // No includes are given, so slots 3 and 4 hold raw views that bindHeader and bindDetails
+        // convert.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
+    }
+    
+    // bindings holds the layout's views, indexed by their binding position
+    private ProfileBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments are evaluated left to right, so a missing header child throws before the
+        // details section is examined.
+        super(bindingComponent, view
+                , (CardView) bindings[16]
+                , (CardView) bindings[13]
+                , (ImageView) bindings[6]
+                , bindHeader(bindings[3])
+                , bindDetails(bindings[4])
+                , (LinearLayout) bindings[8]
+                , (LinearLayout) bindings[22]
+                , (LinearLayout) bindings[1]
+                , (ConstraintLayout) bindings[0]
+                , (RecyclerView) bindings[21]
+                , (USTextView) bindings[12]
+                , (USTextView) bindings[9]
+                , (USTextView) bindings[27]
+                , (USTextView) bindings[19]);
+        // Clearing the layout tags keeps these views from being bound again.
+        this.contentLayout.setTag(null);
+        rootLayout.setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+    
+    // Binds the header include; a missing required child view throws with its resource name
+    @Nullable
+    private static ProfileHeaderBinding bindHeader(@Nullable Object boundView) {
+        // A null view means the section is absent, and null is returned without any lookup.
+        if (boundView != null) {
+            View rootView = (View) boundView;
+            // This cast runs before any lookup, so a root that is not a ConstraintLayout fails
+            // with ClassCastException instead of the missing-view message.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            // id always holds the view being looked up. When a check fails, the exception names
+            // the first missing child in this order.
+            int id = 2131362429;
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362429);
+            if (firstImage != null) {
+                id = 2131362458;
+                CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131362458);
+                if (avatar != null) {
+                    id = 2131362497;
+                    View includedView = ViewBindings.findChildViewById(rootView, 2131362497);
+                    if (includedView != null) {
+                        // Only this child is bound as data binding, with the default component.
+                        // The others are found by plain lookup.
+                        ProfileHeaderIncludeBinding included = (ProfileHeaderIncludeBinding) ViewDataBinding.bind(
+                                DataBindingUtil.getDefaultComponent(), includedView, 2131558807);
+                        id = 2131362542;
+                        // This view is checked only for presence and is not passed to
+                        // ProfileHeaderBinding.
+                        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362542) != null) {
+                            id = 2131362572;
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362572);
+                            if (secondImage != null) {
+                                id = 2131362573;
+                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362573);
+                                if (thirdImage != null) {
+                                    id = 2131362595;
+                                    // This view is also checked for presence only.
+                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362595) != null) {
+                                        id = 2131363101;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(
+                                                rootView, 2131363101);
+                                        if (relativeLayout != null) {
+                                            id = 2131363397;
+                                            USTextView firstText = (USTextView) ViewBindings.findChildViewById(rootView,
+                                                    2131363397);
+                                            if (firstText != null) {
+                                                id = 2131363420;
+                                                USTextView secondText = (USTextView) ViewBindings.findChildViewById(
+                                                        rootView, 2131363420);
+                                                if (secondText != null) {
+                                                    id = 2131363443;
+                                                    USTextView thirdText = (USTextView) ViewBindings.findChildViewById(
+                                                            rootView, 2131363443);
+                                                    if (thirdText != null) {
+                                                        return new ProfileHeaderBinding(root, firstImage, avatar,
+                                                                included, secondImage, thirdImage, relativeLayout,
+                                                                firstText, secondText, thirdText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when some lookup returned null.
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return null;
+    }
+    
+    // Binds the details include; a missing required child view throws with its resource name
+    @Nullable
+    private static ProfileDetailsBinding bindDetails(@Nullable Object boundView) {
+        if (boundView != null) {
+            View rootView = (View) boundView;
+            // As in bindHeader, id tracks the view being looked up, so the error names the first
+            // missing child.
+            int id = 2131362171;
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131362171);
+            if (dividerView != null) {
+                id = 2131362553;
+                // These two images are checked for presence only and are not kept.
+                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362553) != null) {
+                    id = 2131362527;
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362527) != null) {
+                        id = 2131362754;
+                        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362754);
+                        if (firstLayout != null) {
+                            id = 2131362763;
+                            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
+                                    2131362763);
+                            if (secondLayout != null) {
+                                // Unlike in bindHeader, the root is cast only after five children
+                                // are found. A root of the wrong type therefore fails here, not up
+                                // front.
+                                LinearLayout root = (LinearLayout) rootView;
+                                id = 2131363559;
+                                USTextView firstText = (USTextView) ViewBindings.findChildViewById(rootView, 2131363559);
+                                if (firstText != null) {
+                                    id = 2131363573;
+                                    USTextView secondText = (USTextView) ViewBindings.findChildViewById(rootView,
+                                            2131363573);
+                                    if (secondText != null) {
+                                        id = 2131363578;
+                                        USTextView thirdText = (USTextView) ViewBindings.findChildViewById(rootView,
+                                                2131363578);
+                                        if (thirdText != null) {
+                                            id = 2131363579;
+                                            USTextView fourthText = (USTextView) ViewBindings.findChildViewById(
+                                                    rootView, 2131363579);
+                                            if (fourthText != null) {
+                                                return new ProfileDetailsBinding(root, dividerView, firstLayout,
+                                                        secondLayout, firstText, secondText, thirdText, fourthText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return null;
+    }
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // There are no expressions or included bindings, so only the flags decide.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 2 marks a full invalidation.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No local fields are observed, so no change ever dirties this binding.
+        return false;
+    }
+    
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean handled;
+        // Only id 7 is accepted. Null passes the cast, but any other non-ProfileVM value throws
+        // ClassCastException. The value is not kept.
+        if (7 == variableId) {
+            ProfileVM vm = (ProfileVM) variable;
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrenor.upskill.view.custom.USTextView;
+
+public abstract class ThreeTextBinding extends ViewDataBinding {
+    @NonNull
+    public final USTextView actionView;
+    @NonNull
+    public final USTextView subtitleView;
+    @NonNull
+    public final USTextView titleView;
+
+    /**
+     * Arguments arrive as action, subtitle, title. All three share a type, so swapping two still
+     * compiles but binds the wrong view.
+     */
+    public ThreeTextBinding(Object _bindingComponent, View _root, USTextView ivAction,
+            USTextView subtitleView, USTextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.actionView = ivAction;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+}

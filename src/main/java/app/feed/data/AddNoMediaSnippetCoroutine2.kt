@@ -1,0 +1,12 @@
+package app.feed.data
+
+import app.api.ApiConstants
+
+class AddNoMediaSnippetCoroutine2(private val dataSource: FeedRemoteDataSource, private val text: String, private val subChannelTypes: List<String>, private val subChannelIds: List<Int>) {
+    suspend operator fun invoke(): Any? {
+        val repo = dataSource.api
+        // The token is read per call, so the latest value is sent.
+        val auth = ApiConstants.authToken()
+        return repo.addNoMediaSnippet(auth, text, subChannelTypes, subChannelIds)
+    }
+}

@@ -1,0 +1,9 @@
+package app.feed.data
+
+/**
+ * Suspends; the result type is whatever dataSource.request returns for this continuation.
+ */
+internal suspend fun  RepositoryHolder.getLearningPathDetails(learningPathId: String) =
+    dataSource.request(
+        GetLearningPathDetailsContinuation(dataSource, learningPathId, null)
+    )

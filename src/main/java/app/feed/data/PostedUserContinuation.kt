@@ -1,0 +1,7 @@
+package app.feed.data
+
+/**
+ * Takes no arguments; the continuation receives only dataSource and null.
+ */
+internal suspend fun RepositoryHolder.getPostedUser() =
+    dataSource.request(PostedUsersContinuation(dataSource, null))

@@ -1,0 +1,11 @@
+package app.feed.data
+
+import com.syrenor.upskill.model.ReportSnippet
+
+/**
+ * The continuation takes snippetId before report, the reverse of this function's parameter order.
+ */
+internal suspend fun RepositoryHolder.reportSnippet(report: ReportSnippet, snippetId: String) =
+    dataSource.request(
+        ReportSnippetCoroutine(dataSource, snippetId, report, null)
+    )

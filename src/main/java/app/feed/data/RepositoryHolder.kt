@@ -1,0 +1,3 @@
+package app.feed.data
+
+class RepositoryHolder(val dataSource: FeedRemoteDataSource)

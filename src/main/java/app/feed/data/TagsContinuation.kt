@@ -1,0 +1,7 @@
+package app.feed.data
+
+/**
+ * Takes no parameters; the tags request depends only on dataSource.
+ */
+internal suspend fun RepositoryHolder.getTags() =
+    dataSource.request(TagsContinuation2(dataSource, null))

@@ -1,0 +1,9 @@
+package app.feed.data
+
+import app.api.ApiConstants
+
+class TodoDeleteCoroutine(private val dataSource: FeedRemoteDataSource,private val todoId:String){
+    suspend fun execute(): Any? {
+        return dataSource.api.deleteTodo("${ApiConstants.baseUrl}mobile/todo/$todoId")
+    }
+}

@@ -1,0 +1,9 @@
+package app.feed.data
+
+import app.api.ApiConstants
+
+internal suspend fun FeedRemoteDataSource.fetchTopicSnippets(tag: String, page: Int, tagIds: List<Int>): Response<BaseDto<List<Feed>>> {
+    // Ten snippets per page; tag fills the path, tagIds go as query arguments.
+    val pageSize = 10
+    return api.getTopicSnippet("${ApiConstants.baseUrl}mobile/tags/${tag}/landing-snippets",page, pageSize, tagIds)
+}

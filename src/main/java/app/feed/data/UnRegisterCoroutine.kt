@@ -1,0 +1,10 @@
+package app.feed.data
+
+import app.api.ApiConstants
+
+class UnRegisterCoroutine(private val dataSource: FeedRemoteDataSource,private val eventId:String){
+    suspend fun execute(): Any? {
+        // eventId sits before "/unregister", e.g. "7" gives baseUrl + "mobile/event/7/unregister".
+        return dataSource.api.unRegister("${ApiConstants.baseUrl}mobile/event/$eventId/unregister")
+    }
+}

@@ -1,0 +1,37 @@
+package app.feed.events
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.book.data.PagingSourceFactory
+import kotlinx.coroutines.flow.collectLatest
+
+class EvneBexEventsCollector(
+    private val fragment: EventsFragment
+) {
+
+    /**
+     * The filters are copied into lists once per call, so every page and every invalidation of
+     * this pager uses the same filters.
+     */
+    suspend fun collect() {
+        val viewModel = fragment.getViewModel()
+        val tagName = fragment.tagName
+        val selectedItems = fragment.getViewModel().selectedItems.toList()
+        val selectedIds = fragment.getViewModel().selectedFilterIds.toList()
+
+        // collectLatest drops an unfinished submitData when newer paging data arrives.
+        Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = {
+
+                PagingSourceFactory(viewModel.repository, tagName = tagName, selectedItems = selectedItems, selectedIds = selectedIds)
+            }
+
+        ).flow.cachedIn(viewModel.viewModelScope).collectLatest { payingData ->
+            fragment.hasSubmittedData = true
+            fragment.eventAdapter.submitData(payingData)
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.feed3
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.data.Resource
+import app.data.callAPI
+import app.feed.data.GroupsContinuation
+import app.util.showToast
+import com.syrenor.upskill.R
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.ReloadData
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Observes a Resource for MediaShareDialogFragment. activity selects the branch: 0 handles the
+ * result of a submit, and any other value handles a list of filter tags followed by a groups
+ * request.
+ */
+internal class FeedStateObserver(
+    private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment,
+    private val activity: Int
+) : Observer<Resource<Any?>> {
+
+    override fun onChanged(it: Resource<Any?>) {
+        when (activity) {
+            0 -> {
+                when (it.status) {
+                    Resource.Status.SUCCESS -> {
+
+                        Thread.sleep(2000)
+                        sf3RepositoryCapabilityfFragment.hideLoading()
+
+                        val toast = Toast(sf3RepositoryCapabilityfFragment.context)
+                        toast.duration = Toast.LENGTH_SHORT
+
+                        val inflater =
+                            sf3RepositoryCapabilityfFragment.requireContext()
+                                .getSystemService(
+                                    Context.LAYOUT_INFLATER_SERVICE
+                                ) as LayoutInflater
+                        val view: View = inflater.inflate(R.layout.toast_layout, null)
+                        toast.view = view
+                        toast.show()
+
+                        // The dialog is dismissed after the custom toast is shown, and ReloadData
+                        // is posted last, only on SUCCESS.
+                        sf3RepositoryCapabilityfFragment.dismiss()
+
+                        EventBus.getDefault().post(ReloadData(true))
+                    }
+
+                    Resource.Status.ERROR -> {
+                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        // A null error, or an error whose message is null or empty, falls back to
+                        // default_error_msg. Only a non-empty message is shown as is.
+                        val message = when {
+                            it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
+                            it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                                R.string.default_error_msg
+                            )
+                            else -> it.error?.message
+                        }
+
+                        // No toast is shown when the fragment has no context.
+                        sf3RepositoryCapabilityfFragment.context?.let {
+                            showToast(
+                                it,
+                                message
+                            )
+                        }
+                    }
+                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                }
+            }
+
+            else -> {
+                when (it.status) {
+                    Resource.Status.SUCCESS -> {
+                        // The result is cast to ArrayList<String>. A null response or result fails
+                        // the !! check, so filters is never assigned null.
+                        sf3RepositoryCapabilityfFragment.viewModel.filters =
+                            ((it.data as ApiResponse?)?.result as ArrayList<String>?)!!
+
+
+                        // Both adapter setters receive the same filters list before
+                        // notifyDataSetChanged redraws the tags.
+                        sf3RepositoryCapabilityfFragment.tagAdapter.setItemss(
+                            sf3RepositoryCapabilityfFragment.viewModel.filters
+                        )
+                        sf3RepositoryCapabilityfFragment.tagAdapter.setAllItems(
+                            sf3RepositoryCapabilityfFragment.viewModel.filters
+                        )
+                        sf3RepositoryCapabilityfFragment.tagAdapter.notifyDataSetChanged()
+
+                        // Once tags are loaded, groups are requested with the single option
+                        // groupTeams. The states go to a StateObserver in mode 0, bound to
+                        // viewLifecycleOwner so observation ends with the fragment's view.
+                        val options = arrayListOf("groupTeams")
+
+                        callAPI(
+                            GroupsContinuation(
+                                sf3RepositoryCapabilityfFragment.viewModel.repository,
+                                options,
+                                null
+                            )
+                        ).observe(
+                            sf3RepositoryCapabilityfFragment.viewLifecycleOwner,
+                            StateObserver(
+                                sf3RepositoryCapabilityfFragment, 0
+                            )
+                        )
+                    }
+
+                    Resource.Status.ERROR -> {
+                        val message = when {
+                            it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
+                            it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                                R.string.default_error_msg
+                            )
+                            else -> it.error?.message
+                        }
+
+                        sf3RepositoryCapabilityfFragment.context?.let {
+                            showToast(
+                                it,
+                                message
+                            )
+                        }
+                    }
+
+                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.feed3
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import app.data.Resource
+import app.util.showToast
+import com.syrenor.upskill.R
+import com.syrenor.upskill.model.ReloadData
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Function form of the mode-0 branch of FeedStateObserver, handling the result of a submit from
+ * MediaShareDialogFragment.
+ */
+internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment) :
+    (Resource<Any?>) -> Unit {
+
+    override fun invoke(it: Resource<Any?>) {
+
+        when (it.status) {
+            Resource.Status.SUCCESS -> {
+
+                Thread.sleep(2000)
+                sf3RepositoryCapabilityfFragment.hideLoading()
+
+                val toast = Toast(sf3RepositoryCapabilityfFragment.context)
+                toast.duration = Toast.LENGTH_SHORT
+
+                val inflater =
+                    sf3RepositoryCapabilityfFragment.requireContext().getSystemService(
+                        Context.LAYOUT_INFLATER_SERVICE
+                    ) as LayoutInflater
+                val view: View = inflater.inflate(R.layout.toast_layout, null)
+                toast.view = view
+                toast.show()
+
+                // Dismissal follows the toast, and ReloadData is posted only on SUCCESS, after
+                // dismiss() is called.
+                sf3RepositoryCapabilityfFragment.dismiss()
+
+                EventBus.getDefault().post(ReloadData(true))
+            }
+
+            Resource.Status.ERROR -> {
+                sf3RepositoryCapabilityfFragment.hideLoading()
+                // Falls back to default_error_msg only when the error or its message is null.
+                // Unlike FeedStateObserver, an empty message is passed through unchanged.
+                val message = it.error?.message
+                    ?: sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
+
+                sf3RepositoryCapabilityfFragment.context?.let {
+                    showToast(
+                        it,
+                        message
+                    )
+                }
+            }
+
+            Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+        }
+    }
+}

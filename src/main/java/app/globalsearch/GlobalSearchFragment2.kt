@@ -1,0 +1,196 @@
+package app.globalsearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import app.R
+import app.adapter2.BookSearchAdapter
+import app.databinding.RefreshListBaseBinding
+import userlist.LoadStateFooterFactory
+import com.syrenor.upskill.model.SearchDone
+import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
+import com.syrenor.upskill.view.course.fragment.LearningViewModel
+import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Shows search results from books. The view model is shared with the activity. binding is null
+ * outside the view's lifetime, so every view access goes through ?. and does nothing then.
+ */
+@AndroidEntryPoint
+class GlobalSearchFragment2 : LinkClickListener() {
+    val gsViewModel: GsViewModel by activityViewModels()
+    lateinit var gsBookAdapter: BookSearchAdapter
+    var binding: RefreshListBaseBinding? = null
+    val learningViewModel: LearningViewModel by activityViewModels()
+    var shouldLoad = true
+
+    companion object {
+        /**
+         * With error = true, loading picks between the spinner state and the empty state. With
+         * error = false only errorLayout is hidden and the other layouts keep their state.
+         */
+        fun updateVisibility(gsFragment: GlobalSearchFragment2, error: Boolean, loading: Boolean) {
+            gsFragment.binding?.titleText?.text = gsFragment.getString(R.string.topic_related_in_books)
+            if (error) {
+                gsFragment.binding?.errorLayout?.visibility = View.VISIBLE
+                when (loading) {
+                    true -> {
+                        gsFragment.binding?.loadingLayout?.visibility = View.VISIBLE
+                        gsFragment.binding?.contentLayout?.visibility = View.VISIBLE
+                        gsFragment.binding?.emptyLayout?.visibility = View.GONE
+                        gsFragment.binding?.titleText?.visibility = View.GONE
+                    }
+
+                    else -> {
+                        gsFragment.binding?.loadingLayout?.visibility = View.GONE
+                        gsFragment.binding?.contentLayout?.visibility = View.GONE
+                        gsFragment.binding?.emptyLayout?.visibility = View.VISIBLE
+                        gsFragment.binding?.titleText?.visibility = View.VISIBLE
+
+                    }
+                }
+            } else {
+                gsFragment.binding?.errorLayout?.visibility = View.GONE
+            }
+        }
+    }
+
+
+    var searchKey: String? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument keeps the current key, so a key set earlier by onReceive survives.
+        searchKey = arguments?.getString("searchKey", searchKey)
+        setupLists()
+    }
+
+    fun setupLists() {
+        // A new adapter is built on every call, so a new search key replaces the old list
+        // entirely.
+        gsBookAdapter = BookSearchAdapter(::onItemClicked, ::callback, searchKey)
+
+        binding?.recyclerView?.layoutManager = WrapContentLinearLayoutManager(requireContext())
+        binding?.recyclerView?.adapter = gsBookAdapter
+        binding?.refreshLayout?.setOnRefreshListener { gsBookAdapter.retry() }
+
+        // This replaces the adapter set above with one that adds the footer; the layout manager
+        // must already be set.
+        binding?.recyclerView?.adapter = gsBookAdapter.withLoadStateFooter(
+            footer = LoadStateFooterFactory {
+            }
+        )
+
+
+        // With no key there is no listener and no load, so the layouts stay as inflated.
+        if (!searchKey.isNullOrEmpty()) {
+            searchKey?.let {
+                gsBookAdapter.addLoadStateListener { loadState ->
+                    when (loadState.refresh) {
+                        is LoadState.Error -> {
+                            updateVisibility(this, true, false)
+
+                        }
+                        is LoadState.Loading -> {
+                            updateVisibility(this, true, true)
+                        }
+                        is LoadState.NotLoading -> {
+                            updateVisibility(this, false, false)
+                            // An empty successful load shows the empty state in place of the list.
+                            if (gsBookAdapter.itemCount == 0) {
+                                updateVisibility(this, true, false)
+                            }
+                        }
+
+
+                    }
+
+                }
+                loadData()
+                // Tied to the view lifecycle, so collection stops when the view is destroyed;
+                // lastId restarts empty on each call.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    var lastId = ""
+                    gsBookAdapter.loadStateFlow.collectLatest {
+                        val append = it.source.append
+                        if (append is LoadState.NotLoading && it.prepend.endOfPaginationReached) {
+                            val ee = it.refresh != LoadState.Loading && append.endOfPaginationReached
+                            if (ee) {
+                                val lastItem = it.source.append as LoadState.NotLoading
+                                if (!lastItem.endOfPaginationReached) {
+                                    val dtd = gsBookAdapter.snapshot()
+                                    if (dtd.size > 0) {
+                                        val l = dtd.lastOrNull()
+                                        if (l?.id != lastId) {
+                                            lastId = l?.id.toString()
+                                        }
+                                    }
+                                }
+
+                            }
+
+                            val dt = gsBookAdapter.snapshot()
+                            if (dt.size > 0) {
+                                // Items go to the view model only when lastId is set and matches
+                                // the first item's id.
+                                if (lastId.isNotEmpty() && dt.firstOrNull()?.id.toString() == lastId) {
+                                    gsViewModel.setBookFlow(dt.items)
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.refresh_list_base, container, false
+        )
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Default thread mode runs this on the thread that posted the event. A null or empty search is
+     * ignored.
+     */
+    @Subscribe
+    fun onReceive(searchDone: SearchDone) {
+        searchDone.let {
+            if (!it.search.isNullOrEmpty()) {
+                searchKey = searchDone.search
+                setupLists()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs again after every stop, and EventBus throws if the same subscriber
+        // registers twice. The subscription lasts until onDestroy, so events still arrive while
+        // stopped.
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.globalsearch
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import globalsearch2.GsDaoProvider
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while collecting. collectLatest cancels an unfinished submitData when newer paging data
+ * arrives, and cachedIn keeps pages in the view model.
+ */
+suspend fun searchEvents(fragment: SearchEventFragment, searchQuery: String) {
+  val pager = Pager(
+    config = PagingConfig(
+      pageSize = 10,
+      enablePlaceholders = false
+    ),
+    pagingSourceFactory = GsDaoProvider(
+      repo = fragment.viewModel.eventRepository,
+      searchQuery = searchQuery,
+      token = 0
+    )
+  ).flow.cachedIn(fragment.viewModel.viewModelScope) // Cache the data in the viewModelScope
+
+  pager.collectLatest { pagingData ->
+    fragment.searchEventAdapter.submitData(pagingData)
+  }
+}

@@ -1,0 +1,21 @@
+package app.globalsearch
+
+import android.view.View
+import app.util.AppState
+import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+
+internal class SearchFilterClickListener(
+    private val fragment: AllResultsFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // 0 selects documents, 1 selects snippets, and any other value selects courses. Nothing
+        // happens if no listener is set.
+        when (action) {
+            0 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_DOCUMENTS)
+            1 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_SNIPPETS)
+            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_COURSES)
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.globalsearch
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import globalsearch2.GsDaoProvider
+import kotlinx.coroutines.flow.collectLatest
+
+class SearchLpPagingCoroutine(
+    private val fragmentOwner: GlobalSearchLpFragment,
+    private val search: String,
+) {
+    /**
+     * Suspends until cancelled, because collectLatest on the pager flow does not complete.
+     */
+    suspend fun run() {
+        val viewModel = fragmentOwner.gsViewModel
+        // Pages of 10 with no placeholders, so the adapter only receives loaded items.
+        val pager = Pager(
+            PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = GsDaoProvider(
+                viewModel.eventRepository,
+                search, 1
+            )
+        )
+
+        // Cached in viewModelScope. Each call to run builds a new Pager.
+        pager.flow.cachedIn(viewModel.viewModelScope).collectLatest {
+            fragmentOwner.gsBookAdapter.submitData(it)
+        }
+    }
+}

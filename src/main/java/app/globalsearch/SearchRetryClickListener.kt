@@ -1,0 +1,25 @@
+package app.globalsearch
+
+import android.view.View
+import app.util.AppState
+import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+
+internal class SearchRetryClickListener(
+    private val fragment: AllResultsFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            // With a null query, loading is shown but no search runs.
+            0 -> {
+                fragment.showLoading()
+                val it = fragment.searchQuery
+                if (it != null) {
+                    fragment.performSearch(it)
+                }
+            }
+            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_TOPICS)
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.globalsearch
+
+import android.view.View
+import app.util.AppState
+import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+
+internal class SearchTabClickListener(
+    private val fragment: AllResultsFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // 0 selects programs and any other value selects questions. Nothing happens without a
+        // listener.
+        when (action) {
+            0 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_PROGRAMS)
+            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_QUESTIONS)
+        }
+
+    }
+}

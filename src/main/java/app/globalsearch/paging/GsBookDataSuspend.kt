@@ -1,0 +1,20 @@
+package app.globalsearch.paging
+
+import app.api.ApiConstants
+
+class GsBookDataSuspend constructor(
+    private val dataSource: GsRemoteDataSource,
+    private val tag: String,
+    private val page: Int
+) {
+
+    /**
+     * Page size is fixed at 10 and sent with every request.
+     */
+    private val pageSize = 10
+    suspend operator fun invoke() =
+        dataSource.api.getGsBookData(
+            ApiConstants.BASE_URL + "mobile/global-search/books?search=" + tag, page, pageSize
+        )
+
+}

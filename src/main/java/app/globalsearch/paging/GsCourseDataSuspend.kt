@@ -1,0 +1,20 @@
+package app.globalsearch.paging
+
+import app.api.ApiConstants
+
+class GsCourseDataSuspend constructor(
+    private val dataSource: GsRemoteDataSource,
+    private val tag: String,
+    private val page: Int
+) {
+
+    private val pageSize = 10
+    /**
+     * Each instance fetches one fixed page; create a new one per page.
+     */
+    suspend operator fun invoke() =
+        dataSource.api.getGsCourseData(
+            ApiConstants.BASE_URL + "mobile/global-search/courses?search=" + tag, page, pageSize
+        )
+
+}

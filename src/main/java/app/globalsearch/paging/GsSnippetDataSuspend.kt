@@ -1,0 +1,20 @@
+package app.globalsearch.paging
+
+import app.api.ApiConstants
+
+class GsSnippetDataSuspend constructor(
+    private val dataSource: GsRemoteDataSource,
+    private val tag: String,
+    private val page: Int
+) {
+
+    /**
+     * GsSnippetPagingSource stops paging below 10 results, so keep both values in step.
+     */
+    private val pageSize = 10
+    suspend operator fun invoke() =
+        dataSource.api.getGsSnippetData(
+            ApiConstants.BASE_URL + "mobile/global-search/snippets?search=" + tag, page, pageSize
+        )
+
+}

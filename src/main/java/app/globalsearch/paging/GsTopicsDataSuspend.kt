@@ -1,0 +1,18 @@
+package app.globalsearch.paging
+
+import app.api.ApiConstants
+
+/**
+ * Topics requests send no page or page size, unlike the other searches.
+ */
+class GsTopicsDataSuspend constructor(
+    private val dataSource: GsRemoteDataSource,
+    private val tag: String,
+) {
+
+    suspend operator fun invoke() =
+        dataSource.api.getGsTopicsData(
+            ApiConstants.BASE_URL + "mobile/global-search/topics?search=" + tag
+        )
+
+}

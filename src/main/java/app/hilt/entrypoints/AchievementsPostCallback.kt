@@ -1,0 +1,29 @@
+package app.hilt.entrypoints
+
+import app.listeners.JsonResultCallback
+import com.google.gson.JsonObject
+import com.syrenor.upskill.view.profile.AchievementsActivity
+
+class AchievementsPostCallback(private val achievementsActivity: AchievementsActivity) :
+    JsonResultCallback {
+    override fun onSuccess(jsonObject: JsonObject) {
+        // Loading is shown before the post starts; PostResultHandler dismisses it on success or
+        // error.
+        achievementsActivity.showLoading()
+        achievementsActivity.viewModel.value
+            .repository
+            .postAchievement(jsonObject)
+            .observe(
+                achievementsActivity,
+                AchievementsActivity.FunctionObserver(PostResultHandler(achievementsActivity))
+            )
+    }
+
+    /**
+     * A failed share only hides loading; no message is shown.
+     */
+    override fun onFailure() {
+        achievementsActivity.dismissLoading()
+    }
+
+}

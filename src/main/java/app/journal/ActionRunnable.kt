@@ -1,0 +1,82 @@
+package app.journal
+
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.strictmode.FragmentStrictMode
+import androidx.fragment.app.strictmode.Violation
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.room.MultiInstanceInvalidationClient
+import androidx.room.`MultiInstanceInvalidationClient$callback$1`
+import androidx.room.QueryInterceptorDatabase
+import androidx.window.embedding.ExtensionEmbeddingBackend
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import com.torletor.linkedin.ui.LinkedinSignInActivity
+import com.syrenor.upskill.model.ReloadData
+import collection.ListUtils
+import app.feed.snippets.SnippetAdapter
+import app.todo.ui.AllTodoFragment
+
+/**
+ * The kind selects both the branch and the types that target and argument are cast to. A pairing
+ * that does not match throws ClassCastException when run.
+ */
+class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            // Kinds 0, 1 and 14 act only when the notification asks for a reload. Otherwise the
+            // run does nothing.
+            0 -> (target as ReloadData).let { notif ->
+                (argument as JournalFragment).also {
+                    if (notif.isReloadData()) {
+                        it.loadJournals()
+                    }
+                }
+            }
+            1 -> (target as ReloadData).let { notif ->
+                (argument as JournalFragment2).also {
+                    if (notif.isReloadData()) {
+                        // No journal is loaded while journalId is null.
+                        it.journalId?.let { i -> it.loadJournal(i) }
+                    }
+                }
+            }
+            2 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, argument as Typeface)
+            3 -> NetworkTypeObserver.a(target as NetworkTypeObserver, argument as NetworkTypeObserver.Listener)
+            4 -> Util.b(target as SettableFuture<Any?>, argument as ListenableFuture<Any?>)
+            5 -> AudioRendererEventListener.EventDispatcher.f(target as AudioRendererEventListener.EventDispatcher, argument as AudioSink.AudioTrackConfig)
+            6 -> AudioRendererEventListener.EventDispatcher.l(target as AudioRendererEventListener.EventDispatcher, argument as String)
+            7 -> DefaultAudioSink.a(target as AudioSink.Listener, argument as AudioSink.AudioTrackConfig)
+            8 -> VideoRendererEventListener.EventDispatcher.f(target as VideoRendererEventListener.EventDispatcher, argument as VideoSize)
+            9 -> `MultiInstanceInvalidationClient$callback$1`.b(target as MultiInstanceInvalidationClient, argument as Array<String>)
+            10 -> QueryInterceptorDatabase.s(target as QueryInterceptorDatabase, argument as String)
+            11 -> ExtensionEmbeddingBackend.SplitListenerWrapper.a(target as ExtensionEmbeddingBackend.SplitListenerWrapper, argument as ArrayList<*>)
+            12 -> FragmentStrictMode.a(target as String, argument as Violation)
+            13 -> LinkedinSignInActivity.handleAuthResult(target as String, argument as LinkedinSignInActivity)
+            14 -> (target as ReloadData).let { notif ->
+                (argument as AllTodoFragment).also {
+                    if (notif.isReloadData()) {
+                        it.loadOpenTodos(ListUtils.toList(it.viewModel.openTodos), it.viewModel.assignmentId, false, it.query)
+                    }
+                }
+            }
+            else -> (target as SnippetAdapter.SnippetViewHolder).also { holder ->
+                holder.shimmerLayout.stopShimmer()
+                // Every kind outside 0 to 14 ends here, so target must be a snippet view holder.
+                // The shimmer placeholder gives way to the thumbnail.
+                holder.shimmerLayout.visibility = View.GONE
+                holder.thumbnail.visibility = View.VISIBLE
+                // A null drawable leaves the thumbnail visible but empty.
+                holder.thumbnail.setImageDrawable(argument as Drawable?)
+            }
+        }
+    }
+}

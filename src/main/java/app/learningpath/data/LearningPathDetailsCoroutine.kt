@@ -1,0 +1,14 @@
+package app.learningpath.data
+
+import app.api.ApiConstants
+
+/**
+ * The id's URL is built by ApiConstants.learningPathDetailsPath.
+ */
+suspend fun learningPathDetailsCoroutine(
+    dataSource: LearningPathRemoteDataSource,
+    learningPathId: String
+) =
+    dataSource.remoteDataSource.learningPathDetails(
+        ApiConstants.learningPathDetailsPath(learningPathId)
+    )

@@ -1,0 +1,31 @@
+package app.listeners2
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.syrenor.upskill.model.ChangeText
+import com.syrenor.upskill.view.search.SearchActivity
+import org.greenrobot.eventbus.EventBus
+
+class SearchTextWatcher(private val activity: SearchActivity) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val c = activity
+        // ChangeText is posted on every change, including when the field becomes empty.
+        EventBus.getDefault().post(ChangeText(true, s?.trim().toString()))
+        val str = s.toString().trim()
+        // Whitespace-only text counts as empty, so the voice icon stays visible.
+        if (str.isNotEmpty()) {
+            c.binding?.voiceIcon?.visibility = View.GONE
+            c.binding?.clearIcon?.visibility = View.VISIBLE
+        } else {
+            c.binding?.voiceIcon?.visibility = View.VISIBLE
+            c.binding?.clearIcon?.visibility = View.GONE
+        }
+    }
+}

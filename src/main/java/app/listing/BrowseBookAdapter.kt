@@ -1,0 +1,84 @@
+package app.listing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.adapter2.ActionClickListener
+import app.book2.BookClickListener
+import app.databinding.ShapeAvatarBinding
+import R.MultiRoleHelper
+import app.util.loadShapeable
+import app.views.inflateBinding
+import com.syrenor.upskill.model.BrowseBook
+
+/**
+ * Shows books from books; the list is replaced from outside and this class never notifies about
+ * changes.
+ */
+class BrowseBookAdapter(
+    val listener: (BrowseBook) -> Unit, val copyListener: (String, String) -> Unit
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var books: ArrayList<BrowseBook> = arrayListOf()
+    override fun getItemCount(): Int {
+        return books.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only creates BrowseBookViewHolder, so the cast always holds.
+        val itemViewHolder = (holder as BrowseBookViewHolder)
+        val item = books[position]
+        val b = itemViewHolder.binding
+        val p = b.root.context
+        b.thirdText.text = item.name
+        b.firstText.text = item.categoryName
+        b.secondText.text = item.bookLevel?.name
+        b.imgCourse.loadShapeable(item.imageUrl, R.drawable.course_bg_image)
+        MultiRoleHelper.resourceDimension(
+            itemViewHolder.itemView, R.dimen.dp_8
+        ).let { radius ->
+            b.imgCourse.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
+                MultiRoleHelper.rightCornersBuilder(b.imgCourse, 0, radius, 0, radius),
+                0,
+                radius,
+                0,
+                radius)
+        }
+        // Runs after the shape model is set above, with a different placeholder from the first
+        // load.
+        b.imgCourse.loadShapeable(item.imageUrl, R.drawable.placeholder_image)
+        b.fourthText.apply {
+            if (item.newStatus) visibility = View.VISIBLE else visibility = View.GONE
+        }
+        b.root.setOnClickListener(
+            BookClickListener(listener, item, 1)
+        )
+        b.header.layout.setOnClickListener(
+            ActionClickListener(5, item, copyListener)
+        )
+        // With three items the first two rows show the column, and with two items only the first
+        // does; the last row never does. This only ever sets VISIBLE.
+        if (books.size == 3) {
+            when (position) {
+                0 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
+                1 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
+            }
+        } else if (books.size == 2 && position == 0) {
+            itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
+        }
+
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = inflateBinding<ShapeAvatarBinding>(
+            R.layout.shape_avatar, parent, parent, "parent", false
+        )
+        return BrowseBookViewHolder(binding)
+    }
+
+    class BrowseBookViewHolder(val binding: ShapeAvatarBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,9 @@
+package app.log.db
+
+class LogDaoHolder {
+
+    /**
+     * Stays null until a DAO is assigned, so callers must check it before each use.
+     */
+    var dao: LogDao? = null
+}

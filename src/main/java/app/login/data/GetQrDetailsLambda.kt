@@ -1,0 +1,10 @@
+package app.login.data
+
+/**
+ * Looks up the QR id through the API's getQrCourse call inside execute.
+ */
+private class GetQrDetailsLambda(private val repository: AuthRepository, private val qrId: String) {
+    suspend operator fun invoke(): Any? {
+        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.getQrCourse(qrId) }
+    }
+}

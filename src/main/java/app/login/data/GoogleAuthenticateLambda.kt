@@ -1,0 +1,12 @@
+package app.login.data
+
+import com.syrenor.upskill.model.GoogleSigninModel
+
+/**
+ * Sends the Google sign-in model unchanged to authenticateWithGoogle, wrapped by execute.
+ */
+private class GoogleAuthenticateLambda(private val repository: AuthRepository, private val googleModel: GoogleSigninModel) {
+    suspend operator fun invoke(): Any? {
+        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticateWithGoogle(googleModel) }
+    }
+}

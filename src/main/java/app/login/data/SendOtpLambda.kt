@@ -1,0 +1,12 @@
+package app.login.data
+
+import com.syrenor.upskill.model.SendOtpRequest
+
+/**
+ * Sends the SendOtpRequest through the API's forgotOtpEmail call inside execute.
+ */
+private class SendOtpLambda(private val repository: AuthRepository, private val request: SendOtpRequest) {
+    suspend operator fun invoke(): Any? {
+        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.forgotOtpEmail(request) }
+    }
+}

@@ -1,0 +1,66 @@
+package app.test.fragment
+
+import android.view.View
+import app.ui.MessageUtils
+import app.util.CommonUtils
+import w2.q_2
+
+/**
+ * Kind 0 is the reset button; any other value toggles submission.
+ */
+class GuidedClickListener(private val fragment: QuestionFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // Ignore clicks that come within a second of the previous one
+                val currentTimeMillis = System.currentTimeMillis()
+                // Example: last accepted click at 1000 ms, new click at 1800 ms gives 800, so it
+                // is ignored and the stamp stays at 1000.
+                if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+                    CommonUtils.lastClickTime = currentTimeMillis
+                    // When this check is true, reset is allowed only after a correct answer;
+                    // otherwise a message is shown instead.
+                    if (q_2.h(fragment.testType, "guided", false)) {
+                        if (fragment.correctAnswered) {
+                            fragment.listener?.reset()
+                        } else {
+                            val context = fragment.requireContext()
+                            MessageUtils.showToast(context, fragment.getString(2131952040))
+                        }
+                    } else {
+                        fragment.listener?.reset()
+                    }
+                }
+            }
+            else -> {
+                // Unsubmitting sets the attempt to 1 when an answer is selected, else 0;
+                // submitting sets it to 2.
+                if (fragment.isSubmitted) {
+                    fragment.isSubmitted = false
+                    fragment.position?.let { pos ->
+                        fragment.listener?.setItemFlag(pos, false)
+                        if (fragment.adapter?.selectedData != null) {
+                            fragment.question?.let { q ->
+                                fragment.getViewModel().updateAttempt(q.id, 1)
+                            }
+                        } else {
+                            fragment.question?.let { q ->
+                                fragment.getViewModel().updateAttempt(q.id, 0)
+                            }
+                        }
+                    }
+                } else {
+                    fragment.isSubmitted = true
+                    fragment.position?.let { pos ->
+                        fragment.listener?.setItemFlag(pos, true)
+                    }
+                    fragment.question?.let { q ->
+                        fragment.getViewModel().updateAttempt(q.id, 2)
+                    }
+                }
+                // Runs after either branch so the style matches the new isSubmitted value.
+                fragment.applyResultStyle()
+            }
+        }
+    }
+}

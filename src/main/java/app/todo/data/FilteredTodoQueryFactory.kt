@@ -1,0 +1,24 @@
+package app.todo.data
+
+class FilteredTodoQueryFactory(
+    private val repository: TodoRepository,
+    private val courseId: String,
+    private val sortOrder: String,
+    private val searchText: String,
+    private val categoryIds: List<Int>,
+    private val statusIds: List<Int>
+) : () -> FilteredTodoQuery {
+    /**
+     * Each invoke returns a new FilteredTodoQuery built from the same captured filters and remote.
+     */
+    override fun invoke(): FilteredTodoQuery {
+        return FilteredTodoQuery(
+            repository.remote,
+            courseId,
+            sortOrder,
+            searchText,
+            categoryIds,
+            statusIds
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.todo.data
+
+import app.api.ApiConstants
+
+class GetAssignedListCoroutine(
+    private val repository: TodoRemoteDataSource,
+) {
+    /**
+     * Fetches the masters list from a fixed URL that takes no parameters.
+     */
+    suspend operator fun invoke() =
+        repository.api.getAssignedList(
+            requestUrl = "${ApiConstants.baseUrl}mobile/todo/masters/list"
+        )
+}

@@ -1,0 +1,15 @@
+package app.todo.data
+
+import app.api.ApiConstants
+
+class GetAssignedSnippetUserListCoroutine(
+    private val repository: TodoRemoteDataSource, private val snippetId: String
+) {
+    /**
+     * Uses the shared user-list call with the snippet endpoint URL.
+     */
+    suspend operator fun invoke() =
+        repository.api.getAssignedUserList(
+            requestUrl = "${ApiConstants.baseUrl}mobile/learning-snippets/${snippetId}/assign-user-list"
+        )
+}

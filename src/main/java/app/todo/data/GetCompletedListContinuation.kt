@@ -1,0 +1,22 @@
+package app.todo.data
+
+import app.api.ApiConstants
+
+/**
+ * Fetches one page of completed items, filtered by course and skill ids.
+ */
+suspend fun getCompletedList(
+    dataSource: TodoRemoteDataSource,
+    userId: String,
+    companyId: String,
+    page: Int,
+    sortOrder: String,
+    courseIds: List<Int>,
+    skillIds: List<Int>
+): Any? {
+    val api = dataSource.api
+    val a2 = ApiConstants.baseUrl
+    val s = ApiConstants.buildListUrl(userId, companyId, "")
+    // The page size is always 10; page only picks which block is returned.
+    return api.getCompletedList(s, page, 10, sortOrder, courseIds, skillIds)
+}

@@ -1,0 +1,12 @@
+package app.todo.data
+
+import app.api.ApiConstants
+
+suspend fun getTodoCourseSearch(dataSource: TodoRemoteDataSource, searchText: String): Any? {
+    val api = dataSource.api
+    val a2 = ApiConstants.baseUrl
+    val e1 = searchText
+    // Adds the search text to the course list URL as its search query.
+    val s = ApiConstants.baseUrl + "mobile/mytodo-course-list?search=" + e1
+    return api.getTodoCourseSearch(s)
+}

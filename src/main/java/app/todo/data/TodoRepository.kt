@@ -1,0 +1,97 @@
+package app.todo.data
+
+import com.syrenor.upskill.model.AddActivityModel
+import com.syrenor.upskill.model.AddCourseModel
+import com.syrenor.upskill.model.AssignTodoRequest
+
+/**
+ * Every method builds a new request object around remote and passes it to remote.safeApiCall, so
+ * all endpoints share one call wrapper. remote stays a public val because FilteredTodoQueryFactory
+ * reads repository.remote.
+ */
+class TodoRepository(val remote: TodoRemoteDataSource, apiHolder: ApiHolder) {
+
+    /**
+     * Callers pass searchText last, but the continuation takes it third, before categoryIds and
+     * statusIds. Keep the positional order below in step with both signatures.
+     */
+    suspend fun getFilteredTodo(
+        courseId: String,
+        sortOrder: String,
+        categoryIds: List<Int>,
+        statusIds: List<Int>,
+        searchText: String
+    ) = remote.safeApiCall(
+        GetFilteredTodoContinuation(
+            remote,
+            courseId,
+            sortOrder,
+            searchText,
+            categoryIds,
+            statusIds
+        )
+    )
+
+    suspend fun getAssignedCourseUserList(courseId: String) = remote.safeApiCall(
+        GetAssignedCourseUserListCoroutine(
+            remote,
+            courseId
+        )
+    )
+
+    suspend fun getAssignedEventUserList(eventId: String) = remote.safeApiCall(
+        GetAssignedEventUserListCoroutine(remote, eventId)
+    )
+
+    suspend fun getAssignedSnippetUserList(snippetId: String) = remote.safeApiCall(
+        GetAssignedSnippetUserListCoroutine(remote, snippetId)
+    )
+
+
+    suspend fun assignSnippetTodo(assignTodoRequest: AssignTodoRequest, snippetId: String) =
+        remote.safeApiCall(
+            AssignSnippetTodoCoroutine(
+                remote,
+                snippetId,
+                assignTodoRequest
+            )
+        )
+
+
+    suspend fun getTodoAllSearch() = remote.safeApiCall(GetTodoAllSearchContinuation(remote))
+
+    suspend fun getTodoCourseSearch(searchKeyword: String) = remote.safeApiCall(
+        GetTodoCourseSearchContinuation(remote, searchKeyword)
+    )
+
+    suspend fun getTodoKnowledgeAreas() =
+        remote.safeApiCall(GetTodoKnowledgeAreasContinuation(remote))
+
+    suspend fun todoDetail(todoId: String) =
+        remote.safeApiCall(TodoDetailContinuation(remote, todoId))
+
+    suspend fun updateTodoCourse(todoId: String, updateTodoRequest: AddCourseModel) =
+        remote.safeApiCall(
+            TodoCourseUpdateContinuation(
+                remote,
+                todoId,
+                updateTodoRequest
+            )
+        )
+
+    suspend fun updateTodoActivity(
+        todoId: String,
+        AddActivityModel: AddActivityModel,
+    ) =
+        remote.safeApiCall(TodoActivityUpdateContinuation(remote, todoId, AddActivityModel))
+
+    suspend fun getAssignedList() = remote.safeApiCall(GetAssignedListCoroutine(remote))
+
+
+    /**
+     * courseId, type and otherId are forwarded in the order they arrive, all as plain strings.
+     */
+    suspend fun getCourseDetails(courseId: String, type: String, otherId: String) =
+        remote.safeApiCall(GetCourseDetailsContinuation(remote, courseId, type, otherId))
+
+}

@@ -1,0 +1,123 @@
+package app.todo.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.R
+import app.data.callAPI
+import app.databinding.BaseTabsBinding
+import app.observers.ResultObserver
+import app.todo.data.AssignedListCoroutine
+import app.util.AppState
+import com.google.android.material.tabs.TabLayout
+import com.syrenor.upskill.model.ChangeText
+import com.syrenor.upskill.model.ControlFab
+import com.syrenor.upskill.model.LoadFragment
+import com.syrenor.upskill.view.todo.alltodo.AllTodoVM
+import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import retrofit2.Response
+
+@AndroidEntryPoint
+class AllTodoFragment2 :BaseFragment() {
+    /**
+     * Shared with every fragment in the activity, so status and selections outlive this fragment's
+     * view.
+     */
+    private val viewModel: AllTodoVM by activityViewModels()
+    private var binding: BaseTabsBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding= BaseTabsBinding.inflate(inflater,container,false)
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Registration spans onStart to onDestroy, so events still arrive while the fragment is
+        // stopped.
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun showFragment(fragment: LearningPathFragment, tag: String, bundle: Bundle?) {
+        EventBus.getDefault().post(ControlFab(true))
+        fragment.arguments=bundle
+        val trans = childFragmentManager.beginTransaction()
+        // Each tab replaces the single child in frameLayout, always with the same tag.
+        trans.replace(R.id.frameLayout, fragment, tag)
+        trans.commit()
+    }
+
+    @Subscribe
+    fun onReceive(loadFragment: LoadFragment) {
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs again after every stop, and registering twice makes EventBus throw.
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reset the shared filters so a new view starts on "Open" with nothing selected.
+        viewModel.status="Open"
+        viewModel.selectedTopicIds.clear()
+        viewModel.selectedCourseIds.clear()
+        EventBus.getDefault().post(ChangeText(true,getString(R.string.todo)))
+
+        val bundle = Bundle()
+        bundle.putString("type", AppState.tabType)
+        // Until a tab is picked, the child shown is a LearningPathFragment, not tab 0's fragment.
+        showFragment(LearningPathFragment(), AppState.tabType, bundle)
+
+        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val position = tab!!.position
+                when (position) {
+                    0 -> {
+                        viewModel.status="Open"
+                        val bundle = Bundle()
+                        bundle.putString("type", AppState.tabType)
+                        showFragment(OpenTodoFragment2(), AppState.tabType, bundle)
+                    }
+                    1 -> {
+                        viewModel.status="Completed"
+                        val bundle = Bundle()
+                        bundle.putString("type", AppState.tabType)
+                        showFragment(CompletedTodoFragment2(), AppState.tabType, bundle)
+                    }
+                    2 -> {
+                        viewModel.status="Incomplete"
+                        val bundle = Bundle()
+                        bundle.putString("type", AppState.tabType)
+                        showFragment(IncompleteTodoFragment2(), AppState.tabType, bundle)
+
+                    }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            // Reselecting the current tab leaves its child fragment as it is.
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+        })
+
+
+        // Observing with viewLifecycleOwner stops delivery once this view is destroyed.
+        callAPI(AssignedListCoroutine(viewModel.repository)).observe(viewLifecycleOwner, object : ResultObserver<Response<List<TodoCategoryDataItem>>>(this){
+            override fun onSuccess(response: Response<List<TodoCategoryDataItem>>) {
+
+                // submitList(null) clears the list, so a null body empties the adapter.
+                viewModel.subCategoryAdapter.submitList(response.body())
+            }
+        })
+    }
+}

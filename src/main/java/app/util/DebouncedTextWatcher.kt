@@ -1,0 +1,47 @@
+package app.util
+
+import android.text.Editable
+import android.text.TextWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Calls callback once the text has stayed unchanged for 500 ms after the last edit.
+ */
+class DebouncedTextWatcher(
+    var pendingJob: Job?,
+    var lastText: String?,
+    val scope: CoroutineScope,
+    val callback: (String) -> Unit
+) : TextWatcher {
+
+    override fun afterTextChanged(textBox: Editable?) {
+        textBox?.toString()?.let {
+            // Cancel the current coroutine first
+            pendingJob?.cancel()
+            // Remove duplicate emission
+            if (lastText != it) {
+                lastText = it
+                // Create a job that executes after 500ms only if there is the same data in editText as first input data
+                pendingJob = scope.launch {
+                    delay(500)
+                    // A newer edit overwrites lastText, so this check also drops stale text if the
+                    // cancel came too late.
+                    if (lastText == it) {
+                        callback.invoke(it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        //no-op
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        //no-op
+    }
+}

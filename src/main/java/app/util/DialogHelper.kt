@@ -1,0 +1,419 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View.GONE
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.R
+import app.databinding.ListViewBinding
+import app.databinding.TextViewsBinding
+import app.databinding.TwoTextViewBinding
+import app.observers.LiveDataCallback
+import com.syrenor.upskill.model.UpSkillUser
+import java.util.ArrayList
+import java.util.Calendar
+import userlist.UserEmailAdapter
+
+class DialogHelper {
+
+    companion object {
+        /**
+         * Must be assigned before any method here runs, or reading it throws
+         * UninitializedPropertyAccessException. It is shared by every DialogHelper instance.
+         */
+        lateinit var mContext: Activity
+
+        @SuppressLint("SimpleDateFormat")
+        fun showDatePicker(
+            listener: (
+                dob: Any,
+                d: Any
+            ) -> Unit
+        ) {
+            val mCalendar = Calendar.getInstance()
+            val mYear = mCalendar[Calendar.YEAR]
+            val mMonth = mCalendar[Calendar.MONTH]
+            val mDay = mCalendar[Calendar.DAY_OF_MONTH]
+
+            DatePickerDialog(
+                mContext,
+                DatePickerSetListener(mCalendar, listener), // date set listener
+                mYear, mMonth, mDay
+            )
+                .apply {
+                    setOnCancelListener(DialogCancelListener(listener))
+                }
+                .run {
+                    show()
+                    // Set after show() and to the current time, so dates before now cannot be
+                    // picked. The initial selection is today.
+                    datePicker.minDate = mCalendar.timeInMillis
+                    // getButton only returns the buttons once the dialog has been shown, which is
+                    // why the colours are applied after show().
+                    getButton(DatePickerDialog.BUTTON_NEGATIVE)
+                        .setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack))
+                    getButton(DatePickerDialog.BUTTON_POSITIVE)
+                        .setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack))
+                }
+        }
+    }
+
+
+    /**
+     * Each show method replaces this with a newly created dialog, so only the most recent one is
+     * reachable from here.
+     */
+    var dialog: AlertDialog? = null
+    var dialogBuilder: AlertDialog.Builder? = null
+
+
+    fun showSingleButtonDialog(
+        l: (
+            if_Positive: Int
+        ) -> Unit
+    ) {
+        val message = mContext.getString(R.string.someErrorOccurred)
+        val positiveCallback: (Any) -> Unit =
+            PositiveCallbackAdapter(
+                l
+            )
+
+        dialogBuilder = AlertDialog.Builder(
+            mContext,
+            R.style.AlertDialogTheme
+        ).apply {
+            setMessage(message)
+            // The dialog is not cancelable, so it closes only through OK. Both the button and the
+            // dismiss listener report to positiveCallback.
+            setCancelable(false)
+            setPositiveButton(R.string.ok, DialogChoiceClickListener(positiveCallback, 1))
+
+            setOnDismissListener(DialogDismissListener(1, positiveCallback))
+        }
+
+        dialog = dialogBuilder?.create()
+
+        (dialog ?: return)
+            .apply {
+                if (isShowing) dismiss()
+                else show()
+            }
+    }
+
+    fun showInfoDialog(listener: LiveDataCallback) {
+        val title = mContext.getString(R.string.information)
+        val message = mContext.getString(R.string.pleaseLoginFirst)
+        val positiveText = mContext.getString(R.string.ok)
+
+        val positiveClickCallback: (Any) -> Unit =
+            LambdaIntCallback(
+                listener,
+                0
+            )
+
+        // The dialog is not cancelable and has no cancel button, so OK is the only way out. Values
+        // reach the listener through LambdaIntCallback as Int.
+        showAlertDialog(
+            cancelable = false,
+            negativeTrue = false,
+            title = title,
+            message = message,
+            positiveText = positiveText!!,
+            callback = positiveClickCallback,
+        )
+    }
+
+
+    fun showAccountPicker(
+        accountList: ArrayList<UpSkillUser>,
+        isAllowedToAddAccount: Boolean,
+        l: (
+            if_Positive: Int
+        ) -> Unit
+    ) {
+        val callback = AccountCallbackAdapter(l)
+
+        // Any failure while inflating or building is printed and swallowed. The picker is then not
+        // shown.
+        try {
+            dialogBuilder = AlertDialog.Builder(mContext)
+
+            val binding = DataBindingUtil.inflate(
+                LayoutInflater.from(mContext), R.layout.list_view, null, false
+            ) as ListViewBinding
+
+            binding.run {
+
+                dialogBuilder?.setView(root)
+
+                (rootLayout as RelativeLayout).setBackgroundResource(R.drawable.roundCornersWhite)
+                // Both branches make the dialog non-cancelable. They differ only in the empty text
+                // and in whether imageView stays visible.
+                if (isAllowedToAddAccount.not()) {
+                    dialogBuilder?.setCancelable(false)
+                    emptyText.text = mContext.getString(R.string.otherAlreadySuggestedEmail)
+                } else {
+                    dialogBuilder?.setCancelable(false)
+                    emptyText.text = mContext.getString(R.string.createNewAccount)
+                    imageView.visibility = GONE
+                }
+
+                // A click on the image reports 2 to callback.
+                binding.imageView.setOnClickListener (
+                    DialogActionClickListener(
+                        callback,
+                        this@DialogHelper,
+                        2
+                    )
+                )
+
+                // This is read once, when the dialog is built. Later preference changes do not
+                // reach the item click listener.
+                val selectedEmail = PreferencesHelper.getString("email", "")
+
+                listView.run {
+                    adapter = UserEmailAdapter(mContext, accountList, isAllowedToAddAccount)
+                    onItemClickListener = AccountPickerItemClickListener(
+                        accountList,
+                        callback,
+                        selectedEmail,
+                        this@DialogHelper
+                    )
+                }
+            }
+            dialog = dialogBuilder?.create()
+
+            // The window is transparent so that the layout's rounded white background shapes the
+            // visible corners.
+            dialog?.window?.setBackgroundDrawable(
+                ColorDrawable(
+                    Color.TRANSPARENT
+                )
+            )
+
+            (dialog ?: return).apply {
+
+                // Showing a window for a finishing activity can throw, so the dialog is shown only
+                // while mContext is not finishing.
+                if (isShowing) {
+                    dismiss()
+
+                } else if (mContext.isFinishing.not()) {
+                    show()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showCustomConfirmDialog(
+        l: (
+            if_Positive: Int
+        ) -> Unit
+    ) {
+        val listener = ButtonCallbackAdapter(l)
+
+        dialogBuilder = AlertDialog.Builder(mContext)
+        val inflater = LayoutInflater.from(mContext)
+
+        val binding = DataBindingUtil.inflate(inflater, R.layout.two_text_view, null, false) as TwoTextViewBinding
+
+        binding.run {
+            dialogBuilder?.setView(binding.root)
+            // The dialog is not cancelable, so it closes only through the texts: titleText reports
+            // 0 and subtitleText reports 1.
+            dialogBuilder?.setCancelable(false)
+
+            titleText.setOnClickListener(
+                DialogActionClickListener(
+                    listener,
+                    this@DialogHelper,
+                    0
+                )
+            )
+            subtitleText.setOnClickListener(
+                DialogButtonClickListener(
+                    listener,
+                    this@DialogHelper,
+                    1
+                )
+            )
+        }
+        dialog = dialogBuilder?.create()
+
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        (dialog ?: return)
+            .apply {
+                if (isShowing) {
+                    dismiss()
+                } else {
+                    show()
+                }
+            }
+    }
+
+    /**
+     * The positive button, the optional cancel button and dismissal all report to the same
+     * callback, each built with index 0.
+     */
+    fun showAlertDialog(
+        cancelable: Boolean,
+        negativeTrue: Boolean,
+        title: String,
+        message: String,
+        positiveText: String,
+        callback: (
+            if_Positive: Int
+        ) -> Unit
+    ) {
+        dialogBuilder = AlertDialog.Builder(
+            mContext,
+            R.style.AlertDialogTheme
+        )
+        dialogBuilder?.run {
+            setTitle(title)
+            setCancelable(cancelable)
+            setMessage(message)
+            setPositiveButton(
+                positiveText,
+                PositiveClickListener(
+                    callback,
+                    0
+                )
+            )
+            // Without negativeTrue, the positive button is the only choice.
+            if (negativeTrue) setNegativeButton(
+                R.string.cancel,
+                DialogChoiceClickListener(
+                    callback,
+                    0
+                )
+            )
+            setOnDismissListener(
+                DialogDismissListener(
+                    0,
+                    callback
+                )
+            )
+        }
+
+        dialog = dialogBuilder?.create()
+
+        (dialog ?: return)
+            .apply {
+                if (isShowing) {
+                    dismiss()
+                } else {
+                    show()
+                }
+            }
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    fun showFormattedConfirmDialog(
+        cancelable: String?,
+        callback: (
+            if_Positive: Int
+        ) -> Unit
+    ) {
+        val title = mContext.getString(R.string.areYouSure)
+        // cancelable is the format argument of removeBookmark, not a cancel flag. This dialog is
+        // always cancelable and always has a cancel button.
+        val message = mContext.getString(R.string.removeBookmark, cancelable)
+        val positiveText = mContext.getString(R.string.ok)
+        // Results arrive as Any and are cast to Int before being forwarded.
+        val c: (Any) -> Unit =
+            ConfirmCallbackAdapter(
+                callback
+            )
+        showAlertDialog(
+            cancelable = true,
+            negativeTrue = true,
+            title = title,
+            message = message,
+            positiveText = positiveText!!,
+            callback = c,
+        )
+    }
+
+    fun showSupportDialog(l: (if_Positive: Int) -> Unit) {
+
+        val callback = LinkCallbackAdapter(l)
+        dialogBuilder = AlertDialog.Builder(mContext)
+
+        val binding = DataBindingUtil.inflate(
+            LayoutInflater.from(mContext), R.layout.text_views, null, false
+        ) as TextViewsBinding
+
+        binding.run {
+
+            dialogBuilder?.setView(binding.root)
+            // The dialog is not cancelable. thirdText reports 3 and fourthText reports 5.
+            dialogBuilder?.setCancelable(false)
+
+            secondText.text = mContext.getString(R.string.contact_support)
+            firstText.text = mContext.getString(R.string.support_info)
+            thirdText.run {
+                text = mContext.getString(R.string.no)
+                setOnClickListener(
+                    DismissingButtonClickListener(
+                        callback,
+                        this@DialogHelper,
+                        3
+                    )
+                )
+            }
+            fourthText.setOnClickListener(DialogActionClickListener(callback, this@DialogHelper, 5))
+        }
+
+        dialog = dialogBuilder?.create()
+        dialog?.window?.setBackgroundDrawable(
+            ColorDrawable(
+                Color.TRANSPARENT
+            )
+        )
+
+        (dialog ?: return)
+            .apply {
+                if (isShowing) {
+                    dismiss()
+                } else {
+                    show()
+                }
+            }
+    }
+
+    // Adapters that forward the dialog result to the given callbacks
+    class ConfirmCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+        /**
+         * The result must be an Int or the cast throws ClassCastException, and the same holds for
+         * the adapters below.
+         */
+        override fun invoke(p1: Any) = this.callback(p1 as Int)
+    }
+
+    class LinkCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+        override fun invoke(p1: Any) = this.callback(p1 as Int)
+    }
+
+    class PositiveCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+        override fun invoke(p1: Any) = this.callback(p1 as Int)
+    }
+
+    class AccountCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+        override fun invoke(p1: Any) = this.callback(p1 as Int)
+    }
+
+    class ButtonCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+        override fun invoke(p1: Any) = this.callback(p1 as Int)
+    }
+}

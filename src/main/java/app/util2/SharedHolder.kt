@@ -1,0 +1,5 @@
+package app.util2
+
+internal object SharedHolder {
+  val instance = m2.a_2()
+}

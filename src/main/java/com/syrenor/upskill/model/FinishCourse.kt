@@ -1,0 +1,5 @@
+package com.syrenor.upskill.model
+
+data class FinishCourse(
+    var isfinishable:Boolean
+)

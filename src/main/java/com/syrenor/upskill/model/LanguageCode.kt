@@ -1,0 +1,5 @@
+package com.syrenor.upskill.model
+
+class LanguageCode (
+    var code: String
+)

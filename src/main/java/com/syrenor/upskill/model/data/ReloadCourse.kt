@@ -1,0 +1,6 @@
+package com.syrenor.upskill.model.data
+
+/**
+ * Plain class, not data, so instances compare by identity, not isReload.
+ */
+class ReloadCourse(var isReload : Boolean)

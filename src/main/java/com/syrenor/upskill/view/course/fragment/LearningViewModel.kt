@@ -1,0 +1,139 @@
+package com.syrenor.upskill.view.course.fragment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import base.BaseViewModel
+import app.book.data.BookRemoteSourceHolder
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.BrowseBook
+import com.syrenor.upskill.model.BrowseLearningPath
+import com.syrenor.upskill.model.Course
+import com.syrenor.upskill.model.CourseCategoryResponse
+import com.syrenor.upskill.model.FilterItem
+import com.syrenor.upskill.model.FilterTags
+import com.syrenor.upskill.model.InstructorLedCourse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.course.data.CourseCategoryListSuspend
+import data.CourseRemoteDataSource
+import data.CourseRepository
+import app.course.data.TopicsCoroutine
+import app.mivalio.data.MivaLioPagingSourceFactory
+import app.mivalio.data.MivaLioRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import app.learningpath.data.LearningPathRepository
+import app.learningpath.data.PagingFactory
+import app.data.Resource
+import network.callAPI
+
+/**
+ * Backs the browse screens for courses, learning paths, instructor-led courses and books. Each
+ * list is paged ten items at a time and cached in viewModelScope.
+ */
+@HiltViewModel
+class LearningViewModel @Inject constructor(
+    dataSource: CourseRemoteDataSource,
+    private val repository: CourseRepository,
+    private val learningPathSource: LearningPathRepository,
+    private val bookSource: BookRemoteSourceHolder,
+    private val instructorLedSource: MivaLioRepository,
+) : BaseViewModel() {
+
+    var filterItems: List<FilterItem> = emptyList()
+    var otherFilterItems: List<FilterItem> = emptyList()
+    var filterTags: List<FilterTags> = emptyList()
+    /**
+     * Sets keep each picked level, category or tag once, so selecting the same item again adds no
+     * duplicate.
+     */
+    val selectedLevelIds = mutableSetOf<Int>()
+    val selectedCategoryIds = mutableSetOf<Int>()
+    val selectedTags = mutableSetOf<String>()
+
+    /** Clear the active filter selection */
+    fun clearSelections() {
+        // Only the selections are cleared. The option lists in filterItems, otherFilterItems and
+        // filterTags are kept.
+        selectedTags.clear()
+        selectedCategoryIds.clear()
+        selectedLevelIds.clear()
+    }
+
+    fun courseCategories(type: ArrayList<String>): LiveData<Resource<ApiResponse<CourseCategoryResponse>>> =
+        callAPI(CourseCategoryListSuspend(repository, type))
+
+
+    fun getFilterTags() = callAPI(
+        TopicsCoroutine(
+            repository,
+        )
+    )
+
+    fun searchCourses(
+        query: String,
+        categoryIds: List<Int>,
+        levelIds: List<Int>,
+        keywords: List<String>,
+    ): LiveData<PagingData<Course>> {
+        // Course search always passes type "all" to the repository.
+        val type = "all"
+        return repository.getCourses(type, query, categoryIds, levelIds, keywords)
+            .cachedIn(viewModelScope)
+    }
+
+    fun searchLearningPaths(
+        query: String,
+        categoryIds: List<Int>,
+        levelIds: List<Int>,
+        keywords: List<String>,
+    ): LiveData<PagingData<BrowseLearningPath>> {
+        // Learning paths pass type 0 to PagingFactory, while browseBooks passes 1 with the book
+        // source.
+        val type = 0
+        // Each call builds a new Pager. Callers should hold the returned LiveData rather than call
+        // again for every observer.
+        return Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = PagingFactory(
+                learningPathSource, query, categoryIds, levelIds, keywords, type
+            )
+        ).liveData.cachedIn(viewModelScope)
+    }
+
+    /** Instructor Led courses */
+    fun searchInstructorLedCourses(
+        query: String,
+        categoryIds: List<Int>,
+        levelIds: List<Int>,
+        keywords: List<String>,
+    ): LiveData<PagingData<InstructorLedCourse>> {
+        return Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = MivaLioPagingSourceFactory(
+                instructorLedSource, query, categoryIds, levelIds, keywords
+            )
+        ).liveData.cachedIn(viewModelScope)
+    }
+
+    /** Browse Books */
+    fun browseBooks(
+        query: String,
+        topicIds: List<Int>,
+        skillIds: List<Int>,
+        keywords: List<String>,
+    ): Flow<PagingData<BrowseBook>> {
+        // Unlike the other searches this returns a Flow, so the caller collects it instead of
+        // observing LiveData.
+        return Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = PagingFactory(
+                bookSource, query, topicIds, skillIds, keywords, 1
+            )
+        ).flow.cachedIn(viewModelScope)
+    }
+}

@@ -1,0 +1,34 @@
+package com.syrenor.upskill.view.course.viewmodel
+
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import base.BaseViewModel
+import app.coroutines.CoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.course.data.CoursePagingSourceFactory
+import data.CourseRemoteDataSource
+import data.CourseRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class YetToStartVM @Inject constructor(
+    dataSource: CourseRemoteDataSource,
+    private val repository: CourseRepository
+) : BaseViewModel() {
+
+    init {
+        // Courses not yet started use type "yetToStart". The paging setup matches CompletedVM and
+        // OnGoingVM.
+        val type = "yetToStart"
+        val coursesDataSourceFactory =
+            CoursePagingSourceFactory(CoroutineDispatchers.io, dataSource, type)
+        // The first load and each later page fetch ten items. Placeholders reserve rows for items
+        // not yet loaded.
+        val config = PagedList.Config.Builder()
+            .setInitialLoadSizeHint(10)
+            .setPageSize(10)
+            .setEnablePlaceholders(true)
+            .build()
+        LivePagedListBuilder(coursesDataSourceFactory, config).build()
+    }
+}

@@ -1,0 +1,18 @@
+package com.syrenor.upskill.view.documents
+
+import base.BaseViewModel
+import course.CourseRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Hilt injects the CourseRepository when this ViewModel is created.
+ */
+@HiltViewModel
+class DocumentViewModel @Inject constructor(
+    private val repository: CourseRepository,
+
+    ) : BaseViewModel() {
+
+
+}

@@ -1,0 +1,215 @@
+package com.syrenor.upskill.view.globalSearch.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.syrenor.upskill.R
+import com.syrenor.upskill.model.ChangeText
+import com.syrenor.upskill.model.SearchDone
+import com.syrenor.upskill.model.data.UpdateReloadText
+import com.syrenor.upskill.view.globalSearch.model.GlobalSearchViewModel
+import app.databinding.TabsBaseBinding
+import app.fragment.NetworkFragment
+import app.globalsearch.GlobalSearchBookFragment
+import app.globalsearch.GlobalSearchCourseFragment
+import app.globalsearch.GlobalSearchFragment2
+import globalsearch.GlobalSearchPodcastFragment
+import app.globalsearch.GlobalSearchTabListener
+import app.globalsearch.SearchEventFragment
+import app.globalsearch.SearchQueryFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.util.AppState
+import app.util.PreferencesHelper
+
+/**
+ * Hosts one child results fragment at a time in contentContainer. After recreation it rebuilds the
+ * child saved under "fragment" and restores the search text saved under "search".
+ */
+class GlobalSearchFragment : NetworkFragment(),
+    SearchResultsFragment.TabSelectionListener {
+    private val viewModel: GlobalSearchViewModel by activityViewModels()
+    lateinit var binding: TabsBaseBinding
+    private var selectedTab = 0
+    private var searchKey: String? = null
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.tabs_base, container, false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // On first creation the query comes from the arguments. It is "" when the key is absent
+        // and null when there are no arguments. The summary results are always shown first.
+        if (savedInstanceState == null) {
+            searchKey = arguments?.getString("searchKey", "")
+            binding.tabLayout.addOnTabSelectedListener(GlobalSearchTabListener(this))
+            openSearchResults(Bundle())
+        } else {
+            binding.tabLayout.addOnTabSelectedListener(GlobalSearchTabListener(this))
+            // getInt returns 0 when the key is missing, which reopens the summary results.
+            val fragment = savedInstanceState.getInt("fragment")
+            val search = savedInstanceState.getString("search")
+            // Re-broadcasts the restored text so other subscribers can show it again. Nothing is
+            // posted when no search was saved.
+            search?.let { EventBus.getDefault().post(UpdateReloadText(it)) }
+            selectTab(fragment)
+            searchKey = search
+            val bnd = Bundle()
+            when (fragment) {
+                0 -> {
+                    openSearchResults(bnd)
+                }
+                AppState.QUERY -> {
+                    selectedTab = 0
+                    val skillsFragment = SearchQueryFragment()
+                    bnd.putString("searchKey", searchKey)
+                    replaceChildFragment(skillsFragment, bnd)
+                }
+                AppState.EVENTS -> {
+                    selectedTab = AppState.EVENTS
+                    val eventsFragment = SearchEventFragment()
+                    bnd.putString("searchKey", searchKey)
+                    replaceChildFragment(eventsFragment, bnd)
+                }
+                AppState.COURSE -> {
+                    selectedTab = AppState.COURSE
+                    val certFragment = GlobalSearchCourseFragment()
+                    bnd.putString("searchKey", searchKey)
+                    replaceChildFragment(certFragment, bnd)
+                }
+                AppState.LEARNING -> {
+                    openGlobalSearch(bnd)
+                }
+                AppState.BOOKS -> {
+                    selectedTab = AppState.BOOKS
+                    val learningFragment = GlobalSearchBookFragment()
+                    bnd.putString("searchKey", searchKey)
+                    replaceChildFragment(learningFragment, bnd)
+                }
+                AppState.PODCAST -> {
+                    selectedTab = AppState.PODCAST
+                    val experienceFragment = GlobalSearchPodcastFragment()
+                    bnd.putString("searchKey", searchKey)
+                    replaceChildFragment(experienceFragment, bnd)
+                }
+            }
+        }
+    }
+
+    private fun openGlobalSearch(bnd: Bundle) {
+        val learningFragment = GlobalSearchFragment2()
+        bnd.putString("searchKey", searchKey)
+        replaceChildFragment(learningFragment, bnd)
+    }
+
+    /**
+     * Maps an AppState constant to a fixed tab position, 1 to 6. Position 0 is the summary, so 0
+     * or any unknown value leaves the tab selection unchanged.
+     */
+    override fun selectTab(item: Int) {
+        when (item) {
+            AppState.QUERY-> {
+                val tab = binding.tabLayout.getTabAt(1)
+                tab?.select()
+            }
+            AppState.EVENTS-> {
+                val tab = binding.tabLayout.getTabAt(2)
+                tab?.select()
+            }
+
+            AppState.COURSE -> {
+                val tab = binding.tabLayout.getTabAt(3)
+                tab?.select()
+            }
+            AppState.LEARNING -> {
+                val tab = binding.tabLayout.getTabAt(4)
+                tab?.select()
+            }
+            AppState.BOOKS -> {
+                val tab = binding.tabLayout.getTabAt(5)
+                tab?.select()
+            }
+            AppState.PODCAST -> {
+                val tab = binding.tabLayout.getTabAt(6)
+                tab?.select()
+            }
+        }
+    }
+    /**
+     * commit() is not immediate, so setting tabListener after it still happens before the child's
+     * view is created.
+     */
+    private fun openSearchResults(bnd: Bundle) {
+        val educationFragment = SearchResultsFragment()
+        bnd.putString("searchKey", searchKey)
+        replaceChildFragment(educationFragment, bnd)
+        educationFragment.tabListener = this
+        selectedTab = 0
+    }
+
+    /**
+     * Arguments must be set before the transaction runs so the child can read searchKey in
+     * onViewCreated. replace() removes the previous child, so only one result view exists at a
+     * time.
+     */
+    private fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
+        educationFragment.arguments = bnd
+        childFragmentManager
+            .beginTransaction()
+            .replace(R.id.contentContainer, educationFragment)
+            .commit()
+    }
+
+    /**
+     * onStart runs on every restart but unregister happens only in onDestroy. Registering an
+     * already registered subscriber throws in EventBus, hence the guard.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    @Subscribe
+    fun onReceive(event: ChangeText) {
+        // Text changes need no handling here.
+    }
+
+    /**
+     * Keeps searchKey in step with the latest finished search, so a later save records the current
+     * query.
+     */
+    @Subscribe
+    fun onReceive(event: SearchDone) {
+       searchKey = event.search
+    }
+    /**
+     * Saves the tab and query for restoration. The query is also written to preferences under
+     * "search_value".
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("fragment", selectedTab)
+        outState.putString("search", searchKey)
+        PreferencesHelper.putString("search_value", searchKey)
+    }
+
+    /**
+     * Pairs with the guarded register in onStart. The fragment stays subscribed while stopped, so
+     * SearchDone events still update searchKey.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrenor.upskill.view.globalSearch.viewModels
+
+import app.base.BaseViewModel
+import app.course.data.CourseRemoteDataSource
+import app.course.data.CourseRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import globalsearch2.GsDatabaseHolder
+import javax.inject.Inject
+
+/**
+ * dataSource has no val, so only construction-time code can reach it; repository and
+ * eventRepository are kept.
+ */
+@HiltViewModel
+class GsViewModel @Inject constructor(
+    dataSource: CourseRemoteDataSource,
+    private val repository: CourseRepository,
+    private val eventRepository: GsDatabaseHolder
+) : BaseViewModel() {
+
+}

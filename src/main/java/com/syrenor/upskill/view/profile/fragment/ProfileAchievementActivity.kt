@@ -1,0 +1,40 @@
+package com.syrenor.upskill.view.profile.fragment
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.data.callAPI
+import app.databinding.ListScreenBinding4
+import app.observers.ResultObserver
+import app.observers.ScreenObserver
+import app.observers.ViewClickHandler
+import com.syrenor.upskill.R
+import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM
+import dagger.hilt.android.AndroidEntryPoint
+import profile.data.GetUserAchievementsCoroutine2
+
+@AndroidEntryPoint
+class ProfileAchievementActivity : BaseActivity() {
+    private var binding: ListScreenBinding4? = null
+    private val viewModel: ProfileAchievementVM by viewModels()
+
+    companion object {
+        const val initialTab = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.list_screen)
+        // The request starts on every onCreate, so a recreated activity fetches achievements
+        // again. Results are observed with this activity as lifecycle owner, so delivery stops
+        // once it is destroyed.
+        callAPI(GetUserAchievementsCoroutine2(viewModel.repository)).observe(this, ScreenObserver(this, 7))
+        viewModel.loadingState.observe(this, ResultObserver(this, 7))
+        binding?.iconImage?.setOnClickListener(ViewClickHandler(this, 16))
+    }
+
+
+
+}

@@ -1,0 +1,18 @@
+package com.syrenor.upskill.view.todo.fragment.event
+
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import todo.TodoRemoteDataSource
+import todo.TodoRepository
+
+/**
+ * dataSource is a constructor parameter, not a property, so it is not kept after injection.
+ */
+@HiltViewModel
+class AssignEventViewModel @Inject constructor(
+    dataSource: TodoRemoteDataSource,
+    val repository: TodoRepository
+) : BaseViewModel() {
+
+}

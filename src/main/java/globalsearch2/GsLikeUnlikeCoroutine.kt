@@ -1,0 +1,12 @@
+package globalsearch2
+
+import app.globalsearch.paging.LikeUnlikeSuspend
+import com.syrenor.upskill.model.LikeUnlike
+
+/**
+ * Both building the like/unlike call and running it happen inside safeApiCall.
+ */
+suspend fun likeUnlike(repository: GsDatabaseHolder, searchableWord :String, likeUnlike: LikeUnlike) = repository.database.safeApiCall {
+    val gsLikeUnlike = LikeUnlikeSuspend(repository.database, searchableWord, likeUnlike)
+    gsLikeUnlike()
+}

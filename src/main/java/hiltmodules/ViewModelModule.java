@@ -1,0 +1,13 @@
+package hiltmodules;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Declares no bindings. It only ties this module to ViewModelComponent.
+ */
+@InstallIn(ViewModelComponent.class)
+@Module
+public abstract class ViewModelModule {
+}

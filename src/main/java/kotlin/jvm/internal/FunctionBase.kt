@@ -1,0 +1,5 @@
+package kotlin.jvm.internal
+
+interface FunctionBase<R> : c2.b<R> {
+    val arity: Int
+}

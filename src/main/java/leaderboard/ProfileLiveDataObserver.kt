@@ -1,0 +1,91 @@
+package leaderboard
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.Resource
+import app.data.Status
+import app.util.showToast
+import com.syrenor.upskill.R
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.LanguageResults
+import com.syrenor.upskill.model.RecentBadge
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+
+/**
+ * Serves three streams; kind selects the handler: 0 takes the subtitle string, 1 language results,
+ * any other value recent badges. The casts are unchecked, so kind must match the stream it
+ * observes.
+ */
+class ProfileLiveDataObserver(
+    private val activity: ProfileActivity,
+    private val kind: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            // A null value clears the subtitle text.
+            0 -> onChangedImpl0(value as String?)
+            1 -> onChangedImpl1(value as Resource<ApiResponse<ArrayList<LanguageResults>>>?)
+            else -> onChangedImpl2(value as Resource<ApiResponse<ArrayList<RecentBadge>>>?)
+        }
+    }
+
+    private fun onChangedImpl2(it: Resource<ApiResponse<ArrayList<RecentBadge>>>?) {
+        if (it == null) return
+        with(activity) {
+            when (it.status) {
+                Status.LOADING -> showLoading()
+                Status.ERROR -> {
+                    // Marked loaded on failure as well, so a failed request still counts as
+                    // finished when tryFinishLoading checks progress.
+                    loadState?.isAchievementLoaded = true
+                    tryFinishLoading()
+                    showToast(getString(R.string.something_went_wrong))
+                }
+                Status.SUCCESS -> {
+                    hideLoading()
+                    loadState?.isAchievementLoaded = true
+                    tryFinishLoading()
+                    it.data?.result?.let { result ->
+                        if (result.isEmpty()) {
+                            // An empty result hides the first card, but the adapter is still
+                            // attached below with the empty list.
+                            binding?.firstCard?.visibility = View.GONE
+                        }
+                    }
+                    it.data?.result?.let { result ->
+                        binding?.recyclerView?.apply {
+                            // A new layout manager and adapter are set on every success, replacing
+                            // any earlier list.
+                            layoutManager = LinearLayoutManager(applicationContext)
+                            adapter = BadgeAdapter(result)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onChangedImpl1(response: Resource<ApiResponse<ArrayList<LanguageResults>>>?) {
+        if (response == null) return
+        with(activity) {
+            when (response.status) {
+                Status.SUCCESS -> {
+                    loadState?.isLanguageLoaded = true
+                    tryFinishLoading()
+                    languages = response.data?.result as ArrayList<LanguageResults>
+                }
+                Status.ERROR -> {
+                    loadState?.isLanguageLoaded = true
+                    tryFinishLoading()
+                    showToast(getString(R.string.something_went_wrong))
+                }
+                Status.LOADING -> showLoading()
+            }
+        }
+    }
+
+    private fun onChangedImpl0(it: String?) {
+        activity.binding?.itemInclude?.subtitleText?.text = it
+    }
+}

@@ -1,0 +1,40 @@
+package leaderboard
+
+import android.animation.Animator
+import android.view.View
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import com.syrenor.upskill.view.profile.update.ProfileActivity.ResultObserver
+
+/**
+ * kind 0 expects an Animator, any other kind a Number state code; a wrong argument type throws.
+ */
+class ProfileStateHandler(private val activity: ProfileActivity, private val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> onCollapseActionImpl0(arg as Animator)
+            else -> onCollapseActionImpl1((arg as Number).toInt())
+        }
+    }
+
+    private fun onCollapseActionImpl1(state: Int) {
+        when (state) {
+            // Only state 100 starts logout; other codes are ignored. Each call observes a fresh
+            // logout request.
+            100 -> {
+                activity.viewModel.repository
+                    .logoutUser()
+                    .observe(activity, ResultObserver(LogoutResultHandler(activity)))
+            }
+        }
+    }
+
+    private fun onCollapseActionImpl0(animation: Animator) {
+        with(activity) {
+            // Shows the badge layout and right icon and hides the left icon.
+            binding?.itemInclude?.badgeBinding?.rootLayout?.visibility = View.VISIBLE
+            binding?.itemInclude?.rightIcon?.visibility = View.VISIBLE
+            binding?.itemInclude?.leftIcon?.visibility = View.GONE
+        }
+    }
+}

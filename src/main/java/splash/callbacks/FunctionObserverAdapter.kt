@@ -1,0 +1,28 @@
+package splash.callbacks
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers of one function count as the same
+ * observer.
+ */
+class FunctionObserverAdapter(private val function: Function1<Any, Unit>) : Observer<Any>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any) {
+        function.invoke(t)
+    }
+
+    override fun equals(obj: Any?): Boolean {
+        val isEqual = if (obj is Observer<*> && obj is FunctionAdapter) {
+            function == obj.functionDelegate
+        } else false
+        return isEqual
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,14 @@
+package ui.home
+
+import com.syrenor.upskill.view.home.HomeVM
+import coroutines.Scope
+
+// Body of the coroutine launched by HomeVM's clearAllTest.
+class ClearAllTestCoroutine(val vm: HomeVM) : suspend (Scope) -> Unit {
+    /**
+     * The scope is unused; the body only clears the test data source.
+     */
+    override suspend fun invoke(p1: Scope) {
+        vm.testRepository.dataSource.clearAll()
+    }
+}

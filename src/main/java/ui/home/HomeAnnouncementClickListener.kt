@@ -1,0 +1,47 @@
+package ui.home
+
+import android.content.Intent
+import android.view.View
+import app.todo.assign.AddActivityFragment
+import com.syrenor.upskill.view.announcements.activity.AnnouncementsListingActivity
+import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import app.util.CommonUtils
+
+class HomeAnnouncementClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val activity = this.activity
+        // actionType picks the action; any value other than 0–3 clears the badge text.
+        when (actionType) {
+            0 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                val intent = Intent(activity.getApplicationContext(), AnnouncementsListingActivity::class.java)
+                // The listing screen receives pendingTabIndex under the UNSEEN_COUNT key.
+                intent.putExtra("UNSEEN_COUNT", activity.pendingTabIndex)
+                activity.startActivity(intent)
+            }
+            1 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                // The profile screen opens only with the view_profile_own permission; otherwise a
+                // toast is shown.
+                if (CommonUtils.hasPermission("view_profile_own")) {
+                    val intent = Intent(activity.getApplicationContext(), ProfileActivity::class.java)
+                    activity.startActivity(intent)
+                } else {
+                    CommonUtils.showToast(activity, activity.getString(2131952360))
+                }
+            }
+            2 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                val addActivityFragment = AddActivityFragment()
+                addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
+                activity.collapseFabMenu()
+            }
+            3 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                activity.showFragment(3)
+            }
+            else -> activity.binding?.badgeText?.setText("")
+        }
+    }
+}
