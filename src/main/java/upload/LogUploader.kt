@@ -1,6 +1,7 @@
 package upload
 
 import com.google.gson.GsonBuilder
+import com.syrenor.upskill.BuildConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,7 +34,7 @@ class LogUploader {
         }
         val client = clientBuilder.build()
         val retrofit = Retrofit.Builder().apply {
-            baseUrl("https://uploads.example/api/FileUpload/")
+            baseUrl(BuildConfig.UPLOAD_URL)
             addConverterFactory(GsonConverterFactory.create(gson))
             client(client)
         }.build()

@@ -2,6 +2,7 @@ package app.api
 
 import app.util.AppState
 import app.util.PreferencesHelper
+import com.syrenor.upskill.BuildConfig
 
 object ApiConstants {
 
@@ -79,6 +80,120 @@ object ApiConstants {
         return baseUrl + "mobile/announcement/notifications"
     }
 
+    /** The current API base (see initBaseUrl); paths are appended without a leading slash. */
+    val BASE_URL: String
+        get() = baseUrl
+
+    /** The current API base, for the "mobile/…" paths. */
+    val MOBILE: String
+        get() = baseUrl
+
+    fun commonUrl(): String {
+        return baseUrl
+    }
+
+    /** The course URL without the course id: callers append the id (GET mobile/courses/{id}). */
+    fun baseUrl(): String {
+        return getCoursesUrl()
+    }
+
+    fun coursePath(): String {
+        return getCoursesUrl()
+    }
+
+    fun getCoursesBasePath(): String {
+        return getCoursesUrl()
+    }
+
+    fun getCourseDetailsUrl(): String {
+        return getCoursesUrl()
+    }
+
+    fun getLastCourseDetailsUrl(): String {
+        return getCoursesUrl()
+    }
+
+    /** POST mobile/generate-code: sends the e-mail login code. */
+    fun otpPath(): String {
+        return getGenerateCodeUrl()
+    }
+
+    /** POST mobile/verify-login: trades the e-mail code for a login token. */
+    fun getAuthToken(): String {
+        return getVerifyLoginUrl()
+    }
+
+    /** POST mobile/learning-snippets: creates a snippet. */
+    fun authToken(): String {
+        return getLearningSnippetsUrl()
+    }
+
+    /** POST mobile/todo: adds a course or an activity to the to-dos, or assigns a course. */
+    fun authHeader(): String {
+        return getTodoUrl()
+    }
+
+    /** The to-do list of one type and status, with an optional search. */
+    fun buildListUrl(type: String, status: String, search: String): String {
+        return getTodoFilterUrl(type, status, search)
+    }
+
+    /** The caller's announcements (GET mobile/announcement/notifications). */
+    fun getFeedPath(): String {
+        return getNotificationsUrl()
+    }
+
+    fun feedAnnouncementPath(): String {
+        return getNotificationsUrl()
+    }
+
+    /** Like or unlike a snippet (POST mobile/learning-snippets/{id}/mark-as-helpful). */
+    fun snippetUrl(snippetId: String): String {
+        return getMarkSnippetHelpfulUrl(snippetId)
+    }
+
+    fun likeUnlikeUrl(snippetId: String): String {
+        return getMarkSnippetHelpfulUrl(snippetId)
+    }
+
+    fun getSnippetPath(snippetId: String): String {
+        return getMarkSnippetHelpfulUrl(snippetId)
+    }
+
+    fun encodeSnippetId(snippetId: String?): String {
+        return "$baseUrl" + "mobile/learning-snippets/$snippetId/mark-as-helpful"
+    }
+
+    /** A learning path's details (GET mobile/learning-path/{id}/preview). */
+    fun learningPathPath(id: String): String {
+        return getLearningPathPreviewUrl(id)
+    }
+
+    fun learningPathDetailsPath(id: String): String {
+        return getLearningPathPreviewUrl(id)
+    }
+
+    fun getLearningPathDetailsUrl(id: String): String {
+        return getLearningPathPreviewUrl(id)
+    }
+
+    fun getPath(id: String): String {
+        return getLearningPathPreviewUrl(id)
+    }
+
+    fun bookPreviewPath(bookId: String): String {
+        return getBookPreviewUrl(bookId)
+    }
+
+    /** The topic tags of one kind of content, e.g. "courses" (GET mobile/courses/tags). */
+    fun getTopicsUrl(type: String): String {
+        return getTagsUrl(type)
+    }
+
+    fun encodeTopicName(type: String?): String {
+        return "${baseUrl}mobile/$type/tags"
+    }
+
    fun initBaseUrl() {
         // Case-sensitive comparison. Missing preferences default to the stand-alone base.
         baseUrl = if (PreferencesHelper.getString(
@@ -88,10 +203,10 @@ object ApiConstants {
         ) {
             PreferencesHelper.getString(
                 "infince_base_url",
-                "https://lms-api.example/api/"
+                BuildConfig.BASE_URL
             ) + "/skilllake/skilllakeapi/api/"
         } else {
-            "https://lms-api.example/api/"
+            BuildConfig.BASE_URL
 
         }
 

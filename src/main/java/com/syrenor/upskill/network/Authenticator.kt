@@ -1,6 +1,7 @@
 package com.syrenor.upskill.network
 
 import app.util.PreferencesHelper
+import com.syrenor.upskill.BuildConfig
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.RefreshToken
 import app.api.ApiConstants
@@ -43,7 +44,7 @@ class Authenticator : okhttp3.Authenticator {
 
                 var token: String? = null
                 val retrofit: Retrofit = Retrofit.Builder()
-                    .baseUrl("https://lms-api.example/api/")
+                    .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()

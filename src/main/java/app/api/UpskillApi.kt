@@ -1,8 +1,9 @@
-package api
+package app.api
 
 import android.net.Uri
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.syrenor.upskill.BuildConfig
 import com.syrenor.upskill.model.ADLoginModel
 import com.syrenor.upskill.model.Achievement
 import com.syrenor.upskill.model.AddActivityModel
@@ -98,7 +99,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-interface ApiService {
+interface UpskillApi {
 
     /**
      * Fixed paths have no leading slash, so they are appended to the base URL's path. For example,
@@ -147,7 +148,7 @@ interface ApiService {
     @PATCH
     suspend fun languageUpdate(
         @Url url: String,
-        @Body languageNames: LanguageUpdate
+        @Body languageUpdate: LanguageUpdate
     ): Response<ApiResponse<Boolean>>
 
     // Get languages
@@ -202,9 +203,9 @@ interface ApiService {
         @Query("pageSize") pageSize: Int,
         @Query("status") status: String,
         @Query("search") search: String?,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
-        @Query("filters[tags][]") filterTags: MutableList<String>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
+        @Query("filters[tags][]") filterTags: List<String>?
     ): Response<ApiResponse<CourseResponse>>
 
     // get user groups
@@ -284,9 +285,9 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("search") search: String?,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
-        @Query("filters[tags][]") filterTags: MutableList<String>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
+        @Query("filters[tags][]") filterTags: List<String>?
     ): Response<ApiResponse<InstructorLeadCourseResponse>>
 
     @GET
@@ -298,7 +299,7 @@ interface ApiService {
     suspend fun getPostedUser(@Url url: String): Response<ApiResponse<ArrayList<FilterItem>>>
 
     @GET
-    suspend fun getAssignedUserList(@Url url: String): Response<ApiResponse<ArrayList<UsersList>>>
+    suspend fun getAssignedUserList(@Url requestUrl: String): Response<ApiResponse<ArrayList<UsersList>>>
 
 
     /**
@@ -369,8 +370,8 @@ interface ApiService {
      */
     @POST
     suspend fun assignEvent(
-        @Url url: String,
-        @Body body: AssignTodoRequest
+        @Url eventId: String,
+        @Body request: AssignTodoRequest
     ): Response<ApiResponse<Boolean>>
 
     /**
@@ -378,14 +379,14 @@ interface ApiService {
      */
     @POST
     suspend fun assignSnippet(
-        @Url url: String,
-        @Body body: AssignTodoRequest
+        @Url snippetId: String,
+        @Body request: AssignTodoRequest
     ): Response<ApiResponse<Boolean>>
 
     @POST
     suspend fun addCourse(
-        @Url url: String,
-        @Body addCourse: AddCourseModel
+        @Url authHeader: String,
+        @Body model: AddCourseModel
     ): Response<ApiResponse<JsonArray>>
 
     /**
@@ -393,8 +394,8 @@ interface ApiService {
      */
     @POST
     suspend fun assignCourse(
-        @Url url: String,
-        @Body addCourse: AssignTodoCourse
+        @Url authHeader: String,
+        @Body request: AssignTodoCourse
     ): Response<ApiResponse<JsonArray>>
 
     /**
@@ -403,14 +404,14 @@ interface ApiService {
      */
     @POST
     suspend fun addActivity(
-        @Url url: String,
+        @Url authHeader: String,
         @Query("title") title: String?,
         @Query("priority") priority: Int?,
-        @Query("is_mandatory") is_mandatory: Int?,
+        @Query("is_mandatory") isMandatory: Int?,
         @Query("type") type: String?,
         @Query("description") description: String?,
-        @Query("due_date") due_date: String?,
-        @Query("related_ka[]") related_ka: ArrayList<Int?>
+        @Query("due_date") dueDate: String?,
+        @Query("related_ka[]") relatedKa: List<Int?>
     ): Response<ApiResponse<JsonArray>>
 
     @PATCH
@@ -531,7 +532,7 @@ interface ApiService {
         @Url url: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("timeline") timeline: String?,
+        @Query("timeline") timeLine: String?,
     ): Response<ApiResponse<LeaderBoardResponse>>
 
     //get leader board rank
@@ -545,8 +546,8 @@ interface ApiService {
         @Url url: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?
     ): Response<ApiResponse<CourseResponse>>
 
     @GET
@@ -576,9 +577,9 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("search") search: String?,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
-        @Query("filters[topic][]") filterTags: MutableList<String>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
+        @Query("filters[topic][]") filterTags: List<String>?
     ): Response<ApiResponse<BrowseBook>>
 
     @GET
@@ -599,8 +600,8 @@ interface ApiService {
         @Url url: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?
     ): Response<ApiResponse<BookResponse>>
 
 
@@ -621,9 +622,9 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("search") search: String?,
-        @Query("filters[category][]") filterCategory: MutableList<Int?>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
-        @Query("filters[topic][]") filterTags: MutableList<String>?
+        @Query("filters[category][]") filterCategory: List<Int?>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
+        @Query("filters[topic][]") filterTags: List<String>?
     ): Response<ApiResponse<BrowseLearningPathResponse>>
 
     /**
@@ -634,8 +635,8 @@ interface ApiService {
         @Url url: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
     ): Response<ApiResponse<BrowseLearningPathResponse>>
 
     @GET
@@ -644,8 +645,8 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("search") search: String?,
-        @Query("filters[created_by][]") filterCreateby: MutableList<Int>?,
-        @Query("filters[tags][]") filterTags: MutableList<String>?
+        @Query("filters[created_by][]") filterCreateby: List<Int>?,
+        @Query("filters[tags][]") filterTags: List<String>?
     ): Response<ApiResponse<SnippetResponse>>
 
     @GET
@@ -668,9 +669,9 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("search") search: String?,
-        @Query("filters[category][]") filterCategory: MutableList<Int>?,
-        @Query("filters[level][]") filterLevel: MutableList<Int>?,
-        @Query("filters[topic][]") filterTags: MutableList<String>?
+        @Query("filters[category][]") filterCategory: List<Int>?,
+        @Query("filters[level][]") filterLevel: List<Int>?,
+        @Query("filters[topic][]") filterTags: List<String>?
     ): Response<ApiResponse<BookResponse>>
 
     @GET
@@ -694,7 +695,7 @@ interface ApiService {
 
     @GET
     suspend fun getAssignedList(
-        @Url url: String
+        @Url requestUrl: String
     ): Response<ApiResponse<AssignedResponse>>
 
     /**
@@ -707,8 +708,8 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("search") search: String?,
-        @Query("filters[priority][]") priority: MutableList<Int?>,
-        @Query("filters[assigned_by][]") assignedBy: MutableList<Int?>
+        @Query("filters[priority][]") priority: List<Int?>,
+        @Query("filters[assigned_by][]") assignedBy: List<Int?>
     ): Response<ApiResponse<CompletedResponse>>
 
     /**
@@ -746,8 +747,8 @@ interface ApiService {
     @GET
     suspend fun getTodoFilterList(
         @Url url: String,
-        @Query("filters[priority][]") pirority: MutableList<Int?>,
-        @Query("filters[assigned_by][]") assignedBy: MutableList<Int?>
+        @Query("filters[priority][]") pirority: List<Int?>,
+        @Query("filters[assigned_by][]") assignedBy: List<Int?>
     ): Response<ApiResponse<TodoResponse>>
 
     //Sign Up Flow Apis
@@ -884,7 +885,7 @@ interface ApiService {
      */
     @GET
     suspend fun validateCourseUser(
-        @Url url: String, @Query("userId[userId][]") pirority: MutableList<Int?>
+        @Url url: String, @Query("userId[userId][]") pirority: List<Int?>
     ): Response<ApiResponse<UserCourseResponse>>
 
     /**
@@ -981,5 +982,59 @@ interface ApiService {
         @Url url: String,
         @Body requestBody: VerifyOtpCode
     ): Response<ApiResponse<LoginResponse>>
+
+    // Fixed-path forms used by the login requests (app/login/data); each has the verb, path and
+    // body of its URL-taking sibling above.
+
+    @POST("mobile/login")
+    suspend fun authenticate(@Body login: LoginModel): Response<ApiResponse<LoginResponse>>
+
+    @Headers("Accept: application/json")
+    @POST("mobile/google/authenticate")
+    suspend fun authenticateWithGoogle(@Body signin: GoogleSigninModel): Response<ApiResponse<LoginResponse>>
+
+    @POST("mobile/azure/authorize")
+    suspend fun adAuthenticate(@Body login: ADLoginModel): Response<ApiResponse<LoginResponse>>
+
+    /**
+     * Same call as infinceLogin: the account's validate-token URL and the device payload.
+     */
+    @POST
+    suspend fun authenticateWithInfince(
+        @Url url: String,
+        @Body requestBody: JsonObject
+    ): Response<ApiResponse<LoginResponse>>
+
+    /**
+     * Sends the e-mail login code, as sendOtp does at ApiConstants.otpPath().
+     */
+    @POST("mobile/generate-code")
+    suspend fun forgotOtpEmail(@Body requestBody: SendOtpRequest): Response<ApiResponse<SendOtpResponse>>
+
+    @Headers("Accept: application/json")
+    @POST("mobile/forgot-password")
+    suspend fun sendOtp(@Body email: ForgetInput): Response<ApiResponse<String>>
+
+    @GET("mobile/app-info?version_code=${BuildConfig.VERSION_CODE}&platform=android")
+    suspend fun checkForUpdate(): Response<ApiResponse<UpdateResponse>>
+
+    @GET("mobile/last-visited-course")
+    suspend fun getLastVisitedCourse(): Response<ApiResponse<LastUpdatedCourse>>
+
+    @PATCH("mobile/user/nudge-tracker")
+    suspend fun nudgeEmail(): Response<ApiResponse<Boolean>>
+
+    @GET("mobile/learning-path/{id}/preview")
+    suspend fun getLearningPathDetails(
+        @Path("id") learningPathId: String
+    ): Response<ApiResponse<LearningPathDetailsModel>>
+
+    /**
+     * The session-attendance QR: the same POST as getQrDetails, with the structure secondary id.
+     */
+    @POST("mobile/mentee/attend-session")
+    suspend fun getQrCourse(
+        @Query("structure_secondary_id") structureSecondaryId: String
+    ): Response<ApiResponse<Section>>
 
 }
