@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syrenor.upskill.view.book.activity.BookActivity;
 
 import app.auth.BaseActivity;
-import app.course2.FilteredTodoQuery;
+import app.course2.CourseInjectListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -29,7 +29,7 @@ public abstract class BookActivityComponentBase extends BaseActivity implements
 
   private void _initHiltInternal() {
     // Registered in the constructor so the listener exists before any context becomes available.
-    addOnContextAvailableListener(new FilteredTodoQuery((BookActivity) this, 4));
+    addOnContextAvailableListener(new CourseInjectListener((BookActivity) this, 4));
   }
 
   @Override

@@ -1,15 +1,17 @@
 package app.di;
 
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
-import java.util.Set;
+import java.util.Map;
 
 /**
  * Activity-scoped component. It keeps only the app and retained components and passes them to
@@ -51,10 +53,10 @@ public final class ActivityComponentImpl extends ActivitySubcomponent
      * modified.
      */
     @Override
-    public final Set<String> getViewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // Entries are ordered by simple class name; keep new ones in that order so the list stays
         // easy to scan. The not-null checks cannot fail on these literals.
-        return ImmutableSet.of(Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.profile.viewmodel.AchievementViewModel"),
+        return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of(Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.profile.viewmodel.AchievementViewModel"),
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.todo.viewmodel.AddActivityViewModel"),
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.todo.viewmodel.AddCourseViewModel"),
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.course.viewmodel.AllCourseDetailsVM"),
@@ -109,7 +111,7 @@ public final class ActivityComponentImpl extends ActivitySubcomponent
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.learn.viewmodel.TimerVM"),
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.evneBex.EvneBexViewModel"),
                 Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.video.VideoViewModel"),
-                Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.course.viewmodel.YetToStartVM"));
+                Preconditions.checkNotNullFromProvides("com.syrenor.upskill.view.course.viewmodel.YetToStartVM")), key -> Boolean.TRUE));
     }
 
     /**

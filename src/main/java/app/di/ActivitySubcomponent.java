@@ -19,25 +19,25 @@ import app.observers.BrowseCourseActivityEntryPoint;
 import imageactivity.ViewImageActivityEntryPoint;
 import app.course2.CourseActivityInjector;
 import app.learn.LearnActivityEntryPoint;
-import app.learningpath.LearningPathActivityInjector;
+import app.learningpath.LearningPathActivityEntryPoint;
 import app.learningpath.LearningPathEntryPoint;
 import app.deeplink.DeeplinkActivityInjector;
 import app.deeplink.DeeplinkEntryPoint;
 import app.deeplink.DeeplinkFragmentEntryPoint;
-import app.ppt.PptActivityInjector;
+import app.ppt.ViewPptActivityEntryPoint;
 import app.hilt.entrypoints.AchievementsActivityEntryPoint;
 import app.hilt.entrypoints.EditProfileEntryPoint;
 import app.common.hilt.CommonActivityEntryPoint;
-import leaderboard.LeaderboardActivityEntryPoint;
+import leaderboard.LeaderBoardActivityEntryPoint;
 import leaderboard.LeaderboardActivityInjector;
 import app.calendar.CalendarActivityInjector;
-import app.listeners2.ListenersActivityEntryPoint;
+import app.listeners2.SearchActivityEntryPoint;
 import app.onboarding.OnboardingEntryPoint;
-import splash.callbacks.SplashActivityEntryPoint;
+import splash.callbacks.SplashScreenEntryPoint;
 import app.base.activity.GuidedTestEntryPoint;
 import app.base.activity.TestActivityEntryPoint;
 import app.base.activity.TestResultActivityEntryPoint;
-import app.todo.ui.TodoActivityEntryPoint;
+import app.todo.ui.TodoActivityDetailsEntryPoint;
 import app.evnebex.EvneBexActivityEntryPoint;
 import ui.update.UpdateActivityEntryPoint;
 import app.player.PlayPublicVideoEntryPoint;
@@ -45,6 +45,7 @@ import app.player.PlayVideoEntryPoint;
 import app.player.PlayVideoSnippetEntryPoint;
 import app.player.PlayVimeoVideoEntryPoint;
 import app.player.PlayYoutubeEntryPoint;
+import app.session.SessionDetailActivityEntryPoint;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -69,21 +70,21 @@ import dagger.hilt.internal.GeneratedComponent;
 //HINT Annotate with @ActivityScoped consider this as 'Activity' scoped injected instance of this component.
 @ActivityScoped
 public abstract class ActivitySubcomponent implements AnnouncementsActivityInjector,
-        AnnouncementsListingActivityInjector, app.callbacks.AppConfig, BookActivityEntryPoint,
+        AnnouncementsListingActivityInjector, app.callbacks.PlayAudioActivityEntryPoint, BookActivityEntryPoint,
         AllCourseDetailEntryPoint, CourseCompletionEntryPoint, CourseFeedbackEntryPoint, EventsDetailsEntryPoint,
         FeedbackEntryPoint, MyCourseDetailsEntryPoint, JournalEntryPoint, SnippetEntryPoint,
         HomeActivityEntryPoint, BrowseCourseActivityEntryPoint,
         EnrolledCourseDetailEntryPoint, ViewImageActivityEntryPoint, CourseActivityInjector,
-        LearnActivityEntryPoint, LearningPathActivityInjector, LearningPathEntryPoint,
-        DeeplinkActivityInjector, DeeplinkEntryPoint, DeeplinkFragmentEntryPoint, PptActivityInjector,
+        LearnActivityEntryPoint, LearningPathActivityEntryPoint, LearningPathEntryPoint,
+        DeeplinkActivityInjector, DeeplinkEntryPoint, DeeplinkFragmentEntryPoint, ViewPptActivityEntryPoint,
         AchievementsActivityEntryPoint, EditProfileEntryPoint, CommonActivityEntryPoint,
-        LeaderboardActivityEntryPoint, LeaderboardActivityInjector, CalendarActivityInjector,
-        ListenersActivityEntryPoint, OnboardingEntryPoint, SplashActivityEntryPoint,
-        GuidedTestEntryPoint, TestActivityEntryPoint, TestResultActivityEntryPoint, TodoActivityEntryPoint,
+        LeaderBoardActivityEntryPoint, LeaderboardActivityInjector, CalendarActivityInjector,
+        SearchActivityEntryPoint, OnboardingEntryPoint, SplashScreenEntryPoint,
+        GuidedTestEntryPoint, TestActivityEntryPoint, TestResultActivityEntryPoint, TodoActivityDetailsEntryPoint,
         EvneBexActivityEntryPoint, UpdateActivityEntryPoint,
 
         PlayPublicVideoEntryPoint, PlayVideoEntryPoint, PlayVideoSnippetEntryPoint,  PlayVimeoVideoEntryPoint,
-        PlayYoutubeEntryPoint,
+        PlayYoutubeEntryPoint, SessionDetailActivityEntryPoint,
 
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -13,6 +13,7 @@ import app.course.data.CourseRepository
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import com.syrenor.upskill.database.UpskillDataBase
+import com.syrenor.upskill.network.Authenticator
 import com.syrenor.upskill.remote.work.TimeTrackWorker
 import com.syrenor.upskill.remote.work.VideoTimeWorker
 import com.syrenor.upskill.utils.app.UpSkillApp
@@ -41,18 +42,17 @@ class AppComponent(private val applicationModule: ApplicationContextModule) : Ap
      * one.
      */
     private val retrofitProvider: Provider<Retrofit> = SingleCheck.provider(BindingProvider(appComponent, 4))
-    private val upSkillApiProvider: Provider<UpskillApi> = SingleCheck.provider(BindingProvider(appComponent, 3))
-    private val journalRepositoryProvider: Provider<CourseRemoteDataSource> = SingleCheck.provider(BindingProvider(appComponent, 2))
+    val upSkillApiProvider: Provider<UpskillApi> = SingleCheck.provider(BindingProvider(appComponent, 3))
+    val journalRepositoryProvider: Provider<CourseRemoteDataSource> = SingleCheck.provider(BindingProvider(appComponent, 2))
     /**
      * DoubleCheck guarantees a single database instance even under concurrent first access.
      */
-    private val databaseProvider: Provider<UpskillDataBase> = DoubleCheck.provider(BindingProvider(appComponent, 5))
-    private val courseRepositoryProvider: Provider<CourseRepository> = SingleCheck.provider(BindingProvider(appComponent, 1))
+    val databaseProvider: Provider<UpskillDataBase> = DoubleCheck.provider(BindingProvider(appComponent, 5))
+    val courseRepositoryProvider: Provider<CourseRepository> = SingleCheck.provider(BindingProvider(appComponent, 1))
     private val timeTrackWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> = SingleCheck.provider(BindingProvider(appComponent, 0))
     private val videoTimeWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> = SingleCheck.provider(BindingProvider(appComponent, 6))
 
-    override val disableFragmentGetContextFix: Set<Boolean>
-        get() = ImmutableSet.of<Boolean>()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of<Boolean>()
 
     override fun inject(app: UpSkillApp) {
         // The keys must equal the workers' fully qualified class names, because the factory looks
@@ -113,7 +113,7 @@ class AppComponent(private val applicationModule: ApplicationContextModule) : Ap
                             .addInterceptor(AuthInterceptor())
                             .connectTimeout(100000, TimeUnit.SECONDS)
                             .readTimeout(6000L, TimeUnit.SECONDS)
-                            .authenticator(TokenAuthenticator())
+                            .authenticator(Authenticator())
 
                     // Retrofit requires the base URL to end in "/", and relative endpoint paths
                     // resolve against it.

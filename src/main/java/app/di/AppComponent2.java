@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import di.hilt.modules.SingletonModule;
-import di.hilt.modules.SingletonBindingModule;
-import di.hilt.modules.SingletonSetupModule;
-import di.hilt.modules.SingletonExtraModule;
+import di.hilt.modules.SingletonModuleA;
+import di.hilt.modules.SingletonModuleB;
+import di.hilt.modules.SingletonModuleC;
+import di.hilt.modules.SingletonModuleD;
 import calrenor.TimeTrackWorkerModule;
 import calrenor.VideoTimeWorkerModule;
 
@@ -28,13 +28,13 @@ import calrenor.VideoTimeWorkerModule;
  */
 @Component (
         modules = {
-                SingletonModule.class ,
+                SingletonModuleA.class ,
                 ApplicationContextModule.class,
-                SingletonBindingModule.class ,
+                SingletonModuleB.class ,
                 HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, // To bind with FragmentGetContextFix.FragmentGetContextFixEntryPoint
                 HiltWrapper_WorkerFactoryModule.class,
-                SingletonSetupModule.class,
-                SingletonExtraModule.class,
+                SingletonModuleC.class,
+                SingletonModuleD.class,
                 TimeTrackWorkerModule.class,
                 ActivityRetainedSubcomponentModule.class,
                 ServiceSubcomponentModule.class,

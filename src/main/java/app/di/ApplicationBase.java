@@ -23,7 +23,7 @@ public abstract class ApplicationBase extends Application implements GeneratedCo
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> {
         ApplicationContextModule module = Preconditions.checkNotNull(new ApplicationContextModule(ApplicationBase.this));
         Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
-        return new DaggerAppComponent(module);
+        return new AppComponent(module);
     });
 
     public boolean injected = false;

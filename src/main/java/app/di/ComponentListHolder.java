@@ -2,6 +2,8 @@ package app.di;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -40,6 +42,12 @@ public final class ComponentListHolder
     @Override
     public List getFrames() {
         return (List<app.frame.Frame>) delegate;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        Preconditions.checkNotNull(savedStateHandleHolder);
+        return this;
     }
 
     @Override

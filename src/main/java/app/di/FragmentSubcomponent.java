@@ -12,6 +12,10 @@ import app.base.fragment.ButtonClickWrapper;
 import app.base.fragment.PositiveClickListener;
 import app.base.fragment.TodoRepository;
 import app.base.fragment.DismissListener;
+import app.base.fragment.AchievementFragmentEntryPoint;
+import app.base.fragment.LearningPathDetailsRequest;
+import app.base.fragment.CourseFragment;
+import app.base.fragment.GlobalSearchEventsFragment;
 
 import app.todo.assign.DatePickerListener;
 
@@ -35,7 +39,7 @@ import app.feed.snippets.SnippetFragmentEntryPoint;
 import app.globalsearch.GlobalSearchFragmentInjector;
 import app.globalsearch.GlobalSearchFragmentEntryPoint;
 import app.globalsearch.GlobalSearchSetupEntryPoint;
-import app.observers.ObserversFragmentEntryPoint;
+import app.observers.CourseFragmentEntryPoint;
 import app.coursedetail.CourseDetailFragmentInjector;
 import app.coursedetail.CourseDetailFragmentEntryPoint;
 import app.coursedetail.CourseDetailSetupEntryPoint;
@@ -75,14 +79,15 @@ public abstract class FragmentSubcomponent implements AnnouncementsListingFragme
         EventsFragmentInjector, EventsFragmentEntryPoint, EventsFragmentSetupEntryPoint, FeedFragmentInjector,
         FeedFragmentEntryPoint, SnippetFragmentEntryPoint, GlobalSearchFragmentInjector,
         GlobalSearchFragmentEntryPoint, GlobalSearchSetupEntryPoint, GlobalSearchEventsEntryPoint,
-        ObserversFragmentEntryPoint, CourseDetailFragmentInjector, CourseDetailFragmentEntryPoint,
+        CourseFragmentEntryPoint, CourseDetailFragmentInjector, CourseDetailFragmentEntryPoint,
         CourseDetailSetupEntryPoint, HiltFragmentEntryPoint, HiltFragmentBaseEntryPoint, DispatchFragmentInjector,
         DispatchFragmentEntryPoint, DispatchFragmentSetupEntryPoint, DispatchFragmentUiEntryPoint,
         BaseFragmentInjector, AnnouncementsFragmentInjector, ProgressFragmentInjector,
         UnitFragmentInjector, FragmentEntryPoint, TestFragmentEntryPoint, TestFragmentInjector,
         TodoFragmentEntryPoint, TodoFragmentInjector, TodoFragmentSetupEntryPoint, AssignFragmentEntryPoint,
         AssignFragmentInjector, AssignFragmentSetupEntryPoint, AssignFragmentUiEntryPoint,
-        AssignFragmentLifecycleEntryPoint, DatePickerListener,
+        AssignFragmentLifecycleEntryPoint, DatePickerListener, AchievementFragmentEntryPoint,
+        LearningPathDetailsRequest, CourseFragment, GlobalSearchEventsFragment,
 
         FragmentComponent ,
         DefaultViewModelFactories.FragmentEntryPoint,

@@ -15,7 +15,7 @@ import app.course.detail.MyCourseDetailsEntryPoint;
 import app.course.detail.MyCourseDetailsHiltBase;
 import app.base.activity.GuidedTestActivityBase;
 import app.base.activity.GuidedTestEntryPoint;
-import app.player.HiltPlayVimeoVideo;
+import app.player.HiltAppCompatActivityC;
 import app.player.HiltPlayPublicVideoActivity;
 import app.player.PlayPublicVideoEntryPoint;
 import app.player.PlayVimeoVideoEntryPoint;
@@ -154,7 +154,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
       // Any id outside 0 to 8 lands here, so the host must extend this branch's base class. A new
       // activity needs its own case, otherwise this cast fails.
       default:
-        HiltPlayVimeoVideo injectedHiltPlayVimeoVideo = (HiltPlayVimeoVideo) hostActivity;
+        HiltAppCompatActivityC injectedHiltPlayVimeoVideo = (HiltAppCompatActivityC) hostActivity;
         if (!injectedHiltPlayVimeoVideo.injected) {
           injectedHiltPlayVimeoVideo.injected = true;
           PlayVimeoVideoEntryPoint playVimeoVideoEntryPoint = (PlayVimeoVideoEntryPoint) injectedHiltPlayVimeoVideo.generatedComponent();

@@ -21,8 +21,8 @@ import app.session.HiltSessionDetailActivity;
 import app.session.SessionDetailActivityEntryPoint;
 import app.todo.ui.HiltTodoActivityDetails;
 import app.todo.ui.TodoActivityDetailsEntryPoint;
-import app.player.HiltPlayVideoActivity;
-import app.player.HiltPlayYoutubeActivity;
+import app.player.HiltAppCompatActivityA;
+import app.player.HiltAppCompatActivityD;
 import app.player.PlayVideoEntryPoint;
 import app.player.PlayYoutubeEntryPoint;
 import imageactivity.HiltViewImageActivity;
@@ -192,9 +192,9 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
           updateActivityEntryPoint.getClass();
         }
         return;
-      // Id 12 requires a HiltPlayVideoActivity host.
+      // Id 12 requires a HiltAppCompatActivityA host.
       case 12:
-        HiltPlayVideoActivity injectedHiltPlayVideoActivity = (HiltPlayVideoActivity) hostActivity;
+        HiltAppCompatActivityA injectedHiltPlayVideoActivity = (HiltAppCompatActivityA) hostActivity;
         if (!injectedHiltPlayVideoActivity.injected) {
           injectedHiltPlayVideoActivity.injected = true;
           PlayVideoEntryPoint playVideoEntryPoint = (PlayVideoEntryPoint) injectedHiltPlayVideoActivity.generatedComponent();
@@ -205,7 +205,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
       // Any id outside 0 to 12 lands here, so the host must extend this branch's base class. A new
       // activity needs its own numbered case placed before this one, otherwise its cast fails.
       default:
-        HiltPlayYoutubeActivity injectedHiltPlayYoutubeActivity = (HiltPlayYoutubeActivity) hostActivity;
+        HiltAppCompatActivityD injectedHiltPlayYoutubeActivity = (HiltAppCompatActivityD) hostActivity;
         if (!injectedHiltPlayYoutubeActivity.injected) {
           injectedHiltPlayYoutubeActivity.injected = true;
           PlayYoutubeEntryPoint playYoutubeEntryPoint = (PlayYoutubeEntryPoint) injectedHiltPlayYoutubeActivity.generatedComponent();

@@ -102,8 +102,8 @@ public abstract class HiltFragmentBase extends NetworkFragment
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      InjectedFragmentEntryPoint injectedFragmentEntryPoint = (InjectedFragmentEntryPoint) generatedComponent();
-      InjectedFragment injectedFragment = ((InjectedFragment) UnsafeCasts.<InjectedFragment>unsafeCast(this));
+      CourseFragmentEntryPoint injectedFragmentEntryPoint = (CourseFragmentEntryPoint) generatedComponent();
+      CourseListFragment injectedFragment = ((CourseListFragment) UnsafeCasts.<CourseListFragment>unsafeCast(this));
       injectedFragmentEntryPoint.getClass();
     }
   }
@@ -130,8 +130,8 @@ public abstract class HiltFragmentBase extends NetworkFragment
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      InjectedFragmentEntryPoint injectedFragmentEntryPoint = (InjectedFragmentEntryPoint) generatedComponent();
-      InjectedFragment injectedFragment = ((InjectedFragment) UnsafeCasts.<InjectedFragment>unsafeCast(this));
+      CourseFragmentEntryPoint injectedFragmentEntryPoint = (CourseFragmentEntryPoint) generatedComponent();
+      CourseListFragment injectedFragment = ((CourseListFragment) UnsafeCasts.<CourseListFragment>unsafeCast(this));
       injectedFragmentEntryPoint.getClass();
     }
   }

@@ -3,7 +3,7 @@ package app.player;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import course.FilteredTodoQuery;
+import app.course2.CourseInjectListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -23,7 +23,7 @@ public abstract class HiltAppCompatActivityB extends AppCompatActivity implement
 
     public HiltAppCompatActivityB() {
         // Registered in the constructor, before any lifecycle callback of this activity runs.
-        addOnContextAvailableListener(new FilteredTodoQuery(this, 12));
+        addOnContextAvailableListener(new CourseInjectListener(this, 12));
     }
 
     @Override

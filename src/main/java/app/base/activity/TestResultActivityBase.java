@@ -1,7 +1,7 @@
 package app.base.activity;
 
 import app.auth.BaseActivity;
-import app.course2.ResultContextInjector;
+import app.course2.CourseInjectListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,7 +30,7 @@ public abstract class TestResultActivityBase extends BaseActivity implements Gen
         super("TestResultActivity");
         // Registered in the constructor, so it is in place before the context becomes available.
         // The cast throws ClassCastException for any subclass other than TestResultActivity.
-        addOnContextAvailableListener(new ResultContextInjector((TestResultActivity) this, 10));
+        addOnContextAvailableListener(new CourseInjectListener((TestResultActivity) this, 10));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syrenor.upskill.view.profile.AchievementsActivity;
 
 import app.auth.BaseActivity;
-import app.course2.FilteredTodoQuery;
+import app.course2.CourseInjectListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -31,7 +31,7 @@ public abstract class AchievementsActivityComponentBase extends BaseActivity imp
   private void _initHiltInternal() {
     // The listener is registered in the constructor, so it is in place before any context becomes
     // available.
-    addOnContextAvailableListener(new FilteredTodoQuery((AchievementsActivity) this, 3));
+    addOnContextAvailableListener(new CourseInjectListener((AchievementsActivity) this, 3));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.CallbackActivity
+import app.callbacks.PlayAudioActivityBase
 import app.callbacks.ResultDiscardLambda
 import app.databinding.VideoPlayerBinding3
 import datetime.ChronoManager
@@ -27,7 +27,7 @@ import com.syrenor.upskill.view.learn.viewmodel.TimerVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayAudioActivity : CallbackActivity() {
+class PlayAudioActivity : PlayAudioActivityBase() {
     private var binding: VideoPlayerBinding3? = null
     private var player: SimpleExoPlayer? = null
     private var courseId: String? = null

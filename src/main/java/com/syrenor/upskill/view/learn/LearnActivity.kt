@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import base.LearnBaseActivity
+import app.learn.HiltLearnActivity
 import com.syrenor.upskill.model.LastUpdatedCourse
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.model.data.CompleteTest
@@ -38,7 +38,7 @@ import util.findSecondaryContent
 import util.findSecondaryTest
 
 @AndroidEntryPoint
-class LearnActivity : LearnBaseActivity(), MaterialListener {
+class LearnActivity : HiltLearnActivity(), MaterialListener {
     private var binding: BaseLearnBinding? = null
     private val viewModel: LearnVMnew by viewModels()
     private var secondaryMaterial: SecondaryMaterial? = null

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WebBinding
 import app.observers.ViewClickHandler
-import app.ppt.PptBaseActivity
+import app.ppt.HiltViewPptActivity
 import app.ppt.PptWebViewClient
 import app.util.ContentViewTracker
 import app.util.CommonUtils
@@ -26,7 +26,7 @@ import datetime.ChronoManager
 import kotlin.time.DurationUnit
 
 @AndroidEntryPoint
-class ViewPptActivity : PptBaseActivity() {
+class ViewPptActivity : HiltViewPptActivity() {
 
     var binding: WebBinding? = null
     var material: SecondaryMaterial? = null

@@ -9,7 +9,7 @@ import com.syrenor.upskill.R
 import app.databinding.SearchBinding
 import app.globalsearch.RecentSearchesFragment
 import app.listeners2.ClickDispatcher
-import listeners.ListenerBaseActivity
+import app.listeners2.HiltSearchActivity
 import app.listeners2.SearchEditorListener
 import app.listeners2.SearchTextWatcher
 import app.observers.ViewClickHandler
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class SearchActivity : ListenerBaseActivity(), RecentSearchesFragment.RecentSearchListener {
+class SearchActivity : HiltSearchActivity(), RecentSearchesFragment.RecentSearchListener {
     private val viewModel by viewModels<SearchVM>()
     var reloadText: String = ""
     var binding: SearchBinding? = null

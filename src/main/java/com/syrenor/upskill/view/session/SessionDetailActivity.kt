@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.syrenor.upskill.R
-import base.BaseActivity
+import app.session.HiltSessionDetailActivity
 import app.coursedetail.ScreenObserver
 import data.callAPI
 import app.databinding.ViewContainerBinding
@@ -17,7 +17,7 @@ import com.syrenor.upskill.view.login.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SessionDetailActivity : BaseActivity() {
+class SessionDetailActivity : HiltSessionDetailActivity() {
     private val viewModel by viewModels<AuthViewModel>()
     var binding: ViewContainerBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,11 +33,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import splash.callbacks.SplashBaseActivity
+import splash.callbacks.HiltSplashScreen
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class SplashScreen : SplashBaseActivity(), CoroutineScope {
+class SplashScreen : HiltSplashScreen(), CoroutineScope {
 
     private val viewModel: SplashVM by viewModels()
     private var binding: AbstractTextRowBinding? = null

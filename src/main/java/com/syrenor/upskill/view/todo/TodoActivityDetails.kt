@@ -27,7 +27,7 @@ import app.learningpath.data.ActivityDetailsAction
 import app.data.performGetOperation
 import app.listeners2.ClickDispatcher
 import app.feed.search.ClickListener
-import app.todo.ui.BaseActivity
+import app.todo.ui.HiltTodoActivityDetails
 import app.todo.ui.TodoActionClickListener
 import app.todo.ui.TodoDetailsObserver
 import app.adapter.MaterialsAdapter
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class TodoActivityDetails : BaseActivity() {
+class TodoActivityDetails : HiltTodoActivityDetails() {
 
     val feedViewModel: FeedViewModel by viewModels()
     val learningPathViewModel: LearningPathViewModel by viewModels()

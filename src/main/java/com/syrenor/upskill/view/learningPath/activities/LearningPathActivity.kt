@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.learningPath.activities
 
+import app.learningpath.HiltLearningPathActivity
 import app.learningpath2.LearningPathItemsAdapter
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,7 @@ import app.util.CommonUtils
  * a ReloadData event closes the screen.
  */
 @AndroidEntryPoint
-class LearningPathActivity : AppCompatActivity(), View.OnClickListener {
+class LearningPathActivity : HiltLearningPathActivity(), View.OnClickListener {
 
     lateinit var binding: BaseScrollBinding
     lateinit var lpItemAdapter: LearningPathItemsAdapter

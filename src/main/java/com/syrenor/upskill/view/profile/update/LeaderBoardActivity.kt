@@ -4,7 +4,7 @@ import app.databinding.LeaderBoardBinding
 import app.util.CommonUtils
 import util.loadShapeable
 
-import leaderboard.AppConfig
+import leaderboard.HiltLeaderBoardActivity
 import leaderboard.LeaderBoardAdapter
 import leaderboard.LeaderBoardDiffCallback
 import leaderboard.RankFilterAdapter
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LeaderBoardActivity : AppConfig() {
+class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
     var binding: LeaderBoardBinding? = null
     var popupWindow: ListPopupWindow? = null

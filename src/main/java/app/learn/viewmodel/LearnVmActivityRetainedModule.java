@@ -1,4 +1,4 @@
-package di.core;
+package app.learn.viewmodel;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -9,5 +9,4 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class ActivityRetainedModule {
-}
+public final class LearnVmActivityRetainedModule {}

@@ -1,4 +1,4 @@
-package di.core;
+package app.training;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -9,4 +9,4 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule {}
+public final class TrainingViewModelBindingModule {}

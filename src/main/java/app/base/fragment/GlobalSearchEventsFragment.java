@@ -1,0 +1,14 @@
+package app.base.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point installed in the fragment component. It declares no methods, so it
+ * only marks the component type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GlobalSearchEventsFragment {
+}

@@ -1,0 +1,14 @@
+package app.common.hilt;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point installed in the activity component. It declares no methods, so it
+ * only marks the component type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CommonActivityEntryPoint {
+}

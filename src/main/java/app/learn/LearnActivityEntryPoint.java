@@ -1,0 +1,18 @@
+package app.learn;
+
+import com.syrenor.upskill.view.learn.LearnActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point installed in the activity component for {@link LearnActivity}. It declares no
+ * methods: the injector only casts the component to it.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LearnActivity.class)
+public interface LearnActivityEntryPoint {
+}

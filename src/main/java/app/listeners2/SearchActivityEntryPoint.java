@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import com.syrenor.upskill.view.search.SearchActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point installed in the activity component for {@link SearchActivity}. It declares no
+ * methods: the injector only casts the component to it.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = SearchActivity.class)
+public interface SearchActivityEntryPoint {
+}

@@ -1,0 +1,18 @@
+package app.ppt;
+
+import com.syrenor.upskill.view.ppt.ViewPptActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point installed in the activity component for {@link ViewPptActivity}. It declares no
+ * methods: the injector only casts the component to it.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ViewPptActivity.class)
+public interface ViewPptActivityEntryPoint {
+}
