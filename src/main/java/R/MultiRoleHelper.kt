@@ -37,7 +37,7 @@ class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, De
         }
 
         @JvmStatic
-        @JvmName("concatWith")
+        @JvmName("concat")
         fun concatWith(obj: Any?, str: String): String {
             return str + obj
         }
