@@ -5,7 +5,7 @@ import android.webkit.WebViewClient
 import app.course.UtilityDispatcher
 import R.JavascriptResultCallback
 
-class VideoPageClient(private val videoUrl: String?, private val holder: TodoRemoteDataSource.VideoViewHolder) : WebViewClient() {
+class VideoPageClient(private val videoUrl: String?, private val holder: FeedAdapter.MaterialSnippetViewHolder) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         val formattedVideoUrl = videoUrl?.replace("//video//", "/video/")

@@ -48,6 +48,13 @@ class TodoRepository(val remote: TodoRemoteDataSource, apiHolder: ApiHolder) {
     )
 
 
+    /**
+     * The assign call runs through remote.safeApiCall like every other endpoint here; the caller
+     * wraps its outcome for observers.
+     */
+    suspend fun assignEventTodo(todoId: String, request: AssignTodoRequest) =
+        remote.safeApiCall(AssignEventTodoCoroutine(remote, todoId, request))
+
     suspend fun assignSnippetTodo(assignTodoRequest: AssignTodoRequest, snippetId: String) =
         remote.safeApiCall(
             AssignSnippetTodoCoroutine(

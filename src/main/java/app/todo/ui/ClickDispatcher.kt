@@ -174,7 +174,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                         // fragment as owner.
                         eventId?.let {
                             val repository = viewModel.repository
-                            performOperation { repository.assignEventTodo(assignEventTodoRequest, it) }
+                            performOperation { repository.assignEventTodo(it, assignEventTodoRequest) }
                                 .observe(this, ScreenObserver(this, 15))
                         }
                     }

@@ -285,7 +285,7 @@ import databinding.SearchEventsItemBinding;
 import databinding.SearchLpItemBinding;
 import databinding.SearchSnippetsItemBinding;
 import databinding.SearchTopicsItemBinding;
-import databinding.SearchUserItemBinding;
+import app.databinding.PairTextBinding;
 import databinding.SelfEnrollDialogBinding;
 import databinding.ShareBottomSheetBinding;
 import databinding.ShareRedToastLayoutBinding;
@@ -4557,7 +4557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for search_user_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchUserItemBinding(view, component);
+            binding = new PairTextBinding(view, component);
             break;
           case 216:
             if (!"layout/self_enroll_dialog_0".equals(tag)) {
