@@ -29,4 +29,16 @@ interface CourseDao {
     @Query("DELETE FROM course_table WHERE secondaryID = :secondaryID")
     suspend fun deleteBySecondaryId(secondaryID: Int)
 
+    @Query("SELECT * FROM course_table")
+    fun getCourseTimes(): LiveData<List<CourseTime>>
+
+    @Query("SELECT * FROM course_table")
+    fun getAllCourseTimes(): LiveData<List<CourseTime>>
+
+    @Query("DELETE FROM course_table WHERE secondaryID = :secondaryID")
+    suspend fun deleteCourseTime(secondaryID: Int)
+
+    @Query("DELETE FROM course_table WHERE secondaryID = :secondaryID")
+    suspend fun deleteCourseTimeBySecondaryId(secondaryID: Int)
+
 }

@@ -86,6 +86,28 @@ public final class CourseDao2 implements CourseDao {
   }
 
   @Override
+  public LiveData<List<CourseTime>> getCourseTimes() {
+    return getAllCourses();
+  }
+
+  @Override
+  public LiveData<List<CourseTime>> getAllCourseTimes() {
+    return getAllCourses();
+  }
+
+  @Override
+  public Object deleteCourseTime(final int secondaryId,
+      final Continuation<? super Unit> $completion) {
+    return deleteBySecondaryId(secondaryId, $completion);
+  }
+
+  @Override
+  public Object deleteCourseTimeBySecondaryId(final int secondaryId,
+      final Continuation<? super Unit> $completion) {
+    return deleteBySecondaryId(secondaryId, $completion);
+  }
+
+  @Override
   public LiveData<List<CourseTime>> getAllCourses() {
     final String _sql = "SELECT * FROM course_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -24,14 +24,14 @@ public final class CourseInsertionAdapter extends EntityInsertionAdapter<CourseT
   public void bind(@NonNull SupportSQLiteStatement statement, @NonNull CourseTime value) {
     // Indexes 1 to 4 follow the column list in createQuery. Reordering one without the other binds
     // values to the wrong columns.
-    statement.bindLong(1, value.courseId);
-    statement.bindLong(2, value.secondaryId);
-    statement.bindLong(3, value.timeSpent);
+    statement.bindLong(1, value.getCourseID());
+    statement.bindLong(2, value.getSecondaryID());
+    statement.bindLong(3, value.getTimeSpent());
     // A null status is stored as SQL NULL, and reads map it back to null.
-    if (value.status == null) {
+    if (value.getStatus() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, value.status);
+      statement.bindString(4, value.getStatus());
     }
   }
 }

@@ -23,7 +23,7 @@ interface TestDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTest(test: TestEntity?)
+    fun insertTest(test: TestEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTestQuestions(test: ArrayList<QuestionEntity>?)
@@ -39,6 +39,12 @@ interface TestDao {
     @Query("SELECT * FROM tests WHERE id = :testId")
     fun getTest(testId: String): LiveData<TestEntity>
 
+    @Query("SELECT * FROM tests WHERE id = :testId")
+    fun getTestRemote(testId: String): LiveData<TestEntity>
+
+    @Query("SELECT * FROM questions WHERE testId = :testId")
+    fun getHeaders(testId: String): LiveData<List<QuestionEntity>>
+
     /**
      * Returns the number of rows changed; 0 when no question matches both the question id and the
      * test id.
@@ -47,10 +53,10 @@ interface TestDao {
     fun updateSelectedOption(ansId: String?, questionId:Int?,testID:String?):Int
 
     @Query("UPDATE questions SET attemptStat=:stat WHERE id = :questionId")
-    fun updateAttemptStatus(stat: Int,questionId: Int):Int
+    fun updateAttemptStatus(questionId: Int,stat: Int):Int
 
     @Query("UPDATE tests SET timeSpent=:time WHERE id = :testId")
-    fun updateTimeSpent(time: String?,testId:String?):Int
+    fun updateTimeSpent(testId:String?,time: String?):Int
 
     @Query("DELETE FROM tests WHERE id = :testId")
     fun deleteTest(testId: String?):Int

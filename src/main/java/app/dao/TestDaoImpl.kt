@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import com.syrenor.upskill.database.entity.TestEntity
 import com.syrenor.upskill.model.TestAnswer
 
 import app.model.types.TestAnswerListToken
-import converter.RegexUtils
+import util.RegexUtils
 
 import java.util.concurrent.Callable
 
@@ -44,32 +44,32 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.question == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, entity.question)
+                statement.bindString(2, entity.question!!)
             }
             if (entity.type == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, entity.type)
+                statement.bindString(3, entity.type!!)
             }
             if (entity.hint == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, entity.hint)
+                statement.bindString(4, entity.hint!!)
             }
             if (entity.selectedOptionId == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindString(5, entity.selectedOptionId)
+                statement.bindString(5, entity.selectedOptionId!!)
             }
             if (entity.feedbackCorrect == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindString(6, entity.feedbackCorrect)
+                statement.bindString(6, entity.feedbackCorrect!!)
             }
             if (entity.feedbackWrong == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindString(7, entity.feedbackWrong)
+                statement.bindString(7, entity.feedbackWrong!!)
             }
             // Options are stored as a JSON array
             val _tmpOptions = entity.options
@@ -82,7 +82,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.testId == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindString(9, entity.testId)
+                statement.bindString(9, entity.testId!!)
             }
             statement.bindLong(10, entity.attemptStat.toLong())
             statement.bindLong(11, entity.queID.toLong())
@@ -96,7 +96,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
     private val updateSelectedOptionStatement = UpdateSelectedOptionStatement(database)
     private val updateAttemptStatStatement = UpdateAttemptStatStatement(database)
 
-    override fun getQuestionsForTest(testId: String): LiveData<MutableList<QuestionEntity>> {
+    override fun getQuestionsForTest(testId: String): LiveData<List<QuestionEntity>> {
         val sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE testId = ?", 1)
         if (testId == null) {
             sqliteQuery.bindNull(1)
@@ -106,31 +106,31 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
         // The true flag makes Room run call() inside a transaction, and the LiveData re-runs it
         // each time the questions table changes. The query object is reused on every run.
         return database.invalidationTracker.createLiveData(arrayOf("questions"), true, object :
-            Callable<MutableList<QuestionEntity>> {
-            override fun call(): MutableList<QuestionEntity> {
+            Callable<List<QuestionEntity>?> {
+            override fun call(): List<QuestionEntity>? {
                 // Each run opens its own transaction. It is marked successful only after the whole
                 // list is built, so a failed row mapping rolls it back.
                 database.beginTransaction()
                 try {
-                    val _cursor = DBUtil.query(database, sqliteQuery, false, null)
+                    val _cursor = query(database, sqliteQuery, false, null)
                     try {
                         // Each lookup throws if the column is absent, so renaming a column fails
                         // here on the first run instead of reading the wrong data.
-                        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfQue = CursorUtil.getColumnIndexOrThrow(_cursor, "question")
-                        val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-                        val _cursorIndexOfHint = CursorUtil.getColumnIndexOrThrow(_cursor, "hint")
+                        val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfQue = getColumnIndexOrThrow(_cursor, "question")
+                        val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+                        val _cursorIndexOfHint = getColumnIndexOrThrow(_cursor, "hint")
                         val _cursorIndexOfSelOptId =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "selected_option_id")
+                            getColumnIndexOrThrow(_cursor, "selected_option_id")
                         val _cursorIndexOfFeedbackCorr =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_correct")
+                            getColumnIndexOrThrow(_cursor, "feedback_correct")
                         val _cursorIndexOfFeedbackWrong =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_wrong")
-                        val _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options")
-                        val _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "testId")
+                            getColumnIndexOrThrow(_cursor, "feedback_wrong")
+                        val _cursorIndexOfOptions = getColumnIndexOrThrow(_cursor, "options")
+                        val _cursorIndexOfTestId = getColumnIndexOrThrow(_cursor, "testId")
                         val _cursorIndexOfAttemptStat =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "attemptStat")
-                        val _cursorIndexOfQueID = CursorUtil.getColumnIndexOrThrow(_cursor, "queID")
+                            getColumnIndexOrThrow(_cursor, "attemptStat")
+                        val _cursorIndexOfQueID = getColumnIndexOrThrow(_cursor, "queID")
                         val _result = java.util.ArrayList<QuestionEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
                             val _item: QuestionEntity
@@ -239,23 +239,23 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             sqliteQuery.bindString(1, id)
         }
         return database.invalidationTracker.createLiveData(arrayOf("tests"), false, object :
-            Callable<TestEntity> {
+            Callable<TestEntity?> {
             override fun call(): TestEntity? {
-                val _cursor = DBUtil.query(database, sqliteQuery, false, null)
+                val _cursor = query(database, sqliteQuery, false, null)
                 try {
-                    val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
                     val _cursorIndexOfDescription =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+                        getColumnIndexOrThrow(_cursor, "description")
                     val _cursorIndexOfQuestionCount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "question_count")
-                    val _cursorIndexOfTimed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_timed")
-                    val _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-                    val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-                    val _cursorIndexOfIsPassed = CursorUtil.getColumnIndexOrThrow(_cursor, "isPassed")
-                    val _cursorIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent")
-                    val _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced")
-                    val _cursorIndexOfAttemptId = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptId")
+                        getColumnIndexOrThrow(_cursor, "question_count")
+                    val _cursorIndexOfTimed = getColumnIndexOrThrow(_cursor, "is_timed")
+                    val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
+                    val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfIsPassed = getColumnIndexOrThrow(_cursor, "isPassed")
+                    val _cursorIndexOfTimeSpent = getColumnIndexOrThrow(_cursor, "timeSpent")
+                    val _cursorIndexOfIsSynced = getColumnIndexOrThrow(_cursor, "isSynced")
+                    val _cursorIndexOfAttemptId = getColumnIndexOrThrow(_cursor, "attemptId")
                     val _result: TestEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Int
@@ -365,7 +365,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
      * Placeholders are bound in SQL order: the new option, then the question id, then the test id.
      * A null questionId binds NULL, and id = NULL matches no row, so the call returns 0.
      */
-    override fun updateSelectedOption(selectedOptionId: String, questionId: Int?, testId: String): Int {
+    override fun updateSelectedOption(selectedOptionId: String?, questionId: Int?, testId: String?): Int {
         // Throws if called from inside a suspending Room transaction, where this blocking call
         // could deadlock.
         database.assertNotSuspendingTransaction()
@@ -408,7 +408,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
      * Returns the number of tests deleted, which is 0 when no test has this id. It leaves the
      * test's questions alone.
      */
-    override fun deleteTest(id: String): Int {
+    override fun deleteTest(id: String?): Int {
         database.assertNotSuspendingTransaction()
         val _stmt = deleteTestStatement.acquire()
         var _argIndex = 1
@@ -461,7 +461,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
      * join this one, so a throw in any step rolls back the deletes too. Deleting the old questions
      * first stops questions dropped from the new set from staying behind under the same testId.
      */
-    override fun insertTestWithQuestions(test: TestEntity, questions: ArrayList<QuestionEntity>) {
+    override fun insertTestWithQuestions(test: TestEntity, questions: ArrayList<QuestionEntity>?) {
         database.beginTransaction()
         try {
             // The Int id is passed as its decimal text, for example 42 becomes "42", because the
@@ -482,7 +482,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
     /**
      * Same row mapping as getQuestionsForTest, but it runs without a wrapping transaction.
      */
-    override fun getQuestionsOrdered(testId: String): LiveData<MutableList<QuestionEntity>> {
+    override fun getQuestionsOrdered(testId: String): LiveData<List<QuestionEntity>> {
         val sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE testId = ? ORDER BY testId", 1)
         if (testId == null) {
             sqliteQuery.bindNull(1)
@@ -490,25 +490,25 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             sqliteQuery.bindString(1, testId)
         }
         return database.invalidationTracker.createLiveData(arrayOf("questions"), false, object :
-            Callable<MutableList<QuestionEntity>> {
-            override fun call(): MutableList<QuestionEntity> {
-                val _cursor = DBUtil.query(database, sqliteQuery, false, null)
+            Callable<List<QuestionEntity>?> {
+            override fun call(): List<QuestionEntity>? {
+                val _cursor = query(database, sqliteQuery, false, null)
                 try {
-                    val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfQue = CursorUtil.getColumnIndexOrThrow(_cursor, "question")
-                    val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-                    val _cursorIndexOfHint = CursorUtil.getColumnIndexOrThrow(_cursor, "hint")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfQue = getColumnIndexOrThrow(_cursor, "question")
+                    val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfHint = getColumnIndexOrThrow(_cursor, "hint")
                     val _cursorIndexOfSelOptId =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "selected_option_id")
+                        getColumnIndexOrThrow(_cursor, "selected_option_id")
                     val _cursorIndexOfFeedbackCorr =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_correct")
+                        getColumnIndexOrThrow(_cursor, "feedback_correct")
                     val _cursorIndexOfFeedbackWrong =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_wrong")
-                    val _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options")
-                    val _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "testId")
+                        getColumnIndexOrThrow(_cursor, "feedback_wrong")
+                    val _cursorIndexOfOptions = getColumnIndexOrThrow(_cursor, "options")
+                    val _cursorIndexOfTestId = getColumnIndexOrThrow(_cursor, "testId")
                     val _cursorIndexOfAttemptStat =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "attemptStat")
-                    val _cursorIndexOfQueID = CursorUtil.getColumnIndexOrThrow(_cursor, "queID")
+                        getColumnIndexOrThrow(_cursor, "attemptStat")
+                    val _cursorIndexOfQueID = getColumnIndexOrThrow(_cursor, "queID")
                     val _result = java.util.ArrayList<QuestionEntity>(_cursor.count)
                     while (_cursor.moveToNext()) {
                         val _item: QuestionEntity
@@ -598,7 +598,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
     /**
      * timeSpent binds first and id second, in the order of the placeholders in the UPDATE.
      */
-    override fun updateTimeSpent(id: String, timeSpent: String): Int {
+    override fun updateTimeSpent(id: String?, timeSpent: String?): Int {
         database.assertNotSuspendingTransaction()
         val _stmt = updateTimeSpentStatement.acquire()
         var _argIndex = 1
@@ -645,7 +645,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
     /**
      * Returns the number of questions deleted. An unknown testId gives 0.
      */
-    override fun deleteQuestionsForTest(testId: String): Int {
+    override fun deleteQuestionsForTest(testId: String?): Int {
         database.assertNotSuspendingTransaction()
         val _stmt = deleteQuestionsByTestIdStatement.acquire()
         var _argIndex = 1
@@ -668,7 +668,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
         }
     }
 
-    override fun countAnsweredQuestions(testId: String): LiveData<Int> {
+    override fun countAnsweredQuestions(testId: String?): LiveData<Int> {
         // NULLIF turns an empty selected_option_id into NULL, so a question counts as answered
         // only when the option is neither NULL nor ''. For rows holding 'a', '' and NULL the count
         // is 1.
@@ -679,9 +679,9 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             sqliteQuery.bindString(1, testId)
         }
         return database.invalidationTracker.createLiveData(arrayOf("questions"), false, object :
-            Callable<Int> {
+            Callable<Int?> {
             override fun call(): Int? {
-                val _cursor = DBUtil.query(database, sqliteQuery, false, null)
+                val _cursor = query(database, sqliteQuery, false, null)
                 try {
                     val _result: Int?
                     if (_cursor.moveToFirst()) {
@@ -710,7 +710,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
     /**
      * Removes every question for every test. The affected-row count is dropped.
      */
-    fun deleteAllQuestions() {
+    override fun deleteAllQuestions() {
         database.assertNotSuspendingTransaction()
         val _stmt = deleteAllQuestionsStatement.acquire()
         try {
@@ -726,7 +726,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
         }
     }
 
-    fun deleteAllTests() {
+    override fun deleteAllTests() {
         database.assertNotSuspendingTransaction()
         val _stmt = deleteAllTestsStatement.acquire()
         try {
@@ -741,6 +741,15 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             deleteAllTestsStatement.release(_stmt)
         }
     }
+
+    /**
+     * A null list inserts nothing.
+     */
+    override fun insertTestQuestions(test: ArrayList<QuestionEntity>?) = insertQuestions(test.orEmpty())
+
+    override fun getTestRemote(testId: String): LiveData<TestEntity> = getTest(testId)
+
+    override fun getHeaders(testId: String): LiveData<List<QuestionEntity>> = getQuestionsForTest(testId)
 
     /**
      * All questions go in under one transaction, so one failing insert leaves none of them
@@ -761,7 +770,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
      * Returns the rowid of the inserted row. Under OR REPLACE that is the new row, even when an
      * older one was replaced.
      */
-    fun insertTest(test: TestEntity): Long {
+    override fun insertTest(test: TestEntity): Long {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
@@ -786,17 +795,17 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.name == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, entity.name)
+                statement.bindString(2, entity.name!!)
             }
             if (entity.description == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, entity.description)
+                statement.bindString(3, entity.description!!)
             }
             if (entity.questionCount == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, entity.questionCount)
+                statement.bindString(4, entity.questionCount!!)
             }
             val _tmp: Int
             // Booleans are stored as 1 or 0. The read path treats any non-zero value as true.
@@ -805,12 +814,12 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.duration == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindString(6, entity.duration)
+                statement.bindString(6, entity.duration!!)
             }
             if (entity.type == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindString(7, entity.type)
+                statement.bindString(7, entity.type!!)
             }
             val _tmp_1: Int?
             val _tmp_2: Boolean? = entity.isPassed
@@ -824,7 +833,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.timeSpent == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindString(9, entity.timeSpent)
+                statement.bindString(9, entity.timeSpent!!)
             }
             val _tmp_3: Int?
             val _tmp_4: Boolean? = entity.isSynced
@@ -837,7 +846,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
             if (entity.attemptId == null) {
                 statement.bindNull(11)
             } else {
-                statement.bindString(11, entity.attemptId)
+                statement.bindString(11, entity.attemptId!!)
             }
         }
     }

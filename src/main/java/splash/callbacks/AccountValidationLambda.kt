@@ -23,7 +23,7 @@ class AccountValidationLambda(private val splashScreen: SplashScreen, private va
                 val accounts = t as ArrayList<UpSkillUser>
                 FinLog.log(context.tag, "account details" + accounts.size)
                 if (accounts.size > 0) {
-                    DialogHelper.context = context
+                    DialogHelper.mContext = context
                     DialogHelper().showAccountPicker(accounts, true, SplashRouteLambda(0, context, accounts))
                 }
             }

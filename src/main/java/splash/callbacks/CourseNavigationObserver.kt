@@ -22,7 +22,7 @@ import com.syrenor.upskill.view.splash.SplashScreen
 class CourseNavigationObserver(private val courseType: String, private val splashScreen: SplashScreen, private val courseId: String, private val stackBuilder: TaskStackBuilder) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // A null or non-Resource value throws here.
-        val result = t as Resource<ApiResponse>
+        val result = t as Resource<ApiResponse<*>>
         when (result.status.ordinal) {
             0 -> {
                 // Instructor-led courses use their own pair of screens, and enrollment picks

@@ -16,12 +16,12 @@ class SplashActionLambda(private val splashScreen: SplashScreen, private val act
             }
 
             1 -> {
-                splashScreen.startNextScreen()
+                splashScreen.navigateNext()
             }
 
             else -> {
                 if ((t as Boolean)) {
-                    splashScreen.startNextScreen()
+                    splashScreen.navigateNext()
                 }
             }
         }

@@ -14,7 +14,7 @@ class SplashCheckLambda(private val splashScreen: SplashScreen, private val acti
                 if ((t as Boolean)) {
                     // The helper reads a shared context, so it must be set before the dialog is
                     // shown.
-                    DialogHelper.context = splashScreen
+                    DialogHelper.mContext = splashScreen
                     DialogHelper().showExitDialog(SplashActionLambda(splashScreen, 0))
                 }
             }
@@ -31,8 +31,8 @@ class SplashCheckLambda(private val splashScreen: SplashScreen, private val acti
                 if ((t as Boolean)) {
                     val viewModel = splashScreen.viewModel
                     val list = ArrayList<String>()
-                    list.add("332eebba35a45de783bbc7e9b0be66ca_" + viewModel.identifier)
-                    viewModel.processIdentifiers(splashScreen, list)
+                    list.add("332eebba35a45de783bbc7e9b0be66ca_" + viewModel.packageIdValue)
+                    viewModel.loadAccounts(splashScreen, list)
                 }
             }
         }

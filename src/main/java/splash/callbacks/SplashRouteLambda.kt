@@ -3,6 +3,7 @@ package splash.callbacks
 import android.content.Context
 import android.content.Intent
 import app.observers.ListenerBridge
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.syrenor.upskill.model.UpSkillUser
 import com.syrenor.upskill.model.UpdateResponse
@@ -30,7 +31,7 @@ class SplashRouteLambda(private val action: Int, private val t: Any, private val
                     val viewModel = (t as SplashScreen).viewModel
                     viewModel.selectedUser = (data as ArrayList<UpSkillUser>)[position]
                     // The flow continues from the push token only once the user is set.
-                    FirebaseMessaging.getInstance().token.addOnCompleteListener(ListenerBridge(viewModel, 12))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(ListenerBridge(viewModel, 12) as OnCompleteListener<String>)
                 }
             }
 

@@ -21,7 +21,7 @@ import finlog.FinLog
  */
 class ValidateTokenResultHandler(private val splashScreen: SplashScreen, private val user: UpSkillUser) : Function1<Any?, Unit> {
     override fun invoke(t: Any?) {
-        val result = t as Resource<ApiResponse>?
+        val result = t as Resource<ApiResponse<*>>?
         if (result != null) {
             when (result.status.ordinal) {
                 0 -> {
@@ -36,7 +36,7 @@ class ValidateTokenResultHandler(private val splashScreen: SplashScreen, private
                         if (response.language != PreferencesHelper.getString("selected_language_code", "en")) {
                             // A null language still differs from the stored code, so the screen
                             // recreates without a locale change.
-                            response.language?.let { createLocalizedContext(splashScreen, it) }
+                            response.language?.let { splashScreen.createLocalizedContext(it) }
                             splashScreen.recreate()
                         } else {
                             Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(splashScreen, 12), 500)

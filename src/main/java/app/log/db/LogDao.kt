@@ -27,7 +27,7 @@ interface LogDao {
     fun deleteOlderThan(timeStampOfSevenDays: Long)
 
     @Query("SELECT * FROM LogEntry WHERE date = :date")
-    fun getLogsByDate(): java.util.ArrayList<LogEntry>
+    fun getLogsByDate(date: String): java.util.ArrayList<LogEntry>
 
     @Query("SELECT * FROM LogEntry ORDER BY timeStamp")
     fun getAllLogs(): java.util.ArrayList<LogEntry>

@@ -5,5 +5,5 @@ class LogDaoHolder {
     /**
      * Stays null until a DAO is assigned, so callers must check it before each use.
      */
-    var dao: LogDao? = null
+    var logDao: LogDao? = null
 }

@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import com.syrenor.upskill.database.entity.QuestionEntity
 import com.syrenor.upskill.database.entity.TestEntity
 import app.course.CourseTime
-import dao.AttemptDao
+import app.dao.PlaceholderDao as AttemptDao
 import app.dao.CourseDao
 import app.dao.TestDao
 import util.RegexUtils

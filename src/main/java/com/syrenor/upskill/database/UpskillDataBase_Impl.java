@@ -43,7 +43,7 @@ extends UpskillDataBase {
      * field named questionDao.
      */
     @Override
-    public final CourseDao attemptDao() {
+    public final CourseDao questionDao() {
         if (this.questionDao != null) {
             return this.questionDao;
         }
@@ -122,7 +122,7 @@ extends UpskillDataBase {
                 db.execSQL("DROP TABLE IF EXISTS `questions`");
                 db.execSQL("DROP TABLE IF EXISTS `tests`");
                 db.execSQL("DROP TABLE IF EXISTS `course_table`");
-                List<RoomDatabase.Callback> callbacks = UpskillDataBase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = UpskillDataBase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onDestructiveMigration(db);
@@ -132,7 +132,7 @@ extends UpskillDataBase {
 
             @Override
             public void onCreate(@NonNull SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> callbacks = UpskillDataBase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = UpskillDataBase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onCreate(db);
@@ -147,7 +147,7 @@ extends UpskillDataBase {
                 // run, so code reached from them uses the open connection.
                 database.mDatabase = db;
                 database.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = database.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : callbacks) {
                         callback.onOpen(db);
@@ -258,7 +258,7 @@ extends UpskillDataBase {
     }
 
     @Override
-    public final PlaceholderDao questionDao() {
+    public final PlaceholderDao attemptDao() {
         if (this.testDao != null) {
             return this.testDao;
         }

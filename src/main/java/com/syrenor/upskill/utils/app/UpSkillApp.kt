@@ -27,9 +27,13 @@ class UpSkillApp : ApplicationBase(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
-    companion object {
-        var instance: UpSkillApp? = null
-        var appContext: Context? = null
+    companion object AppHolder {
+        @JvmField var instance: UpSkillApp? = null
+        @JvmField var appContext: Context? = null
+
+        fun getInstance(): UpSkillApp = instance!!
+
+        fun getAppContext(): Context? = appContext
 
         /**
          * Before onCreate has set instance, this returns a fresh object that is neither stored nor
@@ -41,6 +45,9 @@ class UpSkillApp : ApplicationBase(), Configuration.Provider {
     }
 
     var label: String? = null
+
+    /** Token of the account picked on the splash screen, read by the auth interceptor. */
+    var token: String? = null
 
     init {
         MutableLiveData<Any>()

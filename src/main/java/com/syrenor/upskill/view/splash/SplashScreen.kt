@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.auth.BaseActivity
+import app.dispatch.DispatchRunnable
 import app.databinding.AbstractTextRowBinding
 import app.util.CommonUtils
 import app.util.PreferencesHelper
@@ -39,7 +40,7 @@ import splash.callbacks.SplashBaseActivity
 @AndroidEntryPoint
 class SplashScreen : SplashBaseActivity(), CoroutineScope {
 
-    private val viewModel: SplashVM by viewModels()
+    val viewModel: SplashVM by viewModels()
     private var binding: AbstractTextRowBinding? = null
     private var notification: NotificationBean? = null
     private var packageId: String? = null
@@ -48,12 +49,12 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
      * this scope along with the activity.
      */
     private val coroutineScope = Job()
-    private val tag = "SplashScreen"
+    val tag = "SplashScreen"
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.plus(coroutineScope)
-    private var shareData: String = ""
+    var shareData: String = ""
     private var intentType: String? = ""
-    private val sharedFiles = ArrayList<Uri>()
+    val sharedFiles = ArrayList<Uri>()
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 101
@@ -237,7 +238,7 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
             }
         }
     }
-    private fun launchWithIntent(intent: Intent) {
+    fun launchWithIntent(intent: Intent) {
         BaseActivity.suppressReceiver = false
         // NEW_TASK plus finishAffinity removes the splash and every activity of this affinity
         // below it, so back from the target leaves the app.
@@ -248,7 +249,7 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
     /**
      * Builds the stack Home, then Announcements, so back from the announcement returns to Home.
      */
-    private fun openAnnouncement(announcementId: String) {
+    fun openAnnouncement(announcementId: String) {
         val homeIntent = Intent(this, HomeActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(homeIntent)
@@ -260,7 +261,7 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
     /**
      * Same stack shape as openAnnouncement: Home sits under the learning-path detail.
      */
-    private fun openLearningPath(learningPathId: String) {
+    fun openLearningPath(learningPathId: String) {
         val homeIntent = Intent(this, HomeActivity::class.java)
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(homeIntent)
@@ -269,7 +270,7 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
         stackBuilder.addNextIntent(learningPathIntent)
         stackBuilder.startActivities()
     }
-    private fun forwardSharedData() {
+    fun forwardSharedData() {
         dismissLoading()
         val intent = Intent(getApplicationContext(), HomeActivity::class.java)
         intent.putExtra("shareData", shareData)
@@ -278,7 +279,7 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(sharedFiles))
         launchWithIntent(intent)
     }
-    private fun navigateNext() {
+    fun navigateNext() {
         if (PreferencesHelper.isLoggedIn()) {
             Handler(Looper.getMainLooper()).postDelayed( {
                 // startActivity returns Unit, so inside apply `intent` is this activity's own
@@ -312,6 +313,13 @@ class SplashScreen : SplashBaseActivity(), CoroutineScope {
                 launchWithIntent(intent)
             }, 2000)
         }
+    }
+    /**
+     * Routes a signed-in start: deep link, pending notification or shared content, else Home
+     * (DispatchRunnable kind 18).
+     */
+    fun navigateToMainScreen() {
+        DispatchRunnable(this, 18).run()
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -17,27 +17,27 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @HiltViewModel
-class SplashVM @Inject constructor(private val repository: AuthRepository) : BaseViewModel() {
+class SplashVM @Inject constructor(val repository: AuthRepository) : BaseViewModel() {
 
     var notification: NotificationBean? = null
-    private var packageIdValue: String? = null
-    private var courseAssigned: Boolean = false
-    private var nudgeCourseReminder: Boolean = false
-    private var learningPathAssigned: Boolean = false
-    private var nudgeLearningPathReminder: Boolean = false
-    private var eventAssigned: Boolean = false
-    private var activityAssigned: Boolean = false
-    private var announcementPublished: Boolean = false
+    var packageIdValue: String? = null
+    var courseAssigned: Boolean = false
+    var nudgeCourseReminder: Boolean = false
+    var learningPathAssigned: Boolean = false
+    var nudgeLearningPathReminder: Boolean = false
+    var eventAssigned: Boolean = false
+    var activityAssigned: Boolean = false
+    var announcementPublished: Boolean = false
     @Suppress("unused")
-    private var pendingData: String? = null
-    private var announcementId: String? = ""
-    private var activityId: String? = ""
-    private var learningPathId: String? = ""
-    private var eventId: String? = ""
-    private var eventActivityId: String? = ""
-    private var courseId: String? = ""
-    private var nudgeLearningPathId: String? = ""
-    private var selectedUser: UpSkillUser? = null
+    var pendingData: String? = null
+    var announcementId: String? = ""
+    var activityId: String? = ""
+    var learningPathId: String? = ""
+    var eventId: String? = ""
+    var eventActivityId: String? = ""
+    var courseId: String? = ""
+    var nudgeLearningPathId: String? = ""
+    var selectedUser: UpSkillUser? = null
     val navigateHomeLiveData = MutableLiveData<Boolean>()
     val permissionLiveData = MutableLiveData<Boolean>()
     val accountsLiveData = MutableLiveData<ArrayList<UpSkillUser?>>()
@@ -155,13 +155,12 @@ class SplashVM @Inject constructor(private val repository: AuthRepository) : Bas
                 uniqueAccounts.size > 1 -> accountsLiveData.postValue(uniqueAccounts)
                 uniqueAccounts.size == 1 -> {
                     selectedUser = uniqueAccounts[0]
-                    // The device token is fetched asynchronously. On failure, currentDeviceToken
+                    // The device token is fetched asynchronously. On failure, pendingData
                     // is left as it was.
                     FirebaseMessaging.getInstance().token
                         .addOnCompleteListener { task ->
                             if (task.isSuccessful) {
-                                val userBean = selectedUser
-                                userBean?.currentDeviceToken = task.result
+                                pendingData = task.result
                             }
                         }
                 }
