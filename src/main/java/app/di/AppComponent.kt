@@ -117,7 +117,7 @@ class AppComponent(private val applicationModule: ApplicationContextModule) : Ap
 
                     // Retrofit requires the base URL to end in "/", and relative endpoint paths
                     // resolve against it.
-                    return Preconditions.checkNotNullFromProvides(Retrofit.Builder().baseUrl("https://lms-api.example/api/")
+                    return Preconditions.checkNotNullFromProvides(Retrofit.Builder().baseUrl(com.syrenor.upskill.BuildConfig.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(httpClient.build())
                             .build()) as T
