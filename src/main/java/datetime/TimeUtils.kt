@@ -93,3 +93,39 @@ fun formatRoundedSeconds(seconds: Float): String {
     val duration = seconds.roundToInt()
     return String.format("%02d:%02d:%02d", duration/3600, (duration % 3600)/60, (duration % 60))
 }
+
+/**
+ * The functions of this file under the object name most callers use (TimeUtils.formatDate(...));
+ * parse/format and convertDateFormat are the same work under the other names callers use.
+ */
+object TimeUtils {
+    fun parseDate(string: String, pattern: String): Date? = string.parseDate(pattern)
+
+    fun parse(string: String, pattern: String): Date? = string.parseDate(pattern)
+
+    fun parseUtcDate(string: String, pattern: String): Date? = string.parseUtcDate(pattern)
+
+    fun formatDate(fromPattern: String, date: Date): String? = datetime.formatDate(fromPattern, date)
+
+    fun format(fromPattern: String, date: Date): String? = datetime.formatDate(fromPattern, date)
+
+    /** With a date string instead of a Date, formatDate converts it between the two patterns. */
+    fun formatDate(string: String?, fromPattern: String, toPattern: String): String? =
+        datetime.reformatDate(string, fromPattern, toPattern)
+
+    fun reformatDate(string: String?, fromPattern: String, toPattern: String): String? =
+        datetime.reformatDate(string, fromPattern, toPattern)
+
+    fun convertDateFormat(string: String?, fromPattern: String, toPattern: String): String? =
+        datetime.reformatDate(string, fromPattern, toPattern)
+
+    fun formatDuration(seconds: Long): String = datetime.formatDuration(seconds)
+
+    fun formatMediaDuration(duration: MediaDuration): String = datetime.formatMediaDuration(duration)
+
+    fun parseDurationMillis(duration: String): Long = datetime.parseDurationMillis(duration)
+
+    fun parseDurationSeconds(duration: String): Float = datetime.parseDurationSeconds(duration)
+
+    fun formatSeconds(seconds: Float): String = datetime.formatSeconds(seconds)
+}

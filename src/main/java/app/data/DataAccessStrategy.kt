@@ -23,3 +23,10 @@ fun <T> callAPI(block: suspend () -> Resource<T>): LiveData<Resource<T>> {
         }
     }
 }
+
+/** callAPI under the names other callers use. */
+fun <T> performGetOperation(block: suspend () -> Resource<T>): LiveData<Resource<T>> = callAPI(block)
+
+fun <T> performOperation(block: suspend () -> Resource<T>): LiveData<Resource<T>> = callAPI(block)
+
+fun <T> resultLiveData(block: suspend () -> Resource<T>): LiveData<Resource<T>> = callAPI(block)

@@ -41,6 +41,30 @@ import com.syrenor.upskill.view.custom.USTextView
 import java.util.Locale
 import java.util.regex.Pattern
 import okhttp3.ResponseBody
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import app.util.colorToHex as colorToHexExt
+import app.util.fadeIn as fadeInExt
+import app.util.fadeOut as fadeOutExt
+import app.util.findActivity as findActivityExt
+import app.util.formatCourseCounts as formatCourseCountsExt
+import app.util.hide as hideExt
+import app.util.highlightBoldText as highlightBoldTextExt
+import app.util.htmlToText as htmlToTextExt
+import app.util.isFlagged as isFlaggedExt
+import app.util.parseApiError as parseApiErrorExt
+import app.util.saveRecentSearch as saveRecentSearchExt
+import app.util.setExpandableHtmlText as setExpandableHtmlTextExt
+import app.util.show as showExt
+import app.util.showCoordinatorToast as showCoordinatorToastExt
+import app.util.showLockToast as showLockToastExt
+import app.util.showSimpleToast as showSimpleToastExt
+import app.util.showThrottledToast as showThrottledToastExt
+import app.util.showToast as showToastExt
 
 private var lastToast: Toast? = null
 private var lastToastTime: Long = 0L
@@ -127,6 +151,16 @@ fun Context.colorToHex(@ColorRes colorRes: Int): String {
 fun String.htmlToText() = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     ?.trim()
 
+// The extensions above in the form with the receiver passed first, as callers also use them
+@JvmName("colorToHexOf")
+fun colorToHex(context: Context, @ColorRes colorRes: Int): String = context.colorToHex(colorRes)
+
+@JvmName("htmlToTextOf")
+fun htmlToText(text: String) = text.htmlToText()
+
+@JvmName("showSimpleToastIn")
+fun showSimpleToast(context: Context, message: String?) = context.showSimpleToast(message)
+
 var lastMessage: String? = null
 
 fun Context.showCoordinatorToast(
@@ -192,6 +226,9 @@ fun Context.showToast(
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 }
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String?) = context.showToast(message)
 
 
 fun Context.showThrottledToast(message: String) {
@@ -511,3 +548,187 @@ val YOUTUBE_ID_PATTERNS: Array<String> = arrayOf<String>(
     "(?:embed|vi?)/([^/?]*)",
     "^([A-Za-z0-9\\-]*)"
 )
+
+/**
+ * The helpers of this file under the object callers reach them by: CommonUtils.showToast(context,
+ * message) and the like, and, for imports of app.util.CommonUtils.show and the like, the
+ * extension forms. It forwards to the functions above and holds the few members no file had.
+ */
+object CommonUtils {
+
+    /** Text of the snippet being composed, turned into HTML step by step by the share dialog. */
+    var htmlText: String? = null
+
+    /** Time of the last accepted click, for callers that drop double taps. */
+    var lastClickTime: Long = 0L
+
+    /** The last throttled toast, if any. */
+    val toast: Toast?
+        get() = app.util.lastToast
+
+    val lastToast: Toast?
+        get() = app.util.lastToast
+
+    val youtubeIdPatterns: Array<String>
+        get() = YOUTUBE_ID_PATTERNS
+
+    // ---- Views ----
+    fun View.show() = showExt()
+
+    fun View.hide() = hideExt()
+
+    @JvmName("showView")
+    fun show(view: View) = view.showExt()
+
+    @JvmName("hideView")
+    fun hide(view: View) = view.hideExt()
+
+    fun gone(view: View) = view.hideExt()
+
+    fun fadeIn(view: View, duration: Long, listener: (Animator) -> Unit) = view.fadeInExt(duration, listener)
+
+    fun fadeOut(view: View, duration: Long, listener: (Animator) -> Unit) = view.fadeOutExt(duration, listener)
+
+    fun findActivity(view: View): AppCompatActivity? = view.findActivityExt()
+
+    /** Pads view by the system bars; a layout without that view is left as it is. */
+    fun setupWindowInsets(activity: Activity, view: View?) {
+        if (view != null) app.util.setupWindowInsets(activity, view)
+    }
+
+    /** Pads the root view by the system bars, as setupWindowInsets does. */
+    fun adjustRootView(activity: Activity, view: View?) = setupWindowInsets(activity, view)
+
+    /** Hides the soft keyboard when any view but a text field inside view is touched. */
+    fun setupUI(activity: Activity, view: View) {
+        if (view !is EditText) {
+            view.setOnTouchListener { _, _ ->
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                activity.currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
+                false
+            }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                setupUI(activity, view.getChildAt(i))
+            }
+        }
+    }
+
+    fun USTextView.setExpandableHtmlText(
+        input: String?,
+        btnToggle: USTextView?,
+        onReadMoreLess: (showingReadLess: Boolean) -> Unit
+    ) = setExpandableHtmlTextExt(input, btnToggle, onReadMoreLess)
+
+    @JvmName("setExpandableHtmlTextOf")
+    fun setExpandableHtmlText(
+        textView: USTextView,
+        input: String?,
+        btnToggle: USTextView?,
+        onReadMoreLess: (showingReadLess: Boolean) -> Unit
+    ) = textView.setExpandableHtmlTextExt(input, btnToggle, onReadMoreLess)
+
+    // ---- Toasts ----
+    fun Context.showToast(message: String?) = showToastExt(message)
+
+    @JvmName("showToastIn")
+    fun showToast(context: Context, message: String?) = context.showToastExt(message)
+
+    fun Context.showSimpleToast(message: String?) = showSimpleToastExt(message)
+
+    @JvmName("showSimpleToastIn")
+    fun showSimpleToast(context: Context, message: String?) = context.showSimpleToastExt(message)
+
+    fun showLockToast(context: Context, duration: Int, toastMsg: String?) =
+        context.showLockToastExt(duration, toastMsg)
+
+    fun showCoordinatorToast(context: Context, message: String?) = context.showCoordinatorToastExt(message)
+
+    fun showThrottledToast(context: Context, message: String) = context.showThrottledToastExt(message)
+
+    /** Error message: the toast with the error background. */
+    fun showError(context: Context, message: String?) = context.showCoordinatorToastExt(message)
+
+    /** Confirmation message: the app's custom toast. */
+    fun showSuccess(context: Context, message: String?) = context.showSimpleToastExt(message)
+
+    /** Plain information message. */
+    fun showInfo(context: Context, message: String?) = context.showToastExt(message)
+
+    /** Tells the user a download is under way. */
+    fun showProgress(context: Context) = context.showToastExt(context.getString(R.string.is_downloading))
+
+    // ---- Text ----
+    fun colorToHex(context: Context, @ColorRes colorRes: Int): String = context.colorToHexExt(colorRes)
+
+    /** The colour as "#rrggbb", as WebTextBuilder takes it (colorToHex). */
+    fun getColor(context: Context, @ColorRes colorRes: Int): String = context.colorToHexExt(colorRes)
+
+    fun getColorCompat(context: Context, @ColorRes colorRes: Int): String = context.colorToHexExt(colorRes)
+
+    fun highlightBoldText(text: String, boldText: String): SpannableString = text.highlightBoldTextExt(boldText)
+
+    fun highlightSearchWords(searchWordsString: String, description: String): SpannableStringBuilder =
+        app.util.highlightSearchWords(searchWordsString, description)
+
+    fun boldLeading(count: Int, string: String): SpannableStringBuilder = app.util.boldLeading(count, string)
+
+    fun buildSpannable(count: Int, string: String): SpannableStringBuilder = app.util.boldLeading(count, string)
+
+    fun parseHtml(html: String?): CharSequence? = html?.htmlToTextExt()
+
+    fun formatCourseCounts(context: Context, count1: Int?, count2: Int?): String =
+        context.formatCourseCountsExt(count1, count2)
+
+    fun isShortText(minLength: Int, text: String?): Boolean = isTooShort(minLength, text)
+
+    fun containsString(text: String, list: List<String>): Boolean = app.util.containsString(text, list)
+
+    fun isInList(text: String, list: List<String>): Boolean = app.util.containsString(text, list)
+
+    fun containsInt(value: Int, set: Set<Int>): Boolean = app.util.containsInt(value, set)
+
+    fun parseApiError(body: ResponseBody?): ApiError? = body.parseApiErrorExt()
+
+    // ---- Session, permissions and preferences ----
+    fun storeLoginResponse(data: LoginResponse, loginType: String, loginMethod: String? = null) =
+        app.util.storeLoginResponse(data, loginType, loginMethod)
+
+    fun saveRecentSearch(search: String) = search.saveRecentSearchExt()
+
+    fun hasPermission(permissionName: String): Boolean = app.util.hasPermission(permissionName)
+
+    fun hasMentorPermission(): Boolean = app.util.hasMentorPermission()
+
+    fun getFragmentToShow(): Int = app.util.getFragmentToShow()
+
+    fun getLinkedinVisibility(): Int = app.util.getLinkedinVisibility()
+
+    /** Keeps a freshly fetched FCM token as the device token the logins send. */
+    fun getTabs(token: String?, previous: String?) {
+        if (token != null && token != previous) {
+            PreferencesHelper.putString("deviceToken", token)
+        }
+    }
+
+    // ---- Network state ----
+    fun isFlagged(state: NetworkObserver.NetworkState2): Boolean = state.isFlaggedExt()
+
+    fun isFlagged2(state: NetworkObserver.NetworkState2): Boolean = state.isFlaggedExt()
+
+    fun isConnected(state: NetworkObserver.NetworkState2): Boolean = state.isFlaggedExt()
+
+    fun handleNetworkState(state: NetworkObserver.NetworkState2): Boolean = state.isFlaggedExt()
+
+    // ---- Files and sharing ----
+    /** Root of the shared storage that DownloadManager saves the public downloads under. */
+    @Suppress("DEPRECATION")
+    fun getRootDirPath(context: Context): String = Environment.getExternalStorageDirectory().absolutePath
+
+    /** Opens LinkedIn's share page for the certificate image. */
+    fun shareCertificateLinkedIn(context: Context, certificateId: String?, certificateImageUrl: String?) {
+        val url = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(certificateImageUrl)
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

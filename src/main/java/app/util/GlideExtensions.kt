@@ -179,3 +179,7 @@ fun TextView.highlightSubtext(fulltext: String, subtext: String, color: Int) {
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 }
+
+@JvmName("highlightSubtextOf")
+fun highlightSubtext(textView: TextView, fulltext: String, subtext: String, color: Int) =
+    textView.highlightSubtext(fulltext, subtext, color)

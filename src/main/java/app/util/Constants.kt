@@ -1,0 +1,12 @@
+package app.util
+
+object Constants {
+    /** To-do item types as the server sends them (see AppState). */
+    const val TYPE_COURSE = AppState.COURSE
+    const val TYPE_ACTIVITY = AppState.TODO
+
+    /** Bundle keys. */
+    object Key {
+        const val LEARNING_SKILL = "learning_skill"
+    }
+}

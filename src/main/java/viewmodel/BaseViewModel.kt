@@ -1,0 +1,4 @@
+package viewmodel
+
+/** base.BaseViewModel under the package this view model imports it from. */
+typealias BaseViewModel = base.BaseViewModel
