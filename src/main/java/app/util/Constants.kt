@@ -9,4 +9,9 @@ object Constants {
     object Key {
         const val LEARNING_SKILL = "learning_skill"
     }
+
+    /** Fragment argument keys (the event id goes under the same key as in the event intents). */
+    object Args {
+        const val EVENT_ID = "eventId"
+    }
 }
