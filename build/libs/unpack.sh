@@ -22,3 +22,12 @@ for aar in "$target"/aar-files/*.aar; do
   find "$res" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +
   python3 "$(dirname "$0")/rewrite_res.py" "$res"
 done
+
+# Robolectric's own AARs (test scope): classes only, for the app's test class path.
+rm -rf "$target/test-aar-classes"; mkdir -p "$target/test-aar-classes"
+for aar in "$target"/test-aar-files/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -p "$aar" classes.jar > "$target/test-aar.jar"
+  unzip -q -n "$target/test-aar.jar" -x 'META-INF/MANIFEST.MF' -d "$target/test-aar-classes" >/dev/null
+  rm -f "$target/test-aar.jar"
+done
