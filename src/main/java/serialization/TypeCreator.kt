@@ -1,18 +1,25 @@
 package serialization
 
-import cache.wrapIfNotCached
+import app.cache.wrapIfNotCached
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import platform.toClass
 import app.reflect2.KotlinType
 
+@OptIn(InternalSerializationApi::class)
+@Suppress("UNCHECKED_CAST")
 fun createType(
     module: SerializersModule,
     type: KotlinType,
     allowAny: Boolean
 ): KSerializer<Any?>? {
     val jClass = type.toClass()
-    val isNullable = type.isMarkedNullable
+    val isNullable = type.isMarkedNullable()
 
     val typeArguments = type.arguments.map { projection ->
         val argumentType = projection.type
@@ -25,15 +32,13 @@ fun createType(
 
     if (typeArguments.isEmpty()) {
         kSerializer = if (!isNullable) {
-            AssignedEventUserListCall.serializers.lookup(jClass)
+            jClass.serializerOrNull() as KSerializer<Any?>?
         } else {
-            AssignedEventUserListCall.nullableSerializers.lookup(jClass)
+            jClass.serializerOrNull()?.nullable as KSerializer<Any?>?
         }
     } else {
-        kSerializer = if (!isNullable) {
-            AssignedEventUserListCall.parametrizedSerializers.lookupParametrized(jClass, typeArguments)
-        } else {
-            AssignedEventUserListCall.nullableParametrizedSerializers.lookupParametrized(jClass, typeArguments)
+        kSerializer = runCatching {
+            serializer(jClass, typeArguments.map { createType(EmptySerializersModule(), it, false)!! }, isNullable)
         }.getOrNull()
     }
     // A cached serializer wins; the module is only consulted on a cache miss.
@@ -42,18 +47,14 @@ fun createType(
     val result = if (typeArguments.isEmpty()) {
         module.getContextual(jClass, emptyList())
     } else {
-        val serializers = AssignedSnippetUserListCall.argumentSerializers(
-            module,
-            typeArguments,
-            allowAny
-        ) ?: return null
+        val serializers = typeArguments.map { createType(module, it, allowAny) ?: return null }
 
-        AssignedSnippetUserListCall.parametrizedSerializer(jClass, serializers, LearningPathDetailsRequest(typeArguments))
+        runCatching { module.serializer(jClass, serializers, false) }.getOrNull()
             ?: module.getContextual(jClass, serializers)
     }
 
     // Only freshly built serializers for nullable types get wrapped; cache hits returned earlier
     // skip this.
-    return result
-        ?.let { if (isNullable) wrapIfNotCached(it) else it }
+    return (result as KSerializer<Any>?)
+        ?.let { if (isNullable) it.wrapIfNotCached() else it } as KSerializer<Any?>?
 }

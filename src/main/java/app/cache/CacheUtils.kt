@@ -1,7 +1,7 @@
 package app.cache
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.builtins.nullable
 
 // Wraps the serializer so that it accepts null, unless its descriptor already allows null.
 @Suppress("UNCHECKED_CAST")
@@ -10,5 +10,5 @@ fun <T : Any> KSerializer<T>.wrapIfNotCached(): KSerializer<T?> = if (descriptor
     // wrapper.
     this as KSerializer<T?>
 } else {
-    NullableSerializer(this)
+    nullable
 }

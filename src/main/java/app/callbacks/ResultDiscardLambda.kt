@@ -1,11 +1,11 @@
 package app.callbacks
 
-import x2.CourseEvent
+import kotlin.time.Duration
 
 /**
  * Lambda function. Results will be discarded.
  * @param result: Result of the event.
  * */
-val ResultDiscardLambda: (CourseEvent) -> Unit = {result ->
-    val action = result.courseId
+val ResultDiscardLambda: (Duration) -> Unit = {result ->
+    val action = result.inWholeMilliseconds
 }

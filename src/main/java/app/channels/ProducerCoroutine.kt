@@ -1,20 +1,22 @@
 package app.channels
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 
+@OptIn(InternalCoroutinesApi::class)
 internal class UpdaterScope<E>(
     parentContext: CoroutineContext,
-    channel: LearningPathFragment,
+    channel: SendChannel<E>,
 ) : ChannelBackedCoroutine<E>(parentContext, channel), ProducerScope<E> {
 
-    override fun onClosed(cause: Throwable, handled: Boolean) {
+    override fun onCancelled(cause: Throwable, handled: Boolean) {
         // The cause is reported only if the channel was already closed and nothing else handled
         // it.
         if (!channel.close(cause) && !handled) handleCoroutineException(context, cause)
     }
 
-    override fun onSuccess(value: Unit) {
+    override fun onCompleted(value: Unit) {
         channel.close(null)
     }
 }

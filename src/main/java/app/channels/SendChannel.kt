@@ -6,7 +6,7 @@ import app.continuation.Suspendable
  * The sending side of a channel.
  */
 public interface SendChannel<in E> {
-    public val onSend: Suspendable<E, SendChannel<E>>
+    public val onSend: Suspendable<@UnsafeVariance E, SendChannel<@UnsafeVariance E>>
     /**
      * Unlike offer, this returns an untyped result instead of a Boolean, so callers must inspect
      * it.

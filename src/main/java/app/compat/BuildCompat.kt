@@ -2,7 +2,7 @@ package app.compat
 
 import app.util.exception.SuppressedExceptionHelper
 
-class BuildCompat : SuppressedExceptionHelper() {
+internal class BuildCompat : SuppressedExceptionHelper() {
     object SdkVersion {
         // Looked up by reflection so this still loads where android.os.Build is not on the classpath.
         @JvmField

@@ -3,7 +3,7 @@ package app.continuation
 import app.channels.SendChannel
 
 class Callbacks<P, Q>(
-    result: SendChannel,
+    result: SendChannel<*>,
     val resumeWith: (Any?, Resumer<*>, Any?) -> Unit,
     val dispatch: (Any?, Any?, Any?) -> Any?
 ) : Suspendable<P, Q> {

@@ -6,7 +6,7 @@ import app.continuation.ContinuationStates.stateReg
 import app.coroutines.Invokable
 import app.coroutines.Marker
 import app.coroutines.ResumableBase
-import app.threading.Node
+import app.threading.Segment
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 class ResumableState<R> : ResumableBase(), Resumer<R>, Invokable {
@@ -78,7 +78,7 @@ class ResumableState<R> : ResumableBase(), Resumer<R>, Invokable {
         cancel(cause)
     }
 
-    override fun onNodeCancelled(node: Node<*>, index: Int) {}
+    override fun onNodeCancelled(node: Segment<*>, index: Int) {}
 
 
     // State value that register treats as already completed.

@@ -1,11 +1,12 @@
 package app.coroutines
 
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Keeps the element only if it is an InterceptorElement; any other element maps to null.
+ * Keeps the element only if it is an ContinuationInterceptor; any other element maps to null.
  */
-object ContinuationElementSelector : Function1<CoroutineContext.Element, InterceptorElement?> {
-    override fun invoke(element: CoroutineContext.Element): InterceptorElement? =
-        element as? InterceptorElement
+object ContinuationElementSelector : Function1<CoroutineContext.Element, ContinuationInterceptor?> {
+    override fun invoke(element: CoroutineContext.Element): ContinuationInterceptor? =
+        element as? ContinuationInterceptor
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CopyableThreadContextElement
 
 object CoroutineContextUtils {
     // Adds addedContext to context; copyable elements are copied for a new coroutine or merged with the matching added element.
@@ -22,17 +23,17 @@ object CoroutineContextUtils {
             val rightRef = Ref.ObjectRef<CoroutineContext>()
             rightRef.element = addedContext
             val folded = context.fold<CoroutineContext>(EmptyCoroutineContext) { accumulated, element ->
-                if (element !is CopyableContextElement) {
+                if (element !is CopyableThreadContextElement<*>) {
                     accumulated.plus(element)
                 } else if (rightRef.element[element.key] == null) {
-                    val threadElement = element as CopyableContextElement
+                    val threadElement = element as CopyableThreadContextElement<*>
                     accumulated.plus(if (isNewCoroutine) threadElement.copyForChild() else threadElement)
                 } else {
                     // Dropping the key here stops the final plus from overwriting the merged
                     // element. With context {A copyable, B} and addedContext {A2, C}, the result
                     // is {A.mergeForChild(), B, C} and A2 is dropped.
                     rightRef.element = rightRef.element.minusKey(element.key)
-                    accumulated.plus((element as CopyableContextElement).mergeForChild())
+                    accumulated.plus((element as CopyableThreadContextElement<*>).mergeForChild(addedContext[element.key]!!))
                 }
             }
             // Copies what is left of addedContext's copyable elements regardless of
@@ -79,7 +80,7 @@ object CoroutineContextUtils {
     object ContextElementMerger : Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
         override fun invoke(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
             return when (element) {
-                is CopyableContextElement -> context.plus(element.copyForChild())
+                is CopyableThreadContextElement<*> -> context.plus(element.copyForChild())
                 else -> context.plus(element)
             }
         }

@@ -1,6 +1,8 @@
 package app.coroutines
 
-class NonCancellableCoroutine(parent: JobHandle) : ChildCoroutine(parent) {
+import kotlinx.coroutines.Job
+
+class NonCancellableCoroutine(parent: Job?) : ChildCoroutine(parent) {
     /**
      * Always returns false, so a child's cancellation is never accepted by this coroutine.
      */

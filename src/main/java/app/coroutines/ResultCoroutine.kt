@@ -1,8 +1,12 @@
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
-open class ResultCoroutine(context: CoroutineContext, active: Boolean) : BaseCoroutine<Unit>(context, active) {
+@OptIn(InternalCoroutinesApi::class)
+open class ResultCoroutine(context: CoroutineContext, active: Boolean) : AbstractCoroutine<Unit>(context, true, active) {
     /**
      * Passes the exception to handleCoroutineException and always reports it handled; final so
      * subclasses keep this.

@@ -4,6 +4,13 @@ import app.io.hex.HexDigits
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer as okioBuffer
+import okio.sink as okioSink
+import okio.source as okioSource
 
 internal fun arrayRangeEquals(
   a: ByteArray,
@@ -21,9 +28,9 @@ internal fun arrayRangeEquals(
   return true
 }
 
-internal fun Sink.buffer(): BufferedSink = BufferedSink(this)
+internal fun Sink.buffer(): BufferedSink = okioBuffer()
 
-internal fun Source.buffer(): BufferedSource = BufferedSource(this)
+internal fun Source.buffer(): BufferedSource = okioBuffer()
 
 internal fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
   // The OR is negative if either value is; subtracting avoids offset + byteCount overflowing.
@@ -38,20 +45,12 @@ internal fun AssertionError.isAndroidGetsocknameError(): Boolean =
   cause != null && message?.contains("getsockname failed") ?: false
 
 @Throws(IOException::class)
-internal fun Socket.sink(): Sink {
-  val timeout = SocketTimeout(this)
-  val sink = OutputStreamSink(getOutputStream(), timeout)
-  return timeout.sink(sink)
-}
+internal fun Socket.sink(): Sink = okioSink()
 
-internal fun InputStream.source(): InputStreamSource = InputStreamSource(this, Timeout())
+internal fun InputStream.source(): Source = okioSource()
 
 @Throws(IOException::class)
-internal fun Socket.source(): Source {
-  val timeout = SocketTimeout(this)
-  val source = InputStreamSource(getInputStream(), timeout)
-  return timeout.source(source)
-}
+internal fun Socket.source(): Source = okioSource()
 
 internal fun Byte.toHex(): String {
   val digits = HexDigits.CHARS

@@ -1,11 +1,14 @@
 package app.reflect2
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KVisibility
+
 /**
  * Shared surface of functions and properties. call takes arguments by position and callBy takes
  * them by key. visibility may be null, so callers must handle the case where no visibility is
  * reported.
  */
-public interface Callable2<out R> : Annotated {
+public interface Callable2<out R> : KAnnotatedElement {
     /**
      * Invokes callable with the specified list of arguments and returns its result.
      */
@@ -39,7 +42,7 @@ public interface Callable2<out R> : Annotated {
     /**
      * Returns the visibility of this callable, or `null`.
      */
-    public val visibility: BaseFragment3?
+    public val visibility: KVisibility?
 
     /**
      * `true` if this callable is `final`.

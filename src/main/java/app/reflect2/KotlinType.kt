@@ -1,9 +1,11 @@
 package app.reflect2
 
+import kotlin.reflect.KAnnotatedElement
+
 /**
  * getClassifier may return null, so callers cannot assume every type has one.
  */
-public interface KotlinType : Annotated {
+public interface KotlinType : KAnnotatedElement {
     /**
      * The type arguments of this type.
      */

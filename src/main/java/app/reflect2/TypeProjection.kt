@@ -1,10 +1,12 @@
 package app.reflect2
 
+import kotlin.reflect.KVariance
+
 /**
  * Represents a type argument. If [variance] is `null`, this projection is a star projection.
  */
 public class TypeProjection {
-    public val variance: Variance? = null
+    public val variance: KVariance? = null
     public val type: KotlinType? = null
 
     /**
@@ -23,8 +25,8 @@ public class TypeProjection {
         when (variance) {
             // A null variance marks a star projection, which prints as *.
             null -> "*"
-            Variance.INVARIANT -> type.toString()
-            Variance.IN -> "in $type"
-            Variance.OUT -> "out $type"
+            KVariance.INVARIANT -> type.toString()
+            KVariance.IN -> "in $type"
+            KVariance.OUT -> "out $type"
         }
 }

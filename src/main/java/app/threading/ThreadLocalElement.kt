@@ -1,6 +1,6 @@
 package app.threading
 
-import app.coroutines.ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 internal class ThreadLocalElement<T>(
     private val value: T,
     private val threadLocal: ThreadLocal<T>
-) : ContextElement<T> {
+) : ThreadContextElement<T> {
     /**
      * Keys compare by ThreadLocal, so two elements for the same ThreadLocal replace each other in
      * one context.
@@ -28,7 +28,7 @@ internal class ThreadLocalElement<T>(
         return oldState
     }
 
-    override fun restoreThreadContext(oldState: T) {
+    override fun restoreThreadContext(context: CoroutineContext, oldState: T) {
         threadLocal.set(oldState)
     }
 

@@ -1,10 +1,10 @@
 package app.threading
 
-import app.coroutines.ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Defines the state of a thread during its execution, stores [CoroutineContext] to get [ContextElement] from it.
+ * Defines the state of a thread during its execution, stores [CoroutineContext] to get [ThreadContextElement] from it.
  *
  * Stores two arrays of same size: [values] and [elements].
  */
@@ -18,7 +18,7 @@ internal class ThreadState(size: Int, val context: CoroutineContext) {
     /**
      * Stores thread elements from the [CoroutineContext] of this continuation.
      */
-    val elements = arrayOfNulls<ContextElement<Any?>>(size)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(size)
 
     /**
      * Contains the index of a currently available slot.

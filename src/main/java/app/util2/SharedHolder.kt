@@ -1,5 +1,7 @@
 package app.util2
 
+import app.compat.BuildCompat
+
 internal object SharedHolder {
-  val instance = m2.a_2()
+  val instance = BuildCompat()
 }

@@ -1,6 +1,10 @@
 package app.util4
 
 import android.graphics.Color
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimpleQueue
+import io.reactivex.internal.util.ObservableQueueDrain
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 import java.util.regex.Matcher
@@ -60,9 +64,9 @@ fun toSrgb(color: Float): Float {
 /**
  * Searches from start and yields null when no further match exists.
  */
-fun Matcher.findMatch(start: Int, input: CharSequence): w2.e_2? {
+fun Matcher.findMatch(start: Int, input: CharSequence): MatchResult? {
 
-    return if (find(start)) w2.e_2(this, input) else null
+    return pattern().toRegex().find(input, start)
 }
 
 // Colour channels are interpolated in linear light; alpha is interpolated directly.
@@ -92,25 +96,25 @@ fun blendColors(r: Float, startColor: Int, endColor: Int): Int {
 }
 
 /**
- * Returns true when draining must stop. A set state.g always clears and disposes. An error clears
+ * Returns true when draining must stop. A cancelled state always clears and disposes. An error clears
  * queued items before onError. Completion needs both done and empty.
  */
 fun checkTerminated(
     d: Boolean,
     empty: Boolean,
-    s: I1.p_2<*>,
-    q: N1.f_2<*>,
-    dispose: J1.b,
-    state: O1.q_2
+    s: Observer<*>,
+    q: SimpleQueue<*>,
+    dispose: Disposable,
+    state: ObservableQueueDrain<*, *>
 ): Boolean {
-    if (state.g) {
+    if (state.cancelled()) {
         q.clear()
         dispose.dispose()
         return true
     }
 
     if (d) {
-        val ex = state.j
+        val ex = state.error()
         if (ex != null) {
             q.clear()
             dispose.dispose()
@@ -127,20 +131,20 @@ fun checkTerminated(
 }
 
 fun drainLoop(
-    q: N1.f_2<*>,
-    s: I1.p_2<*>,
-    dispose: J1.b,
-    state: O1.q_2
+    q: SimpleQueue<*>,
+    s: Observer<*>,
+    dispose: Disposable,
+    state: ObservableQueueDrain<*, *>
 ) {
     // Work-in-progress count. The loop exits only when subtracting the handled amount leaves
-    // state.d at zero. Otherwise more work arrived and draining repeats.
+    // the state's count at zero. Otherwise more work arrived and draining repeats.
     var missed = 1
 
-    while (!checkTerminated(state.i, q.isEmpty(), s, q, dispose, state)) {
+    while (!checkTerminated(state.done(), q.isEmpty(), s, q, dispose, state)) {
         while (true) {
             // Read done before polling. If it was already set and the poll comes back empty,
             // termination is reported only after everything queued was drained.
-            val done = state.i
+            val done = state.done()
             val v: kotlin.Any?
             try {
                 v = q.poll()
@@ -158,15 +162,15 @@ fun drainLoop(
             }
 
             if (empty) {
-                missed = state.d.addAndGet(-missed)
+                missed = state.leave(-missed)
                 if (missed == 0) {
                     return
                 }
                 break
             } else {
                 @Suppress("UNCHECKED_CAST")
-                state.c(
-                    s,
+                (state as ObservableQueueDrain<Any?, Any?>).accept(
+                    s as Observer<Any?>,
                     v
                 )
             }

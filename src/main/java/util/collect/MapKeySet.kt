@@ -48,7 +48,7 @@ class MapKeySet<E> (private val backing: BackingMap<E,*>): AbstractMutableSet<E>
         return super.retainAll(elements)
     }
 
-    constructor(): this(BackingMap())
+    constructor(): this(BackingMap<E, Nothing>())
     companion object {
         @Suppress("UNCHECKED_CAST")
         val EMPTY = MapKeySet<Any?>(BackingMap.EMPTY)

@@ -1,9 +1,11 @@
 package app.rx.observers;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-public abstract class CollectingSubscriber<T, U extends CollectingSubscriber<T, U>> implements J1.b {
+public abstract class CollectingSubscriber<T, U extends CollectingSubscriber<T, U>> implements Disposable {
 
     public final ArrayList items = new ArrayList();
     public final ArrayList waiters = new ArrayList();

@@ -1,15 +1,17 @@
 package app.rx.observers;
 
-import I1.p_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public abstract class ObserverBase<T> implements p_2<T> {
+public abstract class ObserverBase<T> implements Observer<T> {
 
-	public J1.b upstream;
+	public Disposable upstream;
 
 	@Override
-	public final void onSubscribe(J1.b d) {
-		// upstream is replaced only when L1.c.e accepts the new value against the current one.
-		if (L1.c.e(this.upstream, d)) {
+	public final void onSubscribe(Disposable d) {
+		// upstream is replaced only when DisposableHelper.validate accepts the new value against the current one.
+		if (DisposableHelper.validate(this.upstream, d)) {
 			this.upstream = d;
 		}
 	}

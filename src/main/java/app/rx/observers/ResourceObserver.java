@@ -1,29 +1,31 @@
 package app.rx.observers;
 
-import I1.p_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class ResourceObserver<T> implements p_2<T>, J1.b {
+public abstract class ResourceObserver<T> implements Observer<T>, Disposable {
 
 	/**
-	 * Every access goes through L1.c on this atomic reference, never through a plain field.
+	 * Every access goes through DisposableHelper on this atomic reference, never through a plain field.
 	 */
-	public final AtomicReference<J1.b> disposable = new AtomicReference<>();
+	public final AtomicReference<Disposable> disposable = new AtomicReference<>();
 
 	@Override
 	public final void dispose() {
-		L1.c.a(disposable);
+		DisposableHelper.dispose(disposable);
 	}
 
 	@Override
-	public void onNext(Object t) {
+	public void onNext(T t) {
 		onComplete();
 	}
 
 	@Override
-	public final void onSubscribe(J1.b t) {
+	public final void onSubscribe(Disposable t) {
 		
-		L1.c.d(disposable, t);
+		DisposableHelper.setOnce(disposable, t);
 	}
 }

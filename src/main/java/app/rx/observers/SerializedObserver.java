@@ -1,35 +1,38 @@
 package app.rx.observers;
 
-import I1.p_2;
-
-import V1.j_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * At most one thread calls downstream at a time. Callers that arrive during delivery queue their
  * events for the emitting thread.
  */
-public final class SerializedObserver<T> implements p_2<T>, J1.b
+public final class SerializedObserver<T> implements Observer<T>, Disposable
 {
-    public final p_2<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public J1.b upstream;
+    public Disposable upstream;
 
     /**
      * Events that arrive while another call is emitting; drained by the emitting call.
      */
-    public V1.a_2<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
-    public SerializedObserver(p_2<? super T> actual)
+    public SerializedObserver(Observer<? super T> actual)
     {
         this.downstream = actual;
     }
 
     @Override
-    public void onSubscribe(J1.b d)
+    public void onSubscribe(Disposable d)
     {
-        if (L1.c.e(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             downstream.onSubscribe(this);
@@ -40,6 +43,12 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
     public void dispose()
     {
         upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed()
+    {
+        return upstream.isDisposed();
     }
 
     @Override
@@ -70,13 +79,13 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
             // before it clears emitting.
             if (emitting)
             {
-                V1.a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null)
                 {
-					q = new V1.a_2<>();
+					q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.a(t);
+                q.add(t);
                 return;
             }
             emitting = true;
@@ -91,10 +100,10 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
     @Override
     public void onError(Throwable t)
     {
-        // Errors after termination go to Y1.a_2.b and never reach downstream.
+        // Errors after termination go to RxJavaPlugins.onError and never reach downstream.
         if (done)
         {
-            Y1.a_2.b(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -112,12 +121,12 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
                 done = true;
                 if (emitting)
                 {
-                    V1.a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null)
                     {
-                        queue = q = new V1.a_2<>();
+                        queue = q = new AppendOnlyLinkedArrayList<>(4);
                     }
-                    q.a[0] = new j_2.b(t);
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
                 report = false;
@@ -127,7 +136,7 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
 
         if (report)
         {
-			Y1.a_2.b(t);
+			RxJavaPlugins.onError(t);
             return;
         }
         downstream.onError(t);
@@ -152,13 +161,13 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
             // stays false.
             if (emitting)
             {
-                V1.a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null)
                 {
-                    q = new V1.a_2<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.a(j_2.COMPLETE);
+                q.add(NotificationLite.complete());
                 return;
             }
             // Both flags are set together so nothing reaches downstream after onComplete.
@@ -176,7 +185,7 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
     {
         for (;;)
         {
-            V1.a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this)
             {
                 q = queue;
@@ -192,17 +201,10 @@ public final class SerializedObserver<T> implements p_2<T>, J1.b
                 queue = null;
             }
 
-            // Each chunk holds four events; its fifth slot links to the next chunk.
-            for (Object[] chunk = q.a; chunk != null; chunk = (Object[]) chunk[4])
+            // Delivers the queued events in order; a terminal event ends the emission for good.
+            if (q.accept(downstream))
             {
-                for (int i = 0; i < 4; i++)
-                {
-                    Object event = chunk[i];
-                    if (event == null || j_2.b(downstream, event))
-                    {
-                        break;
-                    }
-                }
+                return;
             }
         }
     }

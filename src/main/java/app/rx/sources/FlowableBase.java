@@ -1,13 +1,13 @@
 package app.rx.sources;
 
-import I1.k_2;
+import io.reactivex.Flowable;
 
-import K1.f_2;
+import org.reactivestreams.Subscriber;
 
 /**
  * Subclasses supply the subscription logic through subscribeActual.
  */
-public abstract class FlowableBase<T> extends k_2<T>  {
+public abstract class FlowableBase<T> extends Flowable<T>  {
 
-	public abstract void subscribeActual(f_2<? super J1.b> subscriber);
+	public abstract void subscribeActual(Subscriber<? super T> subscriber);
 }

@@ -1,8 +1,8 @@
 package app.rx.sources;
 
-import I1.k_2;
+import io.reactivex.Flowable;
 
-public abstract class KeyedFlowable<K, T> extends k_2<T>
+public abstract class KeyedFlowable<K, T> extends Flowable<T>
 {
 	/**
 	 * Set once in the constructor and never reassigned. Null is not rejected.
