@@ -1,5 +1,6 @@
 package app.book2
 
+import com.syrenor.upskill.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

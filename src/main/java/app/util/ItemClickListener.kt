@@ -1,5 +1,6 @@
 package app.util
 
+import com.syrenor.upskill.R
 import android.content.Context
 import android.content.Intent
 import android.view.View

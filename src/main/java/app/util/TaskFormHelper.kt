@@ -1,5 +1,6 @@
 package app.util
 
+import com.syrenor.upskill.R
 import android.content.Context
 import android.widget.Spinner
 import androidx.core.content.ContextCompat
