@@ -13,7 +13,8 @@ here=$(cd "$(dirname "$0")" && pwd)
 aars=$root/build/libs/target/aars
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$target/src"; mkdir -p "$target/src"
+# Every build compiles all sources anew: no class of a file now left out may stay behind.
+rm -rf "$target/src" "$target/classes"; mkdir -p "$target/src"
 cp -a "$root/src/main/java/." "$target/src/"
 { grep -vE '^\s*(#|$)' "$here/left-out.txt" || true; } | sed 's/[[:space:]].*//' | while read -r f; do
   rm -rf "$target/src/${f#src/main/java/}"
