@@ -131,6 +131,11 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
         networkObserver.removeListener(this)
     }
 
+    /** The loading dialog under the names the screens call. */
+    fun showLoading() = show()
+    fun dismissLoading() = dismiss()
+    fun hideLoading() = dismiss()
+
     fun dismiss() {
         try {
             loadingDialog?.dismiss()
