@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.observers.MivaLioObserver
+import app.observers.ScreenObserver
 import app.util.CommonUtils
 import app.util.LoginMethod
 import app.util.ViewStateObserver
@@ -85,8 +85,8 @@ class LoginFormBinding private constructor(
         var submitListener: SubmitClickListener? = null
         var authToken: String? = null
         var emailValue: String? = null
-        var loadingVM: LiveData<*>? = null
-        var errorVM: LiveData<*>? = null
+        var loadingVM: LiveData<Boolean>? = null
+        var errorVM: LiveData<Boolean>? = null
         // Bits: 0x1 loadingState, 0x2 errorState, 0x4 a new view model, 0x8 a full rebind. 0xc
         // covers the view model and a full rebind, 0xd and 0xe each add one LiveData bit, and 0xf
         // is any of them.
@@ -149,7 +149,7 @@ class LoginFormBinding private constructor(
         if (j and 0xeL != 0L) {
             val activity = CommonUtils.findActivity(subtitleText!!)
             if (activity != null) {
-                errorVM?.observe(activity, MivaLioObserver(subtitleText!!, 3))
+                errorVM?.observe(activity, ScreenObserver(subtitleText!!, 3))
             }
         }
     }

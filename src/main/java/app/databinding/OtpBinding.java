@@ -30,19 +30,19 @@ public final class OtpBinding implements ViewBinding {
   public final OtpView otpView;
 
   @NonNull
-  public final USTextView txtFive;
+  public final USTextView textFive;
 
   @NonNull
-  public final USTextView txtFour;
+  public final USTextView textFour;
 
   @NonNull
-  public final USTextView txtOne;
+  public final USTextView textOne;
 
   @NonNull
-  public final USTextView txtThree;
+  public final USTextView textThree;
 
   @NonNull
-  public final USTextView txtTwo;
+  public final USTextView textTwo;
 
   /**
    * The root comes first here. The text views are ordered five, four, one, three, two, and all
@@ -50,19 +50,19 @@ public final class OtpBinding implements ViewBinding {
    */
   public OtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull LinearLayout bottomLayout, @NonNull LinearLayout topLayout,
-      @NonNull OtpView otpView, @NonNull USTextView txtFive,
-      @NonNull USTextView txtFour, @NonNull USTextView txtOne, @NonNull USTextView txtThree,
-      @NonNull USTextView txtTwo) {
+      @NonNull OtpView otpView, @NonNull USTextView textFive,
+      @NonNull USTextView textFour, @NonNull USTextView textOne, @NonNull USTextView textThree,
+      @NonNull USTextView textTwo) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.otpView = otpView;
-    this.txtFive = txtFive;
-    this.txtFour = txtFour;
-    this.txtOne = txtOne;
-    this.txtThree = txtThree;
-    this.txtTwo = txtTwo;
+    this.textFive = textFive;
+    this.textFour = textFour;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.textTwo = textTwo;
   }
 
   @Override

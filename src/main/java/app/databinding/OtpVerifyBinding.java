@@ -17,7 +17,7 @@ import com.syrenor.upskill.utils.OtpView;
 import com.syrenor.upskill.view.custom.USEditText;
 import com.syrenor.upskill.view.custom.USTextView;
 
-public final class OtpVerifyBinding extends DispatchersHolder {
+public final class OtpVerifyBinding extends CompactRowBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
@@ -45,7 +45,7 @@ public final class OtpVerifyBinding extends DispatchersHolder {
     // Views that the base binding does not hold are only type-checked.
     ImageView imageView = (ImageView) bindings[4];
     // Clears the tags of slots 0 and 1 once they have been mapped.
-    rootLayout.setTag(null);
+    container.setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -53,7 +53,7 @@ public final class OtpVerifyBinding extends DispatchersHolder {
 
   // Binds the included input layout; throws if one of its required views is missing.
   @Nullable
-  private static InputFormBinding bindInputForm(@Nullable Object included) {
+  private static EditFieldBinding bindInputForm(@Nullable Object included) {
     // An absent include yields a null binding instead of an exception.
     if (included == null) {
       return null;
@@ -87,7 +87,7 @@ public final class OtpVerifyBinding extends DispatchersHolder {
       if (textView == null) {
         break missing;
       }
-      return new InputFormBinding(includedLayout, relativeLayout, editText, linearLayout, includedLayout,
+      return new EditFieldBinding(includedLayout, relativeLayout, editText, linearLayout, includedLayout,
           textView);
     }
     // Resolving the name throws Resources.NotFoundException if the id has no resource entry.
@@ -97,7 +97,7 @@ public final class OtpVerifyBinding extends DispatchersHolder {
 
   // Binds the included OTP layout; throws if one of its required views is missing.
   @Nullable
-  private static OtpFormBinding bindOtpForm(@Nullable Object included) {
+  private static OtpBinding bindOtpForm(@Nullable Object included) {
     if (included == null) {
       return null;
     }
@@ -149,7 +149,7 @@ public final class OtpVerifyBinding extends DispatchersHolder {
       if (textView5 == null) {
         break missing;
       }
-      return new OtpFormBinding(includedLayout, imageView, linearLayout, includedLayout, otpView, textView,
+      return new OtpBinding(includedLayout, imageView, linearLayout, includedLayout, otpView, textView,
           textView2, textView3, textView4, textView5);
     }
     String resourceName = includedRoot.getResources().getResourceName(missingId);

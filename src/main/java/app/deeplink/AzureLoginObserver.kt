@@ -42,7 +42,7 @@ class AzureLoginObserver(
 
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        activity.getAuthViewModel().loginEnabled.postValue(true)
+                        activity.authViewModel.errorState.postValue(true)
                         activity.dismissLoading()
 
                         val response = resource.data?.result
@@ -60,11 +60,11 @@ class AzureLoginObserver(
                             }
                         }
 
-                        activity.onLoginComplete()
+                        activity.handleDeepLink()
                     }
 
                     Status.ERROR -> {
-                        activity.getAuthViewModel().loginEnabled.postValue(true)
+                        activity.authViewModel.errorState.postValue(true)
                         activity.dismissLoading()
                         val error = resource.error
 
@@ -95,6 +95,8 @@ class AzureLoginObserver(
                     Status.LOADING -> {
                         activity.showLoading()
                     }
+
+                    else -> {}
                 }
             }
         }

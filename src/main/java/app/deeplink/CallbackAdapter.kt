@@ -3,26 +3,18 @@ package app.deeplink
 import android.util.Log
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
-import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.container.ReorderingSeiMessageQueue
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
-import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.media3.extractor.ts.SeiReader
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.decoder.OutputBuffer
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
-import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
@@ -34,17 +26,20 @@ import app.feed.events.EventsFragment
 import app.globalsearch.GlobalSearchCourseFragment
 import app.globalsearch.SearchResultsFragment
 
-/** Forwards the callbacks of several listener interfaces to [target]; [kind] picks the refresh target's type. */
+/**
+ * Forwards the callbacks of several listener interfaces to [target]; [kind] picks the refresh target's type.
+ * The library callbacks point at the libraries' public methods; SubtitleExtractor's cue consumer and
+ * SimpleSubtitleDecoder's buffer owner are not served here, as only those classes' private members do
+ * that work and nothing in the app hands this adapter to them.
+ */
 class CallbackAdapter(val target: Any, val kind: Int) :
     OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any>,
     ListenerSet.Event<Any>,
-    Consumer<Any>,
     ReorderingSeiMessageQueue.SeiConsumer,
     NavigationBarView.OnItemSelectedListener,
-    DrmSessionManagerProvider,
-    OutputBuffer.Owner<SubtitleOutputBuffer> {
+    DrmSessionManagerProvider {
   /**
    * The target must be an InfinceLoginActivity, or this throws ClassCastException.
    */
@@ -83,31 +78,25 @@ class CallbackAdapter(val target: Any, val kind: Int) :
   override fun onActivityResult(result: Any) {
     // At runtime the cast checks only that target is a one-argument function; the parameter type
     // is not checked.
-    ActivityResultCallerKt.b(result, target as (Any?) -> Unit)
+    (target as (Any?) -> Unit).invoke(result)
   }
 
+  /**
+   * Tells the preload listener that the media source in target has finished preloading.
+   */
   override fun invoke(listener: Any) {
-    BasePreloadManager.a(target as MediaSource, listener as BasePreloadManager.Listener)
-  }
-
-  override fun accept(t: Any) {
-    SubtitleExtractor.a(target as SubtitleExtractor, t as CuesWithTiming)
+    (listener as BasePreloadManager.Listener).onCompleted((target as MediaSource).mediaItem)
   }
 
   override fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
-    SeiReader.a(target as SeiReader, presentationTimeUs, data)
+    (target as SeiReader).consume(presentationTimeUs, data)
   }
 
   override fun onNavigationItemSelected(item: MenuItem): Boolean =
-    NavigationUI.e(target as NavController, item)
-
-  override fun get(mediaItem: MediaItem): DrmSessionManager =
-    HlsMediaSource.Factory.a(target as DrmSessionManager, mediaItem)
+    NavigationUI.onNavDestinationSelected(item, target as NavController)
 
   /**
-   * The buffer is handed straight back to the SimpleSubtitleDecoder held in target.
+   * Every media item gets the DrmSessionManager held in target.
    */
-  override fun releaseOutputBuffer(outputBuffer: SubtitleOutputBuffer) {
-    (target as SimpleSubtitleDecoder).releaseOutputBuffer(outputBuffer)
-  }
+  override fun get(mediaItem: MediaItem): DrmSessionManager = target as DrmSessionManager
 }

@@ -36,7 +36,7 @@ class CourseIdNavigationObserver(
                 val activity = host as InfinceLoginActivity
                 when (resource.status.ordinal) {
                     0 -> {
-                        val data = resource.data as ApiResponse?
+                        val data = resource.data as ApiResponse<*>?
                         var intent: Intent
                         val result = data?.result as CourseDetailResponse?
                         if (data != null && result != null && result.isEnrolled) {
@@ -95,7 +95,7 @@ class CourseIdNavigationObserver(
                     }
 
                     0 -> {
-                        val data = resource.data as ApiResponse?
+                        val data = resource.data as ApiResponse<*>?
                         var intent: Intent
                         val result = data?.result as CourseDetailResponse?
                         if (data != null && result != null && result.isEnrolled) {

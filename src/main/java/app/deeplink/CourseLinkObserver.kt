@@ -35,7 +35,7 @@ class CourseLinkObserver(
             }
 
             0 -> {
-                val data = deviceActivityResource.data as ApiResponse?
+                val data = deviceActivityResource.data as ApiResponse<*>?
                 var intent: Intent
                 val result = data?.result as CourseDetailResponse?
                 if (courseType == "instructor_led" && result != null && result.isEnrolled) {

@@ -107,6 +107,8 @@ class CourseLinkObserver2(
                 activity.showLoading()
             }
 
+            else -> {}
+
         }
         }
 }

@@ -78,6 +78,8 @@ class CourseRouteObserver(
                     Status.LOADING -> {
                         activity.showLoading()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -128,6 +130,8 @@ class CourseRouteObserver(
                     Status.LOADING -> {
                         activity.showLoading()
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -44,7 +44,7 @@ class CurrentAccountListener(private val activity: LoginActivity) : ISingleAccou
                 "MSAL",
                 "No signed-in account, initiating interactive login",
             )
-			activity.startInteractiveSignIn()
+			LoginActivity.startInteractiveSignIn(activity)
 		}
 	}
 

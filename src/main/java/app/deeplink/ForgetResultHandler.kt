@@ -30,7 +30,7 @@ class ForgetResultHandler(private val activity: ForgetPasswordActivity) : Functi
 				Status.SUCCESS -> {
 					activity.hideLoading()
 					if (resource.data != null) {
-						val apiResponse = resource.data as ApiResponse
+						val apiResponse = resource.data as ApiResponse<*>
 						// result must be a String or null; on null the e-mail field is kept and no
 						// toast appears.
 						val result = apiResponse.result as String?

@@ -39,7 +39,7 @@ class LearningPathNavigationObserver(
                 // This when has no else branch, so an unknown status ordinal does nothing.
                 when (resource.status.ordinal) {
                     0 -> {
-                        val dataApiResponse: ApiResponse? = resource.data as ApiResponse?
+                        val dataApiResponse: ApiResponse<*>? = resource.data as ApiResponse<*>?
                         val learningPathDetailsModel: LearningPathDetailsModel? = dataApiResponse?.result as LearningPathDetailsModel?
                         var intent: Intent
                         // Enrolled users get the detail screen, which also receives the path name.
@@ -84,7 +84,7 @@ class LearningPathNavigationObserver(
                         activity.showLoading()
                     }
                     0 -> {
-                        val data = resource.data as ApiResponse?
+                        val data = resource.data as ApiResponse<*>?
                         var intent: Intent
                         val result = data?.result as LearningPathDetailsModel?
                         if (data != null && result != null && result.isEnrolled) {
@@ -119,7 +119,7 @@ class LearningPathNavigationObserver(
                 val activity = host as SplashScreen
                 when (resource.status.ordinal) {
                     0 -> {
-                        val dataApiResponse: ApiResponse? = resource.data as ApiResponse?
+                        val dataApiResponse: ApiResponse<*>? = resource.data as ApiResponse<*>?
                         val learningPathDetailsModel: LearningPathDetailsModel? = dataApiResponse?.result as LearningPathDetailsModel?
                         var intent: Intent
                         if (dataApiResponse != null && learningPathDetailsModel != null && learningPathDetailsModel.isEnrolled) {

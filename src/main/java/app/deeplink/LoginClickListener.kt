@@ -2,8 +2,9 @@ package app.deeplink
 
 import android.view.View
 import app.data.callAPI
-import app.login.data.VerifyOtpLambda
+import app.login.data.VerifyOtpContinuation
 import app.util.CommonUtils
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.VerifyOtpCode
@@ -32,20 +33,20 @@ class LoginClickListener(private val activity: InfinceLoginActivity, private val
 			// The token request is only started here; CallbackAdapter gets its result, and the
 			// verify call below does not wait for it.
 			FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
-                CallbackAdapter(activity, 0),
+                CallbackAdapter(activity, 0) as OnCompleteListener<String>,
             )
-			val sso = activity.pendingLink
+			val sso = activity.firebaseToken
 			// Without a pending link, no verification request is sent.
 			if (sso != null) {
 				// Build the verification request from the e-mail and OTP fields
 				val email = activity.binding?.headerBinding?.searchInput?.text.toString()
-				val otp = activity.binding?.bodyBinding?.otpView?.otp.toString()
+				val otp = activity.binding?.bodyBinding?.otpView?.getOtp().toString()
 				val input = VerifyOtpCode(email, otp, "android", sso)
 				val vm = activity.authViewModel
 				val repository = vm.repository
 				// The result goes to LoginLiveDataObserver mode 0, tied to the activity's
 				// lifecycle.
-				callAPI(VerifyOtpLambda(repository, input, null)).observe(activity, LoginLiveDataObserver(activity, 0))
+				callAPI { VerifyOtpContinuation(repository, input).execute() }.observe(activity, LoginLiveDataObserver(activity, 0))
 			}
 		}
 	}

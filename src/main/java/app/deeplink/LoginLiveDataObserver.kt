@@ -122,9 +122,9 @@ class LoginLiveDataObserver(
                               // The stack is not started here. It goes, with the id and
                               // courseType, to CourseLinkObserver, which gets the GetCourseLambda
                               // result.
-                              callAPI<Any>(
-                                  GetCourseLambda(activity.authViewModel.repository, assessmentId),
-                              ).observe(
+                              callAPI {
+                                  GetCourseLambda(activity.authViewModel.repository, assessmentId)()
+                              }.observe(
                                   activity,
                                   CourseLinkObserver(
                                       courseType,
@@ -156,9 +156,9 @@ class LoginLiveDataObserver(
                               // Same as the assessment branch: the stack goes unstarted to
                               // LearningPathNavigationObserver together with the learning path
                               // result.
-                              callAPI<Any>(
-                                  GetLearningPathDetailsLambda(activity.authViewModel.repository, learningPathId),
-                              ).observe(
+                              callAPI {
+                                  GetLearningPathDetailsLambda(activity.authViewModel.repository, learningPathId)()
+                              }.observe(
                                   activity,
                                   LearningPathNavigationObserver(
                                       activity,
@@ -212,9 +212,9 @@ class LoginLiveDataObserver(
                               // The ILT course id is fetched through GetCourseLambda, and the
                               // stack is handed to CourseIdNavigationObserver without being
                               // started.
-                              callAPI<Any>(
-                                  GetCourseLambda(activity.authViewModel.repository, iltCourseId),
-                              ).observe(
+                              callAPI {
+                                  GetCourseLambda(activity.authViewModel.repository, iltCourseId)()
+                              }.observe(
                                   activity,
                                   CourseIdNavigationObserver(
                                       activity,
@@ -248,9 +248,9 @@ class LoginLiveDataObserver(
                 // Messages are compared exactly, so "INVALID" and "INACTIVE" must match in case.
                 // Other non-empty messages set no flag.
                 if (error.message == "INVALID") {
-                    activity.authViewModel.invalidCredentials.value = true
+                    activity.authViewModel.navigateHomeState.value = true
                 } else if (error.message == "INACTIVE") {
-                    activity.authViewModel.inactiveAccount.value = true
+                    activity.authViewModel.errorState.value = true
                 }
               } else {
                 CommonUtils.showToast(activity, error?.message)
@@ -260,11 +260,12 @@ class LoginLiveDataObserver(
             Status.LOADING -> {
                 activity.showLoading()
             }
+            else -> {}
           }
         }
         1 -> {
             // The OTP value is taken from searchInput before the views below change.
-            activity.authViewModel.otpValue.value = activity.binding?.headerBinding?.searchInput?.text.toString()
+            activity.authViewModel.phoneText.value = activity.binding?.headerBinding?.searchInput?.text.toString()
             activity.binding?.bodyBinding?.otpView?.editTexts?.firstOrNull()?.requestFocus()
             // 8 is View.GONE and 0 is View.VISIBLE: the header empty layout hides and the bottom
             // layout shows.

@@ -34,7 +34,7 @@ class LoginResultObserver(
                     activity.binding?.bodyBinding?.textTwo?.visibility =
                         View.GONE
                 } else {
-                    activity.authViewModel.otpSent.value = true
+                    activity.authViewModel.resendEnabledState.value = true
                 }
             }
             1 -> {
@@ -48,7 +48,7 @@ class LoginResultObserver(
                     // Only an exact "INACTIVE" message raises accountInactive. Other non-empty
                     // messages show nothing.
                     if (error.message == "INACTIVE")
-                        activity.authViewModel.accountInactive.value = true
+                        activity.authViewModel.loginSuccessState.value = true
                 }
             }
             2 -> {

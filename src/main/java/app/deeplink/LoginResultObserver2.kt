@@ -8,6 +8,7 @@ import R.MultiRoleHelper
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 import app.util.setAppLanguage
+import com.google.android.gms.tasks.OnCompleteListener
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LoginResponse
@@ -34,7 +35,7 @@ class LoginResultObserver2(
                         Status.SUCCESS -> {
                             // Login is re-enabled on both success and error. postValue delivers
                             // the change on the main thread later, not right away.
-                            activity.getAuthViewModel().loginEnabled.postValue(true)
+                            activity.authViewModel.errorState.postValue(true)
                             activity.dismissLoading()
 
                             val response = resource.data?.result
@@ -55,11 +56,11 @@ class LoginResultObserver2(
                                 }
                             }
 
-                            activity.onLoginComplete()
+                            activity.handleDeepLink()
                         }
 
                         Status.ERROR -> {
-                            activity.getAuthViewModel().loginEnabled.postValue(true)
+                            activity.authViewModel.errorState.postValue(true)
                             activity.dismissLoading()
                             val error = resource.error
 
@@ -84,13 +85,15 @@ class LoginResultObserver2(
                             // starts without a signed-in Google account.
                             activity.googleSignInClient.signOut()
                                 .addOnCompleteListener(
-                                    MultiRoleHelper(2)
+                                    MultiRoleHelper(2) as OnCompleteListener<Void>
                                 )
                         }
 
                         Status.LOADING -> {
                             activity.showLoading()
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -101,7 +104,7 @@ class LoginResultObserver2(
 
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        activity.getAuthViewModel().loginEnabled.postValue(true)
+                        activity.authViewModel.errorState.postValue(true)
                         activity.dismissLoading()
 
                         val response = resource.data?.result
@@ -116,11 +119,11 @@ class LoginResultObserver2(
                             }
                         }
 
-                        activity.onLoginComplete()
+                        activity.handleDeepLink()
                     }
 
                     Status.ERROR -> {
-                        activity.getAuthViewModel().loginEnabled.postValue(true)
+                        activity.authViewModel.errorState.postValue(true)
                         activity.dismissLoading()
                         val error = resource.error
 
@@ -146,6 +149,8 @@ class LoginResultObserver2(
                     Status.LOADING -> {
                         activity.showLoading()
                     }
+
+                    else -> {}
                 }
             }
         }

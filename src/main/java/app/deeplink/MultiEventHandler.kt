@@ -2,34 +2,30 @@ package app.deeplink
 
 import android.util.Log
 import androidx.media3.common.DeviceInfo
-import androidx.media3.common.FlagSet
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
+import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.audio.AudioSink
 import app.data.callAPI
 import app.login.data.ForgotPasswordLambda
-import com.google.android.exoplayer2.analytics.AnalyticsCollector
-import com.google.android.exoplayer2.util.ExoFlags
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /**
  * One listener class serves several callback interfaces. kind picks the branch and fixes how
  * target and payload are cast, so a kind paired with the wrong objects fails with
- * ClassCastException.
+ * ClassCastException. The analytics collectors' iteration-finished callbacks are not served here:
+ * they need the collectors' private event times, and nothing in the app hands this handler to them.
  */
 class MultiEventHandler(val kind: Int, val target: Any, val payload: Any) :
     OnCompleteListener<String?>,
-    ListenerSet.Event<Any>,
-    ListenerSet.IterationFinishedEvent<Any>,
-    com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent<Any> {
+    ListenerSet.Event<Any> {
 
     override fun onComplete(task: Task<String?>) {
         // kind 0: target is the AuthViewModel, payload the login provider to hand back once the
@@ -68,74 +64,63 @@ class MultiEventHandler(val kind: Int, val target: Any, val payload: Any) :
         if (token != null) {
             Log.d("firebase token", "token received")
         }
-        val vm = self2.viewModel.value
+        val vm = self2.viewModel
         val input = com.syrenor.upskill.model.ForgetInput(email, token, "android")
         val repository = vm.repository
         // The result is observed with the activity as lifecycle owner and rendered by
         // ForgetResultHandler.
-        callAPI(ForgotPasswordLambda(repository, input, null)).observe(self2, ForgetResultHandler(self2))
+        callAPI { ForgotPasswordLambda(repository, input)() }.observe(self2, ForgetResultHandler(self2))
     }
 
     /**
      * Analytics dispatch: target is always the EventTime, and payload's type depends on kind. Any
-     * kind not listed falls through to the CueGroup case.
+     * kind not listed falls through to the CueGroup case. Each kind hands its payload to the
+     * listener callback of that payload type (where several callbacks share a type, the audio one).
      */
     override fun invoke(listener: Any) {
+        val analyticsListener = listener as AnalyticsListener
+        val eventTime = target as AnalyticsListener.EventTime
         if (kind == 2) {
-            DefaultAnalyticsCollector.c0(target as AnalyticsListener.EventTime, payload as Player.Commands, listener as AnalyticsListener)
+            analyticsListener.onAvailableCommandsChanged(eventTime, payload as Player.Commands)
             return
         }
         if (kind == 3) {
-            DefaultAnalyticsCollector.k(target as AnalyticsListener.EventTime, payload as Exception, listener as AnalyticsListener)
+            analyticsListener.onAudioSinkError(eventTime, payload as Exception)
             return
         }
         if (kind == 5) {
-            DefaultAnalyticsCollector.D(target as AnalyticsListener.EventTime, payload as Metadata, listener as AnalyticsListener)
+            analyticsListener.onMetadata(eventTime, payload as Metadata)
             return
         }
         if (kind == 6) {
-            DefaultAnalyticsCollector.u(target as AnalyticsListener.EventTime, payload as Tracks, listener as AnalyticsListener)
+            analyticsListener.onTracksChanged(eventTime, payload as Tracks)
             return
         }
         if (kind == 7) {
-            DefaultAnalyticsCollector.e0(target as AnalyticsListener.EventTime, payload as String, listener as AnalyticsListener)
+            analyticsListener.onAudioDecoderReleased(eventTime, payload as String)
             return
         }
         if (kind == 8) {
-            DefaultAnalyticsCollector.L(target as AnalyticsListener.EventTime, payload as List<*>, listener as AnalyticsListener)
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            analyticsListener.onCues(eventTime, payload as List<Cue>)
             return
         }
         if (kind == 9) {
-            DefaultAnalyticsCollector.C(target as AnalyticsListener.EventTime, payload as DecoderCounters, listener as AnalyticsListener)
+            analyticsListener.onAudioEnabled(eventTime, payload as DecoderCounters)
             return
         }
         if (kind == 10) {
-            DefaultAnalyticsCollector.v(target as AnalyticsListener.EventTime, payload as DeviceInfo, listener as AnalyticsListener)
+            analyticsListener.onDeviceInfoChanged(eventTime, payload as DeviceInfo)
             return
         }
         if (kind == 11) {
-            DefaultAnalyticsCollector.p(target as AnalyticsListener.EventTime, payload as AudioSink.AudioTrackConfig, listener as AnalyticsListener)
+            analyticsListener.onAudioTrackInitialized(eventTime, payload as AudioSink.AudioTrackConfig)
             return
         }
         if (kind == 12) {
-            DefaultAnalyticsCollector.A(target as AnalyticsListener.EventTime, payload as MediaMetadata, listener as AnalyticsListener)
+            analyticsListener.onMediaMetadataChanged(eventTime, payload as MediaMetadata)
             return
         }
-        DefaultAnalyticsCollector.k0(target as AnalyticsListener.EventTime, payload as CueGroup, listener as AnalyticsListener)
-    }
-
-    /**
-     * Iteration-finished callback for the media3 ListenerSet: target is the collector, payload the
-     * Player.
-     */
-    override fun invoke(listener: Any, flags: FlagSet) {
-        DefaultAnalyticsCollector.z(target as DefaultAnalyticsCollector, payload as Player, listener as AnalyticsListener, flags)
-    }
-
-    /**
-     * The same callback for the com.google.android.exoplayer2 ListenerSet and its types.
-     */
-    override fun invoke(listener: Any, flags: ExoFlags) {
-        AnalyticsCollector.v(target as AnalyticsCollector, payload as com.google.android.exoplayer2.Player, listener as com.google.android.exoplayer2.analytics.AnalyticsListener, flags)
+        analyticsListener.onCues(eventTime, payload as CueGroup)
     }
 }

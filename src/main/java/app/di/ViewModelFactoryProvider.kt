@@ -17,7 +17,7 @@ import app.mivalio.data.MivaLioRemoteDataSource
 import app.mivalio.data.MivaLioRepository
 import app.learningpath.data.LearningPathRemoteDataSource
 import app.learningpath.data.LearningPathRepository
-import app.login.data.AuthApiExecutor
+import app.login.data.AuthRemoteDataSource
 import app.login.data.AuthRepository
 import app.test.data.TestRemoteDataSource
 import app.test.data.TestRepository
@@ -604,11 +604,11 @@ class ViewModelFactoryProvider(
                 }
             })
 
-    val authRemoteDataSource: Provider<AuthApiExecutor> =
+    val authRemoteDataSource: Provider<AuthRemoteDataSource> =
         SingleCheck.provider(
-            object : Provider<AuthApiExecutor> {
-                override fun get(): AuthApiExecutor {
-                    val result = AuthApiExecutor(singletonComponent.upSkillApiProvider.get())
+            object : Provider<AuthRemoteDataSource> {
+                override fun get(): AuthRemoteDataSource {
+                    val result = AuthRemoteDataSource(singletonComponent.upSkillApiProvider.get())
                     return Preconditions.checkNotNullFromProvides(result)
                 }
             })

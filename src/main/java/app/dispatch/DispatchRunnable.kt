@@ -37,6 +37,8 @@ import config.BuildConfig
 import finlog.FinLog
 import R.MultiRoleHelper
 import app.data.callAPI
+import app.login.data.GetCourseLambda
+import app.login.data.GetLearningPathDetailsLambda
 import splash.callbacks.CourseNavigationObserver
 import app.deeplink.CourseIdNavigationObserver
 import app.deeplink.LearningPathNavigationObserver
@@ -173,7 +175,7 @@ class DispatchRunnable(
                                     // Navigation waits for getCourse. The observer is tied to the
                                     // activity's lifecycle, so no result is delivered after the
                                     // activity is destroyed.
-                                    callAPI(activity.viewModel.repository.getCourse(id!!)).observe(
+                                    callAPI { GetCourseLambda(activity.viewModel.repository, id!!)() }.observe(
                                         activity,
                                         CourseNavigationObserver(
                                             courseType,
@@ -192,7 +194,7 @@ class DispatchRunnable(
                                         Intent(activity, HomeActivity::class.java)
                                     val taskBuilder = TaskStackBuilder.create(activity)
                                     taskBuilder.addNextIntentWithParentStack(navIntent)
-                                    callAPI(activity.viewModel.repository.getCourse(id)).observe(
+                                    callAPI { GetCourseLambda(activity.viewModel.repository, id)() }.observe(
                                         activity,
                                         CourseIdNavigationObserver(
                                             activity,
@@ -211,7 +213,7 @@ class DispatchRunnable(
                                         Intent(activity, HomeActivity::class.java)
                                     val taskBuilder = TaskStackBuilder.create(activity)
                                     taskBuilder.addNextIntentWithParentStack(navIntent)
-                                    callAPI(activity.viewModel.repository.getLearningPathDetails(id!!)).observe(
+                                    callAPI { GetLearningPathDetailsLambda(activity.viewModel.repository, id!!)() }.observe(
                                         activity,
                                         LearningPathNavigationObserver(
                                             activity,
@@ -277,7 +279,7 @@ class DispatchRunnable(
                                         Intent(activity, HomeActivity::class.java)
                                     val taskBuilder = TaskStackBuilder.create(activity)
                                     taskBuilder.addNextIntentWithParentStack(navIntent)
-                                    callAPI(activity.viewModel.repository.getCourse(id!!)).observe(
+                                    callAPI { GetCourseLambda(activity.viewModel.repository, id!!)() }.observe(
                                         activity,
                                         CourseRouteObserver(
                                             activity,
@@ -295,7 +297,7 @@ class DispatchRunnable(
                                 val announcementId = uri.getQueryParameter("announcement")
                                 MultiRoleHelper.logDebugConcat(
                                     "getDynamicLink: ",
-                                    announcementId,
+                                    announcementId.toString(),
                                     "getDynamicLink"
                                 )
                                 if (announcementId != null) {

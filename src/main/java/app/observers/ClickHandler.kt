@@ -133,10 +133,10 @@ class ClickHandler(
             }
             10 -> {
                 val self = target as InfinceLoginActivity
-                self.authViewModel.loadingState.value = true
+                self.authViewModel.timerRunningState.value = true
                 self.binding?.bodyBinding?.otpView?.setErrorState(false)
                 // Unlike the lines around it, this throws if bodyBinding is null.
-                self.binding?.bodyBinding!!.otpView.clearText()
+                self.binding?.bodyBinding!!.otpView.clearOtp()
                 self.binding?.bodyBinding?.textTwo?.visibility = View.GONE
             }
             11 -> {
@@ -146,7 +146,7 @@ class ClickHandler(
                 // logged.
                 if (self.signInPending) {
                     Log.d("MSAL", "Checking for signed-in account or token...")
-                    self.authViewModel.signIn(AppState.LoginProvider.AZURE)
+                    self.authViewModel.signIn(AppState.LoginProvider.MICROSOFT)
                 } else {
                     Log.e("MSAL", "MSAL is not initialized yet.")
                 }

@@ -184,7 +184,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                         // still the email string.
                         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener {
                             if (!it.isSuccessful) return@OnCompleteListener
-                            else t.getRepository().updateForgetPassword(t, it.result, this)
+                            else t.viewModel.updateForgetPassword(t, it.result, this)
                         })
                         // Returning here skips the invalid-email toast in the else branch.
                         return
@@ -199,7 +199,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             }
             18 -> {
                 val t = target as LoginActivity
-                t.viewModel.login(AppState.LoginType.GMAIL)
+                t.authViewModel.login(AppState.LoginType.GMAIL)
             }
             19 -> {
                 val t = target as BookActivity

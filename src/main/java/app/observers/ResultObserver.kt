@@ -202,7 +202,7 @@ class ResultObserver(
                         val loginModel = LoginModel(
                             authViewModel.mobileNumber!!, authViewModel.otpCode!!, token, "android"
                         )
-                        callAPI(AuthenticateLambda(authViewModel.repository, loginModel, null))
+                        callAPI { AuthenticateLambda(authViewModel.repository, loginModel)() }
                             .observe(activityRef, LoginResultObserver2(activityRef, 1))
                     }
 

@@ -182,7 +182,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                             logoView?.setImageDrawable(ContextCompat.getDrawable(self, R.drawable.ic_eye_off))
                     }
                     // Always posts true, whichever way the visibility changed.
-                    self.getAuthViewModel().passwordVisibilityChanged.postValue(true)
+                    self.authViewModel.passwordVisibilityChanged.postValue(true)
                 }
             }
             2 -> { val self=target as DialogHelper

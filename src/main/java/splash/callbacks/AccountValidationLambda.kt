@@ -44,7 +44,7 @@ class AccountValidationLambda(private val splashScreen: SplashScreen, private va
                     requestBody.addProperty("device_token", token)
                     requestBody.addProperty("device_platform", "android")
                     val liveData = url?.let {
-                        callAPI(AuthenticateInfinceLambda(context.viewModel.repository, it, requestBody, null))
+                        callAPI { AuthenticateInfinceLambda(context.viewModel.repository, it, requestBody)() }
                     }
                     // The observer is tied to the splash lifecycle, so it is removed once the
                     // screen is destroyed.

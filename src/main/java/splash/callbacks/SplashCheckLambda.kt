@@ -15,7 +15,7 @@ class SplashCheckLambda(private val splashScreen: SplashScreen, private val acti
                     // The helper reads a shared context, so it must be set before the dialog is
                     // shown.
                     DialogHelper.mContext = splashScreen
-                    DialogHelper().showExitDialog(SplashActionLambda(splashScreen, 0))
+                    DialogHelper().showSingleButtonDialog(SplashActionLambda(splashScreen, 0))
                 }
             }
 

@@ -5,8 +5,6 @@ import com.syrenor.upskill.model.ADLoginModel
 /**
  * Sends the AD login model inside execute and returns the untyped result.
  */
-private class AdAuthenticateLambda(private val repository: AuthRepository, private val model: ADLoginModel) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.adAuthenticate(model) }
-    }
+class AdAuthenticateLambda(private val repository: AuthRepository, private val model: ADLoginModel) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.adAuthenticate(model) }
 }

@@ -5,8 +5,6 @@ import com.google.gson.JsonObject
 /**
  * Passes the identifier and JSON payload unchanged to authenticateWithInfince inside execute.
  */
-private class AuthenticateInfinceLambda(private val repository: AuthRepository, private val identifier: String, private val payload: JsonObject) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticateWithInfince(identifier, payload) }
-    }
+class AuthenticateInfinceLambda(private val repository: AuthRepository, private val identifier: String, private val payload: JsonObject) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticateWithInfince(identifier, payload) }
 }

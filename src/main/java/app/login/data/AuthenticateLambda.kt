@@ -5,8 +5,6 @@ import com.syrenor.upskill.model.LoginModel
 /**
  * Runs the credential login request inside the data source's execute wrapper.
  */
-private class AuthenticateLambda(private val repository: AuthRepository, private val model: LoginModel) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticate(model) }
-    }
+class AuthenticateLambda(private val repository: AuthRepository, private val model: LoginModel) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticate(model) }
 }

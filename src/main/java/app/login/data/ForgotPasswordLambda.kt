@@ -5,8 +5,6 @@ import com.syrenor.upskill.model.ForgetInput
 /**
  * Sends the ForgetInput through the API's sendOtp call inside execute.
  */
-private class ForgotPasswordLambda(private val repository: AuthRepository, private val forgotInput: ForgetInput) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.sendOtp(forgotInput) }
-    }
+class ForgotPasswordLambda(private val repository: AuthRepository, private val forgotInput: ForgetInput) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.sendOtp(forgotInput) }
 }

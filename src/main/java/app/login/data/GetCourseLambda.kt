@@ -1,10 +1,8 @@
 package app.login.data
 
 /**
- * Fetches one course, passing courseId unchanged to the API inside execute.
+ * Fetches one course inside execute, at the course URL GetCourseContinuation builds from courseId.
  */
-private class GetCourseLambda(private val repository: AuthRepository, private val courseId: String) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.getCourse(courseId) }
-    }
+class GetCourseLambda(private val repository: AuthRepository, private val courseId: String) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { GetCourseContinuation(repository.remoteDataSource, courseId).execute() }
 }

@@ -5,8 +5,6 @@ import com.syrenor.upskill.model.GoogleSigninModel
 /**
  * Sends the Google sign-in model unchanged to authenticateWithGoogle, wrapped by execute.
  */
-private class GoogleAuthenticateLambda(private val repository: AuthRepository, private val googleModel: GoogleSigninModel) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticateWithGoogle(googleModel) }
-    }
+class GoogleAuthenticateLambda(private val repository: AuthRepository, private val googleModel: GoogleSigninModel) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.authenticateWithGoogle(googleModel) }
 }

@@ -3,8 +3,6 @@ package app.login.data
 /**
  * Triggers the nudge email request; the caller adds no input to it.
  */
-private class NudgeEmailLambda(private val repository: AuthRepository) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.nudgeEmail() }
-    }
+class NudgeEmailLambda(private val repository: AuthRepository) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.nudgeEmail() }
 }

@@ -5,8 +5,6 @@ import com.syrenor.upskill.model.SendOtpRequest
 /**
  * Sends the SendOtpRequest through the API's forgotOtpEmail call inside execute.
  */
-private class SendOtpLambda(private val repository: AuthRepository, private val request: SendOtpRequest) {
-    suspend operator fun invoke(): Any? {
-        return repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.forgotOtpEmail(request) }
-    }
+class SendOtpLambda(private val repository: AuthRepository, private val request: SendOtpRequest) {
+    suspend operator fun invoke() = repository.remoteDataSource.execute { repository.remoteDataSource.dataSource.forgotOtpEmail(request) }
 }

@@ -6,8 +6,6 @@ import com.syrenor.upskill.model.VerifyOtpCode
 /**
  * Calls the API directly, outside execute, passing the current auth token.
  */
-private class VerifyOtpLambda(private val executor: AuthRemoteDataSource, private val otpCode: VerifyOtpCode) {
-    suspend operator fun invoke(): Any? {
-        return executor.dataSource.verifyOtp(ApiConstants.getAuthToken(), otpCode)
-    }
+class VerifyOtpLambda(private val executor: AuthRemoteDataSource, private val otpCode: VerifyOtpCode) {
+    suspend operator fun invoke() = executor.dataSource.verifyOtp(ApiConstants.getAuthToken(), otpCode)
 }

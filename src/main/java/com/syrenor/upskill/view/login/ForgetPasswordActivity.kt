@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ForgetPasswordActivity: DeepLinkActivity() {
 
-    private var binding: AuthBinding? = null
+    var binding: AuthBinding? = null
 
-    private val viewModel by viewModels<AuthViewModel>()
+    val viewModel by viewModels<AuthViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class ForgetPasswordActivity: DeepLinkActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password)
         CommonUtils.setupWindowInsets(this, findViewById<View>(R.id.main))
         // Lets layout expressions bind to the shared AuthViewModel state.
-        binding?.authViewModel = viewModel
+        binding?.setAuthViewModel(viewModel)
 
 
         binding?.subtitleText?.setOnClickListener(ViewClickHandler(this, 10))

@@ -13,8 +13,8 @@ import deeplink.DeepLinkBaseActivity
 import app.deeplink.LoginClickListener
 import app.deeplink.LoginLiveDataObserver
 import app.deeplink.LoginProgressObserver
+import app.deeplink.LoginResultObserver
 import app.deeplink.OtpInputListenerImpl
-import deeplink.SendOtpObserver
 import app.login.data.SendOtpLambda
 import app.observers.ClickHandler
 import app.observers.ClickHandler2
@@ -29,13 +29,13 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
 
     var binding: CompactRowBinding? = null
     var linkUri: Uri? = null
-    var pendingLink: String? = null
+    var firebaseToken: String? = null
 
-    val viewModel by viewModels<AuthViewModel>()
+    val authViewModel by viewModels<AuthViewModel>()
 
     var shareData: String? = ""
     var intentType: String? = ""
-    private val sharedFiles = ArrayList<Uri>()
+    val sharedFiles = ArrayList<Uri>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +52,8 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
         }
         CommonUtils.setupWindowInsets(this, findViewById(R.id.main))
         // Both inputs start from phoneText, which is "" on a new view model.
-        binding?.headerBinding?.searchInput?.setText(viewModel.phoneText.value.toString())
-        binding?.bodyBinding?.textOne?.setText(viewModel.phoneText.value.toString())
+        binding?.headerBinding?.searchInput?.setText(authViewModel.phoneText.value.toString())
+        binding?.bodyBinding?.textOne?.setText(authViewModel.phoneText.value.toString())
         binding?.headerBinding?.emptyText?.setOnClickListener(
             LoginClickListener(
                 this,
@@ -63,11 +63,11 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
         binding?.bodyBinding?.textFive?.setOnClickListener(LoginClickListener(this, 1))
         binding?.bodyBinding?.textThree?.setOnClickListener(ClickHandler2(this, 17))
         binding?.bodyBinding?.imageView?.setOnClickListener(ClickHandler(this, 10))
-        viewModel.timerRunningState.observe(this, LoginProgressObserver(this, 0))
-        viewModel.resendEnabledState.observe(this, LoginLiveDataObserver(this, 1))
-        viewModel.loginSuccessState.observe(this, ResultObserver(this, 4))
-        viewModel.errorState.observe(this, LoginProgressObserver(this, 1))
-        viewModel.navigateHomeState.observe(this, LoginLiveDataObserver(this, 2))
+        authViewModel.timerRunningState.observe(this, LoginProgressObserver(this, 0))
+        authViewModel.resendEnabledState.observe(this, LoginLiveDataObserver(this, 1))
+        authViewModel.loginSuccessState.observe(this, ResultObserver(this, 4))
+        authViewModel.errorState.observe(this, LoginProgressObserver(this, 1))
+        authViewModel.navigateHomeState.observe(this, LoginLiveDataObserver(this, 2))
 
         binding?.bodyBinding?.otpView?.setOtpCompleteListener(OtpInputListenerImpl(this))
     }
@@ -75,10 +75,10 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
     // Requests an OTP for the entered number and observes the result
     fun sendOtp(isResend: Boolean) {
         // The number comes from the header input, not phoneText. isResend is only passed on to
-        // SendOtpObserver.
+        // LoginResultObserver.
         val request = SendOtpRequest(binding?.headerBinding?.searchInput?.text.toString(), "android")
-        val repository = viewModel.repository
-        callAPI(SendOtpLambda(repository, request, null)).observe(this, SendOtpObserver(this, isResend))
+        val repository = authViewModel.repository
+        callAPI { SendOtpLambda(repository, request)() }.observe(this, LoginResultObserver(this, isResend))
     }
 
     fun startResendTimer() {
@@ -129,7 +129,7 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
             finishAffinity()
         } else {
             // fragmentType is the constant 1 declared in AuthViewModel.
-            homeIntent.putExtra("fragment", viewModel.fragmentType)
+            homeIntent.putExtra("fragment", authViewModel.fragmentType)
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(homeIntent)
             finishAffinity()

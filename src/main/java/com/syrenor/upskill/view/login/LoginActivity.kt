@@ -40,6 +40,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnCompleteListener
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.PublicClientApplication
@@ -66,7 +67,11 @@ class LoginActivity : DeepLinkBaseActivity() {
      */
     private val signInRequestCode = 1001
     var signInPending = false
-    private var binding: LoginBinding? = null
+    /**
+     * Set in onCreate before the MSAL client is requested.
+     */
+    var handleAzureLoginRequest = false
+    var binding: LoginBinding? = null
     var flag: Boolean = false
     private var deepLinkUri: Uri? = null
     /**
@@ -114,11 +119,11 @@ class LoginActivity : DeepLinkBaseActivity() {
             sharedStreams.clear()
             sharedStreams.addAll(mediaStreams)
         }
-        binding?.logoView?.setOnClickListener(ClickHandler2(this, 11))
+        binding?.logoView?.setOnClickListener(ViewClickHandler(this, 11))
 
         authViewModel.tokenResult.observe(this, ResultObserver(this, 5))
 
-        authViewModel.verifiedState.observe(this, AzureLoginObserver(this, 0))
+        authViewModel.passwordVisibilityChanged.observe(this, AzureLoginObserver(this, 0))
 
         // Google Sign-In Options
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -126,7 +131,7 @@ class LoginActivity : DeepLinkBaseActivity() {
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
 
-        binding?.formContainer?.setOnClickListener(ViewClickHandler(this, 18))
+        binding?.formContainer?.setOnClickListener(ClickHandler2(this, 18))
         Log.d("MSAL", "Initializing MSAL...")
         // The client is created asynchronously. mSingleAccountApp is lateinit, so calling
         // startInteractiveSignIn before it is assigned throws
@@ -139,16 +144,6 @@ class LoginActivity : DeepLinkBaseActivity() {
 
         binding?.socialContainer?.setOnClickListener(ClickHandler(this, 11))
 
-    }
-
-    fun startInteractiveSignIn(activity: LoginActivity) {
-        Log.d("MSAL", "Starting interactive token acquisition")
-        activity.mSingleAccountApp.signIn(
-            activity,
-            null,
-            arrayOf("User.Read"),
-            AzureAuthCallback(activity)
-        )
     }
 
     fun onMsalAuthSuccess(authenticationResult: IAuthenticationResult) {
@@ -168,12 +163,12 @@ class LoginActivity : DeepLinkBaseActivity() {
             deviceToken = authViewModel.deviceToken
         )
 
-        callAPI(
+        callAPI {
             AdAuthenticateLambda(
                 authViewModel.repository,
                 adLoginModel
-            )
-        ).observe(this, AzureLoginObserver(this, 1))
+            )()
+        }.observe(this, AzureLoginObserver(this, 1))
     }
 
     fun startGoogleSignIn() {
@@ -184,7 +179,7 @@ class LoginActivity : DeepLinkBaseActivity() {
             val signInIntent = googleSignInClient.signInIntent
             startActivityForResult(signInIntent, signInRequestCode)
         } else {
-            googleSignInClient.signOut().addOnCompleteListener(CallbackAdapter(this, 3))
+            googleSignInClient.signOut().addOnCompleteListener(CallbackAdapter(this, 3) as OnCompleteListener<Void>)
         }
 
     }
@@ -231,12 +226,12 @@ class LoginActivity : DeepLinkBaseActivity() {
                         stackBuilder.addNextIntentWithParentStack(resultIntent)
                         // The stack is not started here. It is handed to the observer together
                         // with the course type, so navigation waits for the course lookup.
-                        callAPI(
+                        callAPI {
                             GetCourseLambda(
                                 authViewModel.repository,
                                 id
-                            )
-                        ).observe(
+                            )()
+                        }.observe(
                             this, CourseLinkObserver2(
                                 type,this,id,stackBuilder
                             )
@@ -266,12 +261,12 @@ class LoginActivity : DeepLinkBaseActivity() {
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
                         stackBuilder.addNextIntentWithParentStack(resultIntent)
-                        callAPI(
+                        callAPI {
                             GetLearningPathDetailsLambda(
                                 authViewModel.repository,
                                 cId
-                            )
-                        ).observe(
+                            )()
+                        }.observe(
                             this, LearningPathNavigationObserver(this,cId,stackBuilder,1)
                         )
 
@@ -317,12 +312,12 @@ class LoginActivity : DeepLinkBaseActivity() {
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
                         stackBuilder.addNextIntentWithParentStack(resultIntent)
-                        callAPI(
+                        callAPI {
                             GetCourseLambda(
                                 authViewModel.repository,
                                 id
-                            )
-                        ).observe(
+                            )()
+                        }.observe(
                             this, CourseRouteObserver(this,id,stackBuilder,0)
                         )
                     }
@@ -427,12 +422,12 @@ class LoginActivity : DeepLinkBaseActivity() {
                     authViewModel.deviceToken,
                     "android"
                 )
-                callAPI(
+                callAPI {
                     GoogleAuthenticateLambda(
                         authViewModel.repository,
                         googleSigninModel
-                    )
-                ).observe(this, LoginResultObserver2(this, 0))
+                    )()
+                }.observe(this, LoginResultObserver2(this, 0))
 
             } catch (e: ApiException) {
                 when (e.statusCode) {
@@ -485,5 +480,15 @@ class LoginActivity : DeepLinkBaseActivity() {
     }
     companion object {
         const val NO_FLAGS = 0
+
+        fun startInteractiveSignIn(activity: LoginActivity) {
+            Log.d("MSAL", "Starting interactive token acquisition")
+            activity.mSingleAccountApp.signIn(
+                activity,
+                null,
+                arrayOf("User.Read"),
+                AzureAuthCallback(activity)
+            )
+        }
     }
 }

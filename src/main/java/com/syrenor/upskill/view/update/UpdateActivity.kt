@@ -1,6 +1,5 @@
 package com.syrenor.upskill.view.update
 
-import actions.ClickAction
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
@@ -21,10 +20,11 @@ import app.feed.search.ClickListener
 import com.syrenor.upskill.R
 import app.databinding.ProgressBinding2
 import dagger.hilt.android.AndroidEntryPoint
-import listeners.ClickDispatcher
-import network.ConnectivityMonitor.NetworkState2
+import app.listeners2.ClickDispatcher
+import app.todo.ui.ClickDispatcher as ClickAction
+import app.network.NetworkObserver.NetworkState2
 import app.assignment.ActionRunnable
-import updates.UiUpdateRunnable
+import app.dispatch.WorkObserverTask
 import app.util.CommonUtils
 import java.io.File
 import java.util.concurrent.Executors
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 @AndroidEntryPoint
 class UpdateActivity : HiltUpdateActivity() {
 
-    private var binding: ProgressBinding2? = null
+    var binding: ProgressBinding2? = null
 
     private var downloadUrl: String? = null
     private var apkUri: Uri? = null
@@ -155,12 +155,12 @@ class UpdateActivity : HiltUpdateActivity() {
                     if (total >= 0) {
                         val downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                         val progress = ((downloaded * 100L) / total).toInt()
-                        runOnUiThread(UiUpdateRunnable(progress, 2, this@UpdateActivity))
+                        runOnUiThread(WorkObserverTask(progress, 2, this@UpdateActivity))
                     }
                 }
 
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    runOnUiThread(UiUpdateRunnable(100, 2, this@UpdateActivity))
+                    runOnUiThread(WorkObserverTask(100, 2, this@UpdateActivity))
                     CommonUtils.showToast(this, "Download success")
                     unregisterReceiver(receiver)
                     downloadHandle.cancel(true)
