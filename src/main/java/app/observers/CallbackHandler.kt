@@ -17,7 +17,7 @@ import app.course.data.SubmitFeedbackCoroutine
 import app.course.data.UnEnrollCourseCoroutine
 import app.course.detail.FinishCourseHandler
 import app.data.callAPI
-import app.databinding.DialogAppUpdateBinding
+import app.databinding.LabelPairBinding
 import app.dispatch.ContentFragment
 import app.feed.events.EventsFragment
 import app.globalsearch.GlobalSearchCourseFragment
@@ -383,7 +383,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                             ), 4
                         )
                         h2.builder = AlertDialog.Builder(DialogHelper.mContext)
-                        val binding: DialogAppUpdateBinding = DataBindingUtil.inflate(
+                        val binding: LabelPairBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext),
                             2131558657,
                             null,
@@ -394,14 +394,14 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         // only way to dismiss it is through the Later or Update buttons, and Later
                         // is hidden when the update is mandatory.
                         h2.builder?.setCancelable(false)
-                        val laterButton: View = binding.btnLater
+                        val laterButton: View = binding.subtitleText
                         if (cancelable) {
                             laterButton.visibility = View.VISIBLE
                         } else {
                             laterButton.visibility = View.GONE
                         }
                         laterButton.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
-                        binding.btnUpdate.setOnClickListener(DialogActionClickListener(listener, h2, 8))
+                        binding.titleText.setOnClickListener(DialogActionClickListener(listener, h2, 8))
                         val dialog = h2.builder?.create()
                         h2.dialog = dialog
                         // A colour of 0 makes the window background transparent, so only the
