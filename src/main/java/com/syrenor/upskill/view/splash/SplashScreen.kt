@@ -282,14 +282,9 @@ class SplashScreen : HiltSplashScreen(), CoroutineScope {
     fun navigateNext() {
         if (PreferencesHelper.isLoggedIn()) {
             Handler(Looper.getMainLooper()).postDelayed( {
-                // startActivity returns Unit, so inside apply `intent` is this activity's own
-                // launch intent. The notification extra is removed from it, not from the Home
-                // intent.
-                startActivity(Intent(this@SplashScreen, HomeActivity::class.java)).apply {
-                    BaseActivity.suppressReceiver = false
-                    intent.removeExtra("notificationData")
-                    finish()
-                }
+                // A deep link, a pending notification or shared content is routed with Home
+                // beneath it; with none of them, Home opens (DispatchRunnable kind 18).
+                navigateToMainScreen()
             },
                 1000)
         } else {
