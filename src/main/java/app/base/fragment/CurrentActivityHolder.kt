@@ -56,7 +56,7 @@ class CurrentActivityHolder : CourseRepository() {
             ToggleController(requireContext(), binding, callbacks).also {
                 it.listener = object : ToggleListener {
                     override fun onToggled(archive: Boolean) {
-                        replaceChildFragment(OngoingFragment(), "OngoingFragment", archive)
+                        replaceChildFragment(OnGoingFragment(), "OngoingFragment", archive)
                     }
 
                     override fun onActivated() {

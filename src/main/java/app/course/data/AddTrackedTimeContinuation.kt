@@ -5,7 +5,12 @@ import com.google.gson.JsonObject
 /**
  * Returns whatever service.execute yields for the tracked-time lambda.
  */
-suspend fun addTrackedTime(repository: CourseRepository, courseId: String, trackedTimeBody: JsonObject): Any? {
-    val service = repository.service
-    return service.execute(AddTrackedTimeLambda(service, courseId, trackedTimeBody, null))
+class AddTrackedTimeContinuation(
+    private val repository: CourseRepository,
+    private val courseId: String,
+    private val data: JsonObject
+) {
+    suspend operator fun invoke() = repository.service.let { service ->
+        service.execute { AddTrackedTimeLambda(service, courseId, data)() }
+    }
 }

@@ -5,5 +5,5 @@ package app.course.data
  */
 suspend fun attendTest(repository: CourseRepository, testId: String): Any? {
     val service = repository.service
-    return service.execute(AttendTestLambda(service, testId, null))
+    return service.execute { AttendTestLambda(service, testId)() }
 }

@@ -5,7 +5,12 @@ import com.google.gson.JsonObject
 /**
  * The lambda takes the id before the body, the reverse order of these parameters.
  */
-suspend fun completeMaterial(repository: CourseRepository, materialBody: JsonObject, materialId: String): Any? {
-    val service = repository.service
-    return service.execute(CompleteMaterialLambda(service, materialId, materialBody, null))
+class CompleteMaterialContinuation(
+    private val data: JsonObject,
+    private val repository: CourseRepository,
+    private val materialId: String
+) {
+    suspend operator fun invoke() = repository.service.let { service ->
+        service.execute { CompleteMaterialLambda(service, materialId, data)() }
+    }
 }

@@ -27,7 +27,7 @@ class CoursePagingSource(
         val page = params.key ?: 1
         return try {
             val list =
-                dataSource.safeApiCall(CourseSearchFunction(dataSource, page,courseId,searchText,categoryIds,levelIds,tags))
+                dataSource.getCourseSearch(searchText, page, courseId, categoryIds, levelIds, tags)
             when (list.status) {
                 Resource.Status.SUCCESS -> {
                     val response = (list.data as ApiResponse<CourseResponse>?)?.result?.data

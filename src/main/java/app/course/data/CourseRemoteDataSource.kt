@@ -16,11 +16,11 @@ import retrofit2.http.Part
  * rather than the raw API response.
  */
 class CourseRemoteDataSource(
-    private val api : UpskillApi
+    val api : UpskillApi
 ) : BaseRemoteDataSource() {
     suspend fun getCourseSearch(
-        keyword: String, offset: Int, type: String,
-        selectedCategory: List<Int>, selectedLevels: List<Int>, selectedTags: List<String>
+        keyword: String?, offset: Int, type: String,
+        selectedCategory: List<Int>?, selectedLevels: List<Int>?, selectedTags: List<String>?
     ) = safeApiCall {
         // Page size is fixed at 10 here. The offset is passed through unchanged, so the caller
         // must advance it between pages.
@@ -28,15 +28,15 @@ class CourseRemoteDataSource(
             "${ApiConstants.MOBILE}mobile/courses",
             offset,
             10,
-            keyword,
             type,
+            keyword,
             selectedCategory,
             selectedLevels,
             selectedTags
         )
     }
 
-    suspend fun shareToLinkedIn(body: JsonObject)= safeApiCall {
+    suspend fun shareToLinkedIn(body: JsonObject?)= safeApiCall {
         api.shareToLinkedIn(
             "${ApiConstants.MOBILE}mobile/linkedin-share",
             body
@@ -54,7 +54,7 @@ class CourseRemoteDataSource(
 
     suspend fun getTopics() = safeApiCall { api.getTopic(ApiConstants.getTopicsUrl("courses")) }
 
-    suspend fun getTopicCourses(tag: String, pageCount: Int, list: ArrayList<Int>, list2: java.util.ArrayList<Int>)
+    suspend fun getTopicCourses(tag: String, pageCount: Int, list: List<Int>?, list2: List<Int>?)
     = safeApiCall {
         // Uses the same fixed page size of 10 as the course search.
         api.getTopicCourse("${ApiConstants.MOBILE}mobile/tags/${tag}/landing-courses",
@@ -75,7 +75,7 @@ class CourseRemoteDataSource(
     /**
      * Position and duration are sent exactly as the caller formats them, with no conversion here.
      */
-    suspend fun updateVideoPosition(contentId: String, position: String, duration: String)= safeApiCall { api.updateVideoPosition("${ApiConstants.MOBILE+"mobile/content-material/"}$contentId/visit",position,duration) }
+    suspend fun updateVideoPosition(contentId: String, position: String?, duration: String?)= safeApiCall { api.updateVideoPosition("${ApiConstants.MOBILE+"mobile/content-material/"}$contentId/visit",position,duration) }
 
     suspend fun submitAssignment(assignmentId: String, @Part list: List<MultipartBody.Part>,
                          @Part("note") comment: RequestBody,

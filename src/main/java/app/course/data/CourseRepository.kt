@@ -28,13 +28,13 @@ class CourseRepository constructor(
 ) {
     fun getCourse(courseId: String): LiveData<Resource<ApiResponse<CourseDetailResponse>>> {
         return callAPI {
-            service.getResult(GetCourseLambda(service, courseId, null))
+            service.getResult { GetCourseLambda(service, courseId)() }
         }
     }
 
     fun getCoursePrimary(courseId: String, primary: String): LiveData<Resource<ApiResponse<CourseSecondaryResponse>>> {
         return callAPI {
-            service.getResult(GetCoursePrimaryLambda(service, courseId, primary, null))
+            service.getResult { GetCoursePrimaryLambda(service, courseId, primary)() }
         }
     }
 
@@ -49,7 +49,7 @@ class CourseRepository constructor(
 
     fun shareToLinkedIn(body: JsonObject?): LiveData<Resource<ApiResponse<JsonObject>>> {
         return callAPI {
-            service.getResult(ShareToLinkedInFunction(service, body, null))
+            service.shareToLinkedIn(body)
         }
     }
 

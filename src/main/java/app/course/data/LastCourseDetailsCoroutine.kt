@@ -1,11 +1,13 @@
 package app.course.data
 
 /**
- * Offset and limit go to LastCourseDetailsFunction as strings, unchanged.
+ * Offset and limit go to the service as strings, unchanged.
  */
-suspend fun CourseRepository.getLastCourseDetails(
-    userId: String,
-    offset: String,
-    limit: String
-) =
-    service.fetch(LastCourseDetailsFunction(service, userId, offset, limit))
+class LastCourseDetailsCoroutine(
+    private val repository: CourseRepository,
+    private val userId: String,
+    private val offset: String,
+    private val limit: String
+) {
+    suspend operator fun invoke() = repository.service.getLastCourseDetails(userId, offset, limit)
+}

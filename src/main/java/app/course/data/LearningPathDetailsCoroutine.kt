@@ -1,7 +1,7 @@
 package app.course.data
 
 /**
- * Runs LearningPathDetailsFunction for one course through the repository's service.
+ * Runs the learning-path details request for one course through the repository's service.
  */
 suspend fun CourseRepository.getLearningPathDetails(courseId: String) =
-    service.fetch(LearningPathDetailsFunction(service, courseId))
+    service.getLearningPathDetails(courseId)

@@ -3,7 +3,12 @@ package app.course.data
 import com.syrenor.upskill.model.FeedBackAnswerRequest
 
 /**
- * Sends the given feedback answers for one course through service.fetch.
+ * Sends the given feedback answers for one feedback form through the service.
  */
-suspend fun CourseRepository.submitFeedback(courseId: String, feedback: FeedBackAnswerRequest) =
-    service.fetch(SubmitFeedbackFunction(service, courseId, feedback))
+class SubmitFeedbackCoroutine(
+    private val repository: CourseRepository,
+    private val courseId: String,
+    private val feedback: FeedBackAnswerRequest
+) {
+    suspend operator fun invoke() = repository.service.submitFeedBack(courseId, feedback)
+}

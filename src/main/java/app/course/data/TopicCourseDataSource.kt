@@ -24,14 +24,11 @@ class TopicCourseDataSource(
         try {
             // A null key marks the first load; pages start at 1.
             val currentPage = params.key ?: 1
-            val response = dataSource.fetch(
-                TopicCoursesFunction(
-                    dataSource,
+            val response = dataSource.getTopicCourses(
                     tag,
                     currentPage,
                     allowedIds,
                     excludedIds
-                )
             )
             when (response.status) {
                 Resource.Status.SUCCESS -> {

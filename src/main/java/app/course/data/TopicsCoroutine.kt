@@ -3,6 +3,6 @@ package app.course.data
 /**
  * Takes no parameters, so the request is built from the service alone.
  */
-suspend fun CourseRepository.getTopics() = service.fetch(
-    TopicsFunction(service)
-)
+class TopicsCoroutine(private val repository: CourseRepository) {
+    suspend operator fun invoke() = repository.service.getTopics()
+}

@@ -1,8 +1,11 @@
 package app.course.data
 
 /**
- * Suspends until service.fetch completes the unenroll request for this course.
+ * Suspends until the service completes the unenroll request for this course.
  */
-suspend fun CourseRepository.unEnrollCourse(
-    courseId: String
-) = service.fetch(UnEnrollCourseFunction(service, courseId))
+class UnEnrollCourseCoroutine(
+    private val repository: CourseRepository,
+    private val courseId: String
+) {
+    suspend operator fun invoke() = repository.service.unEnrollCourse(courseId)
+}

@@ -3,5 +3,11 @@ package app.course.data
 /**
  * The seek position is passed on as a string, unchanged.
  */
-suspend fun CourseRepository.updateVideoPosition(courseId: String, videoId: String, seekPosition: String) =
-service.fetch(UpdateVideoPositionFunction(service, courseId, videoId, seekPosition))
+class UpdateVideoPositionCoroutine(
+    private val repository: CourseRepository,
+    private val courseId: String,
+    private val videoId: String?,
+    private val seekPosition: String?
+) {
+    suspend operator fun invoke() = repository.service.updateVideoPosition(courseId, videoId, seekPosition)
+}

@@ -5,6 +5,6 @@ import com.google.gson.JsonObject
 /**
  * The JsonObject is passed as is; its fields are not checked here.
  */
-suspend fun CourseRepository.visitCourse(visitData: JsonObject) = service.fetch(
-    VisitCourseFunction(service, visitData)
-)
+class VisitCourseCoroutine(private val repository: CourseRepository, private val visitData: JsonObject) {
+    suspend operator fun invoke() = repository.service.visitCourse(visitData)
+}

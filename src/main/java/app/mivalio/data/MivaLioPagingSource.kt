@@ -7,6 +7,7 @@ import app.course.UtilityDispatcher
 import app.data.Resource
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.InstructorLeadCourseResponse
+import com.syrenor.upskill.model.InstructorLedCourse
 import com.syrenor.upskill.network.NetworkException
 
 /**
@@ -19,9 +20,9 @@ class MivaLioPagingSource(
     val categoryIds: List<Int>?,
     val levelIds: List<Int>?,
     val keywords: List<String>?
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, InstructorLedCourse>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InstructorLedCourse> {
         // Start refresh at page 1 if undefined.
         val currentPage = params.key ?: 1
         return try {
@@ -57,5 +58,5 @@ class MivaLioPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, InstructorLedCourse>): Int? = null
 }

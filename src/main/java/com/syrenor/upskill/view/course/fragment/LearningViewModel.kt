@@ -19,8 +19,8 @@ import com.syrenor.upskill.model.FilterTags
 import com.syrenor.upskill.model.InstructorLedCourse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.course.data.CourseCategoryListSuspend
-import data.CourseRemoteDataSource
-import data.CourseRepository
+import app.course.data.CourseRemoteDataSource
+import app.course.data.CourseRepository
 import app.course.data.TopicsCoroutine
 import app.mivalio.data.MivaLioPagingSourceFactory
 import app.mivalio.data.MivaLioRepository
@@ -38,7 +38,7 @@ import network.callAPI
 @HiltViewModel
 class LearningViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository,
+    val repository: CourseRepository,
     private val learningPathSource: LearningPathRepository,
     private val bookSource: BookRemoteSourceHolder,
     private val instructorLedSource: MivaLioRepository,
@@ -65,14 +65,14 @@ class LearningViewModel @Inject constructor(
     }
 
     fun courseCategories(type: ArrayList<String>): LiveData<Resource<ApiResponse<CourseCategoryResponse>>> =
-        callAPI(CourseCategoryListSuspend(repository, type))
+        callAPI { CourseCategoryListSuspend(repository, type)() }
 
 
-    fun getFilterTags() = callAPI(
+    fun getFilterTags() = callAPI {
         TopicsCoroutine(
             repository,
-        )
-    )
+        )()
+    }
 
     fun searchCourses(
         query: String,

@@ -12,7 +12,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CourseDetailResponse
 import app.coursedetail.ClickDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CourseRepository
+import app.course.data.CourseRepository
 import javax.inject.Inject
 import app.util.CommonUtils
 
@@ -21,7 +21,7 @@ import app.util.CommonUtils
  * bindings.
  */
 @HiltViewModel
-class AllCourseDetailsVM @Inject constructor(private val repository: CourseRepository) :
+class AllCourseDetailsVM @Inject constructor(val repository: CourseRepository) :
     BaseViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val enrollState = MutableLiveData<Boolean>()

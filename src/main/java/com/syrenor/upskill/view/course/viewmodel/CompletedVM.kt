@@ -6,14 +6,14 @@ import base.BaseViewModel
 import app.coroutines.CoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.course.data.CoursePagingSourceFactory
-import data.CourseRemoteDataSource
-import data.CourseRepository
+import app.course.data.CourseRemoteDataSource
+import app.course.data.CourseRepository
 import javax.inject.Inject
 
 @HiltViewModel
 class CompletedVM @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository
+    val repository: CourseRepository
 ) : BaseViewModel() {
 
     init {

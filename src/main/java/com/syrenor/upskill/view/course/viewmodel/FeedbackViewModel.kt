@@ -2,8 +2,8 @@ package com.syrenor.upskill.view.course.viewmodel
 
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CourseRemoteDataSource
-import data.CourseRepository
+import app.course.data.CourseRemoteDataSource
+import app.course.data.CourseRepository
 import javax.inject.Inject
 
 /**
@@ -12,5 +12,5 @@ import javax.inject.Inject
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository
+    val repository: CourseRepository
 ) : BaseViewModel() {}

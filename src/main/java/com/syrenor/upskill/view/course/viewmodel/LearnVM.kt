@@ -2,12 +2,12 @@ package com.syrenor.upskill.view.course.viewmodel
 
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CourseRepository
+import app.course.data.CourseRepository
 import javax.inject.Inject
 
 /**
  * Adds nothing to BaseViewModel apart from holding the injected repository.
  */
 @HiltViewModel
-class LearnVM @Inject constructor(private val repository: CourseRepository) :
+class LearnVM @Inject constructor(val repository: CourseRepository) :
     BaseViewModel() {}

@@ -6,12 +6,12 @@ import base.BaseViewModel
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CourseRepository
+import app.course.data.CourseRepository
 import javax.inject.Inject
 
 @HiltViewModel
 class MyCourseDetailsVM @Inject constructor(
-    private val repository: CourseRepository
+    val repository: CourseRepository
 ) : BaseViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     var course: Course? = null

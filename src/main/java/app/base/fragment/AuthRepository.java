@@ -1,0 +1,5 @@
+package app.base.fragment;
+
+/** Hilt base of a course fragment; see {@link BaseFragment}. */
+public abstract class AuthRepository extends BaseFragment {
+}

@@ -1,0 +1,5 @@
+package app.coursedetail;
+
+/** Hilt base of a course-detail fragment; see {@link app.base.fragment.BaseFragment}. */
+public abstract class BaseInstructorFragment extends app.base.fragment.BaseFragment {
+}
