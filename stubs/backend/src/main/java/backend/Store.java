@@ -441,6 +441,57 @@ public final class Store {
         return found;
     }
 
+    /** Adds a course that another seed file describes (the course catalogue); an existing id is kept. */
+    public synchronized void addCourse(Course course) {
+        courses.putIfAbsent(course.id, course);
+    }
+
+    /** Every stored course, in seed order. */
+    public synchronized List<Course> courses() {
+        return new ArrayList<>(courses.values());
+    }
+
+    /** The user's enrolment in a course, or null. */
+    public synchronized Enrolment enrolment(int userId, String courseId) {
+        for (Enrolment e : enrolments) {
+            if (e.userId == userId && e.courseId.equals(courseId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** How many users are enrolled in a course. */
+    public synchronized int enrolmentCount(String courseId) {
+        int n = 0;
+        for (Enrolment e : enrolments) {
+            if (e.courseId.equals(courseId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Enrols a user in a course, yet to start; an existing enrolment is returned unchanged. */
+    public synchronized Enrolment enrol(int userId, String courseId) {
+        if (!courses.containsKey(courseId)) {
+            throw new IllegalArgumentException("No course " + courseId);
+        }
+        Enrolment found = enrolment(userId, courseId);
+        if (found == null) {
+            found = new Enrolment();
+            found.userId = userId;
+            found.courseId = courseId;
+            enrolments.add(found);
+        }
+        return found;
+    }
+
+    /** Removes a user's enrolment in a course; false if there was none. */
+    public synchronized boolean unenrol(int userId, String courseId) {
+        return enrolments.removeIf(e -> e.userId == userId && e.courseId.equals(courseId));
+    }
+
     // ---- feed ----
 
     /** The feed cards a user sees, newest first. */
