@@ -131,6 +131,10 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
         networkObserver.removeListener(this)
     }
 
+    fun showLoading() = show()
+    fun dismissLoading() = dismiss()
+    fun hideLoading() = dismiss()
+
     fun dismiss() {
         try {
             loadingDialog?.dismiss()

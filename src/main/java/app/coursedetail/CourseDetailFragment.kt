@@ -26,7 +26,7 @@ import datetime.TimeUtils
 @AndroidEntryPoint
 class CourseDetailFragment(val listener: (Boolean) -> Unit) : BaseFragment() {
 
-    private var binding: ContentBase? = null
+    var binding: ContentBase? = null
     private var course: CourseDetailResponse? = null
     private var sessionAdapter: ClassSessionAdapter? = null
     private var prerequisitesAdapter: PrerequisiteAdapter? = null

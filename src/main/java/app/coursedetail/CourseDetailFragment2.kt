@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
 
     var binding: ListBinding? = null
-    private var course: CourseDetailResponse? = null
+    var course: CourseDetailResponse? = null
     var structureAdapter: PrimaryGroupAdapter? = null
     private var isLocked = false
 
@@ -41,7 +41,7 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
     }
 
     private val viewModel: LearnVM by viewModels()
-    private var selectedPosition = -1
+    var selectedPosition = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->

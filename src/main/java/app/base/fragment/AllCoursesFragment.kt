@@ -44,14 +44,14 @@ import app.network.NetworkObserver
  */
 @AndroidEntryPoint
 class AllCoursesFragment : HiltFragmentBaseX() {
-    private var binding: SwipeListBinding? = null
-    private lateinit var allCoursesAdapter: CoursePagingAdapter
+    var binding: SwipeListBinding? = null
+    lateinit var allCoursesAdapter: CoursePagingAdapter
     private var isFirstLoad = false
-    private var isViewReady = false
-    private var isDataLoaded = false
-    private val viewModel: LearningViewModel by activityViewModels()
+    var isViewReady = false
+    var isDataLoaded = false
+    val viewModel: LearningViewModel by activityViewModels()
     private var searchQuery = ""
-    private var shouldReload: Boolean = true
+    var shouldReload: Boolean = true
     /**
      * Starts non-null, so a fragment created without arguments takes the topic path. onViewCreated
      * overwrites it from the arguments, and a Bundle without the key makes it null.
@@ -206,7 +206,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         viewModel.courseCategories(options).observe(viewLifecycleOwner, CourseDetailScreenObserver(this,4))
     }
 
-    private fun updateLoadingViews(isLoading: Boolean, hasItems: Boolean) {
+    fun updateLoadingViews(isLoading: Boolean, hasItems: Boolean) {
         if (isLoading) {
             // Show loading state
             binding?.emptyLayout?.visibility = View.VISIBLE  // Ensure empty layout is visible
@@ -224,7 +224,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         }
     }
 
-    private fun loadCourses() {
+    fun loadCourses() {
         if (fromTopicFlag != null) {
             allCoursesAdapter.addLoadStateListener(AssignedCourseUserListCall(this, 1))
             showLoading()

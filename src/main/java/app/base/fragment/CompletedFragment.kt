@@ -32,7 +32,7 @@ class CompletedFragment : BaseFragment4() {
      */
     val adapter = CourseAdapter(false)
 
-    private var needsRefresh = true
+    var needsRefresh = true
 
     override fun onStateChanged(state: NetworkObserver.NetworkState2) {
         CommonUtils.isFlagged2(state)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CurrentActivityHolder : CourseRepository() {
 
     private var binding: ThreeImageBinding? = null
-    private var tabController: ToggleController? = null
+    var tabController: ToggleController? = null
 
     /**
      * Each switch installs a new fragment in R.id.container through the child manager. The flag

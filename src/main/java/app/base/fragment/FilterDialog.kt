@@ -43,7 +43,7 @@ class FilterDialog : LoadingBottomSheet(), View.OnClickListener {
     var binding: BaseCoursePlanBinding? = null
 
     // --- SHARED VIEWMODEL (scoped to Activity) ---
-    private val viewModel: LearningViewModel by activityViewModels()
+    val viewModel: LearningViewModel by activityViewModels()
 
     // --- ADAPTERS for filter items & levels ---
     private val primaryAdapter = FilterAdapter { item, isChecked ->
@@ -77,7 +77,7 @@ class FilterDialog : LoadingBottomSheet(), View.OnClickListener {
     // --- TAG CHIPS ---
     private var expanded = false
 
-    private fun apply() {
+    fun apply() {
         // Clearing first means nothing left from the live selections survives alongside the
         // snapshot.
         viewModel.clearSelections()
@@ -93,7 +93,7 @@ class FilterDialog : LoadingBottomSheet(), View.OnClickListener {
     /**
      * Updates the “filter count” badge with the number of selected categories, levels and tags.
      */
-    private fun updateCount() {
+    fun updateCount() {
         // Example: 2 categories, 1 level and 3 tags give a badge of 6. A total of 0 hides the
         // badge.
         val filterCount = viewModel.selectedCategoryIds.size +

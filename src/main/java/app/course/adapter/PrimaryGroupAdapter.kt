@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
 import app.ui.setTextColorFromContext
 import app.util.mergeSecondaries
-import com.google.android.exoplayer2.w_2
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CoursePrimary
 import com.syrenor.upskill.model.CourseSecondary
@@ -35,13 +34,13 @@ class PrimaryGroupAdapter(
     private val primaryName: String?,
     private val lastItemName: String?,
     private val trackedFlag: Boolean?,
-    private val onSelect: (Int, String) -> Unit
+    val onSelect: (Int, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private val enabled: Boolean = true
 
     val primaries = arrayListOf<CoursePrimary>()
-    private val secondariesByPrimary = hashMapOf<String, ArrayList<CourseSecondary>>()
+    val secondariesByPrimary = hashMapOf<String, ArrayList<CourseSecondary>>()
 
     var lastVisitedUnit: LastVisitedUnit? = null
 
@@ -159,14 +158,14 @@ class PrimaryGroupAdapter(
         binding.titleText.text = headerText
         if (selectedIndex == position) {
                 binding.contentLayout.visibility = View.VISIBLE // Show expanded view
-                w_2.e(binding.backIcon, R.drawable.scale_up, holder.itemView) // Change icon
+                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.scale_up)) // Change icon
             }
             else {
                 binding.contentLayout.visibility = View.GONE // Hide expanded view
                 if (primaries[position].isAvailable){
-                    w_2.e(binding.backIcon, R.drawable.scale_down, holder.itemView)
+                    binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.scale_down))
                 }else{
-                    w_2.e(binding.backIcon, R.drawable.scale_down, holder.itemView)
+                    binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.scale_down))
                 }// Change icon
             }
 
@@ -176,14 +175,14 @@ class PrimaryGroupAdapter(
             binding.emptyLayout.isEnabled = false
             binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.card_disabled_text))
             binding.footerText.setTextColor(ContextCompat.getColor(context,R.color.card_disabled_text))
-            w_2.e(binding.backIcon, R.drawable.chevron_right_disabled, holder.itemView)
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.chevron_right_disabled))
             }
 
             if (disabledOverride == true) {
                 binding.emptyLayout.isEnabled = false
                 binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.card_disabled_text))
                 binding.footerText.setTextColor(ContextCompat.getColor(context,R.color.card_disabled_text))
-                w_2.e(binding.backIcon, R.drawable.chevron_right_disabled, holder.itemView)
+                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.chevron_right_disabled))
             }
 
         val orderClause = binding.root.context.getString(R.string.module)

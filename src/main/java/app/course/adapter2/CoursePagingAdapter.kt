@@ -1,5 +1,6 @@
 package app.course.adapter2
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import app.databinding.ProfileCardBinding
 import app.databinding.ProgressTextBinding
 import app.util.loadWithPlaceholder
 
-import com.google.android.exoplayer2.w_2
 import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
@@ -121,21 +121,21 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
                                 txtStatus.visibility = View.VISIBLE
                                 txtStatus.text = itemView.context.getString(R.string.course_status_0)
                                 txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_0))
-                                w_2.e(imgStatus, R.drawable.ic_course_status_0, itemView)
+                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_0))
                             }
                             "1" -> {
                                 imgStatus.visibility = View.VISIBLE
                                 txtStatus.visibility = View.VISIBLE
                                 txtStatus.text = itemView.context.getString(R.string.course_status_1)
                                 txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_1))
-                                w_2.e(imgStatus, R.drawable.ic_course_status_1, itemView)
+                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_1))
                             }
                             "2" -> {
                                 imgStatus.visibility = View.VISIBLE
                                 txtStatus.visibility = View.VISIBLE
                                 txtStatus.text = itemView.context.getString(R.string.course_status_2)
                                 txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_2))
-                                w_2.e(imgStatus, R.drawable.ic_course_status_2, itemView)
+                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_2))
                             }
                             else -> {
                                 imgStatus.visibility = View.GONE

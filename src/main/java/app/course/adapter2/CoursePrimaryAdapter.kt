@@ -1,5 +1,6 @@
 package app.course.adapter2
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.course.adapter.ItemClickListener2
 import app.databinding.RecyclerBinding
 
-import com.google.android.exoplayer2.w_2
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CoursePrimary
 import com.syrenor.upskill.model.CourseSecondary
@@ -34,6 +34,9 @@ class CoursePrimaryAdapter(val courseID : String,
     val primaries = ArrayList<CoursePrimary>()
     val secondaryMap = HashMap<String,ArrayList<CourseSecondary>>()
     var lastVisitedUnit: LastVisitedUnit? = null
+    /** The caller's enrolment as the detail screen last set it: status code and flag. */
+    var status: String? = null
+    var isEnrolled = false
     /**
      * -1 means no unit is expanded. A single index allows at most one expanded unit at a time.
      */
@@ -121,10 +124,10 @@ class CoursePrimaryAdapter(val courseID : String,
                 // selectedIndex during this same bind.
                 if(selectedIndex==position){
                     contentLayout.visibility = View.VISIBLE
-                    w_2.e(backIcon, R.drawable.baseline_keyboard_arrow_down_24, holder.itemView)
+                    backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.baseline_keyboard_arrow_down_24))
                 }else {
                     contentLayout.visibility = View.GONE
-                    w_2.e(backIcon, R.drawable.baseline_keyboard_arrow_right_24, holder.itemView)
+                    backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.baseline_keyboard_arrow_right_24))
                 }
 
                 // This runs last so that its grey colours and lock icon override the colour and
@@ -135,7 +138,7 @@ class CoursePrimaryAdapter(val courseID : String,
                     emptyLayout.isEnabled = false
                     subtitleText.setTextColor(holder.itemView.context.getColor(R.color.grey))
                     footerText.setTextColor(holder.itemView.context.getColor(R.color.grey))
-                    w_2.e(backIcon, R.drawable.baseline_lock_24, holder.itemView)
+                    backIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.baseline_lock_24))
                 }
 
             }

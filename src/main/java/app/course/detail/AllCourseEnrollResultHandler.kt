@@ -98,6 +98,7 @@ class AllCourseEnrollResultHandler(
                 Status.LOADING -> {
                     activity.showLoading()
                 }
+                Status.NONE -> {}
             }
         }
     }

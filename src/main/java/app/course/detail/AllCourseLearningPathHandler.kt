@@ -26,6 +26,7 @@ class AllCourseLearningPathHandler(
             Status.LOADING -> {
                 activity.showLoading()
             }
+            Status.NONE -> {}
             Status.ERROR -> {
                 activity.dismissLoading()
                 val error = resource.error

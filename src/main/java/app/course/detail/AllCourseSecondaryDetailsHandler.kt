@@ -32,15 +32,14 @@ class AllCourseSecondaryDetailsHandler(
                     Log.d("FileUtils", "secondaryContentDetails:secondary $sId")
                     // Precondition: the course id and the first secondary id must both be present,
                     // since !! throws on null.
-                    callAPI(
+                    callAPI {
                         CourseDetailsSuspend(
                             activity.viewModel.repository,
                             course!!,
                             primaryId,
-                            sId!!,
-                            null
-                        )
-                    )
+                            sId!!
+                        )()
+                    }
                         .observe(
                             activity,
                             AllCourseDetailActivity.ObserverCallback(
@@ -60,6 +59,7 @@ class AllCourseSecondaryDetailsHandler(
                 Status.LOADING -> {
                     activity.showLoading()
                 }
+                Status.NONE -> {}
 
 
             }

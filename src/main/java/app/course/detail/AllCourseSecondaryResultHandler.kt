@@ -41,6 +41,7 @@ class AllCourseSecondaryResultHandler(
                 Status.LOADING -> {
                     activity.showLoading()
                 }
+                Status.NONE -> {}
 
 
             }

@@ -24,21 +24,23 @@ import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
+import com.syrenor.upskill.view.course.viewmodel.AllCourseDetailsVM
+import com.syrenor.upskill.model.CoursePrimary
 
 /**
  * Handles the course detail resource and is used as a plain (Resource?) -> Unit callback. The
  * status decides between the loading indicator, an error header or toast, and filling the whole
  * screen from the success payload.
  */
-class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : (Resource?) -> Unit {
-    override fun invoke(resource: Resource?) {
+class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : (Resource<ApiResponse<CourseDetailResponse>>?) -> Unit {
+    override fun invoke(resource: Resource<ApiResponse<CourseDetailResponse>>?) {
         // A null resource is ignored, so the screen keeps its current state.
         if (resource == null) return
         when (resource.status) {
-            Resource.Status.loading -> {
+            Resource.Status.LOADING -> {
                 activity.showLoading()
             }
-            Resource.Status.error -> {
+            Resource.Status.ERROR -> {
                 activity.dismissLoading()
                 resource.let { res ->
                     when (res.code) {
@@ -93,7 +95,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     }
                 }
             }
-            Resource.Status.success -> {
+            Resource.Status.SUCCESS -> {
                 activity.dismissLoading()
                 // The same result is stored both as courseDetailResponse and as
                 // viewModel.courseDetail. The coordinator is shown even when data is null.
@@ -115,7 +117,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     val tags = data.result!!.tags
                     if (tags != null && !tags.isEmpty()) {
                         // Populate tag chips
-                        activity.viewModel.populateChips(
+                        AllCourseDetailsVM.populateChips(
                             activity,
                             activity.binding?.tagGroup,
                             activity.getColor(R.color.cool_violet_10),
@@ -487,8 +489,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     // copied into the adapter, so the adapter receives the list as it is after
                     // this call. Dripping and enrollment come from courseDetailResponse and
                     // default to false when it or the field is null.
-                    applyOpenState(
-                        structurePrimaryDetailLists,
+                    (structurePrimaryDetailLists as ArrayList<CoursePrimary?>).applyOpenState(
                         isEnableContentDripping,
                         isEnrolled
                     )
@@ -525,7 +526,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
 
                             selectedPrimaryId?.let { primaryId ->
                                 val courseId = activity.course!!.id
-                                activity.viewModel.repository.loadSecondaryResult(
+                                activity.viewModel.repository.getCoursePrimary(
                                     courseId, primaryId
                                 ).observe(activity, AllCourseDetailActivity.ObserverCallback(AllCourseSecondaryResultHandler(activity, primaryId)))
                             }

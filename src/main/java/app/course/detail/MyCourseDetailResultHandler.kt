@@ -46,6 +46,7 @@ class MyCourseDetailResultHandler(val activity: MyCourseDetailsActivity) :
                 Status.LOADING -> {
                     activity.showLoading()
                 }
+                Status.NONE -> {}
             }
         }
     }

@@ -17,12 +17,14 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.EnrollStatus
+import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.view.course.viewmodel.AllCourseDetailsVM
 import com.syrenor.upskill.view.custom.USTextView
 import com.syrenor.upskill.view.learn.LearnActivity
 import dagger.hilt.android.AndroidEntryPoint
 import data.callAPI
 import app.databinding.CourseDetailsBinding
+import app.course.data.getLearningPathDetails
 import app.course.detail.AllCourseDetailClickListener
 import app.course.detail.AllCourseDetailHiltBase
 import app.course.detail.AllCourseLearningPathHandler
@@ -44,7 +46,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
     var enrolledLocal = false
     var webHelper: CoursePrimaryAdapter? = null
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<LearningPathPrerequisite>()
     var courseDetailResponse: CourseDetailResponse? = null
 
     var courseId: String? = null
@@ -53,6 +55,11 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
     val viewModel: AllCourseDetailsVM by viewModels()
 
     lateinit var lockedAdapter: PrerequisiteAdapter
+
+    /** A handler function as a LiveData observer, for the handlers this screen's calls report to. */
+    class ObserverCallback<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
 
     fun updateHeader() {
         binding?.setTitle(course?.name)
@@ -166,7 +173,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
             }
         }
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         val intent = intent
         val searchCourseId = intent.getStringExtra("searchCourseId")
         Log.d("FileUtils", "onCreate: $searchCourseId")
@@ -200,7 +207,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
                     Observer(
                         AllCourseLearningPathHandler(
                             activity = this,
-                            pathId = it
+                            learningPathId = it
                         )
                     )
                 )

@@ -31,15 +31,15 @@ class CourseFeedbackActivity : CourseFeedbackHiltBase() {
     }
 
     private var binding: TitleSubtitleBinding? = null
-    private var feedbackId: String? = null
-    private var hasFeedback: Boolean? = false
-    private var hasFeedbackBeenSubmitted: Boolean? = false
+    var feedbackId: String? = null
+    var hasFeedback: Boolean? = false
+    var hasFeedbackBeenSubmitted: Boolean? = false
 
-    private var courseId: String? = null
-    private var categoryName: String? = null
-    private var levelName: String? = null
-    private var displayName: String? = null
-    private var subcategory: String? = null
+    var courseId: String? = null
+    var categoryName: String? = null
+    var levelName: String? = null
+    var displayName: String? = null
+    var subcategory: String? = null
 
     /**
      * Walks the view tree depth-first: groups recurse into every child, text views become

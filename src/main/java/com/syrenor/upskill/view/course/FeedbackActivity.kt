@@ -37,7 +37,7 @@ import app.util.PreferencesHelper
 @AndroidEntryPoint
 class FeedbackActivity : FeedbackHiltBase() {
 
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
 
     var binding: ListScreenBinding2? = null
     var optionsAdapter: OptionsAdapter? = null

@@ -39,14 +39,14 @@ import datetime.TimeUtils
 @AndroidEntryPoint
 class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
 
-    private var binding: CourseDetailsBinding3? = null
-    private var isEnrolled = false
-    private var hasChanged = false
+    var binding: CourseDetailsBinding3? = null
+    var isEnrolled = false
+    var hasChanged = false
 
     /**
      * Scoped to this activity, so the same view model is kept across configuration changes.
      */
-    private val courseDetailsViewModel by viewModels<AllCourseDetailsVM>()
+    val courseDetailsViewModel by viewModels<AllCourseDetailsVM>()
 
     private var courseAdapter: CourseAdapter? = null
 
@@ -57,10 +57,10 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
 
 
     var course: Course? = null
-    private var courseId: String? = null
+    var courseId: String? = null
 
      @SuppressLint("SetTextI18n")
-     private fun bindCourseDetails() {
+     fun bindCourseDetails() {
          binding?.subtitleText?.text = course?.name
          binding?.imageView?.loadInto(course?.imageUrl)
          // If either date is absent or fails to parse, its let yields null and the concatenation

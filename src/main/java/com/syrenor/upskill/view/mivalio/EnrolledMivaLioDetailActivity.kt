@@ -52,7 +52,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         var sharedInstance: StateSaveable? = null
     }
 
-    private val courseDetailsViewModel: MyCourseDetailsVM by viewModels()
+    val courseDetailsViewModel: MyCourseDetailsVM by viewModels()
     private val learningViewModel: LearningViewModel by viewModels()
     var binding: EnrolledDetailBinding? = null
     var courseId: String? = null

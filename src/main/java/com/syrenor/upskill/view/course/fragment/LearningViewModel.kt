@@ -39,8 +39,8 @@ import network.callAPI
 class LearningViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
     val repository: CourseRepository,
-    private val learningPathSource: LearningPathRepository,
-    private val bookSource: BookRemoteSourceHolder,
+    val learningPathSource: LearningPathRepository,
+    val bookSource: BookRemoteSourceHolder,
     private val instructorLedSource: MivaLioRepository,
 ) : BaseViewModel() {
 
