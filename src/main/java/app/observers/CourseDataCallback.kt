@@ -15,14 +15,14 @@ class CourseDataCallback(val fragment: CourseListFragment, val kind: Int) : Lamb
             // A course without ilcId returns Unit and fetches nothing. Otherwise its details are
             // observed through the view lifecycle.
             val courseId:String=it.ilcId?:return Unit
-                fragment.viewModel.repository.fetchInstructorLedCourse(courseId)
+                fragment.viewModel.repository.getCourse(courseId)
                     .observe(
                         fragment.viewLifecycleOwner,
                         ApiStateObserver(0, fragment, courseId) ,)
         }
 
         else -> run {
-            val it = value as PagingData<Any>?
+            val it = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
             fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
         }

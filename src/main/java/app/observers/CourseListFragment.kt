@@ -13,7 +13,7 @@ import app.course.adapter.InstructorLedCourseAdapter
 import app.databinding.RecyclerRefreshBinding2
 import app.network.NetworkObserver
 import app.util.AppState
-import app.util.NetworkStateHandler
+import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.FilterCount
 import com.syrenor.upskill.model.ReloadData
@@ -107,8 +107,8 @@ class CourseListFragment : HiltFragmentBase() {
             .observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
-    override fun onStateChanged(state: NetworkObserver.NetworkState) {
-        NetworkStateHandler.handle(state)
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
+        CommonUtils.handleNetworkState(state)
     }
 
     fun observeCourses() {
@@ -120,18 +120,18 @@ class CourseListFragment : HiltFragmentBase() {
             binding?.toolbarLayout?.visibility = View.VISIBLE
             viewModel.searchInstructorLedCourses(
                 tagName,
-                viewModel.getSelectedCategoryIds().toList(),
-                viewModel.getSelectedLevelIds().toList(),
-                viewModel.getSelectedTags().toList()
-            ).observe(viewLifecycleOwner, PagingSubmitCallback(this, 0))
+                viewModel.selectedCategoryIds.toList(),
+                viewModel.selectedLevelIds.toList(),
+                viewModel.selectedTags.toList()
+            ).observe(viewLifecycleOwner) { PagingSubmitCallback(this, 0)(it) }
         } else {
             allCoursesAdapter.addLoadStateListener(LiveDataCallback(this, 0))
             viewModel.searchInstructorLedCourses(
                 searchQuery,
-                viewModel.getSelectedCategoryIds().toList(),
-                viewModel.getSelectedLevelIds().toList(),
-                viewModel.getSelectedTags().toList()
-            ).observe(viewLifecycleOwner, PagingSubmitCallback(this, 1))
+                viewModel.selectedCategoryIds.toList(),
+                viewModel.selectedLevelIds.toList(),
+                viewModel.selectedTags.toList()
+            ).observe(viewLifecycleOwner) { PagingSubmitCallback(this, 1)(it) }
         }
 
     }
@@ -152,7 +152,7 @@ class CourseListFragment : HiltFragmentBase() {
     fun postFilterCount() {
         if (topicArg == null) {
             // Sum of all selections. For example, 2 categories, 1 level and 3 tags post 6.
-            EventBus.getDefault().post(FilterCount(viewModel.getSelectedCategoryIds().size + viewModel.getSelectedLevelIds().size + viewModel.getSelectedTags().size))
+            EventBus.getDefault().post(FilterCount(viewModel.selectedCategoryIds.size + viewModel.selectedLevelIds.size + viewModel.selectedTags.size))
         }
     }
 
@@ -176,16 +176,16 @@ class CourseListFragment : HiltFragmentBase() {
 
     @Subscribe
     fun onReceive(searchEvent: SearchEvent) {
-        searchQuery = searchEvent.getQuery();
+        searchQuery = searchEvent.query;
         // Scrolls to the top first so the new query's results start at the first row. Each event
         // attaches another observer for the life of the view.
         binding?.recyclerView?.scrollToPosition(0);
         viewModel.searchInstructorLedCourses(
             searchQuery,
-            viewModel.getSelectedCategoryIds().toList(),
-            viewModel.getSelectedLevelIds().toList(),
-            viewModel.getSelectedTags().toList()
-        ).observe(viewLifecycleOwner, CourseDataCallback(this, 1));
+            viewModel.selectedCategoryIds.toList(),
+            viewModel.selectedLevelIds.toList(),
+            viewModel.selectedTags.toList()
+        ).observe(viewLifecycleOwner) { CourseDataCallback(this, 1)(it) };
 
     }
 

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.syrenor.upskill.model.InstructorLedCourse
 import androidx.paging.PagingData
 import kotlin.jvm.internal.Lambda
 
@@ -12,12 +13,12 @@ class PagingSubmitCallback(val fragment: CourseListFragment, val kind: Int) : La
      */
     override fun invoke(value: Any?): Any = when (kind) {
         0 -> {
-            val it = value as PagingData<Any>?
+            val it = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
             fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
         }
         else -> run {
-            val it = value as PagingData<Any>?
+            val it = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
             fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coursedetail.ScreenObserver as CourseDetailScreenObserver
 import app.course.adapter2.CoursePagingAdapter
+import app.course.data.TopicCourseDataSource
 import app.databinding.SwipeListBinding
 import app.deeplink.CallbackAdapter
 import app.listeners2.ClickDispatcher
@@ -88,13 +89,13 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         viewModel.searchCourses(
             searchQuery, viewModel.selectedCategoryIds.toList(), viewModel.selectedLevelIds.toList(),
             viewModel.selectedTags.toList()
-        ).observe(viewLifecycleOwner, AssignSnippetTodoCall(this, 1))
+        ).observe(viewLifecycleOwner, PagingSubmitAction(this, 1))
     }
 
     private fun setupRecyclerView() {
         allCoursesAdapter = CoursePagingAdapter(
-            courseAdapterListener = AssignedCourseUserListCall(this, 0),
-            eventAdapterListener = AssignedEventUserListCall(this),
+            onCourseClick = LoadStateHandler(this, 0),
+            onCourseAction = CourseDialogLauncher(this),
         )
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -133,12 +134,12 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         if (fromTopicFlag != null) {
             // If coming from a topic, only check if view is ready and list is prepared
             if (isViewReady && isDataLoaded) {
-                hideLoading()
+                dismissLoading()
             }
         } else {
             // Normal flow
             if (isFirstLoad && isViewReady && isDataLoaded) {
-                hideLoading()
+                dismissLoading()
             }
         }
     }
@@ -226,7 +227,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
 
     fun loadCourses() {
         if (fromTopicFlag != null) {
-            allCoursesAdapter.addLoadStateListener(AssignedCourseUserListCall(this, 1))
+            allCoursesAdapter.addLoadStateListener(LoadStateHandler(this, 1))
             showLoading()
             binding?.rightLayout?.visibility = View.VISIBLE
             // The tag and filters are copied now, and the paging source factory reuses these
@@ -237,11 +238,11 @@ class AllCoursesFragment : HiltFragmentBaseX() {
             val repository = viewModel.repository
             Pager(
                 config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-                pagingSourceFactory = { repository.topicCoursesPagingSource(tag, categoryIds, levelIds) }
+                pagingSourceFactory = { TopicCourseDataSource(repository.service, tag, categoryIds, levelIds) }
             ).liveData.cachedIn(viewModel.viewModelScope)
-                .observe(viewLifecycleOwner, AssignSnippetTodoCall(this, 0))
+                .observe(viewLifecycleOwner, PagingSubmitAction(this, 0))
         } else {
-            allCoursesAdapter.addLoadStateListener(AssignedCourseUserListCall(this, 1))
+            allCoursesAdapter.addLoadStateListener(LoadStateHandler(this, 1))
             viewModel.searchCourses(
                 searchQuery, viewModel.selectedCategoryIds.toList(), viewModel.selectedLevelIds.toList(),
                 viewModel.selectedTags.toList()

@@ -9,7 +9,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.common.CopyClickListener
-import app.coursedetail.ClickDispatcher
 import app.data.CourseDiffCallback
 import app.databinding.ProfileCardBinding
 import app.databinding.ProgressTextBinding
@@ -19,7 +18,7 @@ import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
 
-class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseAction: (String, String, String, String, Boolean) -> Unit) : PagingDataAdapter<Course, RecyclerView.ViewHolder>(
+class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseAction: (String?, String?, Boolean?, String, String?) -> Unit) : PagingDataAdapter<Course, RecyclerView.ViewHolder>(
     CourseDiffCallback()) {
     /**
      * The two type ids must differ. onCreateViewHolder rejects any other value.
@@ -50,19 +49,19 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
         fun bind(
             item: Course,
             listener: (Course) -> Unit,
-            copyListener: (String, String, String, String, Boolean) -> Unit
+            copyListener: (String?, String?, Boolean?, String, String?) -> Unit
         ) {
             with(binding) {
                 val cornerRadius = itemView.context.resources.getDimension(R.dimen.course_image_corner_radius)
                 // All four corners of the course image use the same radius from resources.
-                imgCourse.shapeAppearanceModel = imgCourse.shapeAppearanceModel.toBuilder()
+                avatar.shapeAppearanceModel = avatar.shapeAppearanceModel.toBuilder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
                     .setTopRightCorner(CornerFamily.ROUNDED, cornerRadius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, cornerRadius)
                     .build()
-                imgCourse.loadWithPlaceholder(item.imageUrl, R.drawable.course_placeholder)
-                txtCourseName.text = item.name
+                avatar.loadWithPlaceholder(item.imageUrl, R.drawable.course_placeholder)
+                titleText.text = item.name
 
                 // Whole credit scores are shown without decimals
                 val creditScore = item.creditScore?.toDoubleOrNull()?.let { score ->
@@ -72,89 +71,89 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
                     // A credit of zero or below hides the credit badge, the same as a missing or
                     // unparsable score.
                     if ((creditScore.toDoubleOrNull() ?: 0.0) > 0.0) {
-                        creditLayout.creditContainer.visibility = View.VISIBLE
-                        creditLayout.txtCredit.text = creditScore
+                        profileBinding.layout.visibility = View.VISIBLE
+                        profileBinding.textView.text = creditScore
                     } else {
-                        creditLayout.creditContainer.visibility = View.GONE
+                        profileBinding.layout.visibility = View.GONE
                     }
                 } else {
-                    creditLayout.creditContainer.visibility = View.GONE
+                    profileBinding.layout.visibility = View.GONE
                 }
 
                 // Only the first row gets the extra top margin.
                 if (bindingAdapterPosition == 0) {
-                    val params = cardContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = card.layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin = root.context.resources.getDimensionPixelSize(R.dimen.first_item_top_margin)
-                    cardContainer.layoutParams = params
+                    card.layoutParams = params
                 }
 
                 // An empty or null category falls back to courseCategory; level falls back to
                 // courseLevel in the same way.
                 if (!item.category.isNullOrEmpty()) {
-                    txtCategory.text = item.category
+                    subtitleText.text = item.category
                 } else {
-                    txtCategory.text = item.courseCategory
+                    subtitleText.text = item.courseCategory
                 }
 
                 if (!item.level.isNullOrEmpty()) {
-                    txtLevel.text = item.level
+                    firstText.text = item.level
                 } else {
-                    txtLevel.text = item.courseLevel
+                    firstText.text = item.courseLevel
                 }
 
                 // An overdue course shows only the overdue label, which overrides both the status
                 // and the new label.
                 if (item.isOverDue == true) {
-                    overdueLabel.visibility = View.VISIBLE
-                    imgStatus.visibility = View.GONE
-                    txtStatus.visibility = View.GONE
-                    newLabel.visibility = View.GONE
+                    thirdText.visibility = View.VISIBLE
+                    icon.visibility = View.GONE
+                    secondText.visibility = View.GONE
+                    fourthText.visibility = View.GONE
                 } else {
-                    overdueLabel.visibility = View.GONE
+                    thirdText.visibility = View.GONE
                     // Status codes "0", "1" and "2" each get their own text, colour and icon. Any
                     // other code hides the status icon and text.
                     if (!item.status.isNullOrEmpty()) {
-                        newLabel.visibility = View.GONE
+                        fourthText.visibility = View.GONE
                         when (item.status) {
                             "0" -> {
-                                imgStatus.visibility = View.VISIBLE
-                                txtStatus.visibility = View.VISIBLE
-                                txtStatus.text = itemView.context.getString(R.string.course_status_0)
-                                txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_0))
-                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_0))
+                                icon.visibility = View.VISIBLE
+                                secondText.visibility = View.VISIBLE
+                                secondText.text = itemView.context.getString(R.string.course_status_0)
+                                secondText.setTextColor(itemView.context.getColor(R.color.course_status_0))
+                                icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_0))
                             }
                             "1" -> {
-                                imgStatus.visibility = View.VISIBLE
-                                txtStatus.visibility = View.VISIBLE
-                                txtStatus.text = itemView.context.getString(R.string.course_status_1)
-                                txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_1))
-                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_1))
+                                icon.visibility = View.VISIBLE
+                                secondText.visibility = View.VISIBLE
+                                secondText.text = itemView.context.getString(R.string.course_status_1)
+                                secondText.setTextColor(itemView.context.getColor(R.color.course_status_1))
+                                icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_1))
                             }
                             "2" -> {
-                                imgStatus.visibility = View.VISIBLE
-                                txtStatus.visibility = View.VISIBLE
-                                txtStatus.text = itemView.context.getString(R.string.course_status_2)
-                                txtStatus.setTextColor(itemView.context.getColor(R.color.course_status_2))
-                                imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_2))
+                                icon.visibility = View.VISIBLE
+                                secondText.visibility = View.VISIBLE
+                                secondText.text = itemView.context.getString(R.string.course_status_2)
+                                secondText.setTextColor(itemView.context.getColor(R.color.course_status_2))
+                                icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_course_status_2))
                             }
                             else -> {
-                                imgStatus.visibility = View.GONE
-                                txtStatus.visibility = View.GONE
+                                icon.visibility = View.GONE
+                                secondText.visibility = View.GONE
                             }
                         }
                     } else {
-                        imgStatus.visibility = View.GONE
-                        txtStatus.visibility = View.GONE
+                        icon.visibility = View.GONE
+                        secondText.visibility = View.GONE
                         if (item.newStatus == true) {
-                            newLabel.visibility = View.VISIBLE
+                            fourthText.visibility = View.VISIBLE
                         } else {
-                            newLabel.visibility = View.GONE
+                            fourthText.visibility = View.GONE
                         }
                     }
                 }
 
-                copyLayout.btnCopy.setOnClickListener(CopyClickListener(14, copyListener, item))
-                itemView.setOnClickListener(ClickDispatcher(listener, 2, item, this@CourseViewHolder))
+                toolbarBinding.content.setOnClickListener(CopyClickListener(14, copyListener, item))
+                itemView.setOnClickListener { listener(item) }
             }
         }
     }

@@ -181,7 +181,7 @@ public final class CourseEndpoints implements Endpoints {
         r.addProperty("subcategory", "");
         r.addProperty("category_name", CourseCatalog.nameOf(catalog.categories(), integer(d, "category_id")));
         r.addProperty("level_name", CourseCatalog.nameOf(catalog.levels(), integer(d, "level_id")));
-        r.addProperty("status", enrolled ? e.status() : "");
+        r.addProperty("status", statusCode(e));
         r.addProperty("is_course_completed", completed);
         r.addProperty("is_published", published(c));
         r.addProperty("is_archived", c.archived());
@@ -415,7 +415,7 @@ public final class CourseEndpoints implements Endpoints {
         row.addProperty("is_published", true);
         row.addProperty("is_archived", c.archived());
         row.addProperty("is_completed", e != null && Enrolment.COMPLETED.equals(e.status()));
-        row.addProperty("status", e == null ? "" : e.status());
+        row.addProperty("status", statusCode(e));
         row.addProperty("visited_on", e == null || e.lastVisitedAt() == null ? "" : e.lastVisitedAt());
         row.addProperty("category", category);
         row.addProperty("course_category", category);
@@ -428,6 +428,21 @@ public final class CourseEndpoints implements Endpoints {
         row.addProperty("is_overdue_course", false);
         row.addProperty("credit_score", string(d, "credit_score"));
         return row;
+    }
+
+    /** The app's course status code: "0" yet to start, "1" in progress, "2" completed, "" not enrolled. */
+    static String statusCode(Enrolment e) {
+        if (e == null) {
+            return "";
+        }
+        switch (e.status()) {
+            case Enrolment.IN_PROGRESS:
+                return "1";
+            case Enrolment.COMPLETED:
+                return "2";
+            default:
+                return "0";
+        }
     }
 
     private static int progress(Enrolment e) {
