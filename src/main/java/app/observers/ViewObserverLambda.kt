@@ -1,5 +1,6 @@
 package app.observers
 
+import kotlin.jvm.internal.Lambda
 import android.animation.Animator
 import android.content.Intent
 import android.view.View
@@ -69,7 +70,7 @@ import app.dispatch.AssignmentDetailFragment
  * below, negative ones included, falls to the last branch and is handled as a
  * GlobalSearchBookFragment paging update.
  */
-class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Unit> {
+class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -130,7 +130,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         CommonUtils.handleNetworkState(state)
     }
 
-    private fun loadIfReady() {
+    fun loadIfReady() {
         if (fromTopicFlag != null) {
             // If coming from a topic, only check if view is ready and list is prepared
             if (isViewReady && isDataLoaded) {

@@ -16,7 +16,7 @@ class LoadStateHandler(private val fragment: AllCoursesFragment, private val com
             // Course click: load the course and observe the result
             0 -> {
                 val course = t as Course
-                (fragment.getViewModel()).repository.getCourseById(course.id).observe(fragment.viewLifecycleOwner, ResponseObserver(2, fragment, course.id))
+                (fragment.viewModel).repository.getCourse(course.id).observe(fragment.viewLifecycleOwner, ResponseObserver(2, fragment, course.id))
             }
           // Paging load-state updates
           else -> {
@@ -28,23 +28,23 @@ class LoadStateHandler(private val fragment: AllCoursesFragment, private val com
                   if (fragment.binding?.refreshLayout != null && fragment.binding!!.refreshLayout.isRefreshing) {
                       fragment.binding!!.refreshLayout.isRefreshing = false
                   }
-                  fragment.loadWhenReady()
+                  fragment.loadIfReady()
                   // A pending reload triggers one extra load, and clearing the flag makes it run
                   // only once.
                   if (fragment.shouldReload) {
                       fragment.shouldReload = false
-                      fragment.loadWhenReady()
+                      fragment.loadIfReady()
                   }
               }
               if (loadState.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(loadState)) {
                   // When pagination has ended with zero items, the empty view is shown.
                   if (fragment.allCoursesAdapter.itemCount == 0) {
-                      fragment.updateLoadingViews(show = true, isError = false)
+                      fragment.updateLoadingViews(isLoading = true, hasItems = false)
                   } else {
-                      fragment.updateLoadingViews(show = false, isError = false)
+                      fragment.updateLoadingViews(isLoading = false, hasItems = false)
                   }
               } else {
-                  fragment.updateLoadingViews(show = false, isError = false)
+                  fragment.updateLoadingViews(isLoading = false, hasItems = false)
               }
 
               // Source states are checked before combined ones, and the first error found wins.
@@ -59,7 +59,7 @@ class LoadStateHandler(private val fragment: AllCoursesFragment, private val com
                   val errorMessage = it.error.message
                   // Errors without a message leave the views unchanged.
                   if (errorMessage != null) {
-                      fragment.updateLoadingViews(show = true, isError = true)
+                      fragment.updateLoadingViews(isLoading = true, hasItems = true)
                   }
               }
                 // This is computed last, so it replaces the footer value set earlier in this call.

@@ -40,6 +40,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
             Resource.Status.LOADING -> {
                 activity.showLoading()
             }
+            Resource.Status.NONE -> {}
             Resource.Status.ERROR -> {
                 activity.dismissLoading()
                 resource.let { res ->

@@ -32,7 +32,7 @@ class FeedbackDialogClickListener(private val activity: FeedbackActivity, privat
                 val dialogHelper = DialogHelper()
                 val viewObserver = ViewObserverLambda(activity, 13)
                 val forwarder = IntArgForwardingLambda(viewObserver, 0)
-                dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                 // The layout is inflated with no parent and not attached, because the dialog
                 // supplies the container.
                 val binding: TwoLabelBinding = DataBindingUtil.inflate(
@@ -41,15 +41,15 @@ class FeedbackDialogClickListener(private val activity: FeedbackActivity, privat
                     null,
                     false
                 )
-                dialogHelper.builder?.setView(binding.root)
-                dialogHelper.builder?.setCancelable(false)
-                binding.confirmButton.setOnClickListener(
+                dialogHelper.dialogBuilder?.setView(binding.root)
+                dialogHelper.dialogBuilder?.setCancelable(false)
+                binding.subtitleText.setOnClickListener(
                     DialogButtonClickListener(forwarder, dialogHelper, 0)
                 )
-                binding.cancelButton.setOnClickListener(
+                binding.titleText.setOnClickListener(
                     DismissingButtonClickListener(forwarder, dialogHelper, 0)
                 )
-                dialogHelper.dialog = dialogHelper.builder?.create()
+                dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
                 // ColorDrawable(0) is fully transparent, so only the layout's own background
                 // shows.
                 dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))

@@ -11,7 +11,7 @@ import app.util.CommonUtils
 import app.util.DialogActionClickListener
 import app.util.DialogHelper
 import app.util.DismissingButtonClickListener
-import app.util.SwitchIntCallbackA
+import app.util.IntArgForwardingLambda
 import com.syrenor.upskill.R
 import com.syrenor.upskill.view.course.FeedbackActivity
 
@@ -35,11 +35,11 @@ class FeedbackSubmitListener(private val activity: FeedbackActivity, private val
                     currentQuestion?.isMandatory?.let { mandatory ->
                         val answered = activity.currentAnswer.isNullOrEmpty().xor(true)
                         // The border is reset first. A failed check overwrites it with red below.
-                        activity.binding?.searchInput?.setBackgroundResource(R.drawable.black_border)
+                        activity.binding?.addName?.setBackgroundResource(R.drawable.black_border)
                         // A mandatory question with no answer gets red text, a toast, the error
                         // nav colour and a red border.
                         if (mandatory && !answered) {
-                            activity.binding?.detailView?.setTextColor(
+                            activity.binding?.originMessenger?.setTextColor(
                                 activity.getColor(R.color.red_800)
                             )
                             CommonUtils.showThrottledToast(
@@ -47,13 +47,13 @@ class FeedbackSubmitListener(private val activity: FeedbackActivity, private val
                                 activity.getString(R.string.mandatory_message)
                             )
                             activity.setErrorNavColor()
-                            activity.binding?.searchInput?.setBackgroundResource(R.drawable.red_border)
+                            activity.binding?.addName?.setBackgroundResource(R.drawable.red_border)
                         } else {
                             activity.setDefaultNavColor()
-                            activity.binding?.detailView?.setTextColor(
+                            activity.binding?.originMessenger?.setTextColor(
                                 activity.getColor(R.color.green_700)
                             )
-                            activity.binding?.searchInput?.setBackgroundResource(R.drawable.black_border)
+                            activity.binding?.addName?.setBackgroundResource(R.drawable.black_border)
                         }
                         // This passes exactly when the else branch above ran. Before the last
                         // question, nothing further happens here; with 5 questions, only question
@@ -70,23 +70,23 @@ class FeedbackSubmitListener(private val activity: FeedbackActivity, private val
                                 DialogHelper.mContext = activity
                                 val dialogHelper = DialogHelper()
                                 val callbackHandler = CallbackHandler(activity, 5)
-                                val callback = SwitchIntCallbackA(callbackHandler, 4)
-                                dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                                val callback = IntArgForwardingLambda(callbackHandler, 4)
+                                dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                                 val binding: TextPairBaseBinding2 = DataBindingUtil.inflate(
                                     LayoutInflater.from(DialogHelper.mContext),
                                     R.layout.text_pair_base2,
                                     null,
                                     false
                                 )
-                                dialogHelper.builder?.setView(binding.root)
-                                dialogHelper.builder?.setCancelable(false)
-                                binding.cancelButton.setOnClickListener(
+                                dialogHelper.dialogBuilder?.setView(binding.root)
+                                dialogHelper.dialogBuilder?.setCancelable(false)
+                                binding.titleText.setOnClickListener(
                                     DismissingButtonClickListener(callback, dialogHelper, 6)
                                 )
-                                binding.confirmButton.setOnClickListener(
+                                binding.subtitleText.setOnClickListener(
                                     DialogActionClickListener(callback, dialogHelper, 9)
                                 )
-                                dialogHelper.dialog = dialogHelper.builder?.create()
+                                dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
                                 // A transparent window background lets the layout's own background
                                 // show. The new dialog is not yet showing, so it is shown.
                                 dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))

@@ -15,7 +15,7 @@ class FeedbackTextWatcher(private val activity: FeedbackActivity) :
     override fun afterTextChanged(editable: Editable?) {
         val text = editable.toString()
         activity.currentAnswer = text
-        activity.saveAnswer(Options(null, null, false))
+        FeedbackActivity.saveAnswer(activity, Options(null, null, false))
     }
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

@@ -86,7 +86,7 @@ class CourseCompletionActivity : CourseCompletionHiltBase() {
             this,
             R.layout.content_base
         )
-        val mainView: View = findViewById(R.id.main)
+        val mainView: View? = findViewById(R.id.main)
         CommonUtils.setupWindowInsets(this, mainView)
         completionResponse = intent?.extras?.getSerializable("completionResponse") as CompletionResponse?
         courseName = intent?.extras?.getString("course_name")

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.FeedBackAnswers
@@ -50,6 +51,11 @@ class FeedbackActivity : FeedbackHiltBase() {
     var currentQuestion = 1
     var currentAnswer: String = ""
     val answers = HashMap<Int, FeedBackAnswers>()
+    /** A handler function as a LiveData observer, for the handlers this screen's calls report to. */
+    class LiveDataObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
     companion object {
         const val DEFAULT_INT = 0
 
@@ -93,7 +99,7 @@ class FeedbackActivity : FeedbackHiltBase() {
             currentAnswer = option.option.toString()
             saveAnswer(this@FeedbackActivity, option)
         }
-        binding?.recyclerList?.apply {
+        binding?.viewPager?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = optionsAdapter
         }
@@ -107,18 +113,18 @@ class FeedbackActivity : FeedbackHiltBase() {
         if (!answer.isNullOrEmpty()) {
             ifEmpty = false
         }
-        binding?.searchInput?.setBackgroundResource(R.drawable.edittext_background_white)
+        binding?.addName?.setBackgroundResource(R.drawable.edittext_background_white)
         // Only a mandatory question with an empty answer is blocked. Optional questions may be
         // skipped blank.
         if (question.isMandatory == true && ifEmpty) {
-            binding?.detailView?.setTextColor(getColor(R.color.light_white))
+            binding?.originMessenger?.setTextColor(getColor(R.color.light_white))
             CommonUtils.showThrottledToast(this, getString(R.string.cannot_left_blank))
             setErrorNavColor()
-            binding?.searchInput?.setBackgroundResource(R.drawable.edittext_background_error)
+            binding?.addName?.setBackgroundResource(R.drawable.edittext_background_error)
         } else {
             setDefaultNavColor()
-            binding?.detailView?.setTextColor(getColor(R.color.white))
-            binding?.searchInput?.setBackgroundResource(R.drawable.edittext_background_white)
+            binding?.originMessenger?.setTextColor(getColor(R.color.white))
+            binding?.addName?.setBackgroundResource(R.drawable.edittext_background_white)
         }
             if (!(question.isMandatory == true && (currentAnswer.isNullOrEmpty()))) {
                 // Stops at the last question. Moving past it is left to the submit view, which is
@@ -133,7 +139,7 @@ class FeedbackActivity : FeedbackHiltBase() {
     fun goToPreviousQuestion() {
         // Undoes the dimmed question colour that a failed mandatory check may have set. Going back
         // is never validated.
-        binding?.detailView?.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding?.originMessenger?.setTextColor(ContextCompat.getColor(this, R.color.white))
         if (currentQuestion > 1) {
             currentQuestion--
             showCurrentQuestion()
@@ -141,21 +147,21 @@ class FeedbackActivity : FeedbackHiltBase() {
     }
 
     fun setDefaultNavColor() {
-        binding?.filterButton?.setColorFilter(
+        binding?.filter?.setColorFilter(
             ContextCompat.getColor(this, R.color.white),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
-        binding?.titleView?.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding?.company?.setTextColor(ContextCompat.getColor(this, R.color.white))
     }
 
     fun showCurrentQuestion() {
         setupOptionsAdapter()
-        binding?.searchInput?.setBackgroundResource(R.drawable.edittext_background_white)
+        binding?.addName?.setBackgroundResource(R.drawable.edittext_background_white)
         feedbackForm?.questions?.let {
             // Integer percentage: question 3 of 8 gives 300 / 8 = 37, and the last question always
             // gives 100.
             val progress = (currentQuestion * 100) / it.size
-            binding?.progressBar?.progress = progress
+            binding?.title?.progress = progress
         }
 
         val yellowTextColor = ContextCompat.getColor(this, R.color.light_white)
@@ -168,13 +174,13 @@ class FeedbackActivity : FeedbackHiltBase() {
         binding?.apply {
             // The previous-question controls appear from question 2 on, the next-question controls
             // on every question but the last, and the submit view only on the last.
-            clearButton.visibility = if (currentQuestion > 1) View.VISIBLE else View.GONE
-            subtitleView.visibility = if (currentQuestion > 1) View.VISIBLE else View.GONE
-            filterButton.visibility = if (currentQuestion < (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
-            titleView.visibility = if (currentQuestion < (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
-            hintView.visibility = if (currentQuestion == (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
-            statusView.text = currentQuestion.toString()
-            labelView.text = feedbackForm?.questions?.size.toString()
+            infoer.visibility = if (currentQuestion > 1) View.VISIBLE else View.GONE
+            subtitleText.visibility = if (currentQuestion > 1) View.VISIBLE else View.GONE
+            filter.visibility = if (currentQuestion < (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
+            company.visibility = if (currentQuestion < (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
+            mobile.visibility = if (currentQuestion == (feedbackForm?.questions?.size ?: 0)) View.VISIBLE else View.GONE
+            status.text = currentQuestion.toString()
+            point.text = feedbackForm?.questions?.size.toString()
             // This return leaves showCurrentQuestion itself, not just the apply block.
             val question = feedbackForm?.questions?.getOrNull(currentQuestion - 1) ?: return
 
@@ -186,11 +192,11 @@ class FeedbackActivity : FeedbackHiltBase() {
             val selectedOptionId: String? = answers[question.id?.toInt()]?.optionId
             if (question.type == "multiple_single") {
 
-                binding?.searchInput?.clearFocus()
+                binding?.addName?.clearFocus()
                 val optionslist = question.options
 
-                binding?.recyclerList?.visibility = View.VISIBLE
-                binding?.searchInput?.visibility = View.GONE
+                binding?.viewPager?.visibility = View.VISIBLE
+                binding?.addName?.visibility = View.GONE
                 if (optionslist != null && optionslist.isNotEmpty()) {
                     optionsAdapter?.apply {
                         options.clear()
@@ -198,13 +204,13 @@ class FeedbackActivity : FeedbackHiltBase() {
                         selectedId = selectedOptionId
                         notifyDataSetChanged()
                     }
-                    binding?.detailView?.text = question.question
+                    binding?.originMessenger?.text = question.question
                 }
             } else if (question.type == "feedback_form_rating_scale") {
 
-                binding?.searchInput?.clearFocus()
-                binding?.searchInput?.visibility = View.GONE
-                binding?.recyclerList?.visibility = View.VISIBLE
+                binding?.addName?.clearFocus()
+                binding?.addName?.visibility = View.GONE
+                binding?.viewPager?.visibility = View.VISIBLE
 
                 question.feedbackFormRating?.ratingOption?.let {
                     if (it.isNotEmpty()) {
@@ -214,7 +220,7 @@ class FeedbackActivity : FeedbackHiltBase() {
                             Options(
                                 id = ratingOption.id,
                                 option = ratingOption.name,
-                                isChecked = false
+                                isSelected = false
                             )
                         }
                         optionsAdapter?.apply {
@@ -226,14 +232,14 @@ class FeedbackActivity : FeedbackHiltBase() {
                     }
                 }
             } else {
-                binding?.searchInput?.visibility = View.VISIBLE
-                binding?.searchInput?.requestFocus()
+                binding?.addName?.visibility = View.VISIBLE
+                binding?.addName?.requestFocus()
                 // A stored "null" string comes from a null option name and is shown as an empty
                 // box.
-                binding?.searchInput?.setText(currentAnswer.takeIf { it != "null" } ?: "")
-                binding?.recyclerList?.visibility = View.GONE
-                binding?.searchInput?.visibility = View.VISIBLE
-                binding?.searchInput?.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
+                binding?.addName?.setText(currentAnswer.takeIf { it != "null" } ?: "")
+                binding?.viewPager?.visibility = View.GONE
+                binding?.addName?.visibility = View.VISIBLE
+                binding?.addName?.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
             }
 
             val currentDetail = question.question
@@ -247,19 +253,19 @@ class FeedbackActivity : FeedbackHiltBase() {
                 val start = currentDetail?.length ?: 0
                 spannable.setSpan(StyleSpan(Typeface.BOLD), start, spannable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(ForegroundColorSpan(yellowTextColor), start, spannable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding?.detailView?.text = spannable
+                binding?.originMessenger?.text = spannable
             } else {
-                binding?.detailView?.text = question.question.toString()
+                binding?.originMessenger?.text = question.question.toString()
             }
         }
     }
 
     fun setErrorNavColor() {
-        binding?.filterButton?.setColorFilter(
+        binding?.filter?.setColorFilter(
             ContextCompat.getColor(this, R.color.error_red),
             PorterDuff.Mode.SRC_IN
         )
-        binding?.titleView?.setTextColor(ContextCompat.getColor(this, R.color.error_red))
+        binding?.company?.setTextColor(ContextCompat.getColor(this, R.color.error_red))
     }
 
     fun disableTextCopy(view: View?) {
@@ -292,16 +298,16 @@ class FeedbackActivity : FeedbackHiltBase() {
         courseCategory = intent.getStringExtra("courseCategory")
         courseLevel = intent.getStringExtra("courseLevel")
         val courseName = intent?.extras?.getString("courseName")
-        binding?.footerView?.text = courseName
+        binding?.organization?.text = courseName
         setupOptionsAdapter()
-        binding?.captionView?.text = courseLevel
-        binding?.countView?.text = courseCategory
-        binding?.filterButton?.setOnClickListener(FeedbackClickListener(this, 0))
-        binding?.titleView?.setOnClickListener(FeedbackDialogClickListener(this, 0))
-        binding?.clearButton?.setOnClickListener(FeedbackSubmitListener(this, 0))
-        binding?.subtitleView?.setOnClickListener(FeedbackClickListener(this, 1))
-        binding?.backButton?.setOnClickListener(FeedbackDialogClickListener(this, 1))
-        binding?.hintView?.setOnClickListener(FeedbackSubmitListener(this, 1))
+        binding?.priority?.text = courseLevel
+        binding?.badge?.text = courseCategory
+        binding?.filter?.setOnClickListener(FeedbackClickListener(this, 0))
+        binding?.company?.setOnClickListener(FeedbackDialogClickListener(this, 0))
+        binding?.infoer?.setOnClickListener(FeedbackSubmitListener(this, 0))
+        binding?.subtitleText?.setOnClickListener(FeedbackClickListener(this, 1))
+        binding?.back?.setOnClickListener(FeedbackDialogClickListener(this, 1))
+        binding?.mobile?.setOnClickListener(FeedbackSubmitListener(this, 1))
 
         if (PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)) {
             // FLAG_SECURE blocks screenshots and screen recording of this window.

@@ -1,5 +1,7 @@
 package com.syrenor.upskill.view.course.viewmodel
 
+import app.course.data.FeedbackDataSuspend
+import app.data.callAPI
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.course.data.CourseRemoteDataSource
@@ -13,4 +15,8 @@ import javax.inject.Inject
 class FeedbackViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
     val repository: CourseRepository
-) : BaseViewModel() {}
+) : BaseViewModel() {
+    /** GET the course's feedback form with its questions. */
+    fun getFeedbackForm(courseId: String, feedbackId: String) =
+        callAPI { FeedbackDataSuspend(repository, courseId, feedbackId)() }
+}
