@@ -34,21 +34,21 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 activity.dismissLoading()
-                activity.binding?.coordinator?.visibility = View.VISIBLE
+                activity.binding?.linearCourseItem?.visibility = View.VISIBLE
                 val response = resource.data
                 if (response != null) {
                     activity.courseDetailsViewModel.courseDetail = response.result
                     if (!response.result.contributors.isNullOrEmpty()) {
-                        activity.binding?.durationText?.text = activity.getString(R.string.by)+ response.result.contributors
+                        activity.binding?.directionsCourse?.text = activity.getString(R.string.by)+ response.result.contributors
                     } else {
-                        activity.binding?.durationText?.visibility = View.GONE
+                        activity.binding?.directionsCourse?.visibility = View.GONE
                     }
                     val tags = response.result.tags
                     if (!tags.isNullOrEmpty()) {
-                        activity.courseDetailsViewModel.populateChips(activity, activity.binding?.chipGroup, activity.getColor(R.color.seashell), activity.getColorStateList(R.color.bluebell), tags)
+                        activity.courseDetailsViewModel.populateChips(activity, activity.binding?.chipTaxCourseItem, activity.getColor(R.color.seashell), activity.getColorStateList(R.color.bluebell), tags)
                     } else {
-                        activity.binding?.labelC?.visibility = View.GONE
-                        activity.binding?.chipGroup?.visibility = View.GONE
+                        activity.binding?.instructorCourseItem?.visibility = View.GONE
+                        activity.binding?.chipTaxCourseItem?.visibility = View.GONE
                     }
                     // The course is built from the response only when the activity did not already
                     // have one. In that case id, name, imageUrl, type and categoryName must be
@@ -78,13 +78,13 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                         }
                     }
                     activity.courseDetailsViewModel.errorState.postValue(true)
-                    activity.binding?.priceText?.isEnabled = true
-                    activity.binding?.priceText?.visibility = View.VISIBLE
+                    activity.binding?.buttonProteinCourseItem?.isEnabled = true
+                    activity.binding?.buttonProteinCourseItem?.visibility = View.VISIBLE
                     // Only an explicit false greys out the price button. A null availability
                     // leaves the default styling.
                     if (response.result?.isAvailable == false) {
-                        activity.binding?.priceText?.setBackgroundResource(R.drawable.bg_gray_12dp)
-                        activity.binding?.priceText?.setTextColor(ContextCompat.getColor(activity, R.color.thunder_gray))
+                        activity.binding?.buttonProteinCourseItem?.setBackgroundResource(R.drawable.bg_gray_12dp)
+                        activity.binding?.buttonProteinCourseItem?.setTextColor(ContextCompat.getColor(activity, R.color.thunder_gray))
                     }
                     val credit = (response.result.creditScore)?.toDoubleOrNull()
                     // Whole-number credits are shown without a decimal part.
@@ -103,18 +103,18 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // The credit row shows only for a positive value. A missing, unparsable, zero
                     // or negative credit hides both the row and the toolbar badge.
                     if (parsedCredit != null && (parsedCredit.toDoubleOrNull() ?: 0.0) > 0.0) {
-                        activity.binding?.linearFirst?.visibility = View.VISIBLE
-                        activity.binding?.toolbarInclude?.linearLayout?.visibility = View.VISIBLE
-                        activity.binding?.toolbarInclude?.textView?.text = parsedCredit
+                        activity.binding?.recyclerFactorCourseItem?.visibility = View.VISIBLE
+                        activity.binding?.includeCourseToolbar?.linearLayout?.visibility = View.VISIBLE
+                        activity.binding?.includeCourseToolbar?.textView?.text = parsedCredit
 
                     } else {
-                        activity.binding?.linearFirst?.visibility = View.GONE
-                        activity.binding?.toolbarInclude?.linearLayout?.visibility = View.GONE
+                        activity.binding?.recyclerFactorCourseItem?.visibility = View.GONE
+                        activity.binding?.includeCourseToolbar?.linearLayout?.visibility = View.GONE
                     }
                     // A fresh adapter is created on every success, replacing any adapter from an
                     // earlier emission.
                     activity.instructorAdapter = InstructorAdapter()
-                    activity.binding?.recyclerFirst?.apply {
+                    activity.binding?.subtextPriceCourseItem?.apply {
                         this.layoutManager = LinearLayoutManager(this.context)
                         this.adapter = activity.instructorAdapter
                     }
@@ -125,14 +125,14 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                         instructorAdapter.notifyDataSetChanged()
                     }
                     if (activity.courseDetailsViewModel.courseDetail?.batchSession.isNullOrEmpty().not()) {
-                        activity.binding?.recyclerFourth?.visibility = View.VISIBLE
-                        activity.binding?.labelB?.visibility = View.VISIBLE
+                        activity.binding?.buttonRateCourseItem?.visibility = View.VISIBLE
+                        activity.binding?.mentorCourseItem?.visibility = View.VISIBLE
                     } else {
-                        activity.binding?.recyclerFourth?.visibility = View.GONE
-                        activity.binding?.labelB?.visibility = View.GONE
+                        activity.binding?.buttonRateCourseItem?.visibility = View.GONE
+                        activity.binding?.mentorCourseItem?.visibility = View.GONE
                     }
                     activity.sessionAdapter = BatchSessionAdapter()
-                    activity.binding?.recyclerFourth?.apply {
+                    activity.binding?.buttonRateCourseItem?.apply {
                         this.layoutManager = LinearLayoutManager(this.context)
                         adapter = activity.sessionAdapter
                     }
@@ -142,16 +142,16 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // The summary web view and the prerequisite list are filled only when
                     // prerequisites exist.
                     if (activity.courseDetailsViewModel.courseDetail?.prerequisites.isNullOrEmpty().not()) {
-                        activity.binding?.recyclerThird?.visibility = View.VISIBLE
-                        activity.binding?.labelA?.visibility = View.VISIBLE
+                        activity.binding?.buttonExportCourseItem?.visibility = View.VISIBLE
+                        activity.binding?.notesCourseItem?.visibility = View.VISIBLE
                         val params = WebTextBuilder().apply {
                             setBackgroundColor(CommonUtils.colorToHex(activity, R.color.white))
                             setTextColor(CommonUtils.colorToHex(activity, R.color.abyss_80))
                             content = activity.courseDetailsViewModel.courseDetail?.desc
                         }.build()
-                        activity.binding?.webSummary?.loadHtml(params)
+                        activity.binding?.headerCourseItem?.loadHtml(params)
                         activity.preAdapter = PrerequisiteAdapter(activity.courseDetailsViewModel.courseDetail!!)
-                        activity.binding?.recyclerThird?.apply {
+                        activity.binding?.buttonExportCourseItem?.apply {
                             this.layoutManager = LinearLayoutManager(this.context)
                             this.adapter = activity.preAdapter
                         }
@@ -159,8 +159,8 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                             activity.preAdapter.updatePrerequisites(data)
                         }
                     } else {
-                        activity.binding?.recyclerThird?.visibility = View.GONE
-                        activity.binding?.labelA?.visibility = View.GONE
+                        activity.binding?.buttonExportCourseItem?.visibility = View.GONE
+                        activity.binding?.notesCourseItem?.visibility = View.GONE
                     }
                     val isCourseCompleted = (response.result.isCourseCompleted)
                     var lastVisitedUnitId = (response.result.lastVisitedUnitCourse)?.lastVisitedStructurePrimaryId
@@ -176,7 +176,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                         // means no selection.
                         activity.callback?.selectedPosition = AppState.selectedPosition
                     }
-                    activity.binding?.recyclerSecond?.apply {
+                    activity.binding?.subtextCourseItem?.apply {
                         this.layoutManager = LinearLayoutManager(this.context)
                         setHasFixedSize(true)
                         this.adapter = activity.callback
@@ -208,7 +208,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // lessons" with "3" highlighted. With no items the title is left untouched.
                     val lesson = activity.getString(if (newItem.size == 1) R.string.lesson else R.string.lessons)
                     val segment = " " + lesson
-                    if (newItem.size > 0) activity.binding?.titleText?.highlightSubtext(
+                    if (newItem.size > 0) activity.binding?.buttonNouCourseItem?.highlightSubtext(
                         newItem.size
                             .toString() + segment, newItem.size.toString(), activity.getColor(
                             R.color.deep_blue
@@ -221,7 +221,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                             content = descriptionData
                             fontFamily = "Lato-SemiBold.ttf"
                         }.build()
-                        activity.binding?.webDescription?.loadHtml(params)
+                        activity.binding?.directionsCourseItem?.loadHtml(params)
                     }
                     // The toast appears only when both flags are true. Null counts as not set.
                     if (response.result.hasFeedback == true && response.result.hasFeedbackBeenSubmitted == true){
@@ -232,55 +232,55 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
             Resource.Status.ERROR -> {
                 activity.dismissLoading()
                 // Hiding the content leaves the error layout, or a toast, as the only feedback.
-                activity.binding?.coordinator?.visibility = View.GONE
+                activity.binding?.linearCourseItem?.visibility = View.GONE
                 val errors = resource.error
                 // Known status codes reuse one shared error layout with different badge and text.
                 // The title is always the congrats string, and the avatar comes from the stored
                 // "image" preference, defaulting to empty.
                 when (resource.code) {
                     400 -> {
-                        activity.binding?.deleteItemInclude?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
                         // Only this exact message text selects the completed-course screen. Any
                         // other 400 response shows the locked screen.
                         if (errors?.message == "Cannot proceed with a completed course") {
-                            activity.binding?.deleteItemInclude?.badgeImage?.setImageResource(R.drawable.badge)
-                            activity.binding?.deleteItemInclude?.subtitleText?.text =
+                            activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.badge)
+                            activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
                                 activity.getString(R.string.complete_course)
-                            activity.binding?.deleteItemInclude?.titleText?.text =
+                            activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
                                 activity.getString(R.string.congrats)
-                            activity.binding?.deleteItemInclude?.avatarImage?.loadCircle(
+                            activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
                                 PreferencesHelper.getString("image", "")
                             )
                         } else {
-                            activity.binding?.deleteItemInclude?.badgeImage?.setImageResource(R.drawable.locked)
-                            activity.binding?.deleteItemInclude?.subtitleText?.text =
+                            activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.locked)
+                            activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
                                 activity.getString(R.string.course_locked)
-                            activity.binding?.deleteItemInclude?.titleText?.text =
+                            activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
                                 activity.getString(R.string.congrats)
-                            activity.binding?.deleteItemInclude?.avatarImage?.loadCircle(
+                            activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
                                 PreferencesHelper.getString("image", "")
                             )
                         }
                     }
                     404 -> {
-                        activity.binding?.deleteItemInclude?.rootLayout?.visibility = View.VISIBLE
-                        activity.binding?.deleteItemInclude?.badgeImage?.setImageResource(R.drawable.ic_cert_error)
-                        activity.binding?.deleteItemInclude?.subtitleText?.text =
+                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.ic_cert_error)
+                        activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
                             activity.getString(R.string.course_not_found)
-                        activity.binding?.deleteItemInclude?.titleText?.text =
+                        activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
                             activity.getString(R.string.congrats)
-                        activity.binding?.deleteItemInclude?.avatarImage?.loadCircle(
+                        activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
                             PreferencesHelper.getString("image", "")
                         )
                     }
                     422 -> {
-                        activity.binding?.deleteItemInclude?.rootLayout?.visibility = View.VISIBLE
-                        activity.binding?.deleteItemInclude?.badgeImage?.setImageResource(R.drawable.badge)
-                        activity.binding?.deleteItemInclude?.subtitleText?.text =
+                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.badge)
+                        activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
                             activity.getString(R.string.course_expired)
-                        activity.binding?.deleteItemInclude?.titleText?.text =
+                        activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
                             activity.getString(R.string.congrats)
-                        activity.binding?.deleteItemInclude?.avatarImage?.loadCircle(
+                        activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
                             PreferencesHelper.getString("image", "")
                         )
                     }

@@ -61,11 +61,11 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
 
      @SuppressLint("SetTextI18n")
      fun bindCourseDetails() {
-         binding?.subtitleText?.text = course?.name
-         binding?.imageView?.loadInto(course?.imageUrl)
+         binding?.summaryCourse?.text = course?.name
+         binding?.imageCourseItem?.loadInto(course?.imageUrl)
          // If either date is absent or fails to parse, its let yields null and the concatenation
          // shows the word null on that side of the dash.
-         binding?.infoText?.text =
+         binding?.timeZoneCourseItem?.text =
              courseDetailsViewModel.courseDetail?.startDate?.let {
                  TimeUtils.parseUtcDate(
                      it, "yyyy-MM-dd"
@@ -77,25 +77,25 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
              }
 
 
-         binding?.linearSecond?.visibility = View.VISIBLE
+         binding?.recyclerPreviewCourseItem?.visibility = View.VISIBLE
          // equals on a nullable String returns false for null, so a missing enrollmentConfirmation
          // falls through to the final branch.
          if (courseDetailsViewModel.courseDetail?.enrollmentConfirmation.equals("ATTENDEE_LIMIT")) {
-             binding?.relativeLeft?.visibility = View.VISIBLE
-             binding?.priceText?.isEnabled = false
-             binding?.priceText?.setTextAppearance(R.style.TextColor_RegularITalic)
+             binding?.relativeCourseLeft?.visibility = View.VISIBLE
+             binding?.buttonProteinCourseItem?.isEnabled = false
+             binding?.buttonProteinCourseItem?.setTextAppearance(R.style.TextColor_RegularITalic)
          } else if (courseDetailsViewModel.courseDetail?.enrollmentConfirmation.equals("REGISTRATION_CLOSE")) {
-             binding?.relativeTop?.visibility = View.VISIBLE
-             binding?.priceText?.isEnabled = false
-             binding?.priceText?.setTextAppearance(R.style.TextColor_RegularITalic)
+             binding?.relativeCourse?.visibility = View.VISIBLE
+             binding?.buttonProteinCourseItem?.isEnabled = false
+             binding?.buttonProteinCourseItem?.setTextAppearance(R.style.TextColor_RegularITalic)
          } else if (courseDetailsViewModel.courseDetail?.enrollmentConfirmation.equals("PREREQUISITE")) {
-             binding?.priceText?.isEnabled = true
-             binding?.priceText?.setTextAppearance(R.style.TextColor_Medium_Upskill_White)
-             binding?.priceText?.setOnClickListener(BrowseClickListener(this, 1))
+             binding?.buttonProteinCourseItem?.isEnabled = true
+             binding?.buttonProteinCourseItem?.setTextAppearance(R.style.TextColor_Medium_Upskill_White)
+             binding?.buttonProteinCourseItem?.setOnClickListener(BrowseClickListener(this, 1))
          } else {
-             binding?.priceText?.isEnabled = true
-             binding?.priceText?.setBackgroundResource(R.drawable.enroll_btn_orange_bg)
-             binding?.priceText?.setTextColor(ContextCompat.getColor(this, R.color.black))
+             binding?.buttonProteinCourseItem?.isEnabled = true
+             binding?.buttonProteinCourseItem?.setBackgroundResource(R.drawable.enroll_btn_orange_bg)
+             binding?.buttonProteinCourseItem?.setTextColor(ContextCompat.getColor(this, R.color.black))
          }
      }
     companion object {
@@ -143,12 +143,12 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
         // This must run before any binding access, because binding stays null until the layout is
         // inflated.
         binding = DataBindingUtil.setContentView(this, R.layout.course_details_3);
-        setSupportActionBar(binding?.toolbar)
+        setSupportActionBar(binding?.customToolbarCourseItem)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
-        binding?.toolbar?.setNavigationOnClickListener(BrowseClickListener(this, 0))
+        binding?.customToolbarCourseItem?.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
+        binding?.customToolbarCourseItem?.setNavigationOnClickListener(BrowseClickListener(this, 0))
         binding?.viewModel = courseDetailsViewModel
 
         val deepLinkCourseId = intent.getStringExtra("searchCourseId")
@@ -165,8 +165,8 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
             courseId = deepLinkCourseId
         }
 
-        binding?.deleteItemInclude?.nameText?.setOnClickListener(ClickHandler2(this, 0))
-        binding?.deleteItemInclude?.detailLayout?.setOnClickListener(ClickHandler(this, 1))
+        binding?.outcomePropCourseItem?.toolbar?.nameText?.setOnClickListener(ClickHandler2(this, 0))
+        binding?.outcomePropCourseItem?.toolbar?.detailLayout?.setOnClickListener(ClickHandler(this, 1))
 
         PreferencesHelper.getString("web_url" , "")
         val deepPath = intent.getStringExtra("universal_link")
@@ -179,7 +179,7 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
 
             if (!courseId.isNullOrEmpty()) {
                 courseId?.let { id ->
-                    courseDetailsViewModel.getCourse(id).observe(this@BrowseMivaLioDetailActivity,
+                    courseDetailsViewModel.repository.getCourse(id).observe(this@BrowseMivaLioDetailActivity,
                         CourseDetailHandler(this@BrowseMivaLioDetailActivity))
                 }
             }
@@ -193,7 +193,7 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
         // This runs before any fetched course arrives, so fields may be bound from a null course.
         bindCourseDetails()
 
-        binding?.collapsingToolbar?.setContentScrimColor(
+        binding?.collapsingToolbarCourseItem?.setContentScrimColor(
             ContextCompat.getColor(
                 this,
                 R.color.white_screen
@@ -210,7 +210,7 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
             disableTextCopy(binding?.root)
         }
         if (PreferencesHelper.preferences.getBoolean("prevent_copy_paste_permission", false)) {
-            binding?.webDescription.let {
+            binding?.directionsCourseItem.let {
                 it?.setOnLongClickListener(CourseLongClickListener(0));
                 it?.isLongClickable = false;
                 // JavaScript must be enabled for the javascript: URLs below to run. Each URL sets
