@@ -28,20 +28,20 @@ class BrowseClickListener(private val activity: BrowseMivaLioDetailActivity, pri
                 val helper = DialogHelper()
                 val listener = IgnoreIntCallback
                 val callback = SwitchIntCallbackB(2, listener)
-                helper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                helper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                 val dialogBinding: SingleTextBinding2 = DataBindingUtil.inflate(
                     LayoutInflater.from(DialogHelper.mContext),
                     R.layout.single_text,
                     null,
                     false
                 )
-                helper.builder?.setView(dialogBinding.root)
+                helper.dialogBuilder?.setView(dialogBinding.root)
                 // Not cancelable, so only the action button's listener closes it.
-                helper.builder?.setCancelable(false)
-                dialogBinding.actionButton.setOnClickListener(DialogButtonClickListener(callback, helper, 4))
+                helper.dialogBuilder?.setCancelable(false)
+                dialogBinding.textView.setOnClickListener(DialogButtonClickListener(callback, helper, 4))
                 // A new dialog is built on each click, so the check below always finds it not yet
                 // showing.
-                helper.dialog = helper.builder?.create()
+                helper.dialog = helper.dialogBuilder?.create()
                 // A transparent window background lets the layout's own shape show.
                 helper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
                 // Toggles the dialog: hides it if already visible, shows it otherwise

@@ -75,8 +75,8 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 // The course is unenrolled only when the value is exactly 100 and courseId is set.
                 if ((o as Number).toInt() == 100) {
                     d1.courseId?.let {
-                        val vm = d1.getCourseDetailsViewModel()
-                        callAPI(UnEnrollCourseCoroutine(vm.repository, it, null)).observe(
+                        val vm = d1.courseDetailsViewModel
+                        callAPI { UnEnrollCourseCoroutine(vm.repository, it)() }.observe(
                             d1,
                             EnrolledMivaLioDetailActivity.LiveDataObserverWrapper(EnrolledCourseStateHandler(d1))
                         )
@@ -154,8 +154,8 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     val answma = d1.answers.values.toList()
                     val request = FeedBackAnswerRequest(answma)
                     val id = d1.feedbackId
-                    val vm = d1.viewModel.value as FeedbackViewModel
-                    callAPI(SubmitFeedbackCoroutine(vm.repository, id, request, null)).observe(
+                    val vm = d1.viewModel
+                    callAPI { SubmitFeedbackCoroutine(vm.repository, id.toString(), request)() }.observe(
                         d1,
                         FeedbackActivity.LiveDataObserverWrapper(
                             FinishCourseHandler(

@@ -57,7 +57,7 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val self = target as CourseListFragment
-                self.reloadData()
+                self.showLoading()
                 self.allCoursesAdapter.refresh()
             }
             1 -> {
@@ -236,7 +236,7 @@ class ClickHandler(
             }
             24 -> {
                 val self = target as CompletedFragment
-                self.reloadData()
+                self.showLoading()
                 self.adapter.refresh()
             }
             25 -> {
@@ -247,11 +247,11 @@ class ClickHandler(
                 val self = target as OnGoingFragment
                 if (self.showBrowseButton) {
                     // The shared static reloadable may be null, and then the click does nothing.
-                    OnGoingFragment.reloadable?.reload()
+                    OnGoingFragment.cachedHolder?.reload()
                 } else if (!self.showBrowseButton) {
                     // The data is reloaded before the adapter refresh, the same order as cases 0
                     // and 24.
-                    self.reloadData()
+                    self.showLoading()
                     self.adapter.refresh()
                 }
             }

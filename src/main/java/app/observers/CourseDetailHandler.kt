@@ -21,7 +21,8 @@ import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
-import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity.FunctionObserver
+import com.syrenor.upskill.view.course.viewmodel.AllCourseDetailsVM
+import com.syrenor.upskill.view.course.FunctionObserver
 
 // Renders the course detail response, or the matching error screen, on the activity.
 class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource<ApiResponse<CourseDetailResponse>>?) -> Unit {
@@ -45,7 +46,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     }
                     val tags = response.result.tags
                     if (!tags.isNullOrEmpty()) {
-                        activity.courseDetailsViewModel.populateChips(activity, activity.binding?.chipTaxCourseItem, activity.getColor(R.color.seashell), activity.getColorStateList(R.color.bluebell), tags)
+                        AllCourseDetailsVM.populateChips(activity, activity.binding?.chipTaxCourseItem, activity.getColor(R.color.seashell), activity.getColorStateList(R.color.bluebell), tags)
                     } else {
                         activity.binding?.instructorCourseItem?.visibility = View.GONE
                         activity.binding?.chipTaxCourseItem?.visibility = View.GONE
@@ -63,7 +64,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     activity.course?.status = response.result.status
                     activity.course?.isPublished = response.result.isPublished
                     activity.course?.isArchived = response.result.isArchived
-                    activity.course?.completed = response.result.isCourseCompleted
+                    activity.course?.isCompleted = response.result.isCourseCompleted
                     activity.course?.type = response.result.type!!
                     activity.course?.isLocked = response.result.isLocked
                     activity.course?.accessRight = response.result.accessRight
@@ -198,7 +199,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     if (AppState.selectedPosition > -1 && AppState.selectedPosition < newItem.size) activity.callback?.let {
                         val position = AppState.selectedPosition
                         val selectedId = if (position > -1 && position < it.primaries.size) it.primaries[position].id else null
-                        if (selectedId != null) activity.courseDetailsViewModel.repository.getStructure(activity.course!!.id, selectedId).observe(activity, FunctionObserver(
+                        if (selectedId != null) activity.courseDetailsViewModel.repository.getCoursePrimary(activity.course!!.id, selectedId).observe(activity, FunctionObserver(
                             CourseStructureHandler(activity,
                                 selectedId
                             )
@@ -303,6 +304,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
             Resource.Status.LOADING -> {
                 activity.showLoading()
             }
+            Resource.Status.NONE -> {}
         }
     }
 }

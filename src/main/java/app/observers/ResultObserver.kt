@@ -108,11 +108,11 @@ class ResultObserver(
                         // Each filter list is replaced only when the response carries it.
                         // Otherwise the previous list on the view model is kept.
                         if (resource.data?.result?.categoryList != null) {
-                            fragment.getViewModel().filterItems =
+                            fragment.viewModel.filterItems =
                                 resource.data.result.categoryList
                         }
                         if (resource.data?.result?.courseLevelList != null) {
-                            fragment.getViewModel().otherFilterItems =
+                            fragment.viewModel.otherFilterItems =
                                 resource.data.result.courseLevelList
                         }
                         // The flag is set before loadIfReady is called. An error result also sets
@@ -142,9 +142,9 @@ class ResultObserver(
                     // Enrolment runs only when the user confirmed and the course id is known. The
                     // result is observed for the activity's lifecycle by CourseObserver id 0.
                     if (courseId != null) {
-                        val repository = activity.viewModel.repository
-                        callAPI(EnrollCourseSuspend(repository, courseId, null))
-                            .observe(activity, CourseObserver(0, activity, courseId))
+                        val repository = activity.courseDetailsViewModel.repository
+                        callAPI { EnrollCourseSuspend(repository, courseId)() }
+                            .observe(activity, ApiResultObserver(0, activity, courseId))
                     }
                 }
             }

@@ -175,7 +175,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         if (fromTopicFlag != null) {
             loadFilters()
             postFilterCount()
-            loadCourses()
+            reloadCourses()
             binding!!.emptyLayout.layoutParams = (binding!!.emptyLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // These margins are raw pixels, not dp.
                 setMargins(0, 120, 0, 0)  // (left, top, right, bottom)
@@ -193,7 +193,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
                 ScreenObserver(this, 9)
             )
             loadFilters()
-            loadCourses()
+            reloadCourses()
             postFilterCount()
         }
 
@@ -225,7 +225,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         }
     }
 
-    fun loadCourses() {
+    fun reloadCourses() {
         if (fromTopicFlag != null) {
             allCoursesAdapter.addLoadStateListener(LoadStateHandler(this, 1))
             showLoading()
@@ -268,7 +268,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         // stacked on the old one.
         setupRecyclerView()
         showLoading()
-        loadCourses()
+        reloadCourses()
         postFilterCount()
     }
 }

@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.mivalio
 
+import androidx.lifecycle.Observer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -39,6 +40,12 @@ import datetime.TimeUtils
 @AndroidEntryPoint
 class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
 
+    /** A handler function as a LiveData observer, for the handlers this screen's calls report to. */
+    class FunctionDelegateObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
+
     var binding: CourseDetailsBinding3? = null
     var isEnrolled = false
     var hasChanged = false
@@ -48,12 +55,12 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
      */
     val courseDetailsViewModel by viewModels<AllCourseDetailsVM>()
 
-    private var courseAdapter: CourseAdapter? = null
+    var callback: CourseAdapter? = null
 
-    private lateinit var loader: PrerequisiteAdapter
+    lateinit var preAdapter: PrerequisiteAdapter
 
-    private lateinit var dialog: BatchSessionAdapter
-    private lateinit var bottomSheet: InstructorAdapter
+    lateinit var sessionAdapter: BatchSessionAdapter
+    lateinit var instructorAdapter: InstructorAdapter
 
 
     var course: Course? = null

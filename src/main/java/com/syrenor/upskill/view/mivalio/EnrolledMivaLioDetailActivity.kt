@@ -47,6 +47,12 @@ import org.greenrobot.eventbus.Subscribe
 @AndroidEntryPoint
 class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonResponseListener {
 
+    /** A handler function as a LiveData observer, for the handlers this screen's calls report to. */
+    class LiveDataObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
+
     companion object {
         @JvmField
         var sharedInstance: StateSaveable? = null
