@@ -172,7 +172,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // isLocked must be non-null here. Otherwise the previous callback, possibly
                     // null, is attached below.
                     if (!activity.course?.id.isNullOrEmpty()) {
-                        activity.callback = CourseAdapter(activity.course!!.id, activity.course?.status, isCourseCompleted2, activity.course?.name, activity.isEnrolled, activity.course?.isLocked!!, CourseDetailCallback(activity))
+                        activity.callback = CourseAdapter(activity.course!!.id, activity.course?.status, isCourseCompleted2, activity.course?.name, activity.isEnrolled, activity.course?.isLocked!!, CourseDetailCallback(activity, 0))
                         // Restores the lesson selection kept in AppState across screens, where -1
                         // means no selection.
                         activity.callback?.selectedPosition = AppState.selectedPosition

@@ -56,6 +56,7 @@ class BrowseFragment : NetworkFragment() {
                 // its header and filter type.
                 binding?.tabs?.getTabAt(1)?.select()
             }
+            else -> {}
         }
 
     }

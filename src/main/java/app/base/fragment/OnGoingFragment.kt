@@ -76,7 +76,7 @@ class OnGoingFragment : FeedRemoteDataSource() {
         }
     }
 
-    override fun onStateChanged(state: NetworkObserver.Status) {
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
         CommonUtils.isConnected(state)
         adapter.showEmpty = CommonUtils.isConnected(state)
     }
@@ -147,7 +147,7 @@ class OnGoingFragment : FeedRemoteDataSource() {
             adapter.refresh()
         }
         binding?.footerLayout?.setOnClickListener {
-            AppState.openTab(TabLayout.TAB_DISCOVER)
+            AppState.openTab(AppState.TAB_INDEX_1)
         }
     }
 }

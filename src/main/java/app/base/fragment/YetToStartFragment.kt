@@ -61,7 +61,7 @@ class YetToStartFragment : BaseFragment() {
         }
     }
 
-    override fun onStateChanged(state: NetworkObserver.Status) {
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
         CommonUtils.isConnected(state)
         adapter.showEmpty = CommonUtils.isConnected(state)
     }
@@ -118,7 +118,7 @@ class YetToStartFragment : BaseFragment() {
             adapter.refresh()
         }
         binding?.footerLayout?.setOnClickListener {
-            AppState.openTab(TabLayout.TAB_DISCOVER)
+            AppState.openTab(AppState.TAB_INDEX_1)
         }
     }
 }

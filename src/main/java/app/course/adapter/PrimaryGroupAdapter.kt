@@ -57,7 +57,7 @@ class PrimaryGroupAdapter(
      */
     fun setSecondaries(primaryId: String, secondaries: ArrayList<CourseSecondary>) {
         try {
-            secondariesByPrimary.put(primaryId,mergeSecondaries(primaries[selectedIndex].secondaries,secondaries))
+            secondariesByPrimary.put(primaryId,(primaries[selectedIndex].secondaries as ArrayList<CourseSecondary?>?).mergeSecondaries(secondaries as ArrayList<CourseSecondary?>))
             // This is a full refresh because the header count and nested list can change for any
             // row.
             notifyDataSetChanged()

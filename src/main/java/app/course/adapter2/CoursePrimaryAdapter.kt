@@ -84,8 +84,8 @@ class CoursePrimaryAdapter(val courseID : String,
                 // A new nested adapter and layout manager are created on each bind, so nested list
                 // state is not kept across rebinds.
                 val secondaryAdapter = CourseSecondaryAdapter(primaries, courseID, position, selectedPrimaryId, expandable, lastVisitedStructureId, expanded, lastVisitedUnit, primaries[position].isAvailable, isHighlighted, courseName, isCompletedFlag, courseLevel,courseCategory, isAvailableFlag)
-                primaryRecycler.adapter = secondaryAdapter
-                primaryRecycler.layoutManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
+                primaryRecycler?.adapter = secondaryAdapter
+                primaryRecycler?.layoutManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
 
                 // Secondaries are looked up by primary id. When there are none, the count text
                 // stays empty and the nested list shows nothing.

@@ -53,7 +53,7 @@ class CoursePrimaryAdapter2(
         // The merge reads primaryUnits[selectedIndex], not the unit matching primaryId, so this
         // throws if primaryUnits is empty.
         if (selectedIndex == -1) selectedIndex = 0
-        secondariesByPrimary[primaryId] = mergeSecondaries(primaryUnits[selectedIndex].secondaries, secondaries)
+        secondariesByPrimary[primaryId] = (primaryUnits[selectedIndex].secondaries as ArrayList<CourseSecondary?>?).mergeSecondaries(secondaries as ArrayList<CourseSecondary?>)
         Log.d("Tag", "refreshChild: ${secondariesByPrimary[primaryId]}")
         // Rebinds every row, so each row builds a new child adapter.
         notifyDataSetChanged()

@@ -68,8 +68,8 @@ class CourseDetailResultHandler(
                                 // Cleared first so fields not assigned below carry nothing over
                                 // from an earlier course.
                                 CourseDetailSingleton.clearData()
-                                CourseDetailSingleton.secondaryData = courses
-                                CourseDetailSingleton.primaryData = structurePrimaryList
+                                CourseDetailSingleton.setSecondaryData(courses)
+                                CourseDetailSingleton.setPrimaryData(structurePrimaryList)
                                 CourseDetailSingleton.selectedPosition = position
                                 CourseDetailSingleton.groupPoition = currentGroupPosition
                                 CourseDetailSingleton.isEnrolled = true
