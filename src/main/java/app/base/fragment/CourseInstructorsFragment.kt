@@ -36,7 +36,7 @@ class CourseInstructorsFragment : DeleteTodoBlock() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = InstructorAdapter()
-        binding?.recyclerView?.let {
+        binding?.itemList?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }

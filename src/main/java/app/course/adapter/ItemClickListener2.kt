@@ -51,14 +51,14 @@ class ItemClickListener2 private constructor(val listener: Int, val adapter: Any
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     CourseDetailSingleton.setSecondaryData(adapter.secondaryItems)
                     CourseDetailSingleton.setPrimaryData(adapter.groupList)
-                    CourseDetailSingleton.setSelectedPosition(position)
-                    CourseDetailSingleton.setGroupPoition(adapter.groupPosition)
-                    CourseDetailSingleton.setEnrolled(adapter.enrolled);
-                    CourseDetailSingleton.setCourseID(adapter.courseID)
-                    CourseDetailSingleton.setCourseStatus(adapter.courseStatus)
-                    CourseDetailSingleton.setCourseCompleted(adapter.courseCompleted)
-                    CourseDetailSingleton.setCourseName(adapter.courseName)
-                    CourseDetailSingleton.setCallingActivity("MivaLioTimelineAdapter")
+                    CourseDetailSingleton.selectedPosition = position
+                    CourseDetailSingleton.groupPoition = adapter.groupPosition
+                    CourseDetailSingleton.isEnrolled = adapter.enrolled;
+                    CourseDetailSingleton.courseID = adapter.courseID
+                    CourseDetailSingleton.courseStatus = adapter.courseStatus
+                    CourseDetailSingleton.isCourseCompleted = adapter.courseCompleted
+                    CourseDetailSingleton.courseName = adapter.courseName
+                    CourseDetailSingleton.callingActivity = "MivaLioTimelineAdapter"
                     viewHolder.itemView.context.startActivity(intent)
 
                 }
@@ -137,20 +137,20 @@ class ItemClickListener2 private constructor(val listener: Int, val adapter: Any
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     CourseDetailSingleton.setSecondaryData(adapter.secondaries)
                     CourseDetailSingleton.setPrimaryData(adapter.groupList)
-                    CourseDetailSingleton.setSelectedPosition(position)
-                    CourseDetailSingleton.setGroupPoition(adapter.primaryIndex)
-                    CourseDetailSingleton.setEnrolled(adapter.isLocked);
-                    CourseDetailSingleton.setCourseID(adapter.courseId)
-                    CourseDetailSingleton.setCourseStatus(adapter.primaryTitle)
-                    CourseDetailSingleton.setCourseCompleted(adapter.isPreview)
-                    CourseDetailSingleton.setCourseName(adapter.secondaryNote)
-                    CourseDetailSingleton.setHasFeedback(adapter.isFeatured)
-                    CourseDetailSingleton.setFeedbackId(adapter.courseLevel)
-                    CourseDetailSingleton.setHasFeedbackBeenSubmitted(adapter.isFree)
-                    CourseDetailSingleton.setCategoryName(adapter.courseSubtitle)
-                    CourseDetailSingleton.setLevelName(adapter.courseDescription)
-                    CourseDetailSingleton.setDrippingEnable(adapter.isSubscribed)
-                    CourseDetailSingleton.setCallingActivity("MyCourseTimelineAdapter")
+                    CourseDetailSingleton.selectedPosition = position
+                    CourseDetailSingleton.groupPoition = adapter.primaryIndex
+                    CourseDetailSingleton.isEnrolled = adapter.isLocked;
+                    CourseDetailSingleton.courseID = adapter.courseId
+                    CourseDetailSingleton.courseStatus = adapter.primaryTitle
+                    CourseDetailSingleton.isCourseCompleted = adapter.isPreview
+                    CourseDetailSingleton.courseName = adapter.secondaryNote
+                    CourseDetailSingleton.hasFeedback = adapter.isFeatured
+                    CourseDetailSingleton.feedbackId = adapter.courseLevel
+                    CourseDetailSingleton.hasFeedbackBeenSubmitted = adapter.isFree
+                    CourseDetailSingleton.categoryName = adapter.courseSubtitle
+                    CourseDetailSingleton.levelName = adapter.courseDescription
+                    CourseDetailSingleton.isDrippingEnable = adapter.isSubscribed
+                    CourseDetailSingleton.callingActivity = "MyCourseTimelineAdapter"
                     viewHolder.itemView.context.startActivity(intent)
 
                 }

@@ -141,7 +141,7 @@ class CourseSecondaryAdapter(
 
         // set click listener
         holder.binding.titleView.setOnClickListener(
-            ItemClickListener2(this, holder, position)
+            ItemClickListener2(this, holder, position, 6)
         )
     }
 

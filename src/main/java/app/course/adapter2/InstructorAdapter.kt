@@ -22,7 +22,7 @@ class InstructorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // screen.
         val radius = holder.itemView.context.resources.getDimension(R.dimen.size_12dp)
         // Round all four corners of the image
-        val shapeBuilder = holder.binding.imgInstructor.shapeAppearanceModel.toBuilder()
+        val shapeBuilder = holder.binding.imageView.shapeAppearanceModel.toBuilder()
             .setTopRightCorner(CornerFamily.ROUNDED, radius)
             .setBottomRightCorner(CornerFamily.ROUNDED, radius)
         // The builder starts from the view's current shape model, so only the corners are
@@ -31,7 +31,7 @@ class InstructorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .setTopLeftCorner(CornerFamily.ROUNDED, radius)
             .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
             .build()
-        val imageView = holder.binding.imgInstructor
+        val imageView = holder.binding.imageView
         imageView.shapeAppearanceModel = filledCornerShape
         // The image is loaded through loadShapeable so it follows the rounded shape set just
         // above.
