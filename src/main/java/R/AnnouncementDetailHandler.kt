@@ -99,7 +99,7 @@ class AnnouncementDetailHandler(
                     binding.imgAnnunce.maxHeight = width
 
                     val materialUrl = announcementDetailResponse?.result?.materialUrl
-                    loadWithShimmer(binding.imgAnnunce, materialUrl, R.drawable.ic_stub, binding.shimmerView, binding.imageLayout, binding.bottomBarInclude.imgPlaceHolder)
+                    loadWithShimmer(binding.imgAnnunce, materialUrl, R.drawable.ic_stub, binding.shimmerView, binding.imageLayout, binding.bottomBarInclude.image)
                     // The ref is passed rather than the value, so the listener reads whatever the
                     // ref holds when clicked.
                     binding.imgAnnunce.setOnClickListener(ClickDispatcher(5,announcementDetailRef,activity))
@@ -140,13 +140,13 @@ class AnnouncementDetailHandler(
                             val mediaItem = MediaItem.fromUri(uriString)
                             // Set the media source to be played.
                             activity.player
-                                .setMediaItem(mediaItem)
+                                ?.setMediaItem(mediaItem)
                             // Prepare the player.
                             activity.player
-                                .prepare()
+                                ?.prepare()
 
                             binding.playerView.requestFocus()
-                            playerControlView.setOnClickListener(
+                            playerControlView!!.setOnClickListener(
                                 MultiClickListener(5, activity, announcementDetailRef)
                             )
                         }
@@ -190,7 +190,7 @@ class AnnouncementDetailHandler(
                         // With no id found, the YouTube view stays visible but nothing is loaded.
                         if (videoId != null) {
                             binding.youtubePlayer.loadVideo(videoId,
-                                YouTubeCallback(0, activity, secondaryMaterial))
+                                VideoLaunchLambda(0, activity, secondaryMaterial))
                         }
                     }
 
@@ -229,7 +229,7 @@ class AnnouncementDetailHandler(
                             }
 
                             binding.playerView.requestFocus()
-                            playerControlView.setOnClickListener(
+                            playerControlView!!.setOnClickListener(
                                 ActionClickListener(player, 1, activity, announcementDetailRef)
                             )
                         }
@@ -254,7 +254,7 @@ class AnnouncementDetailHandler(
                                 binding.webView.webViewClient = pageClient
 
                                 val playerClient = VideoFullscreenClient(
-                                    activity,announcementDetailRef,
+                                    activity,announcementDetailRef as Ref.ObjectRef<AnnouncementDetail>,
                                     vimeoUrl)
 
                                 binding.webView.webChromeClient = playerClient
@@ -279,20 +279,20 @@ class AnnouncementDetailHandler(
                 activity.dismissLoading()
                 when(resource.code)
                 {
-                    // 400 and 404 both rebuild the profile header, show the edit action and hide
+                    // 400 and 404 both rebuild the profile header, show the header card and hide
                     // the bottom panel; only 400 is logged.
                     400 -> {
-                        activity.bindProfileHeader()
+                        AnnouncementsActivity.bindProfileHeader(activity)
                         val binding = activity.binding
 
-                        binding.actionBarInclude.edit.visibility = View.VISIBLE
+                        binding.actionBarInclude.rootLayout.visibility = View.VISIBLE
                         binding.bottomPanel.visibility = View.GONE
                         Log.e("Error", "Bad Request for  Announcement Delete: " + Resource.Status.ERROR)
                     }
                     404 -> {
-                        activity.bindProfileHeader()
+                        AnnouncementsActivity.bindProfileHeader(activity)
                         val binding = activity.binding
-                        binding.actionBarInclude.edit.visibility = View.VISIBLE
+                        binding.actionBarInclude.rootLayout.visibility = View.VISIBLE
                         binding.bottomPanel.visibility = View.GONE
                     }else -> {
                     // isNullOrEmpty is also true when error is null, so the else branch only runs

@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding3
 import announcement.view.AnnouncementAdapter
 import com.syrenor.upskill.R
 import com.syrenor.upskill.view.announcements.activity.viewModel.AnnouncementListingViewModel
@@ -20,7 +22,7 @@ import userlist.LoadStateFooterFactory
 
 @AndroidEntryPoint
 class AnnouncementListingFragment : MivaLioObserver() {
-    private var binding: ListScreenBinding? = null
+    private var binding: ListScreenBinding3? = null
     var initialLoad = true
     var unreadType: String = ""
 
@@ -28,7 +30,7 @@ class AnnouncementListingFragment : MivaLioObserver() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding3.inflate(inflater, container, false)
         return binding?.root
 
     }
@@ -89,6 +91,23 @@ class AnnouncementListingFragment : MivaLioObserver() {
             binding?.loadingLayout?.visibility = View.GONE
             binding?.emptyLayout?.visibility = View.GONE
         }
+    }
+
+    /** Starts with the empty and loading layouts hidden; the load state listener shows them. */
+    private fun initView() {
+        updateEmptyState(unreadType, false, false)
+    }
+
+    /** Pull to refresh: drops the spinner and reloads from the first page. */
+    private fun refreshCourseList() {
+        binding?.refreshLayout?.isRefreshing = false
+        adapterAnnouncement.refresh()
+    }
+
+    /** Shows the empty layout once a load has finished without rows. */
+    private fun observerAnnouncementLoadState(loadState: CombinedLoadStates) {
+        val loaded = loadState.refresh is LoadState.NotLoading
+        updateEmptyState(unreadType, loaded && adapterAnnouncement.itemCount == 0, loaded)
     }
 
     /**

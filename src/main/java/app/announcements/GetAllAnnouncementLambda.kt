@@ -5,7 +5,7 @@ import app.api.ApiConstants
 /**
  * Requests the full feed at the path from ApiConstants.getFeedPath().
  */
-class GetAllAnnouncementLambda(private val dataSource: AnnouncemetRemoteDataSource) {
+class GetAllAnnouncementLambda(private val dataSource: AnnouncementRemoteDataSource) {
 
     suspend operator fun invoke() = dataSource.upSkillAPI.getFeedAnnouncement(ApiConstants.getFeedPath())
 }

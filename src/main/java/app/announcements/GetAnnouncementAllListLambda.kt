@@ -6,7 +6,7 @@ import app.api.ApiConstants
  * Requests one page of all announcements; pageSize and page pass through unchanged.
  */
 class GetAnnouncementAllListLambda(
-    private val dataSource: AnnouncemetRemoteDataSource,
+    private val dataSource: AnnouncementRemoteDataSource,
     private val pageSize: Int?,
     private val page: Int?
 ) {

@@ -7,7 +7,7 @@ import app.api.ApiConstants
  * unchanged.
  */
 class GetAnnouncementListLambda(
-    private val dataSource: AnnouncemetRemoteDataSource,
+    private val dataSource: AnnouncementRemoteDataSource,
     private val searchQuery: String?,
     private val pageSize: Int?,
     private val page: Int?

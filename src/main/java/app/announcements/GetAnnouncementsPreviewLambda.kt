@@ -2,7 +2,7 @@ package app.announcements
 
 import app.api.ApiConstants
 
-class GetAnnouncementsPreviewLambda(private val dataSource: AnnouncemetRemoteDataSource,private val announcementId:String) {
+class GetAnnouncementsPreviewLambda(private val dataSource: AnnouncementRemoteDataSource,private val announcementId:String) {
 
     /**
      * An id of 42 yields baseUrl followed by mobile/announcement/42/user-preview.

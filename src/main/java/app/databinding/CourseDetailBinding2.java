@@ -72,19 +72,19 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
     // bindings holds the layout's views, indexed by their binding position
     private CourseDetailBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // bindings[2] is a plain view, not a data-binding layout, so it is wrapped with
-        // ShimmerContentBinding.bind. When that view is absent, null is passed instead.
+        // ImageBinding.bind. When that view is absent, null is passed instead.
         super(bindingComponent, view, (USTextView) bindings[15], (ConstraintLayout) bindings[10],
                 (ShapeableImageView) bindings[17], (ImageView) bindings[6], (ShapeableImageView) bindings[12],
-                (DeleteItemBinding) bindings[3], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0],
+                (ProfileCardBinding4) bindings[3], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[4], (WebView) bindings[21], (PlayerView) bindings[19],
-                bindings[2] != null ? ShimmerContentBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? ImageBinding.bind((View) bindings[2]) : null,
                 (ShimmerFrameLayout) bindings[1], (LinearLayout) bindings[22], (USTextView) bindings[14],
                 (USTextView) bindings[13], (USTextView) bindings[16], (YoutubePlayerView) bindings[20]);
-        // Registers deleteItem so lifecycle owner changes and rebinds reach it.
-        setContainedBinding(deleteItem);
+        // Registers actionBarInclude so lifecycle owner changes and rebinds reach it.
+        setContainedBinding(actionBarInclude);
         // Clearing the layout tags on the tagged views keeps them from being bound again.
-        rootLayout.setTag(null);
-        shimmerLayout.setTag(null);
+        main.setTag(null);
+        shimmerView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
             // them again and stays pending.
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(deleteItem);
+        ViewDataBinding.executeBindingsOn(actionBarInclude);
     }
     
     @Override
@@ -106,7 +106,7 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
                 return true;
             }
         }
-        if (deleteItem.hasPendingBindings()) {
+        if (actionBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,18 +119,18 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
             // together.
             mDirtyFlags = 2L;
         }
-        deleteItem.invalidateAll();
+        actionBarInclude.invalidateAll();
         requestRebind();
     }
     
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Only local field 0, the deleteItem binding, is observed.
+        // Only local field 0, the actionBarInclude binding, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        DeleteItemBinding changedBinding = (DeleteItemBinding) object;
+        ProfileCardBinding4 changedBinding = (ProfileCardBinding4) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -144,7 +144,7 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include needs the same owner to observe lifecycle-aware data on its own.
-        deleteItem.setLifecycleOwner(owner);
+        actionBarInclude.setLifecycleOwner(owner);
     }
     
     @Override

@@ -19,42 +19,42 @@ public final class FabMenuBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final FloatingActionButton aiFab;
+  public final FloatingActionButton secondaryFab;
 
   @NonNull
-  public final FloatingActionButton delFab;
+  public final FloatingActionButton tertiaryFab;
 
   @NonNull
-  public final FloatingActionButton mainFab;
+  public final FloatingActionButton primaryFab;
 
   @NonNull
-  public final View subtitleText;
+  public final View divider;
 
   @NonNull
-  public final LinearLayout viewWrapper;
+  public final LinearLayout leftPanel;
 
   @NonNull
-  public final LinearLayout holder;
+  public final LinearLayout rightPanel;
 
   @NonNull
-  public final USTextView titleNote;
+  public final USTextView titleView;
 
   /**
    * Every field is final and assigned once here. Nothing is looked up or checked, so the caller
    * supplies each view.
    */
-  public FabMenuBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton aiFab,
-      @NonNull FloatingActionButton delFab, @NonNull FloatingActionButton mainFab,
-      @NonNull View subtitleText, @NonNull LinearLayout viewWrapper,
-      @NonNull LinearLayout holder, @NonNull USTextView titleNote) {
+  public FabMenuBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton secondaryFab,
+      @NonNull FloatingActionButton tertiaryFab, @NonNull FloatingActionButton primaryFab,
+      @NonNull View divider, @NonNull LinearLayout leftPanel,
+      @NonNull LinearLayout rightPanel, @NonNull USTextView titleView) {
     this.rootView = rootView;
-    this.aiFab = aiFab;
-    this.delFab = delFab;
-    this.mainFab = mainFab;
-    this.subtitleText = subtitleText;
-    this.viewWrapper = viewWrapper;
-    this.holder = holder;
-    this.titleNote = titleNote;
+    this.secondaryFab = secondaryFab;
+    this.tertiaryFab = tertiaryFab;
+    this.primaryFab = primaryFab;
+    this.divider = divider;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.titleView = titleView;
   }
 
   @Override

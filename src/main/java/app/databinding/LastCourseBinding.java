@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,9 @@ public abstract class LastCourseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final CheckBox completedChecker;
+
     @Bindable
     public LastCourseViewModel mLastCourseViewModel;
 
@@ -28,12 +32,19 @@ public abstract class LastCourseBinding extends ViewDataBinding {
         final View _root,
         final ConstraintLayout rootLayout,
         final USTextView courseTitle,
+        final CheckBox completedChecker,
         final Object _bindingComponent
     ) {
         // One observable local field slot is reserved, where the other bindings reserve none.
         super(_bindingComponent, _root, 1);
         this.courseTitle = courseTitle;
         this.rootLayout = rootLayout;
+        this.completedChecker = completedChecker;
+    }
+
+    @Nullable
+    public LastCourseViewModel getLastCourseViewModel() {
+        return mLastCourseViewModel;
     }
 
     /**

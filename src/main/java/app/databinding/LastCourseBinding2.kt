@@ -2,6 +2,7 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -23,6 +24,7 @@ class LastCourseBinding2 private constructor(
                 rootView,
                 bindings[0] as ConstraintLayout,
                 bindings[6] as USTextView,
+                bindings[5] as CheckBox,
                 component){
 
     constructor(rootView: View, component: DataBindingComponent?) :
@@ -89,7 +91,7 @@ class LastCourseBinding2 private constructor(
      * Bit 2 re-points the click listeners. The welcome text is re-read on any dirty bit.
      */
     override fun setLastCourseViewModel(lastCourseViewModel: LastCourseViewModel?) {
-        this.lastCourseViewModel = lastCourseViewModel
+        this.mLastCourseViewModel = lastCourseViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.syrenor.upskill.R;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
@@ -37,5 +42,11 @@ public abstract class ListScreenBinding3 extends ViewDataBinding  {
         this.loadingLayout = loadingLayout;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
+    }
+
+    /** Inflates fragment_announcemet_listing (built as RefreshListBinding4). */
+    @NonNull
+    public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListScreenBinding3>inflateInternal(inflater, R.layout.fragment_announcemet_listing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

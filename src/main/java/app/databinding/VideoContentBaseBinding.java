@@ -26,11 +26,11 @@ public abstract class VideoContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout leftPanel;
     @NonNull
-    public final ConstraintLayout rightPanel;
+    public final ConstraintLayout main;
     @NonNull
     public final ConstraintLayout bottomPanel;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout imageLayout;
     @NonNull
     public final USTextView firstLabel;
     @NonNull
@@ -52,36 +52,36 @@ public abstract class VideoContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView imgProfile;
     @NonNull
-    public final ShapeableImageView thumbnailImage;
+    public final ShapeableImageView imgAnnunce;
 
     /**
      * Views arrive in a different order from the field declarations. Argument position alone
      * decides which view ends up in which field, so any reordering must match every caller.
      */
-    public VideoContentBaseBinding(Object bindingComponent, View root, USTextView titleText, ConstraintLayout contentLayout, ShapeableImageView thumbnailImage, ImageView closeButton, ShapeableImageView avatarImage, ProfileCardBinding4 actionBarInclude, ConstraintLayout leftPanel, ConstraintLayout rightPanel, ConstraintLayout bottomPanel, WebView webView, PlayerView playerView, ImageBinding bottomBarInclude, ShimmerFrameLayout shimmerLayout, LinearLayout linksLayout, USTextView firstLabel, USTextView secondLabel, USTextView thirdLabel, YoutubePlayerView youtubePlayer) {
+    public VideoContentBaseBinding(Object bindingComponent, View root, USTextView titleText, ConstraintLayout imageLayout, ShapeableImageView imgAnnunce, ImageView closeButton, ShapeableImageView imgProfile, ProfileCardBinding4 actionBarInclude, ConstraintLayout leftPanel, ConstraintLayout main, ConstraintLayout bottomPanel, WebView webView, PlayerView playerView, ImageBinding bottomBarInclude, ShimmerFrameLayout shimmerView, LinearLayout linksLayout, USTextView firstLabel, USTextView secondLabel, USTextView thirdLabel, YoutubePlayerView youtubePlayer) {
         // Reserves one local observable field slot.
         super(bindingComponent, root, 1);
         this.actionBarInclude = actionBarInclude;
         this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.main = main;
         this.bottomPanel = bottomPanel;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.imageLayout = imageLayout;
         this.webView = webView;
         this.playerView = playerView;
         this.bottomBarInclude = bottomBarInclude;
         this.linksLayout = linksLayout;
         this.closeButton = closeButton;
-        this.shimmerLayout = shimmerLayout;
-        this.avatarImage = avatarImage;
-        this.thumbnailImage = thumbnailImage;
+        this.shimmerView = shimmerView;
+        this.imgProfile = imgProfile;
+        this.imgAnnunce = imgAnnunce;
         this.youtubePlayer = youtubePlayer;
     }
 }

@@ -17,7 +17,7 @@ import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
  * Opens a detail screen for course id s once its details load. activity 0 selects the regular
  * course screens, and any other value selects the IL course screens.
  */
-internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment: CourseFragment, private val s: String, private val activity: Int) :
+internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment: BaseFragment3, private val s: String, private val activity: Int) :
     Observer<Any?> {
 
     override fun onChanged(it: Any?) {
@@ -29,7 +29,7 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                 when (it.status) {
 
                     Resource.Status.SUCCESS -> {
-                        val response = (it.data as ApiResponse?)
+                        val response = (it.data as ApiResponse<*>?)
                         // The enrolled screen opens only for a non-null result with isEnrolled
                         // true. A null response or result opens AllCourseDetailActivity.
                         if ((response?.result as CourseDetailResponse?) != null && (response?.result as CourseDetailResponse?)!!.isEnrolled) {
@@ -93,6 +93,8 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                     }
 
                     Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+
+                    Resource.Status.NONE -> {}
                 }
             }
 
@@ -100,7 +102,7 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                 when (it.status) {
 
                     Resource.Status.SUCCESS -> {
-                        val response = (it.data as ApiResponse?)
+                        val response = (it.data as ApiResponse<*>?)
                         // The IL branch uses the same enrolled check: enrolled opens
                         // EnrolledMivaLioDetailActivity, and anything else, including a null
                         // result, opens BrowseMivaLioDetailActivity.
@@ -159,6 +161,8 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                     }
 
                     Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+
+                    Resource.Status.NONE -> {}
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.syrenor.upskill.R
 /**
  * Every state hides the loading indicator, LOADING included. Only ERROR also shows a toast.
  */
-internal class ErrorHandler(private val sf3RepositoryCapabilityfFragment: CourseFragment) : (Resource<Any?>) -> Unit{
+internal class ErrorHandler(private val sf3RepositoryCapabilityfFragment: BaseFragment3) : (Resource<Any?>) -> Unit{
 
     override fun invoke(it: Resource<Any?>) {
 
@@ -38,6 +38,9 @@ internal class ErrorHandler(private val sf3RepositoryCapabilityfFragment: Course
 
             Resource.Status.LOADING -> {
                 sf3RepositoryCapabilityfFragment.hideLoading()
+            }
+
+            Resource.Status.NONE -> {
             }
         }
     }

@@ -20,12 +20,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding2
 import app.feed.search.FeedItemFragment
 import app.feed.search.ImagePreviewSheet
+import app.feed.data.getBookDetailsPreview
+import app.feed.data.getCourseNew
+import app.feed.data.getLearningPathDetails
+import app.feed.data.getUserPermissions
+import app.feed.data.likeUnlike
 import app.feed2.FeedAdapter
+import app.listeners2.ClickDispatcher
+import app.observers.ApiResultObserver
+import app.observers.ResponseObserver
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.syrenor.upskill.R
-import com.syrenor.upskill.model.Book
 import com.syrenor.upskill.model.LikeUnlike
 import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.view.feed.FeedViewModel
@@ -44,7 +51,7 @@ class HomeFragment : BaseFragment3() {
     private val viewModel: FeedViewModel by activityViewModels()
     private var reloaded = false
     private var firstLoad = true
-    var visibilityListener: ((Boolean) -> Unit)? = null
+    var actionOnVisibilityChange: ((Boolean) -> Unit)? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
@@ -101,10 +108,10 @@ class HomeFragment : BaseFragment3() {
         super.onViewCreated(view, savedInstanceState)
 
         // Permissions are fetched and handled only for a logged-in user.
-        if (PreferencesHelper.isLoggedIn) {
+        if (PreferencesHelper.isLoggedIn()) {
             val handler = PermissionsHandler(this)
             viewModel.repository.getUserPermissions().observe(this){
-                handler.handle(it)
+                handler(it)
             }
         }
         if (savedInstanceState == null) {
@@ -166,7 +173,7 @@ class HomeFragment : BaseFragment3() {
     private val feedAdapter = FeedAdapter(
         { feedResponse, is_public ->
             val handler = ErrorHandler(this)
-            viewModel.repository.postLikeUnlike(feedResponse.id.toString(), LikeUnlike(is_public)).observe(this,handler::handle);
+            viewModel.repository.likeUnlike(LikeUnlike(is_public), feedResponse.id.toString()).observe(this,handler::invoke);
         },
         { id, type, name, image, fromS3, isILC ->
             val hasPermission = CommonUtils.hasMentorPermission() && CommonUtils.hasPermission("add_to_do_own_learners") || CommonUtils.hasPermission("add_to_do_all_users_own_group")
@@ -184,21 +191,21 @@ class HomeFragment : BaseFragment3() {
             fragment.show(requireActivity().supportFragmentManager, fragment.tag)
         },
         { id ->
-            viewModel.repository.getLearningPathDetails(id).observe(this, ResponseObserver(this,id))
+            viewModel.repository.getLearningPathDetails(id).observe(this, ResponseObserver(1, this, id))
         },
         { id ->
-            val handler = ApiResultObserver<Book?>(this,id)
-            viewModel.repository.getBookDetailsPreview(id).observe(this, handler::handle)
+            val handler = ApiResultObserver(4, this, id)
+            viewModel.repository.getBookDetailsPreview(id).observe(this, handler)
 
         },
         { id ->
             val handler = CourseDetailObserver(this,id,1)
-            viewModel.repository.getCourseNew(id).observe(this, handler::handle)
+            viewModel.repository.getCourseNew(id).observe(this, handler)
 
         },
         { id ->
             val handler = CourseDetailObserver(this,id,0)
-            viewModel.repository.getCourseNew(id).observe(this, handler::handle)
+            viewModel.repository.getCourseNew(id).observe(this, handler)
 
         },
         { imageUrl ->
@@ -236,10 +243,7 @@ class HomeFragment : BaseFragment3() {
     private fun setupSnippetsButton() {
         if (CommonUtils.hasPermission("create_snippets")) {
             binding?.backButton?.visibility = View.VISIBLE
-            binding?.backButton?.setOnClickListener {
-                val intent = Intent(requireActivity(), AttachmentsPicker::class.java)
-                startActivity(intent)
-            }
+            binding?.backButton?.setOnClickListener(ClickDispatcher(this, 11))
         } else {
             binding?.backButton?.visibility = View.GONE
         }

@@ -13,14 +13,14 @@ import com.syrenor.upskill.model.UserPermissions
  * Stores user permissions from a successful response. ERROR, LOADING and a null Resource change
  * nothing, and a null response or result is ignored.
  */
-internal class PermissionsHandler(private val sf3RepositoryCapabilityfFragment: CourseFragment) : (Resource<Any?>?) -> Unit {
+internal class PermissionsHandler(private val sf3RepositoryCapabilityfFragment: BaseFragment3) : (Resource<Any?>?) -> Unit {
 
     override fun invoke(it: Resource<Any?>?) {
 
         when (it?.status) {
             Resource.Status.SUCCESS -> {
 
-                val response = it.data as ApiResponse?
+                val response = it.data as ApiResponse<*>?
 
                 if (response != null) {
 
@@ -85,6 +85,10 @@ internal class PermissionsHandler(private val sf3RepositoryCapabilityfFragment: 
             }
 
             Resource.Status.LOADING -> {
+
+            }
+
+            Resource.Status.NONE -> {
 
             }
 

@@ -430,7 +430,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         editor.putInt("courses_yet_to_start", c2).apply()
                     }
                     if (d1.lastUpdatedCourse?.lastVisitedStructurePrimaryId != null) {
-                        d1.getHomeViewModel()
+                        d1.homeViewModel
                         // A null isArchived is treated like false. Only an explicit true stops the
                         // last-course screen from opening.
                         if (d1.lastUpdatedCourse!!.isArchived == null) {

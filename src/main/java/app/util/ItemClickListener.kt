@@ -83,7 +83,7 @@ class ItemClickListener(
 
                 // bindingAdapterPosition is NO_POSITION while the holder is detached, so the item
                 // is checked before opening.
-                val item = adapter.getItem(holder.bindingAdapterPosition)
+                val item = adapter.peek(holder.bindingAdapterPosition)
                 if (item != null) {
                     val context = parent as Context
                     val intent = Intent(context, AnnouncementsActivity::class.java)

@@ -1,7 +1,7 @@
 package ui.home
 
 import com.syrenor.upskill.view.home.HomeVM
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 
 // Body of the coroutine launched by HomeVM's clearAllTest.
 class ClearAllTestCoroutine(val vm: HomeVM) : suspend (Scope) -> Unit {

@@ -1,13 +1,18 @@
 package ui.home
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
-import app.todo.assign.AddActivityFragment
 import app.todo.assign.AddCourseFragment
+import app.todo.assign.FilterDialogFragment
 import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.search.SearchActivity
+import app.feed.events.EventFilterDialog
+import app.feed.snippets.SnippetFilterDialog
+import app.util.CommonUtils
 
 /**
- * actionType picks the action; any value other than 0–3 shows fragment 4.
+ * actionType picks the action; any value other than 0–3 opens fragment 1, gated by permission.
  */
 class HomeActionClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -15,44 +20,55 @@ class HomeActionClickListener(val activity: HomeActivity, val actionType: Int) :
         when (actionType) {
             0 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                // Toggle: fabExpanded is set first, so the next click takes the collapse branch.
-                if (!activity.fabExpanded) {
-                    activity.fabExpanded = true
-                    activity.binding?.fabMenu?.leftPanel?.visibility = View.VISIBLE
-                    activity.binding?.fabMenu?.rightPanel?.visibility = View.VISIBLE
-                    activity.binding?.fabMenu?.divider?.visibility = View.VISIBLE
-                    activity.binding?.fabMenu?.titleView?.visibility = View.VISIBLE
-                    activity.binding?.fabMenu?.primaryFab?.setImageDrawable(ContextCompat.getDrawable(activity, 2131231634))
-                    // rotationBy is relative, so each expand adds 180 degrees to the current
-                    // angle.
-                    activity.binding?.fabMenu?.primaryFab?.animate()?.rotationBy(180f)
-                    // The negative translation moves each panel up by its dimension value.
-                    activity.binding?.fabMenu?.leftPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166883))
-                    activity.binding?.fabMenu?.rightPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166885))
-                } else {
-                    activity.collapseFabMenu()
-                }
+                val intent = Intent(activity.getApplicationContext(), SearchActivity::class.java)
+                activity.startActivity(intent)
             }
             1 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                val addCourseFragment = AddCourseFragment()
-                addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
-                // The sheet is shown before the menu collapses; both happen on the same click.
-                activity.collapseFabMenu()
+                // With the browse_filter tag the dialog depends on filterType; an unmatched
+                // filterType does nothing.
+                if (activity.currentFilterTag == "browse_filter") {
+                    when (activity.filterType) {
+                        "book_filter" -> activity.showFilterSheet("books")
+                        "browse_courses" -> activity.showFilterSheet("course")
+                        "browse_events" -> {
+                            val eventFilterDialog = EventFilterDialog()
+                            eventFilterDialog.show(activity.getSupportFragmentManager(), eventFilterDialog.getTag())
+                        }
+                        "browse_learning_path" -> activity.showFilterSheet("learning_path")
+                        "browse_snippets" -> {
+                            val snippetFilterDialog = SnippetFilterDialog()
+                            snippetFilterDialog.show(activity.getSupportFragmentManager(), snippetFilterDialog.getTag())
+                        }
+                    }
+                } else {
+                    // Any other tag opens the generic filter dialog with an empty argument Bundle.
+                    val bundle = Bundle()
+                    val filterDialogFragment = FilterDialogFragment()
+                    filterDialogFragment.setArguments(bundle)
+                    filterDialogFragment.show(activity.getSupportFragmentManager(), filterDialogFragment.getTag())
+                }
             }
             2 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                activity.showFragment(2)
+                // actionType 2 only collapses the menu.
+                activity.collapseFabMenu()
             }
             3 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                val addActivityFragment = AddActivityFragment()
-                addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
+                val addCourseFragment = AddCourseFragment()
+                addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
                 activity.collapseFabMenu()
             }
             else -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                activity.showFragment(4)
+                // Without the browse_courses_all permission a toast is shown and no fragment
+                // opens.
+                if (CommonUtils.hasPermission("browse_courses_all")) {
+                    activity.showFragment(1)
+                } else {
+                    CommonUtils.showToast(activity, activity.getString(2131952360))
+                }
             }
         }
     }

@@ -1,75 +1,47 @@
 package ui.home
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import app.todo.assign.AddCourseFragment
-import app.todo.assign.FilterDialogFragment
+import app.todo.assign.AddActivityFragment
+import com.syrenor.upskill.view.announcements.activity.AnnouncementsListingActivity
 import com.syrenor.upskill.view.home.HomeActivity
-import com.syrenor.upskill.view.search.SearchActivity
-import app.feed.events.EventFilterDialog
-import app.feed.snippets.SnippetFilterDialog
+import com.syrenor.upskill.view.profile.update.ProfileActivity
 import app.util.CommonUtils
 
-/**
- * actionType picks the action; any value other than 0–3 opens fragment 1, gated by permission.
- */
 class HomeSearchClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val activity = this.activity
+        // actionType picks the action; any value other than 0–3 clears the To-do search text.
         when (actionType) {
             0 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                val intent = Intent(activity.getApplicationContext(), SearchActivity::class.java)
+                val intent = Intent(activity.getApplicationContext(), AnnouncementsListingActivity::class.java)
+                // The listing screen receives the unseen count under the UNSEEN_COUNT key.
+                intent.putExtra("UNSEEN_COUNT", activity.unseenAnnouncementCount)
                 activity.startActivity(intent)
             }
             1 -> {
                 val i = HomeActivity.DEFAULT_TAB_INDEX
-                // With the browse_filter tag the dialog depends on filterType; an unmatched
-                // filterType does nothing.
-                if (activity.currentFilterTag == "browse_filter") {
-                    when (activity.filterType) {
-                        "book_filter" -> activity.showFilterSheet("books")
-                        "browse_courses" -> activity.showFilterSheet("course")
-                        "browse_events" -> {
-                            val eventFilterDialog = EventFilterDialog()
-                            eventFilterDialog.show(activity.getSupportFragmentManager(), eventFilterDialog.getTag())
-                        }
-                        "browse_learning_path" -> activity.showFilterSheet("learning_path")
-                        "browse_snippets" -> {
-                            val snippetFilterDialog = SnippetFilterDialog()
-                            snippetFilterDialog.show(activity.getSupportFragmentManager(), snippetFilterDialog.getTag())
-                        }
-                    }
-                } else {
-                    // Any other tag opens the generic filter dialog with an empty argument Bundle.
-                    val bundle = Bundle()
-                    val filterDialogFragment = FilterDialogFragment()
-                    filterDialogFragment.setArguments(bundle)
-                    filterDialogFragment.show(activity.getSupportFragmentManager(), filterDialogFragment.getTag())
-                }
-            }
-            2 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
-                // actionType 2 only collapses the menu.
-                activity.collapseFabMenu()
-            }
-            3 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
-                val addCourseFragment = AddCourseFragment()
-                addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
-                activity.collapseFabMenu()
-            }
-            else -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
-                // Without the browse_courses_all permission a toast is shown and no fragment
-                // opens.
-                if (CommonUtils.hasPermission("browse_courses_all")) {
-                    activity.showFragment(1)
+                // The profile screen opens only with the view_profile_own permission; otherwise a
+                // toast is shown.
+                if (CommonUtils.hasPermission("view_profile_own")) {
+                    val intent = Intent(activity.getApplicationContext(), ProfileActivity::class.java)
+                    activity.startActivity(intent)
                 } else {
                     CommonUtils.showToast(activity, activity.getString(2131952360))
                 }
             }
+            2 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                val addActivityFragment = AddActivityFragment()
+                addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
+                activity.collapseFabMenu()
+            }
+            3 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                activity.showFragment(3)
+            }
+            else -> activity.binding?.bottomSearchInput?.setText("")
         }
     }
 }

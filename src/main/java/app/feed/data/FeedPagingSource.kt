@@ -4,14 +4,15 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
 import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.Feed
 import com.syrenor.upskill.model.FeedResponse
 import com.syrenor.upskill.network.NetworkException
 
 class FeedPagingSource(
     private val dataSource: FeedRemoteDataSource
-) : PagingSource<Int, FeedData>() {
+) : PagingSource<Int, Feed>() {
 
-    override fun getRefreshKey(state: PagingState<Int, FeedData>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Feed>): Int? {
         return null
     }
 
@@ -19,10 +20,10 @@ class FeedPagingSource(
      * Loads page-numbered feed data starting at 1. Any failure, including a null list hitting the
      * !!, ends up as an error.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FeedData> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Feed> {
         val page = params.key ?: 1
         return try {
-            val res = dataSource.execute(GetFeedContinuation(dataSource, page))
+            val res = dataSource.execute { GetFeedContinuation(dataSource, page)() }
 
             if (res.status == Resource.Status.SUCCESS) {
                 val data = (res.data as? ApiResponse<FeedResponse>)?.result?.data

@@ -1,9 +1,9 @@
 package app.feed.data
 
+import app.data.callAPI
+
 /**
- * Suspends; the result type is whatever dataSource.request returns for this continuation.
+ * The learning path's details, as LiveData of the request's states.
  */
-internal suspend fun  RepositoryHolder.getLearningPathDetails(learningPathId: String) =
-    dataSource.request(
-        GetLearningPathDetailsContinuation(dataSource, learningPathId, null)
-    )
+internal fun  RepositoryHolder.getLearningPathDetails(learningPathId: String) =
+    callAPI { dataSource.safeApiCall { GetLearningPathDetailsContinuation(dataSource, learningPathId)() } }

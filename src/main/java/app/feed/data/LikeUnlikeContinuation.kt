@@ -1,12 +1,11 @@
 package app.feed.data
 
+import app.data.callAPI
 import com.syrenor.upskill.model.LikeUnlike
 
 /**
- * The continuation takes targetId before likeUnlike, the reverse of this function's parameter
+ * fetchLikeUnlike takes targetId before likeUnlike, the reverse of this function's parameter
  * order.
  */
-internal suspend fun RepositoryHolder.likeUnlike(likeUnlike: LikeUnlike, targetId: String) =
-    dataSource.request(
-        LikeUnlikeContinuation2(dataSource, targetId, likeUnlike, null)
-    )
+internal fun RepositoryHolder.likeUnlike(likeUnlike: LikeUnlike, targetId: String) =
+    callAPI { dataSource.safeApiCall { dataSource.fetchLikeUnlike(targetId, likeUnlike) } }

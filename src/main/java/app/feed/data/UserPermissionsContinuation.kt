@@ -1,7 +1,9 @@
 package app.feed.data
 
+import app.data.callAPI
+
 /**
- * Takes no user id; the continuation receives only dataSource and null.
+ * Takes no user id: the caller's permissions, as LiveData of the request's states.
  */
-internal suspend fun RepositoryHolder.getUserPermissions() =
-    dataSource.request(UserPermissionsContinuation2(dataSource, null))
+internal fun RepositoryHolder.getUserPermissions() =
+    callAPI { dataSource.safeApiCall { dataSource.fetchUserPermissions() } }

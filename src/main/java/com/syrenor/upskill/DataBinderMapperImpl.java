@@ -3661,7 +3661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootView.setTag(null);
         // Registers the included header binding with this one so that lifecycle and pending
         // bindings reach it through the parent.
-        binding.setContainedBinding(binding.includedHeader);
+        binding.setContainedBinding(binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;

@@ -2,10 +2,8 @@ package com.syrenor.upskill.model
 
 import com.google.gson.annotations.SerializedName
 
-import java.util.List
-
 /**
- * One page of announcements. data is a java.util.List, not Kotlin's read-only List.
+ * One page of announcements.
  */
 data class ColollectAnnouncement (
     @SerializedName("current_page")

@@ -45,12 +45,13 @@ import com.syrenor.upskill.view.custom.USTextView
 import com.syrenor.upskill.view.feed.FeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import api.callAPI
-import course.AllCoursesFragment
+import app.base.fragment.AllCoursesFragment
 import app.base.fragment.BrowseFragment
 import app.base.fragment.CurrentActivityHolder
 import app.base.fragment.FilterDialog
 import app.base.fragment.OnGoingFragment
 import app.databinding.ActivityHomeBinding
+import app.feed.data.callAnnouncements
 import app.feed3.HomeFragment
 import app.feed3.MediaShareDialogFragment
 import ui.home.CombinedCourseObserver
@@ -93,7 +94,7 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
     var currentFragmentId = 0
     var fromCopyLink = false
     var feedFilterType = 0 // Default filter type
-    var pendingTabIndex = DEFAULT_TAB_INDEX
+    var unseenAnnouncementCount = DEFAULT_TAB_INDEX
     var lastUpdatedCourse: LastUpdatedCourse? = null
     var currentFilterTag: String = "todo_filter"
     var filterType: String = "browse_courses"
@@ -452,7 +453,7 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
             val text =
                 customView.findViewById<USTextView>(customView.resources.getIdentifier("txt_message",
                     "id", packageName))
-            text.text = messageText
+            text!!.text = messageText
 
             // Set the custom view to the toast
             toast.view = customView
@@ -530,8 +531,8 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
         binding?.let { homeViewModel }
 
         currentFragmentId = CommonUtils.getFragmentToShow()
-        CurrentActivityHolder.currentActivity = this
-        OnGoingFragment.holder = this
+        CurrentActivityHolder.callbacks = this
+        OnGoingFragment.cachedHolder = this
         setSupportActionBar(binding?.toolbar)
 
         // Only TextViews that are already direct children of the toolbar are restyled. Views the
@@ -583,10 +584,10 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
         } else {
             // The two requests are merged into one result. Each observer gets its own value holder
             // and done flag plus the other's, with the same holders passed in swapped order.
-            val result = MediatorLiveData<Any?>()
+            val result = MediatorLiveData<Pair<ApiResponse<UpdateResponse>?, ApiResponse<LastUpdatedCourse>?>>()
 
-            val updateValue = Ref.ObjectRef<ApiResponse<UpdateResponse>>()
-            val courseValue = Ref.ObjectRef<ApiResponse<LastUpdatedCourse>>()
+            val updateValue = Ref.ObjectRef<ApiResponse<UpdateResponse>?>()
+            val courseValue = Ref.ObjectRef<ApiResponse<LastUpdatedCourse>?>()
             val updateDone = MutableLiveData(false)
             val courseDone = MutableLiveData(false)
 
@@ -707,7 +708,7 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
             // Coroutine scope for debounce handling
             val debounceScope = CoroutineScope(Dispatchers.Main + Job())
             // Debounced TextWatcher for the bottom search field
-            addTextChangedListener(DebouncedTextWatcher(debounceJob, lastQuery, debounceScope) { query: String ->
+            addTextChangedListener(DebouncedTextWatcher(debounceJob.element, lastQuery.element, debounceScope) { query: String ->
                 EventBus.getDefault().post(SearchEvent(query))
                 if ((binding?.bottomSearchInput?.text?.length ?: 0) > 0) {
                     binding?.clearBottomButton?.visibility = View.VISIBLE

@@ -12,8 +12,8 @@ import com.syrenor.upskill.view.announcements.activity.viewModel.AnnouncementVie
 import dagger.hilt.android.AndroidEntryPoint
 import data.performGetOperation
 import app.databinding.VideoContentBaseBinding
-import observers.ActionClickHandler
 import app.observers.ClickHandler
+import app.observers.ClickHandler2
 import app.observers.ViewClickHandler
 import app.util.CommonUtils
 import app.util.PreferencesHelper
@@ -21,9 +21,9 @@ import util.loadCircle
 
 @AndroidEntryPoint
 class AnnouncementsActivity : AnnouncementsActivityBase() {
-    private lateinit var binding: VideoContentBaseBinding
+    lateinit var binding: VideoContentBaseBinding
     private lateinit var viewModel: AnnouncementViewModel
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     companion object {
         const val NO_POSITION = 0
@@ -68,7 +68,7 @@ class AnnouncementsActivity : AnnouncementsActivityBase() {
         }
 
         binding.actionBarInclude.nameText.setOnClickListener(ViewClickHandler(this, 7))
-        binding.actionBarInclude.detailLayout.setOnClickListener(ActionClickHandler(this, 11))
+        binding.actionBarInclude.detailLayout.setOnClickListener(ClickHandler2(this, 11))
     }
 
     override fun onPause() {

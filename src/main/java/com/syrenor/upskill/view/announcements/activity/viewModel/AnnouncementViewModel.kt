@@ -13,6 +13,6 @@ import javax.inject.Inject
 @HiltViewModel
 class AnnouncementViewModel @Inject constructor(
     localRepo: AnnouncementRemoteDataSource,
-    private val repository: AnnouncementRepository
+    val repository: AnnouncementRepository
 ) : BaseViewModel() {
 }

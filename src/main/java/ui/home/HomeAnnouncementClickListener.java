@@ -7,7 +7,7 @@ import com.syrenor.upskill.view.home.HomeActivity;
 /**
  * Holds no state, so one instance can serve any number of views.
  */
-public final class HomeActivityClickListener implements View.OnClickListener {
+public final class HomeAnnouncementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only reads the field; the click has no other effect.

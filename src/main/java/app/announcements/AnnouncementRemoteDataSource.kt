@@ -6,4 +6,4 @@ import app.api.UpskillApi
 /**
  * Exposes the Upskill API to the lambdas; safeApiCall comes from BaseRemoteDataSource.
  */
-class AnnouncemetRemoteDataSource (val upSkillAPI: UpskillApi): BaseRemoteDataSource()
+class AnnouncementRemoteDataSource (val upSkillAPI: UpskillApi): BaseRemoteDataSource()

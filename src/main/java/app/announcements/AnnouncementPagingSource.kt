@@ -11,8 +11,8 @@ import com.syrenor.upskill.network.NetworkException
 /**
  * Loads announcements 10 per page, keyed by 1-based page number, paging forward only.
  */
-class ListingAnnouncemetDataSource(
-    private val dataSource: AnnouncemetRemoteDataSource,
+class AnnouncementPagingSource(
+    private val dataSource: AnnouncementRemoteDataSource,
     private val searchQuery: String?
 ) : PagingSource<Int, AnnouncementData>() {
     override fun getRefreshKey(state: PagingState<Int, AnnouncementData>): Int? {

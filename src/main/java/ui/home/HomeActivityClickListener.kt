@@ -1,0 +1,59 @@
+package ui.home
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.todo.assign.AddActivityFragment
+import app.todo.assign.AddCourseFragment
+import com.syrenor.upskill.view.home.HomeActivity
+
+/**
+ * actionType picks the action; any value other than 0–3 shows fragment 4.
+ */
+class HomeActivityClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val activity = this.activity
+        when (actionType) {
+            0 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                // Toggle: fabExpanded is set first, so the next click takes the collapse branch.
+                if (!activity.fabExpanded) {
+                    activity.fabExpanded = true
+                    activity.binding?.fabMenu?.leftPanel?.visibility = View.VISIBLE
+                    activity.binding?.fabMenu?.rightPanel?.visibility = View.VISIBLE
+                    activity.binding?.fabMenu?.divider?.visibility = View.VISIBLE
+                    activity.binding?.fabMenu?.titleView?.visibility = View.VISIBLE
+                    activity.binding?.fabMenu?.primaryFab?.setImageDrawable(ContextCompat.getDrawable(activity, 2131231634))
+                    // rotationBy is relative, so each expand adds 180 degrees to the current
+                    // angle.
+                    activity.binding?.fabMenu?.primaryFab?.animate()?.rotationBy(180f)
+                    // The negative translation moves each panel up by its dimension value.
+                    activity.binding?.fabMenu?.leftPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166883))
+                    activity.binding?.fabMenu?.rightPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166885))
+                } else {
+                    activity.collapseFabMenu()
+                }
+            }
+            1 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                val addCourseFragment = AddCourseFragment()
+                addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
+                // The sheet is shown before the menu collapses; both happen on the same click.
+                activity.collapseFabMenu()
+            }
+            2 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                activity.showFragment(2)
+            }
+            3 -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                val addActivityFragment = AddActivityFragment()
+                addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
+                activity.collapseFabMenu()
+            }
+            else -> {
+                val i = HomeActivity.DEFAULT_TAB_INDEX
+                activity.showFragment(4)
+            }
+        }
+    }
+}
