@@ -1,6 +1,8 @@
 // Stand-in of the app's server for local runs and tests.
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,6 +17,12 @@ public final class Announcement {
     String createdUserImageUrl;
     /** ISO-8601 date-time of publication. */
     String publishedDate;
+    /** The attached medium: "image", "video" or null for text only. */
+    String materialType;
+    /** The image or uploaded video file. */
+    String materialUrl;
+    /** Video details in the app's MaterialDetails layout (source, embed_url, vimeo_file_link). */
+    JsonObject materialDetails;
     /** Ids of the users it is addressed to; empty means everyone. */
     List<Integer> forUsers = new ArrayList<>();
     /** Ids of the users who have opened it. */
@@ -42,6 +50,19 @@ public final class Announcement {
 
     public String publishedDate() {
         return publishedDate;
+    }
+
+    public String materialType() {
+        return materialType;
+    }
+
+    public String materialUrl() {
+        return materialUrl;
+    }
+
+    /** A copy of the video details, or null. */
+    public JsonObject materialDetails() {
+        return materialDetails == null ? null : materialDetails.deepCopy();
     }
 
     public boolean isFor(int userId) {
