@@ -99,7 +99,7 @@ class AnnouncementDetailHandler(
                     binding.imgAnnunce.maxHeight = width
 
                     val materialUrl = announcementDetailResponse?.result?.materialUrl
-                    loadWithShimmer(binding.imgAnnunce, materialUrl, R.drawable.ic_stub, binding.shimmerView, binding.imageLayout, binding.bottomBarInclude.image)
+                    loadWithShimmer(binding.imgAnnunce, materialUrl, R.drawable.ic_stub, binding.shimmerView, binding.imageLayout, binding.bottomBarInclude.imgPlaceHolder)
                     // The ref is passed rather than the value, so the listener reads whatever the
                     // ref holds when clicked.
                     binding.imgAnnunce.setOnClickListener(ClickDispatcher(5,announcementDetailRef,activity))

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class ButtonClickListener(
     private val holder: Any,
     private val context: Any,
-    private val extra: Any,
+    private val extra: Any?,
     private val position: Int,
     private val mode: Int,
 ) : View.OnClickListener {

@@ -131,7 +131,7 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
         networkObserver.removeListener(this)
     }
 
-    fun dismiss() {
+    fun dismissLoading() {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) {
@@ -139,7 +139,7 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
         }
     }
 
-    fun show() {
+    fun showLoading() {
         try {
             // Dismiss any existing dialog
             LoadingDialogFragment.instance?.dismiss()

@@ -49,7 +49,7 @@ import app.data.callAPI
 import app.feed.data.UnRegisterCoroutine2
 import app.feed.search.FeedItemFragment
 import app.feed2.FeedAdapter
-import app.feed2.MaterialSnippetViewHolder
+import app.feed2.FeedAdapter.MaterialSnippetViewHolder
 import app.feed3.ImageGridAdapter
 import app.feedback.FeedbackHolder
 import app.learningpath3.LearningPathAboutFragment
@@ -342,7 +342,7 @@ class ClickDispatcher(
 
             20 -> {
                 val feedback = secondary as Context
-                val holder = primary as FeedAdapter
+                val holder = primary as FeedAdapter.KnowledgeTagsViewHolder
                 // The toggle's own text is the state. Its label must only ever be set from
                 // read_feedback or hide_feedback, since any other text takes the else branch.
                 if (feedback.getString(R.string.read_feedback) == (holder.binding.feedbackToggle.text.toString())) {

@@ -20,33 +20,33 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
     @NonNull
     public final WebTextView webText;
     @NonNull
-    public final ShapeableImageView shapeImage;
+    public final ShapeableImageView imgProfile;
     @NonNull
-    public final MaxHeightLayout contentLayout;
+    public final MaxHeightLayout maxHeightLayout;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout tagsContainer;
     @NonNull
-    public final USTextView titleText;
+    public final USTextView feedbackToggle;
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup tagGroup;
     @NonNull
-    public final USTextView subtitleText;
+    public final USTextView usernameText;
     @NonNull
-    public final USTextView footerText;
+    public final USTextView dateText;
 
     public ContentDetailBinding(Object component, View root, WebTextView webText,
-                                ShapeableImageView shapeImage, MaxHeightLayout contentLayout,
-                                LinearLayout detailLayout, USTextView titleText,
-                                ChipGroup chipGroup, USTextView subtitleText, USTextView footerText) {
+                                ShapeableImageView imgProfile, MaxHeightLayout maxHeightLayout,
+                                LinearLayout tagsContainer, USTextView feedbackToggle,
+                                ChipGroup tagGroup, USTextView usernameText, USTextView dateText) {
         // Zero local fields. Nothing is observed, so a rebind only follows invalidateAll.
         super( component, root, 0);
         this.webText = webText;
-        this.shapeImage = shapeImage;
-        this.contentLayout = contentLayout;
-        this.detailLayout = detailLayout;
-        this.titleText = titleText;
-        this.chipGroup = chipGroup;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.imgProfile = imgProfile;
+        this.maxHeightLayout = maxHeightLayout;
+        this.tagsContainer = tagsContainer;
+        this.feedbackToggle = feedbackToggle;
+        this.tagGroup = tagGroup;
+        this.usernameText = usernameText;
+        this.dateText = dateText;
     }
 }

@@ -52,8 +52,8 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding {
 
     private ContentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor order, not the slot order: webText 6,
-        // shapeImage 3, contentLayout 5, detailLayout 7, titleText 8, chipGroup 11, subtitleText
-        // 2, footerText 4.
+        // imgProfile 3, maxHeightLayout 5, tagsContainer 7, feedbackToggle 8, tagGroup 11, usernameText
+        // 2, dateText 4.
         super(bindingComponent, root, (WebTextView) bindings[6],(ShapeableImageView) bindings[3],(MaxHeightLayout) bindings[5],(LinearLayout) bindings[7],(USTextView) bindings[8],(ChipGroup) bindings[11],(USTextView) bindings[2],(USTextView) bindings[4]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Clears the root's tag first, then setRootTag marks the root with this binding.

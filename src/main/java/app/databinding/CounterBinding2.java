@@ -81,17 +81,16 @@ public final class CounterBinding2 extends LabelPairBinding {
 
 
     public CounterBinding2(@NonNull View view, @Nullable DataBindingComponent bindings) {
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 6, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
 
-        Object[] varArgs = ViewDataBinding.mapBindings(bindings, view, 6, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
-        // The slots are read out of id order. Only slot 4 (subtitleView) and slot 5
-        // (labelRightView) reach the superclass.
+    // Only slot 4 (subtitleView) and slot 5 (labelRightView) reach the superclass.
+    private CounterBinding2(DataBindingComponent bindings, View view, Object[] varArgs) {
+        super(bindings, view, (USTextView) varArgs[4], (USTextView) varArgs[5]);
+        // The other slots are read out of id order and only type-checked.
         USTextView valueView = (USTextView) varArgs[3];
         USTextView labelView = (USTextView) varArgs[1];
         View dividerView = (View) varArgs[2];
-        USTextView subtitleView = (USTextView) varArgs[4];
-        USTextView labelRightView = (USTextView) varArgs[5];
-        super(bindings, view, subtitleView, labelRightView);
-
 
         ((RelativeLayout) varArgs[0]).setTag(null);
         // Tagging the root lets this binding be looked up from the view. invalidateAll schedules

@@ -30,10 +30,10 @@ public abstract class CourseCardBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout imageLayout;
 
   @NonNull
-  public final ShapeableImageView avatarView;
+  public final ShapeableImageView imgBook;
 
   @NonNull
   public final LinearLayout detailsLayout;
@@ -42,7 +42,7 @@ public abstract class CourseCardBinding extends ViewDataBinding {
   public final ImageBinding statsItem;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerView;
 
   @NonNull
   public final LinearLayout listLayout;
@@ -61,19 +61,19 @@ public abstract class CourseCardBinding extends ViewDataBinding {
 
   public CourseCardBinding(Object _bindingComponent, View _root,
       USTextView titleView, IconRowBinding includedItem, RelativeLayout headerLayout,
-      ConstraintLayout cardLayout, ShapeableImageView avatarView, LinearLayout detailsLayout,
-      ImageBinding statsItem, ShimmerFrameLayout shimmerLayout, LinearLayout listLayout,
+      ConstraintLayout imageLayout, ShapeableImageView imgBook, LinearLayout detailsLayout,
+      ImageBinding statsItem, ShimmerFrameLayout shimmerView, LinearLayout listLayout,
       USTextView nameView, USTextView dateView, USTextView statusView, USTextView priceView) {
     // Zero local fields, so no LiveData or observable is tracked at this level.
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.includedItem = includedItem;
     this.headerLayout = headerLayout;
-    this.cardLayout = cardLayout;
-    this.avatarView = avatarView;
+    this.imageLayout = imageLayout;
+    this.imgBook = imgBook;
     this.detailsLayout = detailsLayout;
     this.statsItem = statsItem;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerView = shimmerView;
     this.listLayout = listLayout;
     this.nameView = nameView;
     this.dateView = dateView;

@@ -20,13 +20,13 @@ public abstract class HeaderLoaderBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout imageLayout;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imgCourse;
     @NonNull
     public final ImageBinding includedBar;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
     @NonNull
     public final USTextView nameText;
     @NonNull
@@ -34,26 +34,26 @@ public abstract class HeaderLoaderBinding extends ViewDataBinding {
     @NonNull
     public final USTextView dateText;
     @NonNull
-    public final USTextView statusText;
+    public final USTextView txtEndDate;
     /**
      * The last four text views share one type and are matched by position only.
      */
     public HeaderLoaderBinding(Object _bindingComponent, View _root,
         FrameHeaderBinding includedHeader, FrameLayout frameContainer,
-        ConstraintLayout rootLayout, ImageView avatarImage, ImageBinding includedBar,
-        ShimmerFrameLayout shimmerLayout, USTextView nameText, USTextView roleText,
-        USTextView dateText, USTextView statusText) {
+        ConstraintLayout imageLayout, ImageView imgCourse, ImageBinding includedBar,
+        ShimmerFrameLayout shimmerView, USTextView nameText, USTextView roleText,
+        USTextView dateText, USTextView txtEndDate) {
         // A count of 0 means no observed fields, so nothing here triggers a rebind.
         super(_bindingComponent, _root, 0);
         this.includedHeader = includedHeader;
         this.frameContainer = frameContainer;
-        this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
+        this.imageLayout = imageLayout;
+        this.imgCourse = imgCourse;
         this.includedBar = includedBar;
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerView = shimmerView;
         this.nameText = nameText;
         this.roleText = roleText;
         this.dateText = dateText;
-        this.statusText = statusText;
+        this.txtEndDate = txtEndDate;
     }
 }

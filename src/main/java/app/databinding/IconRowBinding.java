@@ -22,11 +22,11 @@ public final class IconRowBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final LinearLayout content;
+    public final LinearLayout container;
 
-    public IconRowBinding(@NonNull RelativeLayout root, @NonNull LinearLayout content) {
+    public IconRowBinding(@NonNull RelativeLayout root, @NonNull LinearLayout container) {
         this.root = root;
-        this.content = content;
+        this.container = container;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView image;
+    public final ImageView imgPlaceHolder;
 
     public ImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView) {
         this.rootLayout = rootView;
-        this.image = imageView;
+        this.imgPlaceHolder = imageView;
     }
 
     @NonNull

@@ -15,73 +15,73 @@ import com.syrenor.upskill.view.custom.USTextView;
 
 /**
  * Base for a card layout. Three of its members are nested bindings rather than views:
- * toolbarBinding, emptyState and listItem.
+ * actionsBinding, creditLayout and placeholder.
  */
 public abstract class ItemCardLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final IconRowBinding toolbarBinding;
+  public final IconRowBinding actionsBinding;
 
   @NonNull
   public final USTextView titleText;
 
   @NonNull
-  public final FrameHeaderBinding emptyState;
+  public final FrameHeaderBinding creditLayout;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout subscribedLayout;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout imageLayout;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imgCourse;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout detailsLayout;
 
   @NonNull
-  public final ImageBinding listItem;
+  public final ImageBinding placeholder;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerView;
 
   @NonNull
   public final LinearLayout footer;
 
   @NonNull
-  public final USTextView subtitleText;
+  public final USTextView dateText;
 
   @NonNull
-  public final USTextView priceText;
+  public final USTextView courseNameText;
 
   @NonNull
-  public final USTextView statusText;
+  public final USTextView categoryText;
 
   public ItemCardLayoutBinding(Object _bindingComponent, View _root,
-      IconRowBinding toolbarBinding, USTextView titleText, FrameHeaderBinding emptyState,
-      FrameLayout container, RelativeLayout header, ConstraintLayout mainLayout, ImageView icon,
-      LinearLayout actionsLayout, ImageBinding listItem, ShimmerFrameLayout shimmerLayout,
-      LinearLayout footer, USTextView subtitleText, USTextView priceText, USTextView statusText) {
+      IconRowBinding actionsBinding, USTextView titleText, FrameHeaderBinding creditLayout,
+      FrameLayout container, RelativeLayout subscribedLayout, ConstraintLayout imageLayout, ImageView imgCourse,
+      LinearLayout detailsLayout, ImageBinding placeholder, ShimmerFrameLayout shimmerView,
+      LinearLayout footer, USTextView dateText, USTextView courseNameText, USTextView categoryText) {
     // Zero: this base registers no observable local fields.
     super(_bindingComponent, _root, 0);
     // Arguments are stored as given. @NonNull is not checked here, so a null only fails where the
     // field is used.
-    this.toolbarBinding = toolbarBinding;
+    this.actionsBinding = actionsBinding;
     this.titleText = titleText;
-    this.emptyState = emptyState;
+    this.creditLayout = creditLayout;
     this.container = container;
-    this.header = header;
-    this.mainLayout = mainLayout;
-    this.icon = icon;
-    this.actionsLayout = actionsLayout;
-    this.listItem = listItem;
-    this.shimmerLayout = shimmerLayout;
+    this.subscribedLayout = subscribedLayout;
+    this.imageLayout = imageLayout;
+    this.imgCourse = imgCourse;
+    this.detailsLayout = detailsLayout;
+    this.placeholder = placeholder;
+    this.shimmerView = shimmerView;
     this.footer = footer;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.statusText = statusText;
+    this.dateText = dateText;
+    this.courseNameText = courseNameText;
+    this.categoryText = categoryText;
   }
 }

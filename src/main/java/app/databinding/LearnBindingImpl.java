@@ -67,7 +67,7 @@ public final class LearnBindingImpl extends LearnBindingBase {
       USTextView labelText, View dividerView, ImageView thumbnailImage, ImageView iconImage,
       ShapeableImageView avatarImage, ConstraintLayout contentLayout,
       ConstraintLayout detailsLayout, USTextView descriptionText, WebView webView,
-      PlayerView playerView, IncludedLayoutBinding includedLayout,
+      PlayerView playerView, ImageBinding includedLayout,
       ShimmerFrameLayout shimmerLayout, LinearLayout tagsLayout, ChipGroup chipGroup,
       LinearLayout actionsLayout, USTextView mainTitleText, USTextView subtitleText,
       ImageSliderViewPager imagePager, YoutubePlayerView youtubePlayer) {

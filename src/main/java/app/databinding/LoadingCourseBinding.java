@@ -18,25 +18,25 @@ import com.syrenor.upskill.view.custom.USTextView;
  */
 public abstract class LoadingCourseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imgCourse;
 
     @NonNull
     public final FrameLayout container;
 
     @NonNull
-    public final USTextView statusText;
+    public final USTextView dateRangeText;
 
     @NonNull
-    public final ImageBinding includeFooter;
+    public final ImageBinding placeholder;
 
     @NonNull
-    public final USTextView actionText;
+    public final USTextView locationText;
 
     @NonNull
-    public final USTextView titleText;
+    public final USTextView courseNameText;
 
     @NonNull
-    public final USTextView subtitleText;
+    public final USTextView instructorsText;
 
     @NonNull
     public final LinearLayout listContainer;
@@ -45,52 +45,52 @@ public abstract class LoadingCourseBinding extends ViewDataBinding {
     public final USTextView dateText;
 
     @NonNull
-    public final IconRowBinding includeHeader;
+    public final IconRowBinding header;
 
     @NonNull
-    public final FrameHeaderBinding includeEmpty;
+    public final FrameHeaderBinding creditLayout;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout imageLayout;
 
     /**
-     * Arguments are positional and five of them are USTextView, so swapping titleText,
-     * subtitleText, dateText, statusText or actionText still compiles but wires the wrong view.
+     * Arguments are positional and five of them are USTextView, so swapping courseNameText,
+     * instructorsText, dateText, dateRangeText or locationText still compiles but wires the wrong view.
      */
     public LoadingCourseBinding(
         final Object _bindingComponent,
         final View _root,
-        final IconRowBinding includeHeader,
-        final FrameHeaderBinding includeEmpty,
+        final IconRowBinding header,
+        final FrameHeaderBinding creditLayout,
         final FrameLayout container,
-        final ConstraintLayout rootLayout,
-        final ImageView thumbnail,
-        final ImageBinding includeFooter,
-        final ShimmerFrameLayout shimmerLayout,
+        final ConstraintLayout imageLayout,
+        final ImageView imgCourse,
+        final ImageBinding placeholder,
+        final ShimmerFrameLayout shimmerView,
         final LinearLayout listContainer,
-        final USTextView titleText,
-        final USTextView subtitleText,
+        final USTextView courseNameText,
+        final USTextView instructorsText,
         final USTextView dateText,
-        final USTextView statusText,
-        final USTextView actionText
+        final USTextView dateRangeText,
+        final USTextView locationText
     ) {
         // Zero observable local fields, so this binding never listens for data changes on its own.
         super(_bindingComponent, _root, 0);
-        this.includeHeader = includeHeader;
-        this.includeEmpty = includeEmpty;
+        this.header = header;
+        this.creditLayout = creditLayout;
         this.container = container;
-        this.rootLayout = rootLayout;
-        this.thumbnail = thumbnail;
-        this.includeFooter = includeFooter;
-        this.shimmerLayout = shimmerLayout;
+        this.imageLayout = imageLayout;
+        this.imgCourse = imgCourse;
+        this.placeholder = placeholder;
+        this.shimmerView = shimmerView;
         this.listContainer = listContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.courseNameText = courseNameText;
+        this.instructorsText = instructorsText;
         this.dateText = dateText;
-        this.statusText = statusText;
-        this.actionText = actionText;
+        this.dateRangeText = dateRangeText;
+        this.locationText = locationText;
     }
 }

@@ -53,13 +53,13 @@ public final class LoadingCourseBindingImpl extends LoadingCourseBinding {
      * invalidateAll, so mDirtyFlags stays 0 until invalidateAll runs.
      */
     public LoadingCourseBindingImpl(final Object bindingComponent, final View root,
-            final IconRowBinding includeHeader, final FrameHeaderBinding includeEmpty, final FrameLayout container,
-            final ConstraintLayout rootLayout, final ImageView thumbnail, final ImageBinding includeFooter,
-            final ShimmerFrameLayout shimmerLayout, final LinearLayout listContainer, final USTextView titleText,
-            final USTextView subtitleText, final USTextView dateText, final USTextView statusText,
-            final USTextView actionText) {
-        super(bindingComponent, root, includeHeader, includeEmpty, container, rootLayout, thumbnail, includeFooter,
-                shimmerLayout, listContainer, titleText, subtitleText, dateText, statusText, actionText);
+            final IconRowBinding header, final FrameHeaderBinding creditLayout, final FrameLayout container,
+            final ConstraintLayout imageLayout, final ImageView imgCourse, final ImageBinding placeholder,
+            final ShimmerFrameLayout shimmerView, final LinearLayout listContainer, final USTextView courseNameText,
+            final USTextView instructorsText, final USTextView dateText, final USTextView dateRangeText,
+            final USTextView locationText) {
+        super(bindingComponent, root, header, creditLayout, container, imageLayout, imgCourse, placeholder,
+                shimmerView, listContainer, courseNameText, instructorsText, dateText, dateRangeText, locationText);
     }
 
     /**

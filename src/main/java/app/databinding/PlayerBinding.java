@@ -57,7 +57,7 @@ public final class PlayerBinding extends MaterialSnippetItemBinding {
      * Twenty views are passed to the superclass in the same order; error and indicatorList are
      * nested bindings, not plain views.
      */
-    public PlayerBinding(Object bindingComponent, View root, ImageBinding error, USTextView creatorText, USTextView detailText, ImageView errorImage, ImageView imageView, ShapeableImageView avatarImage, ConstraintLayout pendingLayout, ConstraintLayout playerLayout, USTextView textContent, WebView webView, PlayerView playerView, IndicatorListBinding indicatorList, ShimmerFrameLayout metadataCard, LinearLayout buttonLayout, ChipGroup questions, LinearLayout titleLayout, USTextView titleText, USTextView updatedText, ImageSliderViewPager imageSlider, YoutubePlayerView youtubePlayerView) {
+    public PlayerBinding(Object bindingComponent, View root, IconRowBinding error, USTextView creatorText, USTextView detailText, ImageView errorImage, ImageView imageView, ShapeableImageView avatarImage, ConstraintLayout pendingLayout, ConstraintLayout playerLayout, USTextView textContent, WebView webView, PlayerView playerView, ImageBinding indicatorList, ShimmerFrameLayout metadataCard, LinearLayout buttonLayout, ChipGroup questions, LinearLayout titleLayout, USTextView titleText, USTextView updatedText, ImageSliderViewPager imageSlider, YoutubePlayerView youtubePlayerView) {
         super(bindingComponent, root, error, creatorText, detailText, errorImage, imageView, avatarImage, pendingLayout, playerLayout, textContent, webView, playerView, indicatorList, metadataCard, buttonLayout, questions, titleLayout, titleText, updatedText, imageSlider, youtubePlayerView);
     }
 

@@ -16,7 +16,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   public final USTextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgBadge;
 
   @NonNull
   public final USTextView valueText;
@@ -34,12 +34,12 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   public final USTextView detailText;
 
   public ProgressCardBinding(Object _bindingComponent, View _root,
-      USTextView titleText, ImageView iconImage, USTextView valueText, USTextView labelText,
+      USTextView titleText, ImageView imgBadge, USTextView valueText, USTextView labelText,
       USTextView footerText, USTextView statusText, USTextView detailText) {
     // Zero observable local fields; subclasses add only dirty-flag handling.
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.imgBadge = imgBadge;
     this.valueText = valueText;
     this.labelText = labelText;
     this.footerText = footerText;

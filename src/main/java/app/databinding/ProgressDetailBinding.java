@@ -30,10 +30,10 @@ public final class ProgressDetailBinding extends ProgressCardBinding {
   public long mDirtyFlags;
 
   public ProgressDetailBinding(Object _bindingComponent, View _root,
-      USTextView titleText, ImageView iconImage, USTextView valueText,
+      USTextView titleText, ImageView imgBadge, USTextView valueText,
       USTextView labelText, USTextView footerText, USTextView statusText,
       USTextView detailText) {
-    super(_bindingComponent, _root, titleText, iconImage, valueText, labelText, footerText, statusText, detailText);
+    super(_bindingComponent, _root, titleText, imgBadge, valueText, labelText, footerText, statusText, detailText);
   }
 
   @Override

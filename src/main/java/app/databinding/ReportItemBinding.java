@@ -24,19 +24,19 @@ public abstract class ReportItemBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout container;
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout imageLayout;
   @NonNull
   public final LinearLayout list;
   @NonNull
   public final LinearLayout footer;
   @NonNull
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView learningPathImp;
   @NonNull
   public final USTextView name;
   @NonNull
   public final ImageBinding contentBinding;
   @NonNull
-  public final ShimmerFrameLayout shimmer;
+  public final ShimmerFrameLayout shimmerView;
   @NonNull
   public final LinearLayout actions;
   @NonNull
@@ -46,33 +46,33 @@ public abstract class ReportItemBinding extends ViewDataBinding {
   @NonNull
   public final USTextView timeText;
   @NonNull
-  public final USTextView statusText;
+  public final USTextView txtEndDate;
   @NonNull
   public final USTextView amountText;
 
   public ReportItemBinding(Object _bindingComponent, View _root, IconRowBinding header,
-    USTextView title, RelativeLayout container, ConstraintLayout layout, LinearLayout list,
-    LinearLayout footer, ShapeableImageView avatar, USTextView name, ImageBinding contentBinding, 
-    ShimmerFrameLayout shimmer, LinearLayout actions, USTextView detailText, USTextView valueText, 
-    USTextView timeText, USTextView statusText, USTextView amountText) {
+    USTextView title, RelativeLayout container, ConstraintLayout imageLayout, LinearLayout list,
+    LinearLayout footer, ShapeableImageView learningPathImp, USTextView name, ImageBinding contentBinding, 
+    ShimmerFrameLayout shimmerView, LinearLayout actions, USTextView detailText, USTextView valueText, 
+    USTextView timeText, USTextView txtEndDate, USTextView amountText) {
       // 0 local fields, so changes inside header or contentBinding are not seen through this
       // binding's onFieldChange.
       super(_bindingComponent, _root, 0);
       this.header = header;
       this.title = title;
       this.container = container;
-      this.layout = layout;
+      this.imageLayout = imageLayout;
       this.list = list;
       this.footer = footer;
-      this.avatar = avatar;
+      this.learningPathImp = learningPathImp;
       this.name = name;
       this.contentBinding = contentBinding;
-      this.shimmer = shimmer;
+      this.shimmerView = shimmerView;
       this.actions = actions;
       this.detailText = detailText;
       this.valueText = valueText;
       this.timeText = timeText;
-      this.statusText = statusText;
+      this.txtEndDate = txtEndDate;
       this.amountText = amountText;
   }
 }

@@ -72,7 +72,7 @@ public final class ResumeBinding extends CourseCardBinding {
         // A view of an unexpected type makes its cast throw ClassCastException.
         super(bindingComponent, root,
             (USTextView) bindings[10],
-            bindings[3] != null ? StarBinding.bind((View) bindings[3]) : null,
+            bindings[3] != null ? IconRowBinding.bind((View) bindings[3]) : null,
             (RelativeLayout) bindings[7],
             (ConstraintLayout) bindings[15],
             (ShapeableImageView) bindings[16],
@@ -87,8 +87,8 @@ public final class ResumeBinding extends CourseCardBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Like the root frame, these views were located by tag. Their tags are cleared once the
         // lookup is done.
-        shimmerLayout.setTag(null);
-        shimmerContainer.setTag(null);
+        shimmerView.setTag(null);
+        listLayout.setTag(null);
         // Stores this binding on the root view so it can be retrieved from that view later.
         setRootTag(root);
         // Sets the dirty flags and schedules the first bind. This overwrites the initial -1.

@@ -22,10 +22,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final RelativeLayout actionLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout imageLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgCourse;
 
     @NonNull
     public final LinearLayout footerLayout;
@@ -34,7 +34,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final FrameHeaderBinding includeEmpty;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
 
     @NonNull
     public final ImageBinding includeFooter;
@@ -80,11 +80,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
         final FrameHeaderBinding includeEmpty,
         final FrameLayout badgeContainer,
         final RelativeLayout actionLayout,
-        final ConstraintLayout contentLayout,
-        final ImageView iconImage,
+        final ConstraintLayout imageLayout,
+        final ImageView imgCourse,
         final LinearLayout footerLayout,
         final ImageBinding includeFooter,
-        final ShimmerFrameLayout shimmerLayout,
+        final ShimmerFrameLayout shimmerView,
         final LinearLayout bottomLayout,
         final USTextView actionText,
         final USTextView subtitleText,
@@ -99,11 +99,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.includeEmpty = includeEmpty;
         this.badgeContainer = badgeContainer;
         this.actionLayout = actionLayout;
-        this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
+        this.imageLayout = imageLayout;
+        this.imgCourse = imgCourse;
         this.footerLayout = footerLayout;
         this.includeFooter = includeFooter;
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerView = shimmerView;
         this.bottomLayout = bottomLayout;
         this.actionText = actionText;
         this.subtitleText = subtitleText;

@@ -17,7 +17,7 @@ public abstract class ShapeableTextBinding extends ViewDataBinding {
     @NonNull
     public final USTextView levelView;
     @NonNull
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView imgProfile;
     @NonNull
     public final USTextView subtitleView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ShapeableTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.durationView = durationView;
         this.levelView = levelView;
-        this.imageView = ivImage;
+        this.imgProfile = ivImage;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }

@@ -56,13 +56,13 @@ public final class ShimmerCardBinding extends ShimmerContentBinding {
     // Arguments must follow the superclass parameter order. Included layouts are bound only when
     // their slot is non-null, otherwise null is passed.
     super(bindingComponent, root
-        , bindings[4] != null ? ErrorViewBinding.bind((View) bindings[4]) : null
+        , bindings[4] != null ? IconRowBinding.bind((View) bindings[4]) : null
         , (USTextView) bindings[8]
         , bindings[6] != null ? FrameHeaderBinding.bind((View) bindings[6]) : null
         , (FrameLayout) bindings[3]
         , (ConstraintLayout) bindings[10]
         , (ImageView) bindings[11]
-        , bindings[5] != null ? NoDataViewBinding.bind((View) bindings[5]) : null
+        , bindings[5] != null ? ImageBinding.bind((View) bindings[5]) : null
         , (ShimmerFrameLayout) bindings[2]
         , (LinearLayout) bindings[1]
         , (USTextView) bindings[15]
@@ -70,9 +70,9 @@ public final class ShimmerCardBinding extends ShimmerContentBinding {
         , (USTextView) bindings[9]
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    this.linearLayout10.setTag(null);
-    this.shimmer.setTag(null);
-    this.shimmerAd.setTag(null);
+    this.list.setTag(null);
+    this.shimmerView.setTag(null);
+    this.container.setTag(null);
     // Tags are cleared before the root tag is set, and invalidateAll runs last, so the first
     // rebind sees a fully built binding.
     setRootTag(root);

@@ -61,9 +61,9 @@ public final class ShimmerCardBindingImpl extends HeaderLoaderBinding {
                 bindings[3] != null ? ImageBinding.bind((View) bindings[3]) : null,
                 (ShimmerFrameLayout) bindings[1], (USTextView) bindings[13], (USTextView) bindings[12],
                 (USTextView) bindings[7], (USTextView) bindings[14]);
-        frameLayout.setTag(null);
+        frameContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        shimmerLayout.setTag(null);
+        shimmerView.setTag(null);
         // Stores this binding as the root view's tag so the library can find it from the view.
         setRootTag(root);
         invalidateAll();

@@ -86,10 +86,10 @@ public final class ShimmerCardLayoutBinding extends ItemCardLayoutBinding {
     USTextView textView = (USTextView) bindings[23];
     USTextView textView2 = (USTextView) bindings[16];
     // Clears the tags of the tag-found views once they have been mapped.
-    contentFrame.setTag(null);
+    container.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    shimmerLayout.setTag(null);
-    contentLayout.setTag(null);
+    shimmerView.setTag(null);
+    footer.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
     invalidateAll();

@@ -13,33 +13,33 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
- * Base holder for a layout with three included bindings (titleBar, loadingState, emptyState) and
+ * Base holder for a layout with three included bindings (actionsBinding, header, emptyState) and
  * nine views. Every field is final and set once.
  */
 public abstract class ShimmerContentBinding extends ViewDataBinding {
   @NonNull
-  public final IconRowBinding titleBar;
+  public final IconRowBinding actionsBinding;
 
   @NonNull
   public final USTextView title;
 
   @NonNull
-  public final FrameHeaderBinding loadingState;
+  public final FrameHeaderBinding header;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout imageLayout;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imgCourse;
 
   @NonNull
   public final ImageBinding emptyState;
 
   @NonNull
-  public final ShimmerFrameLayout shimmer;
+  public final ShimmerFrameLayout shimmerView;
 
   @NonNull
   public final LinearLayout list;
@@ -53,22 +53,22 @@ public abstract class ShimmerContentBinding extends ViewDataBinding {
   @NonNull
   public final USTextView action;
 
-  public ShimmerContentBinding(Object _bindingComponent, View _root, IconRowBinding titleBar,
-      USTextView title, FrameHeaderBinding loadingState, FrameLayout container,
-      ConstraintLayout contentLayout, ImageView icon, ImageBinding emptyState,
-      ShimmerFrameLayout shimmer, LinearLayout list, USTextView label, USTextView subtitle,
+  public ShimmerContentBinding(Object _bindingComponent, View _root, IconRowBinding actionsBinding,
+      USTextView title, FrameHeaderBinding header, FrameLayout container,
+      ConstraintLayout imageLayout, ImageView imgCourse, ImageBinding emptyState,
+      ShimmerFrameLayout shimmerView, LinearLayout list, USTextView label, USTextView subtitle,
       USTextView action) {
     // Zero is the locally observed field count given to ViewDataBinding. A subclass that watches
     // an include needs its own field handling.
     super(_bindingComponent, _root, 0);
-    this.titleBar = titleBar;
+    this.actionsBinding = actionsBinding;
     this.title = title;
-    this.loadingState = loadingState;
+    this.header = header;
     this.container = container;
-    this.contentLayout = contentLayout;
-    this.icon = icon;
+    this.imageLayout = imageLayout;
+    this.imgCourse = imgCourse;
     this.emptyState = emptyState;
-    this.shimmer = shimmer;
+    this.shimmerView = shimmerView;
     this.list = list;
     this.label = label;
     this.subtitle = subtitle;

@@ -18,21 +18,21 @@ import com.syrenor.upskill.view.custom.USTextView;
  */
 public abstract class ShimmerContentBinding2 extends ViewDataBinding {
     @NonNull
-    public final IconRowBinding headerBinding;
+    public final IconRowBinding header;
     @NonNull
     public final USTextView titleText;
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout imageLayout;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imgEvent;
     @NonNull
     public final LinearLayout detailsLayout;
     @NonNull
-    public final ImageBinding footerBinding;
+    public final ImageBinding placeholder;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
     @NonNull
     public final LinearLayout listLayout;
     @NonNull
@@ -40,23 +40,23 @@ public abstract class ShimmerContentBinding2 extends ViewDataBinding {
     @NonNull
     public final USTextView priceText;
     @NonNull
-    public final USTextView actionText;
+    public final USTextView statusText;
 
-    public ShimmerContentBinding2(Object _bindingComponent, View _root, IconRowBinding headerBinding, USTextView titleText, RelativeLayout container, ConstraintLayout contentLayout, ImageView avatarImage, LinearLayout detailsLayout, ImageBinding footerBinding, ShimmerFrameLayout shimmerLayout, LinearLayout listLayout, USTextView subtitleText, USTextView priceText, USTextView actionText) {
+    public ShimmerContentBinding2(Object _bindingComponent, View _root, IconRowBinding header, USTextView titleText, RelativeLayout container, ConstraintLayout imageLayout, ImageView imgEvent, LinearLayout detailsLayout, ImageBinding placeholder, ShimmerFrameLayout shimmerView, LinearLayout listLayout, USTextView subtitleText, USTextView priceText, USTextView statusText) {
         // Zero local fields means no observable is tracked, so field changes never trigger a
         // rebind for this layout.
         super(_bindingComponent, _root, 0);
-        this.headerBinding = headerBinding;
+        this.header = header;
         this.titleText = titleText;
         this.container = container;
-        this.contentLayout = contentLayout;
-        this.avatarImage = avatarImage;
+        this.imageLayout = imageLayout;
+        this.imgEvent = imgEvent;
         this.detailsLayout = detailsLayout;
-        this.footerBinding = footerBinding;
-        this.shimmerLayout = shimmerLayout;
+        this.placeholder = placeholder;
+        this.shimmerView = shimmerView;
         this.listLayout = listLayout;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
-        this.actionText = actionText;
+        this.statusText = statusText;
     }
 }

@@ -14,75 +14,75 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
- * Shimmer detail layout with three include bindings (header, includedLayout, includedItem) plus
+ * Shimmer detail layout with three include bindings (header, creditLayout, placeholder) plus
  * plain views. Each is set once in the constructor.
  */
 public abstract class ShimmerDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final LinearLayout detailsLayout;
     @NonNull
     public final IconRowBinding header;
     @NonNull
-    public final USTextView bodyText;
+    public final USTextView courseNameText;
     @NonNull
-    public final USTextView priceText;
+    public final USTextView dateText;
     @NonNull
-    public final FrameHeaderBinding includedLayout;
+    public final FrameHeaderBinding creditLayout;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout subscribedLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout imageLayout;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerView;
     @NonNull
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgCourse;
     @NonNull
-    public final ImageBinding includedItem;
+    public final ImageBinding placeholder;
 
     @NonNull
     public final USTextView titleText;
     @NonNull
-    public final USTextView dateText;
+    public final USTextView instructorsText;
     @NonNull
-    public final USTextView subtitleText;
+    public final USTextView dateRangeText;
 
     @NonNull
-    public final USTextView statusText;
+    public final USTextView locationText;
 
     /**
      * Takes eighteen views after the component and root, with includes and views mixed. Callers
-     * must match the order exactly; for example, titleText is second and statusText last.
+     * must match the order exactly; for example, titleText is second and locationText last.
      */
     public ShimmerDetailBinding(Object _bindingComponent, View _root, IconRowBinding header, USTextView titleText
-            , FrameHeaderBinding includedLayout, FrameLayout frameLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, ImageView iconImage, LinearLayout actionsLayout, ImageBinding includedItem,
-                                ShimmerFrameLayout shimmerLayout, LinearLayout footerLayout, USTextView subtitleText, USTextView bodyText,
-                                USTextView priceText, USTextView dateText, USTextView statusText) {
+            , FrameHeaderBinding creditLayout, FrameLayout frameLayout, RelativeLayout subscribedLayout, ConstraintLayout imageLayout, ImageView imgCourse, LinearLayout detailsLayout, ImageBinding placeholder,
+                                ShimmerFrameLayout shimmerView, LinearLayout footerLayout, USTextView dateRangeText, USTextView courseNameText,
+                                USTextView dateText, USTextView instructorsText, USTextView locationText) {
         // Zero observed fields.
         super(_bindingComponent, _root, 0);
         this.header = header;
         this.titleText = titleText;
-        this.includedLayout = includedLayout;
+        this.creditLayout = creditLayout;
         this.frameLayout = frameLayout;
-        this.relativeLayout = relativeLayout;
-        this.constraintLayout = constraintLayout;
-        this.iconImage = iconImage;
-        this.actionsLayout = actionsLayout;
-        this.includedItem = includedItem;
-        this.shimmerLayout = shimmerLayout;
+        this.subscribedLayout = subscribedLayout;
+        this.imageLayout = imageLayout;
+        this.imgCourse = imgCourse;
+        this.detailsLayout = detailsLayout;
+        this.placeholder = placeholder;
+        this.shimmerView = shimmerView;
         this.footerLayout = footerLayout;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
-        this.priceText = priceText;
+        this.dateRangeText = dateRangeText;
+        this.courseNameText = courseNameText;
         this.dateText = dateText;
-        this.statusText = statusText;
+        this.instructorsText = instructorsText;
+        this.locationText = locationText;
     }
 
 

@@ -58,12 +58,12 @@ public final class ShimmerDetailBinding2 extends ShimmerContentBinding2 {
     private ShimmerDetailBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Included layouts at slots 3 and 4 are bound only if present; otherwise their nested
         // binding is null. Arguments follow the base constructor's order, not slot order. For
-        // example, container is slot 7 but contentLayout is slot 15. Swapping two slots of the
+        // example, container is slot 7 but imageLayout is slot 15. Swapping two slots of the
         // same type compiles but binds the wrong view.
         super(dataBindingComponent, root, (bindings[3] != null ? IconRowBinding.bind((View) bindings[3]) : null), (USTextView) bindings[10], (RelativeLayout) bindings[7], (ConstraintLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[9], (bindings[4] != null ? ImageBinding.bind((View) bindings[4]) : null), (ShimmerFrameLayout) bindings[2], (LinearLayout) bindings[1], (USTextView) bindings[11], (USTextView) bindings[21], (USTextView) bindings[22]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags on these views are cleared before setRootTag attaches this binding to the root.
-        shimmerLayout.setTag(null);
+        shimmerView.setTag(null);
         listLayout.setTag(null);
         setRootTag(root);
         // Starts dirty so the first frame runs executeBindings.

@@ -86,7 +86,7 @@ public final class ShimmerListBinding extends ShimmerDetailBinding {
         // must happen after mapBindings has finished, which it has by this point.
         this.frameLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.shimmerView.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -53,34 +53,34 @@ class LikeAndTagClickListener
                 val item = data.element
                 val viewDataBinding = holder.binding
                 // A null element falls to the else branch, which still shows the liked icon.
-                if (item != null && item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item != null && item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     callback(data.element, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.element?.setCurrentUserLikedPost(true)
+                    viewDataBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.element?.isCurrentUserLikedPost = true
                     // On a like, the callback runs here before the count is raised, and again
                     // below after it.
                     data.element?.let { callback(it, true) }
                     data.element?.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                     callback(data.element, true)
                 }
 
                 // !! throws NullPointerException if the element is null. A count of 0 hides the
                 // label but keeps its space.
-                if (data.element!!.getLikeCount() == 0) {
+                if (data.element!!.likeCount == 0) {
                     viewDataBinding.likeCount.visibility = View.INVISIBLE
                 } else {
                     viewDataBinding.likeCount.visibility = View.VISIBLE
                 }
                 // The first argument is the digit count; for example, 12 likes gives 2.
                 val likesText = CommonUtils.boldLeading(
-                    data.element?.getLikeCount().toString().length,
-                    data.element?.getLikeCount().toString()
+                    data.element?.likeCount.toString().length,
+                    data.element?.likeCount.toString()
                 )
                 // The label is the count, a space and the likes string, with the count passed
                 // separately as the subtext.

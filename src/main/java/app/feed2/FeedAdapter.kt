@@ -30,6 +30,7 @@ import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.Feed
+import com.syrenor.upskill.model.Material
 import com.syrenor.upskill.model.FeedDetailResponse
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.model.WebTextParams
@@ -61,9 +62,9 @@ import app.assignment.ButtonClickListener
 import app.assignment.ClickAction
 import app.course.adapter.ClickDispatcher
 import app.course.adapter.MultiClickListener
-import app.dispatch.FeedClickDispatcher
+import app.coursedetail.ClickDispatcher as FeedClickDispatcher
 import app.feed.LikeAndTagClickListener
-import app.like.SnippetLikeClickListener
+import app.feed.search.ClickHandler
 import app.util.AppState
 import app.util.CommonUtils
 import app.util.WebTextBuilder
@@ -682,7 +683,7 @@ class FeedAdapter(
             val combined = "$formattedStartTime , $uppercaseStart - $uppercaseEnd"
             binding.statusText.text = combined
             binding.header.container.setOnClickListener(
-                FeedCopyClickListener(
+                FeedEventCopyClickListener(
                     feed,
                     copyListener,
                     1
@@ -770,7 +771,7 @@ class FeedAdapter(
                 binding.placeholder.imgPlaceHolder
             )
 
-            binding.actionsBinding.container.setOnClickListener(FeedCopyListener(feed, copyListener, 0))
+            binding.actionsBinding.container.setOnClickListener(FeedCourseTypeClickListener(feed, copyListener, 0))
             binding.root.setOnClickListener(
                 FeedItemClickListener(
                     navToDetails,
@@ -852,7 +853,7 @@ class FeedAdapter(
                 viewPager.setItems(
                     finalItems,
                     MaterialViewBinder,
-                    ImageDetailOpener(context, materials)
+                    ImageDetailOpener(context, materials as List<Material>?)
                 )
             } else {
                 viewPager.visibility = View.GONE
@@ -981,7 +982,7 @@ class FeedAdapter(
 
                     val playerFullscreenButton = vimeoPlayer.findViewById<View>(
                         R.id.exo_fullscreen_icon
-                    )
+                    )!!
                     // The player is passed inside a holder object, so the fullscreen listener and
                     // this bind refer to the same slot.
                     val player = Ref.ObjectRef<SimpleExoPlayer>()
@@ -1053,7 +1054,7 @@ class FeedAdapter(
                     vimeoPlayer.visibility = View.GONE
                     val playerFullscreenButton = vimeoPlayer.findViewById<View>(
                         R.id.exo_fullscreen_icon
-                    )
+                    )!!
 
                     // A file link takes priority over an embed URL when both are present.
                     if (!vimeoFileLink.isNullOrEmpty()) {
@@ -1094,9 +1095,9 @@ class FeedAdapter(
                         settings.mediaPlaybackRequiresUserGesture = true
 
                         // embedUrl is not part of the loaded address. The page is a local asset,
-                        // and the embed URL is handed to MaterialVideoPageClient together with
+                        // and the embed URL is handed to VideoWebViewClient together with
                         // this holder.
-                        vimeoWebView.webViewClient = MaterialVideoPageClient(embedUrl, this)
+                        vimeoWebView.webViewClient = VideoWebViewClient(embedUrl, this)
 
                         // Fullscreen requests from the embedded player open the dedicated video screen
                         vimeoWebView.webChromeClient = object : WebChromeClient() {
@@ -1164,7 +1165,7 @@ class FeedAdapter(
             }
 
             binding.likeIcon.setOnClickListener(
-                LikeAndTagClickListener(feedItem, this, listener, context, 1)
+                ClickHandler(feedItem, this, listener, context, 1)
             )
             binding.actionsBinding.container.setOnClickListener(
                 FeedClickDispatcher(
@@ -1206,17 +1207,17 @@ class FeedAdapter(
             }
             binding.imgProfile.loadShapeable(feed.data?.createdUserImageUrl, R.drawable.ic_default_course_thumbnail)
 
-            binding.descriptionLayout.setOnMeasure(WebTextMeasureListener(this, feed))
+            binding.maxHeightLayout.setOnMeasure(TagVisibilityAction(this, feed))
 
             val webTextBuilder = WebTextBuilder()
-            webTextBuilder.backgroundColor("2131099714")
-            webTextBuilder.textColor("2131100497")
+            webTextBuilder.setBackgroundColor("2131099714")
+            webTextBuilder.setTextColor("2131100497")
             webTextBuilder.content = feed.data?.description
             val params: WebTextParams = webTextBuilder.build()
-            binding.webText.applyParams(params)
+            binding.webText.loadHtml(params)
 
             // Knowledge area tags followed by learning objective tags
-            val tags = ArrayList<String>()
+            val tags = ArrayList<String?>()
             // Duplicates are kept, so a tag that is in both lists appears as two chips.
             feed.data?.knowledgeAreaTags?.let { tags.addAll(it) }
             feed.data?.learningObjectiveTags?.let { tags.addAll(it) }
@@ -1238,7 +1239,7 @@ class FeedAdapter(
                 CommonUtils.hide(chipGroup)
             }
 
-            binding.actionButton.setOnClickListener(FeedClickDispatcher(20, this, context))
+            binding.feedbackToggle.setOnClickListener(FeedClickDispatcher(20, this, context))
         }
     }
 
@@ -1424,8 +1425,8 @@ class FeedAdapter(
                 binding.imageLayout,
                 binding.placeholder.imgPlaceHolder
             )
-            binding.header.container.setOnClickListener(FeedCopyClickListener(feed, copyListener, 0))
-            binding.root.setOnClickListener(FeedRowClickListener(itemClick, feed, 0))
+            binding.header.container.setOnClickListener(FeedEventCopyClickListener(feed, copyListener, 0))
+            binding.root.setOnClickListener(FeedItemClickListener(itemClick, feed, 0))
         }
     }
 
@@ -1497,10 +1498,10 @@ class FeedAdapter(
                 imageLayout,
                 binding.emptyState.imgPlaceHolder
             )
-            binding.actionsBinding.container.setOnClickListener(FeedCopyHandler(feed, copyListener, 0))
+            binding.actionsBinding.container.setOnClickListener(FeedCopyClickListener(feed, copyListener, 0))
 
             binding.root.setOnClickListener(
-                FeedDetailsClickListener(navToDetails, feed, 0)
+                FeedDetailClickListener(navToDetails, feed, 0)
             )
         }
     }
@@ -1639,7 +1640,7 @@ class FeedAdapter(
                 imageLayout,
                 placeholderImage
             )
-            binding.includeHeader.container.setOnClickListener(FeedCopyListener(feed, copyListener, 3))
+            binding.includeHeader.container.setOnClickListener(FeedCourseTypeClickListener(feed, copyListener, 3))
 
             binding.root.setOnClickListener(
                 ClickDispatcher(13, this, feed)
@@ -1722,7 +1723,7 @@ class FeedAdapter(
 
             val context = binding.root.context
             val result = CommonUtils.formatCourseCounts(context, courseCount, activityCount)
-            binding.root.setOnClickListener(FeedRowClickListener(itemClickListener, feed, 1))
+            binding.root.setOnClickListener(FeedItemClickListener(itemClickListener, feed, 1))
             val learningPathCount = binding.detailText
             // The count line is hidden only when both counts are null. A single known count still
             // shows.
@@ -1730,7 +1731,7 @@ class FeedAdapter(
                 learningPathCount.visibility = View.GONE
             }
             learningPathCount.text = result
-            binding.header.container.setOnClickListener(FeedCopyHandler(copyListener, feed, 2))
+            binding.header.container.setOnClickListener(FeedCopyClickListener(copyListener, feed, 2))
         }
     }
 
@@ -1800,8 +1801,8 @@ class FeedAdapter(
 
             learningPathCount.text = result
             learningPathCount.text = result
-            binding.root.setOnClickListener(FeedDetailsClickListener(itemClickListener, feed, 2))
-            binding.header.container.setOnClickListener(FeedCopyListener(feed, copyListener))
+            binding.root.setOnClickListener(FeedDetailClickListener(itemClickListener, feed, 2))
+            binding.header.container.setOnClickListener(FeedCourseTypeClickListener(feed, copyListener))
         }
     }
 
@@ -1883,8 +1884,8 @@ class FeedAdapter(
 
             learningPathCount.text = result
 
-            binding.header.container.setOnClickListener(FeedCopyHandler(copyListener, feed, 3))
-            binding.root.setOnClickListener(FeedDetailsClickListener(itemClickListener, feed, 3))
+            binding.header.container.setOnClickListener(FeedCopyClickListener(copyListener, feed, 3))
+            binding.root.setOnClickListener(FeedDetailClickListener(itemClickListener, feed, 3))
         }
     }
 
@@ -2005,10 +2006,10 @@ class FeedAdapter(
             binding.nameView.text = feed.data?.bookName
             binding.dateView.text = feed.data?.bookCategory
             binding.statusView.text = feed.data?.bookLevel
-            binding.includedItem.container.setOnClickListener(FeedCopyHandler(feed, copyListener, 1))
+            binding.includedItem.container.setOnClickListener(FeedCopyClickListener(feed, copyListener, 1))
 
             binding.root.setOnClickListener(
-                FeedDetailsClickListener(itemDetailsListener, feed, 1)
+                FeedDetailClickListener(itemDetailsListener, feed, 1)
             )
         }
     }
@@ -2106,8 +2107,8 @@ class FeedAdapter(
                 binding.imageLayout,
                 binding.placeholder.imgPlaceHolder
             )
-            binding.header.container.setOnClickListener(FeedCopyListener(feed, copyListener, 1))
-            binding.root.setOnClickListener(FeedItemClickListener(itemClick, feed, 1))
+            binding.header.container.setOnClickListener(FeedCourseTypeClickListener(feed, copyListener, 1))
+            binding.root.setOnClickListener(FeedItemClickListener2(itemClick, feed, 1))
         }
     }
 
@@ -2217,7 +2218,7 @@ class FeedAdapter(
                 viewPager.setItems(
                     finalItems,
                     MaterialThumbnailBinder,
-                    ImageSnippetLauncher(context, materials)
+                    ImageSnippetLauncher(context, materials as List<Material>?)
                 )
             } else {
                 viewPager.visibility = View.GONE
@@ -2280,7 +2281,7 @@ class FeedAdapter(
                             materialUrlThumb, R.drawable.course_image_placeholder, shimmer, imageContainer, placeholder
                         )
                     }
-                    imageView.setOnClickListener(ImageUrlClickListener(materialUrl, imageClickListener))
+                    imageView.setOnClickListener(ClickDispatcher(materialUrl, imageClickListener))
                 }
             } else {
                 imageContainer.visibility = View.GONE
@@ -2300,7 +2301,7 @@ class FeedAdapter(
 
                     val playerFullscreenButton = vimeoPlayer.findViewById<View>(
                         R.id.exo_fullscreen_icon
-                    )
+                    )!!
 
                     // A new player is built on each bind with the application context. Here
                     // onViewRecycled only pauses it.
@@ -2377,7 +2378,7 @@ class FeedAdapter(
                     vimeoPlayer.visibility = View.GONE
                     val playerFullscreenButton = vimeoPlayer.findViewById<View>(
                         R.id.exo_fullscreen_icon
-                    )
+                    )!!
 
                     // A file link takes priority over an embed URL. If neither is present, the
                     // fallback layout is shown.
@@ -2469,7 +2470,7 @@ class FeedAdapter(
             }
 
             binding.likeIcon.setOnClickListener(
-                SnippetLikeClickListener(feedItem, this, listener, context, 1)
+                LikeAndTagClickListener(feedItem, this, listener, context, 1)
             )
             binding.actionsBinding.container.setOnClickListener(
                 ClickDispatcher(

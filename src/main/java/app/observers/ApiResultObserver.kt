@@ -43,7 +43,7 @@ class ApiResultObserver(
      */
     override fun onChanged(o: Any?) {
         // Only a Resource or null may be emitted; anything else fails this cast.
-        val res = o as Resource?
+        val res = o as Resource<*>?
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

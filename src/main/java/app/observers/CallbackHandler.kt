@@ -17,7 +17,7 @@ import app.course.data.SubmitFeedbackCoroutine
 import app.course.data.UnEnrollCourseCoroutine
 import app.course.detail.FinishCourseHandler
 import app.data.callAPI
-import app.databinding.DialogAppUpdateBinding
+import app.databinding.LabelPairBinding
 import app.dispatch.ContentFragment
 import app.feed.events.EventsFragment
 import app.globalsearch.GlobalSearchCourseFragment
@@ -382,27 +382,29 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                                 d1
                             ), 4
                         )
-                        h2.builder = AlertDialog.Builder(DialogHelper.mContext)
-                        val binding: DialogAppUpdateBinding = DataBindingUtil.inflate(
+                        h2.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
+                        val binding: LabelPairBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext),
                             2131558657,
                             null,
                             false
                         )
-                        h2.builder?.setView(binding.root)
+                        h2.dialogBuilder?.setView(binding.root)
                         // The dialog itself is never cancelable, even for an optional update. The
                         // only way to dismiss it is through the Later or Update buttons, and Later
                         // is hidden when the update is mandatory.
-                        h2.builder?.setCancelable(false)
-                        val laterButton: View = binding.btnLater
+                        h2.dialogBuilder?.setCancelable(false)
+                        val laterButton: View = binding.subtitleText
                         if (cancelable) {
                             laterButton.visibility = View.VISIBLE
                         } else {
                             laterButton.visibility = View.GONE
                         }
-                        laterButton.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
-                        binding.btnUpdate.setOnClickListener(DialogActionClickListener(listener, h2, 8))
-                        val dialog = h2.builder?.create()
+                        // Later reports 101, which leaves Home open; Update reports 100, which
+                        // opens UpdateActivity (SplashRouteLambda action 2).
+                        laterButton.setOnClickListener(DialogActionClickListener(listener, h2, 8))
+                        binding.titleText.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
+                        val dialog = h2.dialogBuilder?.create()
                         h2.dialog = dialog
                         // A colour of 0 makes the window background transparent, so only the
                         // inflated layout's own background is visible.

@@ -220,6 +220,8 @@ class ResponseObserver : Observer<Any?> {
 
                         bundle.showLoading()
                     }
+
+                    Resource.Status.NONE -> {}
                 }
             }
 

@@ -14,12 +14,13 @@ import com.syrenor.upskill.view.update.UpdateActivity
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Lambda
 
 /**
  * t and data change type with action. Action 0 handles the account pick, 1 opens a snippet video,
  * and others handle the update prompt.
  */
-class SplashRouteLambda(private val action: Int, private val t: Any, private val data: Any) : Function1<Any?, Unit> {
+class SplashRouteLambda(private val action: Int, private val t: Any, private val data: Any) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(actionType: Any?) {
         when (action) {
             0 -> {

@@ -83,17 +83,17 @@ class ClickHandler : View.OnClickListener {
                 // A count of zero hides the label but keeps its space, because INVISIBLE is used
                 // rather than GONE. A null likeInfo leaves the label visible.
                 if (likeInfo?.likeCount == 0) {
-                    builder2.likeCountText.visibility = View.INVISIBLE
+                    builder2.likeCount.visibility = View.INVISIBLE
                 }
                 else {
-                    builder2.likeCountText.visibility = View.VISIBLE
+                    builder2.likeCount.visibility = View.VISIBLE
                 }
                 val likeCountString = likeInfo?.likeCount.toString()
                 // The digit count is passed, for example 2 for a count of 12.
                 val formattedLikeCount = boldLeading(likeInfo?.likeCount.toString().length, likeCountString)
                 val context = extra as Context
                 val text = "$formattedLikeCount ${context.getString(2131952042)}"
-                highlightSubtext(builder2.likeCountText, text, formattedLikeCount.toString(), context.getColor(2131100493))
+                highlightSubtext(builder2.likeCount, text, formattedLikeCount.toString(), context.getColor(2131100493))
             }
 
             0 -> {

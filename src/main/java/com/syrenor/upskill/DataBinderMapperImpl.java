@@ -2198,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout has 33 slots, 0 to 32, and mixes web, media player and custom slider views.
         // Each cast ties this branch to the exact widget class used in the layout.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewIdMap);
         Object iconRowView = bindings[3];
         // Slots 3 and 4 are included layouts wrapped with bind(). The includes argument is null,
         // so they are never returned as bindings directly.
@@ -2242,8 +2242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // receives no reference to it.
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.actionsLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2255,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout's slot layout differs from the previous branch even where the widget types
         // match (the PlayerView is slot 14 here and slot 21 above).
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.sViewsWithIds);
         Object iconRowView = bindings[3];
         IconRowBinding iconRow = iconRowView != null ? IconRowBinding.bind((View) iconRowView) : null;
         USTextView view1 = (USTextView) bindings[6];
@@ -2288,8 +2288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view13);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.titleLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
