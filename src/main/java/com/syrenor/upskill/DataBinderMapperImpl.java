@@ -24,17 +24,15 @@ import app.databinding.FormBinding;
 import app.databinding.GuidedTestBinding2;
 import app.databinding.ImageTextCardBinding;
 import app.databinding.ItemDetailBinding2;
-import databinding.ItemOverlayBinding;
-import databinding.ItemTagBinding;
+import app.databinding.ProfileRowBinding;
 import app.databinding.LastCourseBinding2;
 import app.databinding.LeaderBoardBindingImpl;
-import databinding.LeaderBoardHeaderBinding;
+import app.databinding.AbstractHexagonItemBinding;
 import app.databinding.LearnBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.LottieBinding;
 import app.databinding.NestedScrollBinding;
 import app.databinding.OtpVerifyBinding;
-import databinding.PageHeaderBinding;
 import app.databinding.PlayerTimerBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.ProfileBinding4;
@@ -42,9 +40,8 @@ import app.databinding.ProfileBinding6;
 import app.databinding.ProfileListBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.RecyclerScrollBindingImpl;
-import databinding.SessionBodyBinding;
-import databinding.SessionFooterBinding;
-import databinding.SessionHeaderBinding;
+import app.databinding.FourTextBinding3;
+import app.databinding.TitleBinding;
 import app.databinding.SettingsBindingBase;
 import app.databinding.ShareSheetBindingImpl;
 import app.databinding.SummaryCardBinding;
@@ -55,9 +52,10 @@ import app.databinding.TimerWebBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TopBarBinding;
 import app.databinding.VideoPlayerBinding;
+import app.databinding.ImageTextBinding6;
+import app.databinding.TimerBinding;
 import app.databinding.VideoWebPlayerBinding;
 import app.databinding.WebTimerBinding;
-import databinding.YoutubePlayerBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -271,58 +269,55 @@ import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.MaxHeightLayout;
 import java.util.ArrayList;
 import java.util.List;
-import databinding.RecentBadgeItemBinding;
-import databinding.RecentSearchBinding;
-import databinding.RvlockedItemLayoutBinding;
-import databinding.SaveTestDialogBinding;
-import databinding.ScheduleRecyItemBinding;
-import databinding.SearchBooksItemBinding;
-import databinding.SearchCourseItemBinding;
-import databinding.SearchCoursesBinding;
-import databinding.SearchCoursesItemBinding;
-import databinding.SearchEventsFragmentBinding;
-import databinding.SearchEventsItemBinding;
-import databinding.SearchLpItemBinding;
-import databinding.SearchSnippetsItemBinding;
-import databinding.SearchTopicsItemBinding;
+import app.databinding.ImageTwoTextBinding2;
+import app.databinding.SubmissionTextBinding;
+import app.databinding.RelativeTextBinding;
+import app.databinding.TextPairItemBinding;
+import app.databinding.CourseTextBinding;
+import app.databinding.CardContentBinding;
+import app.databinding.SectionCardBinding;
+import app.databinding.SearchBarBinding;
+import app.databinding.AvatarTextBinding;
+import app.databinding.SwipeRefreshContentBinding;
+import app.databinding.ItemCardBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.DetailFragmentBinding;
+import app.databinding.ChipGroupBinding;
 import app.databinding.PairTextBinding;
-import databinding.SelfEnrollDialogBinding;
-import databinding.ShareBottomSheetBinding;
-import databinding.ShareRedToastLayoutBinding;
-import databinding.ShareSnippetBinding;
-import databinding.ShareToastLayoutBinding;
-import databinding.SnippetDeletedBinding;
-import databinding.SnippetDetailsContentBinding;
-import databinding.SnippetsItemBinding;
-import databinding.SpeedTextviewBinding;
-import databinding.SplashScreenBinding;
-import databinding.SubmissionRecyItemBinding;
-import databinding.SubmissionRecyItemCompletedBinding;
-import databinding.SubmissionRecyItemPendingBinding;
-import databinding.SubmissionRecyItemSavedBinding;
-import databinding.SubmissionViewmoreButtonBinding;
-import databinding.TagLayoutBinding;
-import databinding.TagRecyItemBinding;
-import databinding.TeamRecyItemBinding;
-import databinding.TestAttemptItemBinding;
-import databinding.TestMessageBinding;
-import databinding.TimelineViewBinding;
-import databinding.TodoActivityDetailBinding;
-import databinding.TodoEventDetailsBinding;
-import databinding.TodoFilterBottomBinding;
-import databinding.TodoItemBinding;
-import databinding.TodoItemContentBinding;
-import databinding.TodoSnippetDetailsBinding;
-import databinding.TopicLandingBookBinding;
-import databinding.TopicLandingCourseBinding;
-import databinding.TopicLandingCourseIncludeBinding;
-import databinding.TopicLandingEventBinding;
-import databinding.TopicLandingIncludeBinding;
-import databinding.TopicLandingLearningPathBinding;
-import databinding.TopicLandingSnippetBinding;
-import databinding.TopicLearningPathFilterBinding;
-import databinding.TopicSnippetIncludeBinding;
-import databinding.VideoSpeedRateListBinding;
+import app.databinding.HeaderRowBindingImpl;
+import app.databinding.LinearImageBinding;
+import app.databinding.CoordinatorBindingImpl;
+import app.databinding.ThreeTextBindingImpl;
+import app.databinding.CoordinatorBindingImpl3;
+import app.databinding.TopicPageBinding;
+import app.databinding.VideoDetailBinding2;
+import app.databinding.SingleTextBinding3;
+import app.databinding.ScreenTitleBinding;
+import app.databinding.SubmissionDetailBinding;
+import app.databinding.SubmissionBindingImpl;
+import app.databinding.SubmissionBinding;
+import app.databinding.SubmissionDetailBinding2;
+import app.databinding.LinearTextBinding3;
+import app.databinding.EditFlexBinding;
+import app.databinding.TextItemBinding;
+import app.databinding.TextBinding2;
+import app.databinding.RowLabelsBinding;
+import app.databinding.TextGroupBinding3;
+import app.databinding.ImagePanelBinding;
+import app.databinding.DetailScreenBinding2;
+import app.databinding.DetailScreenBinding3;
+import app.databinding.FormFragmentBinding;
+import app.databinding.CompletedListBinding;
+import app.databinding.SearchBinding3;
+import app.databinding.DeleteItemIncludeBinding;
+import app.databinding.ProfileScreenBindingImpl;
+import app.databinding.ProfileCardBinding2;
+import app.databinding.ProfileCardBindingImpl;
+import app.databinding.ShapeableCardBindingImpl;
+import app.databinding.VideoBindingImpl;
+import app.databinding.CoursePageBinding;
+import app.databinding.ToolbarTabsBinding;
+import app.databinding.RecyclerBinding3;
 import com.syrenor.upskill.view.custom.USCheckBox;
 import java.util.HashMap;
 
@@ -668,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // given, so only tagged views and includes are mapped. The slot count must equal the
           // highest index read below plus one.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, DeleteItemContainerBinding.sIncludes, null);
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemContainerBinding binding = new DeleteItemContainerBinding(component, view, header, constraintLayout0);
           // Setting the mask to -1L marks every bit of the 64-bit dirty mask, so the first
@@ -792,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LeaderBoardBindingImpl.sViewsWithIds);
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           ImageView imageView4 = (ImageView) bindings[4];
-          LeaderBoardHeaderBinding leaderBoardHeader = (LeaderBoardHeaderBinding) bindings[2];
+          AbstractHexagonItemBinding leaderBoardHeader = (AbstractHexagonItemBinding) bindings[2];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView12 = (RecyclerView) bindings[12];
           SwipeRefreshLayout swipeRefreshLayout11 = (SwipeRefreshLayout) bindings[11];
@@ -911,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This has the same 2-slot shape as the book-unavailable case: the root at 0 and the
           // header include at 1. It uses a separate binding class with its own include table.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, DeleteItemBinding.sIncludes, null);
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemBinding binding = new DeleteItemBinding(component, view, header, constraintLayout0);
           binding.mDirtyFlags = -1L;
@@ -943,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView4 = (ImageView) bindings[4];
           ImageView imageView10 = (ImageView) bindings[10];
           ImageView imageView11 = (ImageView) bindings[11];
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           RelativeLayout relativeLayout25 = (RelativeLayout) bindings[25];
           ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
           RelativeLayout relativeLayout29 = (RelativeLayout) bindings[29];
@@ -1076,9 +1071,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 4 slots: the root at 0 and three included session sections at 1, 2 and 3,
           // all resolved through the include table. No id table is used.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, AccessStatusBinding.sIncludes, null);
-          SessionHeaderBinding sessionHeader = (SessionHeaderBinding) bindings[1];
-          SessionBodyBinding sessionBody = (SessionBodyBinding) bindings[2];
-          SessionFooterBinding sessionFooter = (SessionFooterBinding) bindings[3];
+          LessonItemBinding sessionHeader = (LessonItemBinding) bindings[1];
+          FourTextBinding3 sessionBody = (FourTextBinding3) bindings[2];
+          TitleBinding sessionFooter = (TitleBinding) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           AccessStatusBinding binding = new AccessStatusBinding(component, view, sessionHeader, sessionBody,
               sessionFooter, constraintLayout0);
@@ -1222,12 +1217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 43: {
         if ("layout/activity_video_player_0".equals(tag)) {
           // There are 4 slots: the WebView at 1 and two ImageViews at 2 and 3.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TimerBinding.sViewsWithIds);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           WebView webView1 = (WebView) bindings[1];
-          VideoPlayerBinding binding = new VideoPlayerBinding(component, view, imageView2, imageView3,
+          TimerBinding binding = new TimerBinding(component, view, imageView2, imageView3,
               constraintLayout0, webView1);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
@@ -1240,12 +1235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 44: {
         if ("layout/activity_youtube_player_0".equals(tag)) {
           // There are 4 slots, with the YouTube player view at slot 1.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, YoutubePlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.sViewsWithIds);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           YouTubePlayerView youTubePlayerView1 = (YouTubePlayerView) bindings[1];
-          YoutubePlayerBinding binding = new YoutubePlayerBinding(component, view, imageView2, imageView3,
+          VideoPlayerBinding binding = new VideoPlayerBinding(component, view, imageView2, imageView3,
               constraintLayout0, youTubePlayerView1);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
@@ -1324,12 +1319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The overlay slot is read as a plain Object and bound only when present. If the layout
           // does not produce a view at slot 3, the slot stays null and null is passed on as the
           // overlay, so the binding's users must allow for a missing overlay.
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           Object itemTagView = bindings[4];
           // This follows the same rule as the overlay. Slot 4 may be null, and then itemTag is
           // null rather than a binding around a missing view.
-          ItemTagBinding itemTag = itemTagView != null ? ItemTagBinding.bind((View) itemTagView) : null;
+          ProfileRowBinding itemTag = itemTagView != null ? ProfileRowBinding.bind((View) itemTagView) : null;
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           CardView cardView5 = (CardView) bindings[5];
           ShapeableImageView shapeableImageView7 = (ShapeableImageView) bindings[7];
@@ -1370,10 +1365,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 4.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CourseCardBindingImpl.sViewsWithIds);
           Object overlayView = bindings[3];
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout14 = (LinearLayout) bindings[14];
           Object itemTagView = bindings[4];
-          ItemTagBinding itemTag = itemTagView != null ? ItemTagBinding.bind((View) itemTagView) : null;
+          ProfileRowBinding itemTag = itemTagView != null ? ProfileRowBinding.bind((View) itemTagView) : null;
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           CardView cardView5 = (CardView) bindings[5];
           RelativeLayout relativeLayout8 = (RelativeLayout) bindings[8];
@@ -1414,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // above, and there is no item tag slot. Copying the index pattern from those cases would
           // bind the wrong view.
           Object overlayView = bindings[2];
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           CardView cardView3 = (CardView) bindings[3];
           ImageView imageView22 = (ImageView) bindings[22];
@@ -1681,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for assignment_doc_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        return new BaseViewBinding2(view, component);
+        return new ImageTextBinding6(view, component);
       case 57: {
         if (!"layout/attendance_success_0".equals(tag)) {
           String message = MultiRoleHelper.concat(tag, "The tag for attendance_success is invalid. Received: ");
@@ -4429,59 +4424,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // For these simple layouts, all view lookup is left to the binding's own (view,
             // component) constructor.
-            binding = new RecentBadgeItemBinding(view, component);
+            binding = new ImageTwoTextBinding2(view, component);
             break;
           case 202:
             if (!"layout/recent_search_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for recent_search is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new RecentSearchBinding(view, component);
+            binding = new SubmissionTextBinding(view, component);
             break;
           case 203:
             if (!"layout/rvlocked_item_layout_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for rvlocked_item_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new RvlockedItemLayoutBinding(view, component);
+            binding = new RelativeTextBinding(view, component);
             break;
           case 204:
             if (!"layout/save_test_dialog_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for save_test_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SaveTestDialogBinding(view, component);
+            binding = new TextPairItemBinding(view, component);
             break;
           case 205:
             if (!"layout/schedule_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for schedule_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new ScheduleRecyItemBinding(view, component);
+            binding = new CourseTextBinding(view, component);
             break;
           case 206:
             if (!"layout/search_books_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_books_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchBooksItemBinding(view, component);
+            binding = new CardContentBinding(view, component);
             break;
           case 207:
             if (!"layout/search_course_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_course_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchCourseItemBinding(view, component);
+            binding = new SectionCardBinding(view, component);
             break;
           case 208: {
             if (!"layout/search_courses_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_courses is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SearchCoursesBinding.sViewsWithIds;
+            Object viewsWithIds = SearchBarBinding.sViewsWithIds;
             // mapBindings returns one slot per numbered view, 7 here, so only indices 0 to 6 are
             // valid. No include table is passed.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchCoursesBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding.sViewsWithIds);
             USEditText editText1 = (USEditText) views[1];
             FrameLayout frame6 = (FrameLayout) views[6];
             ImageView image3 = (ImageView) views[3];
@@ -4491,11 +4486,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
             // Only five of the seven mapped views reach the constructor. The other casts still run
             // and still check their types.
-            SearchCoursesBinding searchCourses = new SearchCoursesBinding(component, view, editText1, image3, image5,
+            SearchBarBinding searchCourses = new SearchBarBinding(component, view, editText1, image3, image5,
                 image4, constraint0);
             // The listener is given the binding itself, so it can only be created after
             // construction. It is set before the first invalidateAll.
-            searchCourses.inputListener = new SearchCoursesBinding.InputListener(searchCourses);
+            searchCourses.inputListener = new SearchBarBinding.InputListener(searchCourses);
             // -1L has all 64 bits set, so every dirty flag starts set and every bound expression
             // counts as changed.
             searchCourses.dirtyFlags = -1L;
@@ -4515,42 +4510,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for search_courses_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchCoursesItemBinding(view, component);
+            binding = new AvatarTextBinding(view, component);
             break;
           case 210:
             if (!"layout/search_events_fragment_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_events_fragment is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchEventsFragmentBinding(view, component);
+            binding = new SwipeRefreshContentBinding(view, component);
             break;
           case 211:
             if (!"layout/search_events_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_events_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchEventsItemBinding(view, component);
+            binding = new ItemCardBinding(view, component);
             break;
           case 212:
             if (!"layout/search_lp_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_lp_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchLpItemBinding(view, component);
+            binding = new ListItemBinding2(view, component);
             break;
           case 213:
             if (!"layout/search_snippets_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_snippets_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchSnippetsItemBinding(view, component);
+            binding = new DetailFragmentBinding(view, component);
             break;
           case 214:
             if (!"layout/search_topics_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_topics_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchTopicsItemBinding(view, component);
+            binding = new ChipGroupBinding(view, component);
             break;
           case 215:
             if (!"layout/search_user_item_0".equals(tag)) {
@@ -4564,21 +4559,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for self_enroll_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SelfEnrollDialogBinding(view, component);
+            binding = new HeaderRowBindingImpl(view, component);
             break;
           case 217: {
             if (!"layout/share_bottom_sheet_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for share_bottom_sheet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareBottomSheetBinding.sViewsWithIds;
+            Object viewsWithIds = LinearImageBinding.sViewsWithIds;
             // Four numbered views, at indices 0 to 3.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null, ShareBottomSheetBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null, LinearImageBinding.sViewsWithIds);
             LinearLayout linear2 = (LinearLayout) views[2];
             LinearLayout linear3 = (LinearLayout) views[3];
             ImageView image1 = (ImageView) views[1];
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
-            ShareBottomSheetBinding shareBottomSheet = new ShareBottomSheetBinding(component, view, linear2, linear3,
+            LinearImageBinding shareBottomSheet = new LinearImageBinding(component, view, linear2, linear3,
                 image1, constraint0);
             shareBottomSheet.dirtyFlags = -1L;
             shareBottomSheet.container.setTag(null);
@@ -4592,13 +4587,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for share_red_toast_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareRedToastLayoutBinding.sViewsWithIds;
+            Object viewsWithIds = CoordinatorBindingImpl.sViewsWithIds;
             // Two numbered views. Only the root coordinator at index 0 reaches the constructor,
             // but the cast of index 1 still checks that its type is USTextView.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ShareRedToastLayoutBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl.sViewsWithIds);
             CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
             USTextView text1 = (USTextView) views[1];
-            ShareRedToastLayoutBinding shareRedToast = new ShareRedToastLayoutBinding(component, view, coordinator0);
+            CoordinatorBindingImpl shareRedToast = new CoordinatorBindingImpl(component, view, coordinator0);
             binding = shareRedToast;
             shareRedToast.dirtyFlags = -1L;
             shareRedToast.container.setTag(null);
@@ -4612,19 +4607,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for share_snippet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new ShareSnippetBinding(view, component);
+            binding = new ThreeTextBindingImpl(view, component);
             break;
           case 220: {
             if (!"layout/share_toast_layout_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for share_toast_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareToastLayoutBinding.sViewsWithIds;
+            Object viewsWithIds = CoordinatorBindingImpl3.sViewsWithIds;
             // Same shape as share_red_toast_layout: two slots, and only the root is passed on.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ShareToastLayoutBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl3.sViewsWithIds);
             CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
             USTextView text1 = (USTextView) views[1];
-            ShareToastLayoutBinding shareToast = new ShareToastLayoutBinding(component, view, coordinator0);
+            CoordinatorBindingImpl3 shareToast = new CoordinatorBindingImpl3(component, view, coordinator0);
             binding = shareToast;
             shareToast.dirtyFlags = -1L;
             shareToast.container.setTag(null);
@@ -4637,10 +4632,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for snippet_deleted is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SnippetDeletedBinding.sViewsWithIds;
+            Object viewsWithIds = TopicPageBinding.sViewsWithIds;
             // Eight numbered views, at indices 0 to 7. Only the root ConstraintLayout at index 0
             // reaches the constructor.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8, null, SnippetDeletedBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8, null, TopicPageBinding.sViewsWithIds);
             USTextView text7 = (USTextView) views[7];
             RelativeLayout relative6 = (RelativeLayout) views[6];
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
@@ -4649,7 +4644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linear5 = (LinearLayout) views[5];
             CircleImageView circleImage2 = (CircleImageView) views[2];
             ConstraintLayout constraint1 = (ConstraintLayout) views[1];
-            SnippetDeletedBinding snippetDeleted = new SnippetDeletedBinding(component, view, constraint0);
+            TopicPageBinding snippetDeleted = new TopicPageBinding(component, view, constraint0);
             snippetDeleted.dirtyFlags = -1L;
             snippetDeleted.container.setTag(null);
             ViewDataBindingAccess.setRootTag(snippetDeleted, view);
@@ -4662,20 +4657,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for snippets_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SnippetsItemBinding(view, component);
+            binding = new VideoDetailBinding2(view, component);
             break;
           case 223: {
             if (!"layout/speed_textview_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for speed_textview is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SpeedTextviewBinding.sViewsWithIds;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SpeedTextviewBinding.sViewsWithIds);
+            Object viewsWithIds = SingleTextBinding3.sViewsWithIds;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SingleTextBinding3.sViewsWithIds);
             LinearLayout linear0 = (LinearLayout) views[0];
             USTextView text1 = (USTextView) views[1];
             // Unlike most constructors here, this one takes the root view first and the component
             // last.
-            SpeedTextviewBinding speedText = new SpeedTextviewBinding(view, linear0, text1, component);
+            SingleTextBinding3 speedText = new SingleTextBinding3(view, linear0, text1, component);
             binding = speedText;
             speedText.dirtyFlags = -1L;
             speedText.container.setTag(null);
@@ -4688,13 +4683,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for splash_screen is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
+            Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
             // Two slots. The root must be a ConstraintLayout and index 1 a plain TextView, or the
             // casts throw.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SplashScreenBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ScreenTitleBinding.sViewsWithIds);
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
             TextView text1 = (TextView) views[1];
-            SplashScreenBinding splash = new SplashScreenBinding(component, view, constraint0, text1);
+            ScreenTitleBinding splash = new ScreenTitleBinding(component, view, constraint0, text1);
             binding = splash;
             splash.dirtyFlags = -1L;
             splash.container.setTag(null);
@@ -4707,42 +4702,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemBinding(view, component);
+            binding = new SubmissionDetailBinding(view, component);
             break;
           case 226:
             if (!"layout/submission_recy_item_completed_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_completed is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemCompletedBinding(view, component);
+            binding = new SubmissionBindingImpl(view, component);
             break;
           case 227:
             if (!"layout/submission_recy_item_pending_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_pending is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemPendingBinding(view, component);
+            binding = new SubmissionBinding(view, component);
             break;
           case 228:
             if (!"layout/submission_recy_item_saved_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_saved is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemSavedBinding(view, component);
+            binding = new SubmissionDetailBinding2(view, component);
             break;
           case 229: {
             if (!"layout/submission_viewmore_button_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_viewmore_button is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SubmissionViewmoreButtonBinding.sViewsWithIds;
+            Object viewsWithIds = LinearTextBinding3.sViewsWithIds;
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                SubmissionViewmoreButtonBinding.sViewsWithIds);
+                LinearTextBinding3.sViewsWithIds);
             USTextView text1 = (USTextView) views[1];
             LinearLayout linear0 = (LinearLayout) views[0];
             // Like speed_textview, this constructor takes the root view first and the component
             // last.
-            SubmissionViewmoreButtonBinding viewMore = new SubmissionViewmoreButtonBinding(view, linear0, text1, component);
+            LinearTextBinding3 viewMore = new LinearTextBinding3(view, linear0, text1, component);
             binding = viewMore;
             viewMore.dirtyFlags = -1L;
             viewMore.container.setTag(null);
@@ -4755,44 +4750,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for tag_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TagLayoutBinding(view, component);
+            binding = new EditFlexBinding(view, component);
             break;
           case 231:
             if (!"layout/tag_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for tag_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TagRecyItemBinding(view, component);
+            binding = new TextItemBinding(view, component);
             break;
           case 232:
             if (!"layout/team_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for team_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TeamRecyItemBinding(view, component);
+            binding = new TextBinding2(view, component);
             break;
           case 233:
             if (!"layout/test_attempt_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for test_attempt_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TestAttemptItemBinding(view, component);
+            binding = new RowLabelsBinding(view, component);
             break;
           case 234:
             if (!"layout/test_message_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for test_message is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TestMessageBinding(view, component);
+            binding = new TextGroupBinding3(view, component);
             break;
           case 235: {
             if (!"layout/timeline_view_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for timeline_view is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TimelineViewBinding.sViewsWithIds;
+            Object viewsWithIds = ImagePanelBinding.sViewsWithIds;
             // Eleven numbered views, at indices 0 to 10.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 11, null, TimelineViewBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 11, null, ImagePanelBinding.sViewsWithIds);
             ImageView image2 = (ImageView) views[2];
             ImageView image3 = (ImageView) views[3];
             ImageView image5 = (ImageView) views[5];
@@ -4803,7 +4798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView image4 = (ImageView) views[4];
             USTextView text10 = (USTextView) views[10];
             ImageView image9 = (ImageView) views[9];
-            TimelineViewBinding timeline = new TimelineViewBinding(component, view, image2, image3, image6, frame7,
+            ImagePanelBinding timeline = new ImagePanelBinding(component, view, image2, image3, image6, frame7,
                 text8, image4, text10);
             binding = timeline;
             timeline.dirtyFlags = -1L;
@@ -4817,24 +4812,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_activity_detail is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TodoActivityDetailBinding(view, component);
+            binding = new DetailScreenBinding2(view, component);
             break;
           case 237:
             if (!"layout/todo_event_details_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_event_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TodoEventDetailsBinding(view, component);
+            binding = new DetailScreenBinding3(view, component);
             break;
           case 238: {
             if (!"layout/todo_filter_bottom_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_filter_bottom is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TodoFilterBottomBinding.sViewsWithIds;
+            Object viewsWithIds = FormFragmentBinding.sViewsWithIds;
             // Thirty-five numbered views, at indices 0 to 34. The constructor takes 25 of them in
             // a fixed order, so its argument list and these indices have to change together.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, TodoFilterBottomBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, FormFragmentBinding.sViewsWithIds);
             RecyclerView recycler31 = (RecyclerView) views[31];
             LinearLayout linear32 = (LinearLayout) views[32];
             USTextView text34 = (USTextView) views[34];
@@ -4870,7 +4865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View child14 = (View) views[14];
             View child8 = (View) views[8];
             View child17 = (View) views[17];
-            TodoFilterBottomBinding todoFilter = new TodoFilterBottomBinding(component, view, recycler31, text34, text33,
+            FormFragmentBinding todoFilter = new FormFragmentBinding(component, view, recycler31, text34, text33,
                 checkBox22, checkBox24, checkBox23, constraint29, constraint9, coordinator0, text10, image27, image28,
                 image11, image19, image20, image12, linear13, linear21, linear5, text16, text15, text7, text6);
             binding = todoFilter;
@@ -4886,10 +4881,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = TodoItemBinding.sIncludes;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, TodoItemBinding.sIncludes,
-                TodoItemBinding.sViewsWithIds);
-            TodoItemContentBinding included1 = (TodoItemContentBinding) views[1];
+            Object includes = CompletedListBinding.sIncludes;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, CompletedListBinding.sIncludes,
+                CompletedListBinding.sViewsWithIds);
+            SearchBinding3 included1 = (SearchBinding3) views[1];
             ImageView image5 = (ImageView) views[5];
             ImageView image15 = (ImageView) views[15];
             ImageView image17 = (ImageView) views[17];
@@ -4906,7 +4901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text13 = (USTextView) views[13];
             USTextView text10 = (USTextView) views[10];
             View child2 = (View) views[2];
-            TodoItemBinding todoItem = new TodoItemBinding(component, view, included1, image5, image17, image6, linear9,
+            CompletedListBinding todoItem = new CompletedListBinding(component, view, included1, image5, image17, image6, linear9,
                 linear14, child11, text12, text8, text16, text13, text10);
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
@@ -4923,18 +4918,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_snippet_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = TodoSnippetDetailsBinding.sIncludes;
+            Object includes = DeleteItemIncludeBinding.sIncludes;
             // Twenty-two slots. The include table is passed, so index 1 is cast straight to
             // SnippetDetailsContentBinding. Only that include and the root view reach the
             // constructor.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, TodoSnippetDetailsBinding.sIncludes,
-                TodoSnippetDetailsBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, DeleteItemIncludeBinding.sIncludes,
+                DeleteItemIncludeBinding.sViewsWithIds);
             RelativeLayout relative17 = (RelativeLayout) views[17];
             USTextView text10 = (USTextView) views[10];
             ImageView image4 = (ImageView) views[4];
             ImageView image15 = (ImageView) views[15];
             ShapeableImageView shapeableImage6 = (ShapeableImageView) views[6];
-            SnippetDetailsContentBinding included1 = (SnippetDetailsContentBinding) views[1];
+            ProfileCardBinding4 included1 = (ProfileCardBinding4) views[1];
             LinearLayout linear14 = (LinearLayout) views[14];
             LinearLayout linear18 = (LinearLayout) views[18];
             RelativeLayout relative7 = (RelativeLayout) views[7];
@@ -4950,7 +4945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text16 = (USTextView) views[16];
             USTextView text8 = (USTextView) views[8];
             FrameLayout frame11 = (FrameLayout) views[11];
-            TodoSnippetDetailsBinding todoSnippet = new TodoSnippetDetailsBinding(component, view, included1);
+            DeleteItemIncludeBinding todoSnippet = new DeleteItemIncludeBinding(component, view, included1);
             binding = todoSnippet;
             todoSnippet.dirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
@@ -4965,15 +4960,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_book is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingBookBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileScreenBindingImpl.sViewsWithIds;
             // Twenty-two slots. No include table is passed, so index 2 holds a plain View and its
             // binding is built here with bind.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, null, TopicLandingBookBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, null, ProfileScreenBindingImpl.sViewsWithIds);
             View child19 = (View) views[19];
             Object rawInclude2 = views[2];
             // When index 2 is empty, a null include binding is passed on to the constructor.
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear9 = (LinearLayout) views[9];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
             ImageView image17 = (ImageView) views[17];
@@ -4993,7 +4988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text13 = (USTextView) views[13];
             USTextView text18 = (USTextView) views[18];
             USTextView text8 = (USTextView) views[8];
-            TopicLandingBookBinding topicBook = new TopicLandingBookBinding(component, view, included2,
+            ProfileScreenBindingImpl topicBook = new ProfileScreenBindingImpl(component, view, included2,
                 shapeableImage4, linear1, text6, text10, text5, text13);
             binding = topicBook;
             topicBook.dirtyFlags = -1L;
@@ -5008,18 +5003,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_course is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingCourseBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileCardBinding2.sViewsWithIds;
             // Twenty-four slots. Indices 3 and 4 are include views, each bound here only when
             // present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 24, null, TopicLandingCourseBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 24, null, ProfileCardBinding2.sViewsWithIds);
             View child21 = (View) views[21];
             Object rawInclude3 = views[3];
-            TopicLandingIncludeBinding included3 = rawInclude3 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude3) : null;
+            IconRowBinding included3 = rawInclude3 != null
+                ? IconRowBinding.bind((View) rawInclude3) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             Object rawInclude4 = views[4];
-            TopicLandingCourseIncludeBinding included4 = rawInclude4 != null
-                ? TopicLandingCourseIncludeBinding.bind((View) rawInclude4) : null;
+            ProfileRowBinding included4 = rawInclude4 != null
+                ? ProfileRowBinding.bind((View) rawInclude4) : null;
             FrameLayout frame2 = (FrameLayout) views[2];
             ShapeableImageView shapeableImage6 = (ShapeableImageView) views[6];
             ImageView image19 = (ImageView) views[19];
@@ -5039,7 +5034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text15 = (USTextView) views[15];
             USTextView text20 = (USTextView) views[20];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingCourseBinding topicCourse = new TopicLandingCourseBinding(component, view, included3, included4,
+            ProfileCardBinding2 topicCourse = new ProfileCardBinding2(component, view, included3, included4,
                 frame2, shapeableImage6, image14, text17, linear1, text8, text12, text7, text15);
             topicCourse.dirtyFlags = -1L;
             topicCourse.boundView.setTag(null);
@@ -5055,13 +5050,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_event is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingEventBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileCardBindingImpl.sViewsWithIds;
             // Twenty slots. Index 2 is the include view, bound only when present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 20, null, TopicLandingEventBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 20, null, ProfileCardBindingImpl.sViewsWithIds);
             View child19 = (View) views[19];
             Object rawInclude2 = views[2];
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             USTextView text8 = (USTextView) views[8];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
@@ -5079,7 +5074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text15 = (USTextView) views[15];
             USTextView text18 = (USTextView) views[18];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingEventBinding topicEvent = new TopicLandingEventBinding(component, view, included2,
+            ProfileCardBindingImpl topicEvent = new ProfileCardBindingImpl(component, view, included2,
                 shapeableImage4, linear6, linear1, text5, text12, text15);
             binding = topicEvent;
             topicEvent.dirtyFlags = -1L;
@@ -5095,14 +5090,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for topic_landing_learning_path is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingLearningPathBinding.sViewsWithIds;
+            Object viewsWithIds = ShapeableCardBindingImpl.sViewsWithIds;
             // Twenty-three slots. Index 2 is the include view, bound only when present.
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 23, null,
-                TopicLandingLearningPathBinding.sViewsWithIds);
+                ShapeableCardBindingImpl.sViewsWithIds);
             View child20 = (View) views[20];
             Object rawInclude2 = views[2];
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             ImageView image19 = (ImageView) views[19];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
@@ -5123,7 +5118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text6 = (USTextView) views[6];
             USTextView text15 = (USTextView) views[15];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingLearningPathBinding topicLearningPath = new TopicLandingLearningPathBinding(component, view,
+            ShapeableCardBindingImpl topicLearningPath = new ShapeableCardBindingImpl(component, view,
                 included2, shapeableImage4, image14, text12, text17, linear1, text8, text6, text15);
             topicLearningPath.dirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
@@ -5138,14 +5133,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_snippet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingSnippetBinding.sViewsWithIds;
+            Object viewsWithIds = VideoBindingImpl.sViewsWithIds;
             // Thirty-four numbered views, at indices 0 to 33. Index 3 is an include view and is
             // bound only when present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, TopicLandingSnippetBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, VideoBindingImpl.sViewsWithIds);
             View child33 = (View) views[33];
             Object rawInclude3 = views[3];
-            TopicLandingIncludeBinding included3 = rawInclude3 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude3) : null;
+            IconRowBinding included3 = rawInclude3 != null
+                ? IconRowBinding.bind((View) rawInclude3) : null;
             USTextView text13 = (USTextView) views[13];
             ConstraintLayout constraint14 = (ConstraintLayout) views[14];
             ImageView image15 = (ImageView) views[15];
@@ -5165,7 +5160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include at index 4 is bound whenever present, but the result is not kept or
             // passed to the constructor.
             if (rawInclude4 != null) {
-              TopicSnippetIncludeBinding.bind((View) rawInclude4);
+              ToolbarTabsBinding.bind((View) rawInclude4);
             }
             ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) views[2];
             LinearLayout linear20 = (LinearLayout) views[20];
@@ -5184,7 +5179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             YoutubePlayerView youtube18 = (YoutubePlayerView) views[18];
             // Nineteen of the thirty-four mapped views reach the constructor in a fixed order.
             // That argument list and the indices above have to change together.
-            TopicLandingSnippetBinding topicSnippet = new TopicLandingSnippetBinding(component, view, included3, text13,
+            VideoBindingImpl topicSnippet = new VideoBindingImpl(component, view, included3, text13,
                 image15, image30, shapeableImage6, constraint16, web19, player17, shimmer2, linear20, chips28, linear1,
                 text12, text31, text11, slider25, youtube18);
             binding = topicSnippet;
@@ -5201,11 +5196,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_learning_path_filter is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLearningPathFilterBinding.sViewsWithIds;
+            Object viewsWithIds = CoursePageBinding.sViewsWithIds;
             // Twenty-one slots. Only the root coordinator at index 0 reaches the constructor, but
             // every cast above still checks its type.
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 21, null,
-                TopicLearningPathFilterBinding.sViewsWithIds);
+                CoursePageBinding.sViewsWithIds);
             LinearLayout linear18 = (LinearLayout) views[18];
             USTextView text20 = (USTextView) views[20];
             USTextView text19 = (USTextView) views[19];
@@ -5227,7 +5222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text4 = (USTextView) views[4];
             View child8 = (View) views[8];
             View child13 = (View) views[13];
-            TopicLearningPathFilterBinding pathFilter = new TopicLearningPathFilterBinding(component, view, coordinator0);
+            CoursePageBinding pathFilter = new CoursePageBinding(component, view, coordinator0);
             binding = pathFilter;
             pathFilter.dirtyFlags = -1L;
             pathFilter.container.setTag(null);
@@ -5240,11 +5235,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for video_speed_rate_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = VideoSpeedRateListBinding.sViewsWithIds;
+            Object viewsWithIds = RecyclerBinding3.sViewsWithIds;
             // Two slots: the root LinearLayout at index 0 and the RecyclerView at index 1.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, VideoSpeedRateListBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, RecyclerBinding3.sViewsWithIds);
             RecyclerView recycler1 = (RecyclerView) views[1];
-            VideoSpeedRateListBinding speedRateList = new VideoSpeedRateListBinding(component, view, recycler1);
+            RecyclerBinding3 speedRateList = new RecyclerBinding3(component, view, recycler1);
             binding = speedRateList;
             speedRateList.dirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
