@@ -20,6 +20,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
    * Bit 0x1 is the view model and 0x2 is invalidateAll. Unlike TestBinding, the class starts with
    * no dirty bits.
    */
+  @JvmField
   var mDirtyFlags: Long = 0L
 
   var clickVmLastCourseClickAndroidViewViewOnClickListener: LastCourseClickListener? =
@@ -120,6 +121,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
     /**
      * Maps ids of views without binding expressions to slots 2 to 5.
      */
+    @JvmField
     public val sViewsWithIds: SparseIntArray = SparseIntArray()
 
       init {

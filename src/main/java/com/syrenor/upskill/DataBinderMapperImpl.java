@@ -673,10 +673,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This registers the included header binding as a child of this binding, so it is
           // executed and invalidated together with its parent. It must happen after the header is
           // in place and before invalidateAll.
-          binding.setContainedBinding(binding.header);
+          binding.setContainedBinding(binding.innerBinding);
           // This clears the tag the root carried during mapping. setRootTag then attaches the
           // binding itself to the view.
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           // This links the binding to its root view, so a later lookup from that view returns this
           // binding instead of inflating a new one.
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TimerPhotoBinding binding = new TimerPhotoBinding(component, view, photoView1, imageView2, imageView3, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.root.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -783,8 +783,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 13 slots, 0 through 12, found through both the include table (the header at
           // slot 2) and the id table. Slot 12 is the highest index read, so 13 is the minimum
           // array length.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, LeaderBoardBindingImpl.sIncludes,
-              LeaderBoardBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, LeaderBoardBindingImpl.includedLayouts,
+              LeaderBoardBindingImpl.viewIds);
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           ImageView imageView4 = (ImageView) bindings[4];
           AbstractHexagonItemBinding leaderBoardHeader = (AbstractHexagonItemBinding) bindings[2];
@@ -800,13 +800,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView8 = (USTextView) bindings[8];
           LeaderBoardBindingImpl binding = new LeaderBoardBindingImpl(component, view, constraintLayout1, imageView4,
               leaderBoardHeader, constraintLayout0, recyclerView12, swipeRefreshLayout11, textView7, textView6);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The header container's mapping tag is cleared before the included binding is
           // registered. It is also cleared before the root tag is replaced.
-          binding.headerLayout.setTag(null);
+          binding.root.setTag(null);
           // This makes the leader board header a child binding, so it is refreshed with this one.
-          binding.setContainedBinding(binding.leaderBoardHeader);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.header);
+          binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The icon carried a mapping tag just as the root did. It is cleared so the view's tag
           // is free after binding.
-          binding.icon.setTag(null);
+          binding.imageView.setTag(null);
           binding.rootLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_learning_path_completion_0".equals(tag)) {
           // There are 14 slots, 0 through 13. The root at slot 0 is cast directly below rather
           // than read from a binding field.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SettingsBindingBase.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SettingsBindingBase.viewsWithIds);
           CardView cardView4 = (CardView) bindings[4];
           USTextView textView13 = (USTextView) bindings[13];
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This constructor receives no view references, only the trailing 0. The root's tag is
           // therefore cleared straight from slot 0 instead of through a field.
           SettingsBindingBase binding = new SettingsBindingBase(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -910,8 +910,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemBinding binding = new DeleteItemBinding(component, view, header, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.toolbar);
+          binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_play_vimeo_0".equals(tag)) {
           // There are 9 slots: toolbar at 1, player at 5, WebView at 6 and footer layout at 7. The
           // root stays at slot 0.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, VideoWebPlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, VideoWebPlayerBinding.sViewIds);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView4 = (ImageView) bindings[4];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1005,8 +1005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView6 = (WebView) bindings[6];
           VideoWebPlayerBinding binding = new VideoWebPlayerBinding(component, view, imageView2, imageView4,
               constraintLayout0, playerView5, linearLayout7, textView3, webView6);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.controlsLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView2 = (WebView) bindings[2];
           WebTimerBinding binding = new WebTimerBinding(component, view, view3, imageView1, constraintLayout0, webView2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.webContainer.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView2 = (WebView) bindings[2];
           TimerWebBinding binding = new TimerWebBinding(component, view, imageView1, constraintLayout0, webView2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.fromPieLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1077,13 +1077,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           AccessStatusBinding binding = new AccessStatusBinding(component, view, sessionHeader, sessionBody,
               sessionFooter, constraintLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           // All three included sections are registered as children, so each is executed with the
           // parent. Leaving one out would leave that section stale.
-          binding.setContainedBinding(binding.sessionHeader);
-          binding.setContainedBinding(binding.sessionBody);
-          binding.setContainedBinding(binding.sessionFooter);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.navHeader);
+          binding.setContainedBinding(binding.buttonBar);
+          binding.setContainedBinding(binding.toolbar);
+          binding.contentRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TestViewBinding binding = new TestViewBinding(component, view, imageView1, constraintLayout11,
               relativeLayout0, gridRecyclerView14, progressIndicator9, viewPager10, linearLayout2, textView13,
               textView6, textView5, textView3, textView8, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Besides the root, six child views carried mapping tags. Each one is cleared before the
           // binding is attached to the root.
           binding.backImage.setTag(null);
@@ -1157,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TestResultBinding binding = new TestResultBinding(component, view, imageView2, relativeLayout0, textView8,
               textView7, textView13, textView15, textView5, textView14, textView10, textView9, textView12, textView11);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.headerLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_topic_landing_page_0".equals(tag)) {
           // There are 14 slots. The root at slot 0 is a CoordinatorLayout here, and the tab items
           // sit at 8 through 13.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, AppBarBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, AppBarBindingImpl.viewIdMap);
           TabItem tabItem8 = (TabItem) bindings[8];
           AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
           TabItem tabItem13 = (TabItem) bindings[13];
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarBindingImpl binding = new AppBarBindingImpl(component, view, appBarLayout3, collapsingToolbarLayout4,
               coordinatorLayout0, tabLayout7, toolbar5, textView6);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressItemBinding binding = new ProgressItemBinding(component, view, imageView2, constraintLayout0,
               progressIndicator4, textView6, textView5);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1224,8 +1224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView1 = (WebView) bindings[1];
           TimerBinding binding = new TimerBinding(component, view, imageView2, imageView3,
               constraintLayout0, webView1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.timerDirtyFlags = -1L;
+          binding.fullscreenWrapper.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1235,15 +1235,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 44: {
         if ("layout/activity_youtube_player_0".equals(tag)) {
           // There are 4 slots, with the YouTube player view at slot 1.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.viewIndexes);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           YouTubePlayerView youTubePlayerView1 = (YouTubePlayerView) bindings[1];
           VideoPlayerBinding binding = new VideoPlayerBinding(component, view, imageView2, imageView3,
               constraintLayout0, youTubePlayerView1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.controlsLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/add_activity_fragment_0".equals(tag)) {
           // There are 17 slots, 0 through 16. The root at slot 0 is cast to ConstraintLayout below
           // rather than read from a field.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, null, FormBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, null, FormBinding.viewIdMap);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           AppCompatCheckBox checkBox8 = (AppCompatCheckBox) bindings[8];
           USEditText editText9 = (USEditText) bindings[9];
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) bindings[5];
           // This constructor takes no mapped views. The root tag is cleared from slot 0 directly.
           FormBinding binding = new FormBinding(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CheckBoxFormBinding binding = new CheckBoxFormBinding(component, view, checkBox9, editText7, linearLayout10,
               recyclerView8, coordinatorLayout0, textView4, textView13, textView11, textView14);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1404,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 49: {
         if ("layout/all_learning_path_item_0".equals(tag)) {
           // There are 23 slots, but this card has only the overlay include, at slot 2.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CardItemBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CardItemBindingImpl.viewIds);
           // In this layout the overlay sits at slot 2, not slot 3 as in the two card layouts
           // above, and there is no item tag slot. Copying the index pattern from those cases would
           // bind the wrong view.
@@ -1434,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardItemBindingImpl binding = new CardItemBindingImpl(component, view, overlay, cardView3,
               shapeableImageView5, imageView15, linearLayout14, linearLayout17, textView20, linearLayout1, textView9,
               textView7, textView13, textView16);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/announcement_listing_0".equals(tag)) {
           // There are 13 slots, 0 through 12. The root at slot 0 is a FrameLayout passed to the
           // constructor and cleared through rootLayout.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ImageTextCardBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ImageTextCardBinding.viewsWithIds);
           View view12 = (View) bindings[12];
           ImageView imageView4 = (ImageView) bindings[4];
           ImageView imageView11 = (ImageView) bindings[11];
@@ -1463,8 +1463,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView10 = (USTextView) bindings[10];
           ImageTextCardBinding binding = new ImageTextCardBinding(component, view, imageView11, shapeableImageView5,
               textView6, frameLayout0, textView9, textView8, textView10);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1509,8 +1509,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding index in the layout. Each subscript below must match that numbering. Because the
         // includes table is passed, an included layout's slot holds that layout's binding rather
         // than its root View, which is why slot 2 can be cast to FlexEditBinding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, TagListBinding.includes,
-            TagListBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, TagListBinding.includedLayouts,
+            TagListBinding.viewIdMap);
         // Each cast throws ClassCastException if the layout puts a different view type in that
         // slot. A slot with no view holds null, and a null passes the cast unchanged.
         LinearLayout layout = (LinearLayout) bindings[23];
@@ -1568,8 +1568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 20 here, so valid subscripts run from 0 to 19. If the layout gains or loses
         // bound views, this count and every subscript below have to change together.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, SearchFormBindingImpl.includes,
-            SearchFormBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, SearchFormBindingImpl.sIncludes,
+            SearchFormBindingImpl.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[17];
         NestedScrollView view1 = (NestedScrollView) bindings[6];
         View view2 = (View) bindings[8];
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view8 = (USTextView) bindings[19];
         SearchFormBindingImpl binding = new SearchFormBindingImpl(component, view, text, textPair, included,
             layout3, layout4, view3, layout6, layout7, spinner, view5, view8);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.setContainedBinding(binding.includedLayout);
         binding.containerLayout.setTag(null);
         binding.rootLayout.setTag(null);
@@ -1614,8 +1614,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout has 22 slots against 20 in the branch above, and the shared subscripts
         // differ (the RecyclerView sits in slot 18 here and slot 16 there). Copying subscripts
         // between these similar branches is not safe.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, EditFormBinding2.includes,
-            EditFormBinding2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, EditFormBinding2.sIncludes,
+            EditFormBinding2.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[19];
         NestedScrollView view1 = (NestedScrollView) bindings[6];
         View view2 = (View) bindings[8];
@@ -1641,10 +1641,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view9 = (USTextView) bindings[21];
         EditFormBinding2 binding = new EditFormBinding2(component, view, text, textPair, included, layout4,
             layout5, view3, layout7, layout8, spinner, view5, view7, view9);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.setContainedBinding(binding.includedLayout);
         binding.containerLayout.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.coordinatorLayout.setTag(null);
         binding.spinner.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1658,7 +1658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A null includes table means no slot is turned into an included binding, so every entry
         // is a plain View or null. With a count of 3, slot 0 is the root and slots 1 and 2 are its
         // children.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ItemCardBinding2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ItemCardBinding2.sViewIds);
         RelativeLayout layout = (RelativeLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[2];
         ImageView view2 = (ImageView) bindings[1];
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Only the root carries a binding tag that needs clearing here. The image and text views
         // are captured but keep their tags.
-        binding.rootLayout.setTag(null);
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1685,14 +1685,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // With 5 slots, the root ConstraintLayout is slot 0 and the four text views fill slots 1
         // to 4. The subscripts are out of order because the constructor's parameter order does not
         // follow slot order.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, ListItemBinding3.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, ListItemBinding3.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[3];
         USTextView view2 = (USTextView) bindings[4];
         USTextView view3 = (USTextView) bindings[2];
         USTextView view4 = (USTextView) bindings[1];
         ListItemBinding3 binding = new ListItemBinding3(component, view, layout, view1, view2, view3, view4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A WebTextView sits in slot 6 among plain USTextViews. A layout change that replaces it
         // with a USTextView makes this cast fail.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, ExpandableTextBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, ExpandableTextBinding.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[4];
         LinearLayout layout1 = (LinearLayout) bindings[1];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -1739,8 +1739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view4 = (USTextView) bindings[3];
         ExpandableTextBinding binding = new ExpandableTextBinding(component, view, layout, layout2, view1, view2,
             view3, view4);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1752,7 +1752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The root here is a CoordinatorLayout in slot 0, and the constructor receives it as its
         // second argument.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ListHeaderBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ListHeaderBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[10];
         TextView view2 = (TextView) bindings[9];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
@@ -1766,8 +1766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout4 = (LinearLayout) bindings[5];
         ListHeaderBinding binding = new ListHeaderBinding(component, view, view1, layout, view3, view4, view5,
             layout3, view6);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinator.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1803,12 +1803,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only two slots exist. Just the root goes to the constructor, yet slot 1 is still cast,
         // so a type change there still throws.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorSimpleBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorSimpleBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         CoordinatorSimpleBinding binding = new CoordinatorSimpleBinding(component, view, layout);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinatorLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1818,13 +1818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for custom_gridview is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CardTextBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CardTextBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[0];
         LinearLayout layout = (LinearLayout) bindings[1];
         TextView view2 = (TextView) bindings[2];
         CardTextBindingImpl binding = new CardTextBindingImpl(component, view, view1, layout, view2);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.summaryCard.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1834,12 +1834,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for custom_report_toast is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl2.viewIds);
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         CoordinatorBindingImpl2 binding = new CoordinatorBindingImpl2(component, view, layout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.coordinator.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1850,12 +1850,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-            CoordinatorLayoutBinding2.viewsWithIds);
+            CoordinatorLayoutBinding2.sViewsWithIds);
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayoutBinding2 binding = new CoordinatorLayoutBinding2(component, view, layout);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinatorLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1916,8 +1916,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The includes table is passed, so slot 1 comes back as a HeaderRowLayoutBinding rather
         // than its root view.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, TimerFragmentBinding.includes,
-            TimerFragmentBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, TimerFragmentBinding.sIncludes,
+            TimerFragmentBinding.sViewsWithIds);
         WebView view1 = (WebView) bindings[4];
         ImageView view2 = (ImageView) bindings[6];
         PhotoView view3 = (PhotoView) bindings[5];
@@ -1930,7 +1930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderRowLayoutBinding included = (HeaderRowLayoutBinding) bindings[1];
         TimerFragmentBinding binding = new TimerFragmentBinding(component, view, view1, view2, view3, view4, view5,
             view6, layout, bar, included);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         // Unlike the other branches that hold an included layout, this one clears the root tag
         // before linking the included binding. No container tag is cleared here.
@@ -1970,8 +1970,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With 33 slots, valid subscripts run from 0 to 32. Slot 32 (a FrameLayout) is the highest
         // one used. Slot 1 is an included binding because the includes table is passed.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, MyCourseDetailsBinding.includes,
-            MyCourseDetailsBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, MyCourseDetailsBinding.sIncludes,
+            MyCourseDetailsBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) bindings[30];
         ImageView view1 = (ImageView) bindings[23];
         ProgressBar bar = (ProgressBar) bindings[7];
@@ -2010,7 +2010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MyCourseDetailsBinding binding = new MyCourseDetailsBinding(component, view, layout1, layout2, view2,
             profileCard, layout3, layout4, layout5, layout7, view3, layout9, layout10, view7, view9, view10, view11,
             view12, view13, view14, view15, view16);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.
         binding.setContainedBinding(binding.includedLayout);
@@ -2094,7 +2094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Includes is null here, yet slots 4, 5 and 6 are included layouts. They therefore arrive
         // as plain Views and are wrapped one by one with bind().
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null,
-            LoadingCourseBindingImpl.viewsWithIds);
+            LoadingCourseBindingImpl.sViewsWithIds);
         Object iconRowView = bindings[4];
         // Each included view is wrapped only when present. A missing slot leaves the matching
         // argument null instead of throwing inside bind().
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view15 = (USTextView) bindings[12];
         LoadingCourseBindingImpl binding = new LoadingCourseBindingImpl(component, view, iconRow, frameHeader,
             layout, layout2, view5, image, layout5, layout6, view10, view11, view12, view13, view14);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // The root in slot 0 is not passed to the constructor, so its tag is cleared through the
         // array. The FrameLayout cast throws if the root element of the layout changes type.
         binding.frameLayout.setTag(null);
@@ -2147,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This branch closely mirrors the previous one but has 25 slots instead of 26, and most
         // subscripts are shifted (the ImageView passed on is slot 18 here and slot 14 above).
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 25, null, ShimmerBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 25, null, ShimmerBindingImpl.viewIds);
         View view1 = (View) bindings[23];
         Object iconRowView = bindings[4];
         IconRowBinding iconRow = iconRowView != null ? IconRowBinding.bind((View) iconRowView) : null;
@@ -2193,7 +2193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout has 33 slots, 0 to 32, and mixes web, media player and custom slider views.
         // Each cast ties this branch to the exact widget class used in the layout.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewIdMap);
         Object iconRowView = bindings[3];
         // Slots 3 and 4 are included layouts wrapped with bind(). The includes argument is null,
         // so they are never returned as bindings directly.
@@ -2250,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout's slot layout differs from the previous branch even where the widget types
         // match (the PlayerView is slot 14 here and slot 21 above).
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.sViewsWithIds);
         Object iconRowView = bindings[3];
         IconRowBinding iconRow = iconRowView != null ? IconRowBinding.bind((View) iconRowView) : null;
         USTextView view1 = (USTextView) bindings[6];
@@ -2281,7 +2281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlayerBinding binding = new PlayerBinding(component, view, iconRow, view1, view2, view3, view4, view5,
             layout1, layout2, view7, view8, view9, image, layout3, layout4, group, layout6, view10, view12, pager,
             view13);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         binding.contentLayout.setTag(null);
         binding.textView.setTag(null);
@@ -2296,7 +2296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Nine slots are mapped. The CardView in slot 1 is cast but not passed to the constructor,
         // so only slot 0 and the constructor's own fields have their tags cleared.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ProgressDetailBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ProgressDetailBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[4];
         ImageView view2 = (ImageView) bindings[2];
         CardView view3 = (CardView) bindings[1];
@@ -2308,7 +2308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProgressDetailBinding binding = new ProgressDetailBinding(component, view, view1, view2, view4, view5,
             view6, view7, view8);
         // Only the FrameLayout root's tag is cleared, through slot 0.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2339,14 +2339,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With a count of 4, slots 1 to 3 hold text views and slot 0 is the RelativeLayout root.
         // The root cast throws if the root element of the layout changes type.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, MinimalBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, MinimalBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[1];
         USTextView view2 = (USTextView) bindings[2];
         USTextView view3 = (USTextView) bindings[3];
         // The constructor gets no views from the array, only the component, the root and a literal
         // 0.
         MinimalBinding binding = new MinimalBinding(component, view, 0);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2501,7 +2501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings is asked for 5 slots, so every index read below must stay within 0 to 4,
           // and slot 0 is the root. If another bound view is added to forget_password, this count
           // has to grow first, or reading the new index throws ArrayIndexOutOfBoundsException.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, LoginFormBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, LoginFormBinding2.sViewIds);
           // A slot that mapBindings leaves null still passes the cast, because casting null never
           // fails in Java. The problem only surfaces later, when the field is used.
           USEditText editText1 = (USEditText) bindings[1];
@@ -2518,11 +2518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // -1L sets all 64 bits of the dirty mask, so every binding field counts as changed and
           // the first pass writes all of them. Each mapped case sets this before it calls
           // invalidateAll.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The edit text and the root are the only views in this layout whose tags are reset to
           // null here.
           binding.editText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           // setRootTag runs after the tags are cleared and before invalidateAll, so the root view
           // is already linked to this binding when the first rebind is requested.
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -2560,7 +2560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTADDURLBOTTOMSHEET: {
         if ("layout/fragment_add_url_bottom_sheet_0".equals(tag)) {
           // Seven slots, indices 0 to 6, with the CoordinatorLayout root at 0.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding2.viewIds);
           RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
           USTextView textView5 = (USTextView) bindings[5];
@@ -2570,8 +2570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USEditText editText3 = (USEditText) bindings[3];
           SearchBarBinding2 binding = new SearchBarBinding2(component, view, textView5, linearLayout2, textView6,
               coordinatorLayout0, editText3);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2590,7 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           CoordinatorLayoutBinding binding = new CoordinatorLayoutBinding(component, view, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2661,7 +2661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_browse_0".equals(tag)) {
           // Ten slots: the ConstraintLayout root at 0, the TabLayout at 2, six TabItem slots from
           // 3 to 8 and a frame at 9.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, TabsBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, TabsBindingImpl.viewIds);
           TabItem tabItem8 = (TabItem) bindings[8];
           TabItem tabItem3 = (TabItem) bindings[3];
           TabItem tabItem5 = (TabItem) bindings[5];
@@ -2673,8 +2673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout9 = (FrameLayout) bindings[9];
           TabLayout tabLayout2 = (TabLayout) bindings[2];
           TabsBindingImpl binding = new TabsBindingImpl(component, view, constraintLayout0, tabLayout2);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2685,11 +2685,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_completed_todo_0".equals(tag)) {
           // Two slots, with the ConstraintLayout root at 0 and the list at 1, and both are handed
           // to the constructor.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl2.viewIdMap);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
           SearchBindingImpl2 binding = new SearchBindingImpl2(component, view, constraintLayout0, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2885,7 +2885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_home_0".equals(tag)) {
           // Here the root in slot 0 is the SwipeRefreshLayout itself, not a ConstraintLayout as in
           // the other list screens, and it is passed to the constructor.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, RefreshListBinding8.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, RefreshListBinding8.sViewIds);
           ImageView imageView8 = (ImageView) bindings[8];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RefreshListBinding8 binding = new RefreshListBinding8(component, view, imageView8, linearLayout6,
               relativeLayout2, linearLayout3, recyclerView1, refreshLayout0, relativeLayout4);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.refreshLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2952,7 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerListBinding2 binding = new RecyclerListBinding2(component, view, constraintLayout0, recyclerView5,
               textView7);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2969,7 +2969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerCoordinatorBinding binding = new RecyclerCoordinatorBinding(component, view, recyclerView1,
               coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2981,7 +2981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nine slots, indices 0 to 8. No includes table is passed, so slot 2 holds the included
           // header's root view, not a binding, and the header binding has to be created by hand
           // below.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ListSectionBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ListSectionBinding2.viewIds);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           ImageView imageView8 = (ImageView) bindings[8];
           USTextView textView5 = (USTextView) bindings[5];
@@ -2997,7 +2997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView cardView7 = (CardView) bindings[7];
           ListSectionBinding2 binding = new ListSectionBinding2(component, view, linearLayout1, imageView8, textView5,
               linearLayout4, includedBinding2, recyclerView6, cardView7);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Both contentLayout and the ConstraintLayout root in slot 0 lose their tags before
           // setRootTag runs.
           binding.contentLayout.setTag(null);
@@ -3055,7 +3055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView9 = (USTextView) bindings[9];
           ShareSheetBinding binding = new ShareSheetBinding(component, view, linearLayout11, imageView5,
               relativeLayout4, frameLayout1, includedBinding2, textView8, textView10);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.contentFrame.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The certificate layout includes another layout, so the included binding is registered
@@ -3083,7 +3083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CoordinatorContentBinding binding = new CoordinatorContentBinding(component, view, boundView4,
               linearLayout1, boundView2, linearLayout5, linearLayout3, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3173,7 +3173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               linearLayout4, relativeLayout11, relativeLayout8, linearLayout2, linearLayout6, linearLayout9,
               imageView5, imageView3, imageView7, textView16, coordinatorLayout0, textView13, textView12);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3184,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_search_view_0".equals(tag)) {
           // Six slots. The root in slot 0 is a LinearLayout, and its tag is cleared through the
           // array below.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, TwoColumnBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, TwoColumnBinding.viewIndexes);
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView2 = (USTextView) bindings[2];
           TwoColumnBinding binding = new TwoColumnBinding(component, view, linearLayout3, linearLayout1,
               recyclerView5, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3257,7 +3257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               coordinatorLayout0, imageView14, imageView15, linearLayout5, recyclerView11, chipGroup16, textView7,
               textView6, textView17);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3299,12 +3299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTTODO: {
         if ("layout/fragment_todo_0".equals(tag)) {
           // Four slots, with the ConstraintLayout root at 0 and the TabLayout at 1.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TabsBindingImpl2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TabsBindingImpl2.viewIdMap);
           TabItem tabItem2 = (TabItem) bindings[2];
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
           TabLayout tabLayout1 = (TabLayout) bindings[1];
           TabsBindingImpl2 binding = new TabsBindingImpl2(component, view, tabLayout1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3323,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearPanelBinding binding = new LinearPanelBinding(component, view, linearLayout3, linearLayout1,
               coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3359,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View boundView13 = (View) bindings[13];
           CoordinatorPageBinding binding = new CoordinatorPageBinding(component, view, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3445,7 +3445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The root's layout tag has done its job in the check above. Clearing it keeps the root
         // from being taken for an unbound tagged view later.
-        binding.rootView.setTag(null);
+        binding.coordinator.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view afterwards.
         ViewDataBindingAccess.setRootTag(binding, view);
         // Schedules the first full evaluation of the layout's expressions.
@@ -3478,7 +3478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProfileFormBinding binding = new ProfileFormBinding(component, view, view1, view2, text, layout2, layout4,
             view4, view6, view7);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.listBg.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3530,7 +3530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ScrollChipBinding binding = new ScrollChipBinding(component, view, view1, layout, layout2, layout3, group,
             view3);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.constraintRoot.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3733,14 +3733,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for item_completed_header is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SearchBindingImpl.sViewsWithIds;
+        Object viewsWithIds = SearchBindingImpl.viewIdMap;
         // Slot 1 is cast to check its type, but only the root reaches the constructor.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl.viewIdMap);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[1];
         SearchBindingImpl binding = new SearchBindingImpl(component, view, layout);
-        binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3795,7 +3795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ContentDetailBinding2 binding = new ContentDetailBinding2(component, view, view2, view3, layout, layout1,
             layout2, view4, group, layout4, view5, view6, view7);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.cardView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3847,13 +3847,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for learn_fragment is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ListSectionBinding.sViewsWithIds;
+        Object viewsWithIds = ListSectionBinding.viewIdMap;
         // Three slots. Only the RecyclerView at slot 2 is handed to the binding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ListSectionBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ListSectionBinding.viewIdMap);
         NestedScrollView view1 = (NestedScrollView) bindings[1];
         RecyclerView view2 = (RecyclerView) bindings[2];
         ListSectionBinding binding = new ListSectionBinding(component, view, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4010,7 +4010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageCardBinding2 binding = new ImageCardBinding2(component, view, view2, view3, layout1, view4, view5,
             view6, layout4, view7, view8, view9);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frame.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4113,7 +4113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageTextItemBinding2 binding = new ImageTextItemBinding2(component, view, layout2, view1, view3, layout3,
             view4, view5, view6, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4133,7 +4133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view4 = (USTextView) bindings[4];
         USTextView view5 = (USTextView) bindings[5];
         CounterBinding binding = new CounterBinding(component, view, view1, view4, view5);
-        binding.mDirtyFlags = -1L;
+        binding.counterDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4163,7 +4163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardItemBinding binding = new CardItemBinding(component, view, view1, layout1, view2, view4, layout2, view5,
             view6, view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frameLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4188,7 +4188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PriceCardBindingImpl binding = new PriceCardBindingImpl(component, view, view1, layout1, view2, view3, view4,
             view5);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frame.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4219,7 +4219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShapeImageDisableBinding binding = new ShapeImageDisableBinding(component, view, view1, layout1, view3,
             view5, view6, view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4229,14 +4229,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for menu_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ImageTextBinding3.sViewsWithIds;
+        Object viewsWithIds = ImageTextBinding3.viewIds;
         // Three slots. The image is slot 2 and the text is slot 1, so the constructor order is not
         // the slot order.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ImageTextBinding3.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ImageTextBinding3.viewIds);
         ImageView view1 = (ImageView) bindings[2];
         USTextView view2 = (USTextView) bindings[1];
         ImageTextBinding3 binding = new ImageTextBinding3(component, view, view1, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4247,16 +4247,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for network_state_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProgressButtonBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ProgressButtonBindingImpl.viewIdMap;
         // Four slots: the root ConstraintLayout at 0, then a text view, a button and a progress
         // bar.
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-            ProgressButtonBindingImpl.sViewsWithIds);
+            ProgressButtonBindingImpl.viewIdMap);
         TextView view1 = (TextView) bindings[1];
         ProgressBar bar = (ProgressBar) bindings[3];
         AppCompatButton button = (AppCompatButton) bindings[2];
         ProgressButtonBindingImpl binding = new ProgressButtonBindingImpl(component, view, view1, bar, button);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4284,7 +4284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShapedCardBinding binding = new ShapedCardBinding(component, view, layout1, view1, view3, view4, view5,
             view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frameLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4294,17 +4294,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for profile_achievement is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ListPanelBinding.sViewsWithIds;
+        Object viewsWithIds = ListPanelBinding.viewsWithIds;
         // Six slots. The root ConstraintLayout is cleared by cast, and the RecyclerView at slot 4
         // is handed to the binding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, ListPanelBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, ListPanelBinding.viewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[5];
         ImageView view1 = (ImageView) bindings[2];
         RecyclerView view2 = (RecyclerView) bindings[4];
         RelativeLayout layout1 = (RelativeLayout) bindings[1];
         USTextView view3 = (USTextView) bindings[3];
         ListPanelBinding binding = new ListPanelBinding(component, view, layout, view1, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4347,7 +4347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProfileChipBinding binding = new ProfileChipBinding(component, view, layout, group, view1, view2, view3,
             view4);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4493,10 +4493,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             searchCourses.inputListener = new SearchBarBinding.InputListener(searchCourses);
             // -1L has all 64 bits set, so every dirty flag starts set and every bound expression
             // counts as changed.
-            searchCourses.dirtyFlags = -1L;
+            searchCourses.mDirtyFlags = -1L;
             // The views handed over get their tags cleared once they have been mapped.
             searchCourses.searchInput.setTag(null);
-            searchCourses.container.setTag(null);
+            searchCourses.searchContainer.setTag(null);
             // setRootTag stores this binding on the root view, which is where
             // DataBindingUtil.getBinding later looks for it.
             ViewDataBindingAccess.setRootTag(searchCourses, view);
@@ -4575,8 +4575,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
             LinearImageBinding shareBottomSheet = new LinearImageBinding(component, view, linear2, linear3,
                 image1, constraint0);
-            shareBottomSheet.dirtyFlags = -1L;
-            shareBottomSheet.container.setTag(null);
+            shareBottomSheet.mDirtyFlags = -1L;
+            shareBottomSheet.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(shareBottomSheet, view);
             shareBottomSheet.invalidateAll();
             binding = shareBottomSheet;
@@ -4595,8 +4595,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text1 = (USTextView) views[1];
             CoordinatorBindingImpl shareRedToast = new CoordinatorBindingImpl(component, view, coordinator0);
             binding = shareRedToast;
-            shareRedToast.dirtyFlags = -1L;
-            shareRedToast.container.setTag(null);
+            shareRedToast.mDirtyFlags = -1L;
+            shareRedToast.coordinator.setTag(null);
             // This is the same object as shareRedToast, reached through the base-class variable.
             ViewDataBindingAccess.setRootTag(binding, view);
             shareRedToast.invalidateAll();
@@ -4614,15 +4614,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for share_toast_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = CoordinatorBindingImpl3.sViewsWithIds;
+            Object viewsWithIds = CoordinatorBindingImpl3.viewIdMap;
             // Same shape as share_red_toast_layout: two slots, and only the root is passed on.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl3.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl3.viewIdMap);
             CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
             USTextView text1 = (USTextView) views[1];
             CoordinatorBindingImpl3 shareToast = new CoordinatorBindingImpl3(component, view, coordinator0);
             binding = shareToast;
             shareToast.dirtyFlags = -1L;
-            shareToast.container.setTag(null);
+            shareToast.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             shareToast.invalidateAll();
             break;
@@ -4645,8 +4645,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CircleImageView circleImage2 = (CircleImageView) views[2];
             ConstraintLayout constraint1 = (ConstraintLayout) views[1];
             TopicPageBinding snippetDeleted = new TopicPageBinding(component, view, constraint0);
-            snippetDeleted.dirtyFlags = -1L;
-            snippetDeleted.container.setTag(null);
+            snippetDeleted.mDirtyFlags = -1L;
+            snippetDeleted.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(snippetDeleted, view);
             snippetDeleted.invalidateAll();
             binding = snippetDeleted;
@@ -4691,8 +4691,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text1 = (TextView) views[1];
             ScreenTitleBinding splash = new ScreenTitleBinding(component, view, constraint0, text1);
             binding = splash;
-            splash.dirtyFlags = -1L;
-            splash.container.setTag(null);
+            splash.mDirtyFlags = -1L;
+            splash.rootLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             splash.invalidateAll();
             break;
@@ -4801,7 +4801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImagePanelBinding timeline = new ImagePanelBinding(component, view, image2, image3, image6, frame7,
                 text8, image4, text10);
             binding = timeline;
-            timeline.dirtyFlags = -1L;
+            timeline.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             timeline.invalidateAll();
@@ -4869,7 +4869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 checkBox22, checkBox24, checkBox23, constraint29, constraint9, coordinator0, text10, image27, image28,
                 image11, image19, image20, image12, linear13, linear21, linear5, text16, text15, text7, text6);
             binding = todoFilter;
-            todoFilter.dirtyFlags = -1L;
+            todoFilter.mDirtyFlags = -1L;
             // Only the single bound view has its tag cleared here.
             todoFilter.boundView.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
@@ -4881,9 +4881,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = CompletedListBinding.sIncludes;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, CompletedListBinding.sIncludes,
-                CompletedListBinding.sViewsWithIds);
+            Object includes = CompletedListBinding.includedLayouts;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, CompletedListBinding.includedLayouts,
+                CompletedListBinding.viewIdMap);
             SearchBinding3 included1 = (SearchBinding3) views[1];
             ImageView image5 = (ImageView) views[5];
             ImageView image15 = (ImageView) views[15];
@@ -4947,7 +4947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout frame11 = (FrameLayout) views[11];
             DeleteItemIncludeBinding todoSnippet = new DeleteItemIncludeBinding(component, view, included1);
             binding = todoSnippet;
-            todoSnippet.dirtyFlags = -1L;
+            todoSnippet.mDirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
             binding.setContainedBinding(todoSnippet.includedBinding);
             ((ConstraintLayout) views[0]).setTag(null);
@@ -4991,7 +4991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProfileScreenBindingImpl topicBook = new ProfileScreenBindingImpl(component, view, included2,
                 shapeableImage4, linear1, text6, text10, text5, text13);
             binding = topicBook;
-            topicBook.dirtyFlags = -1L;
+            topicBook.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
             topicBook.boundView.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
@@ -5036,7 +5036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text10 = (USTextView) views[10];
             ProfileCardBinding2 topicCourse = new ProfileCardBinding2(component, view, included3, included4,
                 frame2, shapeableImage6, image14, text17, linear1, text8, text12, text7, text15);
-            topicCourse.dirtyFlags = -1L;
+            topicCourse.mDirtyFlags = -1L;
             topicCourse.boundView.setTag(null);
             ((FrameLayout) views[0]).setTag(null);
             topicCourse.secondBoundView.setTag(null);
@@ -5077,7 +5077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProfileCardBindingImpl topicEvent = new ProfileCardBindingImpl(component, view, included2,
                 shapeableImage4, linear6, linear1, text5, text12, text15);
             binding = topicEvent;
-            topicEvent.dirtyFlags = -1L;
+            topicEvent.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
             topicEvent.boundView.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
@@ -5090,10 +5090,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for topic_landing_learning_path is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShapeableCardBindingImpl.sViewsWithIds;
+            Object viewsWithIds = ShapeableCardBindingImpl.viewIds;
             // Twenty-three slots. Index 2 is the include view, bound only when present.
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 23, null,
-                ShapeableCardBindingImpl.sViewsWithIds);
+                ShapeableCardBindingImpl.viewIds);
             View child20 = (View) views[20];
             Object rawInclude2 = views[2];
             IconRowBinding included2 = rawInclude2 != null
@@ -5133,10 +5133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_snippet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = VideoBindingImpl.sViewsWithIds;
+            Object viewsWithIds = VideoBindingImpl.viewIdMap;
             // Thirty-four numbered views, at indices 0 to 33. Index 3 is an include view and is
             // bound only when present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, VideoBindingImpl.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, VideoBindingImpl.viewIdMap);
             View child33 = (View) views[33];
             Object rawInclude3 = views[3];
             IconRowBinding included3 = rawInclude3 != null
@@ -5224,8 +5224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View child13 = (View) views[13];
             CoursePageBinding pathFilter = new CoursePageBinding(component, view, coordinator0);
             binding = pathFilter;
-            pathFilter.dirtyFlags = -1L;
-            pathFilter.container.setTag(null);
+            pathFilter.mDirtyFlags = -1L;
+            pathFilter.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             pathFilter.invalidateAll();
             break;
@@ -5235,9 +5235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for video_speed_rate_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = RecyclerBinding3.sViewsWithIds;
+            Object viewsWithIds = RecyclerBinding3.viewsWithIds;
             // Two slots: the root LinearLayout at index 0 and the RecyclerView at index 1.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, RecyclerBinding3.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, RecyclerBinding3.viewsWithIds);
             RecyclerView recycler1 = (RecyclerView) views[1];
             RecyclerBinding3 speedRateList = new RecyclerBinding3(component, view, recycler1);
             binding = speedRateList;
