@@ -382,27 +382,29 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                                 d1
                             ), 4
                         )
-                        h2.builder = AlertDialog.Builder(DialogHelper.mContext)
+                        h2.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                         val binding: LabelPairBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext),
                             2131558657,
                             null,
                             false
                         )
-                        h2.builder?.setView(binding.root)
+                        h2.dialogBuilder?.setView(binding.root)
                         // The dialog itself is never cancelable, even for an optional update. The
                         // only way to dismiss it is through the Later or Update buttons, and Later
                         // is hidden when the update is mandatory.
-                        h2.builder?.setCancelable(false)
+                        h2.dialogBuilder?.setCancelable(false)
                         val laterButton: View = binding.subtitleText
                         if (cancelable) {
                             laterButton.visibility = View.VISIBLE
                         } else {
                             laterButton.visibility = View.GONE
                         }
-                        laterButton.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
-                        binding.titleText.setOnClickListener(DialogActionClickListener(listener, h2, 8))
-                        val dialog = h2.builder?.create()
+                        // Later reports 101, which leaves Home open; Update reports 100, which
+                        // opens UpdateActivity (SplashRouteLambda action 2).
+                        laterButton.setOnClickListener(DialogActionClickListener(listener, h2, 8))
+                        binding.titleText.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
+                        val dialog = h2.dialogBuilder?.create()
                         h2.dialog = dialog
                         // A colour of 0 makes the window background transparent, so only the
                         // inflated layout's own background is visible.
@@ -430,7 +432,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         editor.putInt("courses_yet_to_start", c2).apply()
                     }
                     if (d1.lastUpdatedCourse?.lastVisitedStructurePrimaryId != null) {
-                        d1.getHomeViewModel()
+                        d1.homeViewModel
                         // A null isArchived is treated like false. Only an explicit true stops the
                         // last-course screen from opening.
                         if (d1.lastUpdatedCourse!!.isArchived == null) {

@@ -2237,8 +2237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // receives no reference to it.
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.actionsLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2283,8 +2283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view13);
         binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.titleLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3656,7 +3656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootView.setTag(null);
         // Registers the included header binding with this one so that lifecycle and pending
         // bindings reach it through the parent.
-        binding.setContainedBinding(binding.includedHeader);
+        binding.setContainedBinding(binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
