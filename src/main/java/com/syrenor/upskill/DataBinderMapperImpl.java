@@ -178,6 +178,8 @@ import app.databinding.ListScreenBindingImpl;
 import app.databinding.ListScreenBindingImpl2;
 import app.databinding.ListSectionBinding2;
 import app.databinding.LoginFormBinding2;
+import app.databinding.AuthInputListener;
+import app.databinding.SearchTextListener;
 import app.databinding.PhotoBindingImpl;
 import app.databinding.QuestionBindingImpl;
 import app.databinding.RecyclerCoordinatorBinding;
@@ -1122,12 +1124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Besides the root, six child views carried mapping tags. Each one is cleared before the
           // binding is attached to the root.
           binding.backImage.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.questionText.setTag(null);
-          binding.answeredText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.timerText.setTag(null);
-          binding.progressText.setTag(null);
+          binding.emptyLayout.setTag(null);
+          binding.subtitleView.setTag(null);
+          binding.scoreView.setTag(null);
+          binding.titleView.setTag(null);
+          binding.timeView.setTag(null);
+          binding.tabLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1350,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The image frame and the title text both carried mapping tags, as the root did. Each is
           // cleared.
-          binding.imageFrame.setTag(null);
+          binding.container.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1392,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               cardView5, shapeableImageView7, imageView17, imageView18, linearLayout1, textView16, textView9,
               textView11, textView19);
           binding.mDirtyFlags = -1L;
-          binding.imageFrame.setTag(null);
+          binding.badgeContainer.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1548,10 +1550,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Makes this binding the container of the included binding, so the included layout is
         // rebound together with this one.
-        binding.setContainedBinding(binding.includedLayout);
+        binding.setContainedBinding(binding.rowSelector);
         // The layout tags views that carry binding expressions. The tag is cleared once the view
         // is captured, so it does not stay on the view and clash with code that reads View tags.
-        binding.containerLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.rootLayout.setTag(null);
         // Stores the binding on the root view, so a later lookup on the same root finds this
         // instance instead of creating a second binding.
@@ -1596,9 +1598,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SearchFormBindingImpl binding = new SearchFormBindingImpl(component, view, text, textPair, included,
             layout3, layout4, view3, layout6, layout7, spinner, view5, view8);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.setContainedBinding(binding.includedHeader);
+        binding.footerLayout.setTag(null);
+        binding.coordinatorLayout.setTag(null);
         // The spinner has binding expressions in this layout, so its tag is cleared like those of
         // the two layouts above it.
         binding.spinner.setTag(null);
@@ -1642,8 +1644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditFormBinding2 binding = new EditFormBinding2(component, view, text, textPair, included, layout4,
             layout5, view3, layout7, layout8, spinner, view5, view7, view9);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
+        binding.setContainedBinding(binding.fragmentExpertTag);
+        binding.contentLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         binding.spinner.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
@@ -1934,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         // Unlike the other branches that hold an included layout, this one clears the root tag
         // before linking the included binding. No container tag is cleared here.
-        binding.setContainedBinding(binding.includedLayout);
+        binding.setContainedBinding(binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2132,10 +2134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The root in slot 0 is not passed to the constructor, so its tag is cleared through the
         // array. The FrameLayout cast throws if the root element of the layout changes type.
-        binding.frameLayout.setTag(null);
+        binding.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.containerLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.listContainer.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2178,10 +2180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShimmerBindingImpl binding = new ShimmerBindingImpl(component, view, view1, iconRow, view2, frameHeader,
             layout, layout2, layout4, view5, layout5, image, layout7, layout8, view8, view9, view10, view11);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
+        binding.badgeContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.containerLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.bottomLayout.setTag(null);
+        binding.shimmerLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2514,14 +2516,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The listener is built from the finished binding, so it can only be created after the
           // constructor has returned. This is the only case in this method that attaches a
           // listener.
-          binding.inputListener = new LoginFormBinding2.AuthInputListener(binding);
+          binding.usernameListener = new AuthInputListener(binding);
           // -1L sets all 64 bits of the dirty mask, so every binding field counts as changed and
           // the first pass writes all of them. Each mapped case sets this before it calls
           // invalidateAll.
           binding.dirtyFlags = -1L;
           // The edit text and the root are the only views in this layout whose tags are reset to
           // null here.
-          binding.editText.setTag(null);
+          binding.emailField.setTag(null);
           binding.container.setTag(null);
           // setRootTag runs after the tags are cleared and before invalidateAll, so the root view
           // is already linked to this binding when the first rebind is requested.
@@ -2991,8 +2993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object include2 = bindings[2];
           // bind is only called when a view was found. With no view in slot 2 the binding receives
           // null for its header, so code that reads that field has to handle null.
-          HeaderRowLayoutBinding includedBinding2 =
-              include2 != null ? HeaderRowLayoutBinding.bind((View) include2) : null;
+          ItemImageBinding includedBinding2 =
+              include2 != null ? ItemImageBinding.bind((View) include2) : null;
           RecyclerView recyclerView6 = (RecyclerView) bindings[6];
           CardView cardView7 = (CardView) bindings[7];
           ListSectionBinding2 binding = new ListSectionBinding2(component, view, linearLayout1, imageView8, textView5,
@@ -3000,7 +3002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Both contentLayout and the ConstraintLayout root in slot 0 lose their tags before
           // setRootTag runs.
-          binding.contentLayout.setTag(null);
+          binding.cardLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3056,13 +3058,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShareSheetBinding binding = new ShareSheetBinding(component, view, linearLayout11, imageView5,
               relativeLayout4, frameLayout1, includedBinding2, textView8, textView10);
           binding.dirtyFlags = -1L;
-          binding.contentFrame.setTag(null);
+          binding.frameLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The certificate layout includes another layout, so the included binding is registered
           // as contained on this binding before the root tag is set and before invalidateAll. The
           // parent's rebinds then also reach the included views. Keeping this call ahead of
           // invalidateAll means the child is already attached when the first rebind is requested.
-          binding.setContainedBinding(binding.includedLayout);
+          binding.setContainedBinding(binding.noDataBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4069,7 +4071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         WebTextView view1 = (WebTextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
         WebContentBinding binding = new WebContentBinding(component, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.webText.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4083,7 +4085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view1 = (USTextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
         SingleTextBindingImpl binding = new SingleTextBindingImpl(component, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.text.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4490,7 +4492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 image4, constraint0);
             // The listener is given the binding itself, so it can only be created after
             // construction. It is set before the first invalidateAll.
-            searchCourses.inputListener = new SearchBarBinding.InputListener(searchCourses);
+            searchCourses.textListener = new SearchTextListener(searchCourses);
             // -1L has all 64 bits set, so every dirty flag starts set and every bound expression
             // counts as changed.
             searchCourses.mDirtyFlags = -1L;
@@ -4949,7 +4951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = todoSnippet;
             todoSnippet.mDirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
-            binding.setContainedBinding(todoSnippet.includedBinding);
+            binding.setContainedBinding(todoSnippet.header);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoSnippet.invalidateAll();
@@ -4993,7 +4995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = topicBook;
             topicBook.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicBook.boundView.setTag(null);
+            topicBook.container.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicBook.invalidateAll();
             break;
@@ -5037,9 +5039,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProfileCardBinding2 topicCourse = new ProfileCardBinding2(component, view, included3, included4,
                 frame2, shapeableImage6, image14, text17, linear1, text8, text12, text7, text15);
             topicCourse.mDirtyFlags = -1L;
-            topicCourse.boundView.setTag(null);
+            topicCourse.buttonRow.setTag(null);
             ((FrameLayout) views[0]).setTag(null);
-            topicCourse.secondBoundView.setTag(null);
+            topicCourse.container.setTag(null);
             ViewDataBindingAccess.setRootTag(topicCourse, view);
             topicCourse.invalidateAll();
             binding = topicCourse;
@@ -5079,7 +5081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = topicEvent;
             topicEvent.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicEvent.boundView.setTag(null);
+            topicEvent.actionLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicEvent.invalidateAll();
             break;
@@ -5122,7 +5124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 included2, shapeableImage4, image14, text12, text17, linear1, text8, text6, text15);
             topicLearningPath.dirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicLearningPath.boundView.setTag(null);
+            topicLearningPath.container.setTag(null);
             ViewDataBindingAccess.setRootTag(topicLearningPath, view);
             topicLearningPath.invalidateAll();
             binding = topicLearningPath;
@@ -5185,8 +5187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = topicSnippet;
             topicSnippet.dirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicSnippet.boundView.setTag(null);
-            topicSnippet.secondBoundView.setTag(null);
+            topicSnippet.actionsLayout.setTag(null);
+            topicSnippet.shimmerLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicSnippet.invalidateAll();
             break;
