@@ -2183,7 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.badgeContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         binding.bottomLayout.setTag(null);
-        binding.shimmerLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
