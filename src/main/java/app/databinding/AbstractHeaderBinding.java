@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
@@ -22,4 +27,10 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         this.toolbar = profileCardBinding4;
         this.contentLayout = constraintLayout;
     }
+
+  @NonNull
+  public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

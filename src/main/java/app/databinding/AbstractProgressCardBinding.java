@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class AbstractProgressCardBinding extends ViewDataBinding {
     @NonNull
@@ -36,4 +41,11 @@ public abstract class AbstractProgressCardBinding extends ViewDataBinding {
         this.secondaryText = uSTextView2;
         this.tertiaryText = uSTextView3;
     }
+
+  @NonNull
+  public static AbstractProgressCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AbstractProgressCardBinding>inflateInternal(inflater, R.layout.achievement_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

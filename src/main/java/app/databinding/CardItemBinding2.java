@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Card item with an included header row, a card wrapper and four labels. It tracks no observable
@@ -62,4 +67,11 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
     }
+
+  @NonNull
+  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

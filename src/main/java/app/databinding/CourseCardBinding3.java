@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds a course card's views and two nested bindings, includeHeader and includeStatus, which are
@@ -89,4 +94,11 @@ public abstract class CourseCardBinding3 extends ViewDataBinding {
         this.dateText = dateText;
         this.priceText = priceText;
     }
+
+  @NonNull
+  public static CourseCardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CourseCardBinding3>inflateInternal(inflater, R.layout.all_instructor_led_courses, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class FiveTextBinding extends ViewDataBinding {
   @NonNull
@@ -31,5 +36,12 @@ public abstract class FiveTextBinding extends ViewDataBinding {
       this.thirdText = thirdText;
       this.fourthText = fourthText;
       this.fifthText = fifthText;
+  }
+
+  @NonNull
+  public static FiveTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FiveTextBinding>inflateInternal(inflater, R.layout.schedule_recy_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds an included IconRowBinding plus four text views. All are assigned once in the constructor.
@@ -35,4 +40,11 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
         this.assignedText = assignedText;
         this.expiredText = expiredText;
     }
+
+  @NonNull
+  public static FourTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FourTextBinding2>inflateInternal(inflater, R.layout.search_events_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

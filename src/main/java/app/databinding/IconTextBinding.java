@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds an icon and its label. It tracks no observable fields, as the zero passed to the
@@ -31,4 +36,11 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.labelText = labelText;
     }
+
+  @NonNull
+  public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IconTextBinding>inflateInternal(inflater, R.layout.menu_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

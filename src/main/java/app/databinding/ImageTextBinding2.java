@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base for a layout with an image and two text lines. ImageTextBindingImpl fills these fields once
@@ -34,4 +39,11 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, R.layout.instructor_recy_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

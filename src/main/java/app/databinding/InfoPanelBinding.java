@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.syrenor.upskill.R;
 
 /**
  * A panel with a nested IconRowBinding for an included row plus two text views. It observes no
@@ -27,4 +33,10 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
         this.secondaryText = secondaryText;
     }
 
+  @NonNull
+  public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InfoPanelBinding>inflateInternal(inflater, R.layout.search_books_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

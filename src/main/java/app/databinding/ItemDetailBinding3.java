@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base binding for an item detail layout: an image in a DisableFrameLayout and five text views.
@@ -50,4 +55,11 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
         this.noteText = noteText;
         this.hintText = hintText;
     }
+
+  @NonNull
+  public static ItemDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemDetailBinding3>inflateInternal(inflater, R.layout.main_course_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

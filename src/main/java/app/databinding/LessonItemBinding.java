@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base for a list item with a root and four text views.
@@ -37,5 +39,9 @@ public abstract class LessonItemBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
     this.actionText = actionText;
+  }
+
+  public static LessonItemBinding bind(@NonNull View view) {
+    return (LessonItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.access_denied);
   }
 }

@@ -8,6 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base for a card holding an avatar and five text views.
@@ -48,5 +53,12 @@ public abstract class PriceCardLayoutBinding extends ViewDataBinding {
     this.detailText = detailText;
     this.dateText = dateText;
     this.amountText = amountText;
+  }
+
+  @NonNull
+  public static PriceCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PriceCardLayoutBinding>inflateInternal(inflater, R.layout.main_course_item_disabled, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base for a card holding the same two nested row bindings as the profile screen, plus its own
@@ -78,5 +83,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+  }
+
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProfileCardBinding>inflateInternal(inflater, R.layout.all_course_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

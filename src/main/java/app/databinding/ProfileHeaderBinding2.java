@@ -8,6 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base binding for a header with an image inside a frame and four text views.
@@ -47,4 +52,10 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+  @NonNull
+  public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProfileHeaderBinding2>inflateInternal(inflater, R.layout.main_course_item_completed, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Abstract base for a list screen with a back icon, titles, an empty state and a RecyclerView.
@@ -58,5 +63,12 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.footerText = footerText;
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.recycler, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holder for an included icon row and two text views. Subclasses pass them in from their mapped
@@ -29,4 +34,11 @@ public abstract class SectionBinding extends ViewDataBinding {
 
   @NonNull
   public final USTextView subtitleView;
+
+  @NonNull
+  public static SectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SectionBinding>inflateInternal(inflater, R.layout.search_course_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
@@ -22,4 +27,11 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.container = container;
         this.tabs = tabs;
     }
+
+  @NonNull
+  public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TabsBinding>inflateInternal(inflater, R.layout.fragment_browse, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

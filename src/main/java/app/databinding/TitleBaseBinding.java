@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class TitleBaseBinding extends ViewDataBinding {
     @NonNull
@@ -18,4 +23,11 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
+
+  @NonNull
+  public static TitleBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TitleBaseBinding>inflateInternal(inflater, R.layout.recent_search, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base holding a card's title, content and root views. Subclasses supply the binding logic.
@@ -31,5 +36,11 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static TitleCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

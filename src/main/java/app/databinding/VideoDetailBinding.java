@@ -16,6 +16,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.utils.ImageSliderViewPager;
 import com.syrenor.upskill.utils.YoutubePlayerView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Abstract base for the video detail screen. profileHeader and playerControls are bindings of
@@ -111,5 +116,12 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.sliderPager = sliderPager;
     this.youtubePlayer = youtubePlayer;
+  }
+
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<VideoDetailBinding>inflateInternal(inflater, R.layout.search_snippets_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }
