@@ -13,7 +13,7 @@ import com.syrenor.upskill.view.course.viewmodel.MyCourseDetailsVM;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
- * Course details binding. It wraps the included deleteItem and accepts variable ids 7 and 1.
+ * Course details binding. It wraps the included profileCard and accepts variable ids 7 and 1.
  */
 public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
 
@@ -73,14 +73,14 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
    * invalidateAll is called.
    */
   public CourseDetailsBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout,
-      FrameLayout frameLayout2, ImageView imageView, ProfileCardBinding4 deleteItem,
+      FrameLayout frameLayout2, ImageView imageView, ProfileCardBinding4 profileCard,
       RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
       RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, ImageView imageView2,
       RelativeLayout relativeLayout4, ConstraintLayout constraintLayout2,
       RecyclerView recyclerView, USTextView textView, USTextView textView2,
       USTextView textView3, USTextView textView4, USTextView textView5, USTextView textView6,
       USTextView textView7, USTextView textView8) {
-    super(bindingComponent, root, frameLayout, frameLayout2, imageView, deleteItem,
+    super(bindingComponent, root, frameLayout, frameLayout2, imageView, profileCard,
         relativeLayout, constraintLayout, relativeLayout2, relativeLayout3, imageView2,
         relativeLayout4, constraintLayout2, recyclerView, textView, textView2, textView3,
         textView4, textView5, textView6, textView7, textView8);
@@ -92,8 +92,8 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
       // bit.
       mDirtyFlags = 0x8L;
     }
-    // deleteItem keeps its own flags, so it must be invalidated as well.
-    deleteItem.invalidateAll();
+    // profileCard keeps its own flags, so it must be invalidated as well.
+    profileCard.invalidateAll();
     requestRebind();
   }
 
@@ -103,8 +103,8 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
         return true;
       }
     }
-    // Pending if either this binding or deleteItem has work.
-    if (deleteItem.hasPendingBindings()) {
+    // Pending if either this binding or profileCard has work.
+    if (profileCard.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -127,8 +127,8 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
 
   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    // deleteItem observes the same lifecycle as this binding.
-    deleteItem.setLifecycleOwner(lifecycleOwner);
+    // profileCard observes the same lifecycle as this binding.
+    profileCard.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -159,6 +159,6 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
       // binding dirty again.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(deleteItem);
+    executeBindingsOn(profileCard);
   }
 }

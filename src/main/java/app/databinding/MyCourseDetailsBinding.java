@@ -79,7 +79,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
         }
         // The included binding keeps its own dirty state, so it is executed every pass, even when
         // this binding had nothing pending.
-        executeBindingsOn(deleteItemInclude);
+        executeBindingsOn(profileCard);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
         }
         // Pending work in the included binding counts as pending here, so a rebind is not skipped
         // while only the child is dirty.
-        if (deleteItemInclude.hasPendingBindings()) {
+        if (profileCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
                 mDirtyFlags = 8;
         }
         // The child is invalidated too, so a full refresh also covers the included layout.
-        deleteItemInclude.invalidateAll();
+        profileCard.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so anything it observes follows this screen's
         // lifecycle.
-        deleteItemInclude.setLifecycleOwner(lifecycleOwner);
+        profileCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
     }
 
     public MyCourseDetailsBinding(Object _bindingComponent, View _root, FrameLayout head,
-                                  FrameLayout head2, ImageView banner, ProfileCardBinding4 deleteItemInclude,
+                                  FrameLayout head2, ImageView banner, ProfileCardBinding4 profileCard,
                                   RelativeLayout footer1, ConstraintLayout footer2, RelativeLayout headerImg,
                                   RelativeLayout leftCnt, ImageView navImg, RelativeLayout navCnt,
                                   ConstraintLayout de, RecyclerView posRvHead, USTextView captionText,
@@ -163,7 +163,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
                                   USTextView navText, USTextView panelSubtitle, USTextView panelTitle,
                                   USTextView posOneText) {
         // Forwards every view to EnrolledDetailBinding in its parameter order.
-        super(_bindingComponent, _root, head, head2, banner, deleteItemInclude, footer1, footer2, headerImg, leftCnt, navImg, navCnt, de, posRvHead, captionText, categoryText, detailText, lessonHeader, navText, panelSubtitle, panelTitle, posOneText);
+        super(_bindingComponent, _root, head, head2, banner, profileCard, footer1, footer2, headerImg, leftCnt, navImg, navCnt, de, posRvHead, captionText, categoryText, detailText, lessonHeader, navText, panelSubtitle, panelTitle, posOneText);
     }
 
 }

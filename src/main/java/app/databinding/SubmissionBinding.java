@@ -59,13 +59,13 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
     // bindings holds the layout's views, indexed by their binding position
     private SubmissionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[11], (LinearLayout) bindings[1],
-                (SubmissionViewmoreButtonBinding) bindings[2], (RecyclerView) bindings[10],
+                (TextLayoutBinding) bindings[2], (RecyclerView) bindings[10],
                 (USTextView) bindings[8], (WebTextView) bindings[13], (USTextView) bindings[5],
                 (USTextView) bindings[6]);
         // Clearing the tags left by the layout keeps these views from being bound again.
-        viewMoreContainer.setTag(null);
+        bodyLayout.setTag(null);
         // Registers the include so lifecycle owner changes and rebinds reach it.
-        setContainedBinding(viewMoreButton);
+        setContainedBinding(navigationInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -76,7 +76,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(viewMoreButton);
+        ViewDataBinding.executeBindingsOn(navigationInclude);
     }
     
     @Override
@@ -86,7 +86,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
                 return true;
             }
         }
-        if (viewMoreButton.hasPendingBindings()) {
+        if (navigationInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
             // changes.
             mDirtyFlags = 2L;
         }
-        viewMoreButton.invalidateAll();
+        navigationInclude.invalidateAll();
         requestRebind();
     }
     
@@ -110,7 +110,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        SubmissionViewmoreButtonBinding changedBinding = (SubmissionViewmoreButtonBinding) object;
+        TextLayoutBinding changedBinding = (TextLayoutBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -123,7 +123,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        viewMoreButton.setLifecycleOwner(owner);
+        navigationInclude.setLifecycleOwner(owner);
     }
     
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds a submission item. It passes invalidation, pending checks, lifecycle and execution on to
- * the included viewMoreButton.
+ * the included actionBinding.
  */
 public final class SubmissionBindingImpl extends BaseSubmissionBinding {
 
@@ -51,8 +51,8 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
         // must match the view at that slot or construction throws ClassCastException.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[17], (app.databinding.TextLayoutBinding) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[16], (com.syrenor.upskill.view.custom.USTextView) bindings[14], (com.syrenor.upskill.view.custom.USTextView) bindings[7], (com.syrenor.upskill.view.custom.WebTextView) bindings[18], (com.syrenor.upskill.view.custom.USTextView) bindings[9], (com.syrenor.upskill.view.custom.USTextView) bindings[4], (com.syrenor.upskill.view.custom.USTextView) bindings[5]);
         this.description.setTag(null);
-        // Registers viewMoreButton as a child binding of this one.
-        setContainedBinding(this.viewMoreButton);
+        // Registers actionBinding as a child binding of this one.
+        setContainedBinding(this.actionBinding);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts with a full rebind pending.
@@ -66,7 +66,7 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
             // pending 0x1, because the full rebind covers it.
             mDirtyFlags = 0x2L;
         }
-        viewMoreButton.invalidateAll();
+        actionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,8 +77,8 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
                 return true;
             }
         }
-        // Pending if either this binding or viewMoreButton has work.
-        if (viewMoreButton.hasPendingBindings()) {
+        // Pending if either this binding or actionBinding has work.
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewMoreButton.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +124,6 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
             // binding dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewMoreButton);
+        executeBindingsOn(actionBinding);
     }
 }

@@ -136,29 +136,18 @@ public final class SubmissionDetailBinding extends SettingsBinding {
 
 
     public SubmissionDetailBinding(@NonNull View view, @Nullable DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 20, includedLayouts, viewIdMap));
+    }
 
-        // Slot numbers come from includedLayouts and viewIdMap. A cast that does not match the
-        // view type in the layout fails at runtime.
-        Object[] varArgs = ViewDataBinding.mapBindings(bindings, view, 20, includedLayouts, viewIdMap);
-        ImageView iconImage = (ImageView) varArgs[7];
-        LinearLayout sectionLayout = (LinearLayout) varArgs[1];
-        LinearLayout bottomEditLayout = (LinearLayout) varArgs[12];
-        LinearLayout deleteLayout = (LinearLayout) varArgs[15];
-        LinearLayout bottomActionLayout = (LinearLayout) varArgs[13];
-        LinearLayout editLayout = (LinearLayout) varArgs[17];
-        LinearLayout editIconLayout = (LinearLayout) varArgs[11];
-        LinearLayout bottomDeleteLayout = (LinearLayout) varArgs[9];
-        LinearLayout secondRowLayout = (LinearLayout) varArgs[4];
-        TextLayoutBinding footerLayout = (TextLayoutBinding) varArgs[2];
-        RecyclerView recyclerView = (RecyclerView) varArgs[16];
-        LinearLayout includeLayout = (LinearLayout) varArgs[3];
-        USTextView deleteText = (USTextView) varArgs[14];
-        USTextView leftText = (USTextView) varArgs[8];
-        USTextView seventhText = (USTextView) varArgs[18];
+    // Slot numbers come from includedLayouts and viewIdMap. A cast that does not match the view
+    // type in the layout fails at runtime.
+    private SubmissionDetailBinding(View view, DataBindingComponent bindings, Object[] varArgs) {
         // The superclass parameter order differs from slot order. For example, the WebTextView
         // comes from slot 19 but is passed before slots 10, 5 and 6.
-        super(bindings, view, iconImage, sectionLayout, deleteLayout, bottomActionLayout, editLayout,
-                bottomDeleteLayout, footerLayout, recyclerView, deleteText, leftText,
+        super(bindings, view, (ImageView) varArgs[7], (LinearLayout) varArgs[1], (LinearLayout) varArgs[15],
+                (LinearLayout) varArgs[13], (LinearLayout) varArgs[17], (LinearLayout) varArgs[9],
+                (TextLayoutBinding) varArgs[2], (RecyclerView) varArgs[16], (USTextView) varArgs[14],
+                (USTextView) varArgs[8],
                 (WebTextView) varArgs[19], (USTextView) varArgs[10], (USTextView) varArgs[5], (USTextView) varArgs[6]);
 
         // Clears the tag used to find this view during mapping so it does not stay on the view.

@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The header at slot 1 becomes a contained binding and is updated along with the course
           // details binding.
-          binding.setContainedBinding(binding.header);
+          binding.setContainedBinding(binding.profileCard);
           // Here the tagged container is contentLayout, not a rootLayout field. The relative
           // layout at slot 0 is passed in among the views.
           binding.contentLayout.setTag(null);
@@ -2015,8 +2015,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
+        binding.setContainedBinding(binding.profileCard);
+        binding.contentLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4908,7 +4908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
             // after construction, because includedBinding is read from the new object.
-            todoItem.setContainedBinding(todoItem.includedBinding);
+            todoItem.setContainedBinding(todoItem.headerBinding);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(todoItem, view);
             todoItem.invalidateAll();

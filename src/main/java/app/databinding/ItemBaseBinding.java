@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrenor.upskill.R;
+import com.syrenor.upskill.view.custom.USTextView;
+
+/**
+ * Base for a to-do row: the included completed header, type, priority and menu icons, the
+ * learning path line, the mandatory mark, separators and the title, date and progress texts.
+ */
+public abstract class ItemBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final SearchBinding3 headerBinding;
+    @NonNull
+    public final ImageView typeIcon;
+    @NonNull
+    public final ImageView priorityIcon;
+    @NonNull
+    public final ImageView menuButton;
+    @NonNull
+    public final LinearLayout learningPathContainer;
+    @NonNull
+    public final LinearLayout mandatoryMark;
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final USTextView titleText;
+    @NonNull
+    public final USTextView dateText;
+    @NonNull
+    public final USTextView progressText;
+    @NonNull
+    public final USTextView learningPathNameText;
+    @NonNull
+    public final USTextView separator;
+
+    public ItemBaseBinding(Object _bindingComponent, View _root, SearchBinding3 headerBinding,
+            ImageView typeIcon, ImageView priorityIcon, ImageView menuButton,
+            LinearLayout learningPathContainer, LinearLayout mandatoryMark, View bottomDivider,
+            USTextView titleText, USTextView dateText, USTextView progressText,
+            USTextView learningPathNameText, USTextView separator) {
+        // One local field: the included header binding.
+        super(_bindingComponent, _root, 1);
+        this.headerBinding = headerBinding;
+        this.typeIcon = typeIcon;
+        this.priorityIcon = priorityIcon;
+        this.menuButton = menuButton;
+        this.learningPathContainer = learningPathContainer;
+        this.mandatoryMark = mandatoryMark;
+        this.bottomDivider = bottomDivider;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.progressText = progressText;
+        this.learningPathNameText = learningPathNameText;
+        this.separator = separator;
+    }
+
+  @NonNull
+  public static ItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemBaseBinding>inflateInternal(inflater, R.layout.todo_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}
