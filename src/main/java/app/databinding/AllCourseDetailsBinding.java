@@ -44,7 +44,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
     static {
         // Sized to 32 slots: the highest slot index used below is 31.
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
-        // The root includes one layout, placed in slot 4 and read back as deleteItemInclude.
+        // The root includes one layout, placed in slot 4 and read back as outcomePropCourseItem.
         sIncludes.setIncludes(0,
                 new String[]{"delete_item"},
                 new int[]{4},
@@ -118,10 +118,10 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs whenever either bit is set, including after the view model became null. In that
             // case the click handler is cleared.
-            enrollText.setOnClickListener(viewModelEnrollCourseAndroidViewViewOnClickListener);
+            notesCourseItem.setOnClickListener(viewModelEnrollCourseAndroidViewViewOnClickListener);
         }
         // The included layout is executed after this one on every pass.
-        executeBindingsOn(deleteItemInclude);
+        executeBindingsOn(outcomePropCourseItem);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
                 return true;
             }
         }
-        if (deleteItemInclude.hasPendingBindings()) {
+        if (outcomePropCourseItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
                 mDirtyFlags = 4;
         }
         // The child is invalidated too, so the included layout is refreshed as well.
-        deleteItemInclude.invalidateAll();
+        outcomePropCourseItem.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding shares this lifecycle owner.
-        deleteItemInclude.setLifecycleOwner(lifecycleOwner);
+        outcomePropCourseItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -205,11 +205,11 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
 
     private AllCourseDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match the tables. For example, slot 4 is the delete item include and
-        // slot 7 the collapsing toolbar. Slot 3 is bound through DetailHeaderBinding and is null
+        // slot 7 the collapsing toolbar. Slot 3 is bound through FrameTextBinding and is null
         // when that view is absent.
         super(bindingComponent, root,
                 (CollapsingToolbarLayout) bindings[7],
-                bindings[3] != null ? DetailHeaderBinding.bind((View) bindings[3]) : null,
+                bindings[3] != null ? FrameTextBinding.bind((View) bindings[3]) : null,
                 (CoordinatorLayout) bindings[5],
                 (ImageView) bindings[8],
                 (ProfileCardBinding4) bindings[4],
@@ -236,11 +236,11 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
                 (USTextView) bindings[24]);
         // Registers the included binding as a child, so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(deleteItemInclude);
+        setContainedBinding(outcomePropCourseItem);
         // Clearing the tags removes the binding markers that were used to locate these views.
-        enrollLayout.setTag(null);
-        rootLayout.setTag(null);
-        enrollText.setTag(null);
+        recyclerFactorCourseItem.setTag(null);
+        relativeCourseRight.setTag(null);
+        notesCourseItem.setTag(null);
         // Stores this binding on the root, so it can be looked up from the view later.
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings installs the enroll listener.

@@ -41,7 +41,7 @@ public abstract class CourseDetailsBinding3 extends ViewDataBinding {
    * This is the binding of an included toolbar layout, not a view.
    */
   @NonNull
-  public final ToolbarTextBinding includeCourseToolbar;
+  public final FrameTextBinding includeCourseToolbar;
 
   @NonNull
   public final CoordinatorLayout linearCourseItem;
@@ -50,10 +50,10 @@ public abstract class CourseDetailsBinding3 extends ViewDataBinding {
   public final ImageView imageCourseItem;
 
   /**
-   * This is also an included binding, typed as DeleteItemBinding.
+   * This is also an included binding, typed as ProfileCardBinding4.
    */
   @NonNull
-  public final DeleteItemBinding outcomePropCourseItem;
+  public final ProfileCardBinding4 outcomePropCourseItem;
 
   @NonNull
   public final RelativeLayout relativeCourse;
@@ -119,9 +119,9 @@ public abstract class CourseDetailsBinding3 extends ViewDataBinding {
   public final USTextView buttonNouCourseItem;
 
   public CourseDetailsBinding3(Object _bindingComponent, View _root,
-      CollapsingToolbarLayout collapsingToolbarCourseItem, ToolbarTextBinding includeCourseToolbar,
+      CollapsingToolbarLayout collapsingToolbarCourseItem, FrameTextBinding includeCourseToolbar,
       CoordinatorLayout linearCourseItem, ImageView imageCourseItem,
-      DeleteItemBinding outcomePropCourseItem, RelativeLayout relativeCourse,
+      ProfileCardBinding4 outcomePropCourseItem, RelativeLayout relativeCourse,
       LinearLayout recyclerFactorCourseItem, LinearLayout recyclerPreviewCourseItem,
       RelativeLayout relativeCourseLeft, RelativeLayout relativeCourseRight,
       RecyclerView subtextPriceCourseItem, RecyclerView subtextCourseItem,

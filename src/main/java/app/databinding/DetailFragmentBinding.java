@@ -84,7 +84,7 @@ public final class DetailFragmentBinding extends VideoDetailBinding {
         , (ConstraintLayout) bindings[17]
         , (WebView) bindings[20]
         , (PlayerView) bindings[18]
-        , (bindings[3] != null) ? IconRowBinding.bind((View) bindings[3]) : null
+        , (bindings[3] != null) ? ImageBinding.bind((View) bindings[3]) : null
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
         , (LinearLayout) bindings[21]
         , (CardView) bindings[5]

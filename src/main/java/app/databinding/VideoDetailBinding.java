@@ -29,7 +29,7 @@ import com.syrenor.upskill.R;
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ErrorViewBinding profileHeader;
+  public final DetailIncludeBinding profileHeader;
 
   @NonNull
   public final USTextView nameText;
@@ -56,7 +56,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   public final PlayerView playerView;
 
   @NonNull
-  public final NoDataViewBinding playerControls;
+  public final ImageBinding playerControls;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -90,10 +90,10 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
    * trailing USTextViews or the two ImageViews still compiles but binds the wrong views.
    */
   public VideoDetailBinding(Object _bindingComponent, View _root,
-      ErrorViewBinding profileHeader, USTextView nameText, ConstraintLayout videoContainer,
+      DetailIncludeBinding profileHeader, USTextView nameText, ConstraintLayout videoContainer,
       ImageView thumbnail, ImageView coverImage, ShapeableImageView avatar,
       ConstraintLayout infoLayout, WebView webView, PlayerView playerView,
-      NoDataViewBinding playerControls, ShimmerFrameLayout shimmerLayout,
+      ImageBinding playerControls, ShimmerFrameLayout shimmerLayout,
       LinearLayout tagLayout, CardView cardView, USTextView durationText, USTextView viewsText,
       USTextView dateText, ImageSliderViewPager sliderPager, YoutubePlayerView youtubePlayer) {
     // No observable fields are tracked, so the local field count is 0.
