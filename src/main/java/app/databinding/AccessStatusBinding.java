@@ -39,9 +39,9 @@ public final class AccessStatusBinding extends ViewContainerBinding {
             pendingFlags = 0;
         }
         // Children are bound in the order info, button, header.
-        executeBindingsOn(info);
-        executeBindingsOn(button);
-        executeBindingsOn(header);
+        executeBindingsOn(navHeader);
+        executeBindingsOn(buttonBar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class AccessStatusBinding extends ViewContainerBinding {
                 pendingFlags = 0x08L;
         }
         // Children are invalidated too, so their own views are rebound and not only this binding.
-        info.invalidateAll();
-        button.invalidateAll();
-        header.invalidateAll();
+        navHeader.invalidateAll();
+        buttonBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -66,13 +66,13 @@ public final class AccessStatusBinding extends ViewContainerBinding {
                 return true;
             }
         }
-        if (info.hasPendingBindings()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
-        if (button.hasPendingBindings()) {
+        if (buttonBar.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,8 +135,8 @@ public final class AccessStatusBinding extends ViewContainerBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Children get the same owner so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        info.setLifecycleOwner(lifecycleOwner);
-        button.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        navHeader.setLifecycleOwner(lifecycleOwner);
+        buttonBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -117,7 +117,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
             , (ImageView) bindings[10]
             , (ImageView) bindings[43]
             , (ShapeableImageView) bindings[19]
-            , (DeleteItemBinding) bindings[7]
+            , (ProfileCardBinding4) bindings[7]
             , (LinearLayout) bindings[51]
             , (LinearLayout) bindings[49]
             , (LinearLayout) bindings[46]
@@ -148,12 +148,12 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
             );
         // Registers deleteItem as a child, so its changes reach onFieldChange as local field 0 and
         // its bindings run in executeBindings.
-        setContainedBinding(this.deleteItem);
+        setContainedBinding(this.footerBinding);
         // Clears the tags used for slot lookup, leaving each view's tag free for app code.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        this.llShimmer.setTag(null);
-        this.llTag.setTag(null);
+        this.loadingShimmer.setTag(null);
+        this.tagRow.setTag(null);
         // Lets the binding be found again from the root view.
         setRootTag(root);
         invalidateAll();
@@ -163,8 +163,8 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
      * Binds the included layouts at indexes 4, 5 and 6 and returns the one at index 6;
      * throws if one of its required child views is missing.
      */
-    private static TextImageRowBinding bindIncludes(Object[] bindings) {
-        TextImageRowBinding row = null;
+    private static DualLayoutBinding bindIncludes(Object[] bindings) {
+        DualLayoutBinding row = null;
         Object rowView = bindings[6];
         if (rowView != null) {
             View view = (View) rowView;
@@ -175,7 +175,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
             if ((USTextView) ViewBindings.findChildViewById(view, 2131362084) != null) {
                 id = 2131362421;
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131362421) != null) {
-                    row = new TextImageRowBinding(layout, layout);
+                    row = new DualLayoutBinding(layout, layout);
                 }
             }
             // row stays null if either child is missing. If slot 6 is empty, no check runs and
@@ -202,7 +202,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
                 mDirtyFlags = 0x2L;
         }
         // Propagated so the included layout rebinds as well.
-        deleteItem.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -214,7 +214,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
                 return true;
             }
         }
-        if (deleteItem.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,7 +230,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding follows the same lifecycle.
-        deleteItem.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,11 +238,11 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
         // Local field 0 is deleteItem, the only observed child.
         switch (localFieldId) {
             case 0 :
-                return onChangeDeleteItem((DeleteItemBinding) object, fieldId);
+                return onChangeDeleteItem((ProfileCardBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeleteItem(DeleteItemBinding deleteItem, int fieldId) {
+    private boolean onChangeDeleteItem(ProfileCardBinding4 deleteItem, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {
@@ -263,6 +263,6 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
             mDirtyFlags = 0;
         }
         // The layout has no expressions of its own; only the included binding executes.
-        executeBindingsOn(deleteItem);
+        executeBindingsOn(footerBinding);
     }
 }

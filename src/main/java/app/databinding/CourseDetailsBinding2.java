@@ -50,7 +50,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
          // executeBindings then writes title back into searchField under mask 48.
          CourseDetailsBinding2 binding = CourseDetailsBinding2.this;
          String text = TextViewBindingAdapter.getTextString(binding.searchField);
-         String currentTitle = binding.title;
+         String currentTitle = binding.mTitle;
          if (binding != null) {
             binding.setTitle(text);
          }
@@ -105,7 +105,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
       // Registers courseHeader as a child so that its rebinds follow this binding.
       setContainedBinding(this.courseHeader);
       // Clears the tags mapBindings relied on before setRootTag tags the root.
-      this.rootLayout.setTag((Object)null);
+      this.loadingLayout.setTag((Object)null);
       this.searchField = (USTextView) bindings[1];
       this.searchField.setTag((Object)null);
       ((LinearLayout) bindings[3]).setTag((Object)null);
@@ -155,7 +155,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
 
    @Override
    public final void setSubtitle(@Nullable String subtitle) {
-      this.subtitle = subtitle;
+      this.mSubtitle = subtitle;
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
@@ -167,7 +167,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
 
    @Override
    public final void setTitle(@Nullable String title) {
-      this.title = title;
+      this.mTitle = title;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -178,7 +178,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
 
    @Override
    public final void setViewModel(@Nullable AllCourseDetailsVM viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
       }
@@ -274,9 +274,9 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
          this.dirtyFlags = 0L;
       }
 
-      String subtitle = this.subtitle;
-      AllCourseDetailsVM viewModel = this.viewModel;
-      String title = this.title;
+      String subtitle = this.mSubtitle;
+      AllCourseDetailsVM viewModel = this.mViewModel;
+      String title = this.mTitle;
       // 36 is 32|4 (subtitle or full rebind). 41 is 32|8|1 (full, viewModel or errorState). For
       // example, flags 16 (title only) AND 41 gives 0, so the viewModel block is skipped.
       long subtitleFlags = flags & 36L;

@@ -73,9 +73,9 @@ public final class DetailBinding extends LearningPathAboutBinding {
         FrameLayout mediaFrame = (FrameLayout) bindings[9];
         // Clearing these tags removes the markers mapBindings read, so no stale binding tag stays
         // on the views before setRootTag marks the root.
-        this.descItem.setTag(null);
-        this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.rootContainer.setTag(null);
+        this.detailsLayout.setTag(null);
         setRootTag(root);
         // The all-ones start value is replaced by 0x1, and the first rebind is scheduled.
         invalidateAll();

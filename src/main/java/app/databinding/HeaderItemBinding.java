@@ -4,10 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import com.syrenor.upskill.R;
 
 /**
  * No includes, no variables and no observed fields. The flag only marks a pending rebind.
@@ -66,9 +62,5 @@ public final class HeaderItemBinding extends LayoutBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-  }
-
-  public static HeaderItemBinding bind(@NonNull View view) {
-    return (HeaderItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_removed);
   }
 }

@@ -19,7 +19,7 @@ import com.syrenor.upskill.view.custom.WebTextView;
  * This binding maps its own views from the root through mapBindings rather than receiving them
  * already built.
  */
-public final class NestedScrollBinding extends FilteredTodoQuery {
+public final class NestedScrollBinding extends ContentBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,7 +61,7 @@ public final class NestedScrollBinding extends FilteredTodoQuery {
         // throws ClassCastException. Slot 2 is an included layout and is bound only when present,
         // otherwise null is passed.
         super(bindingComponent, root, (LinearLayout) bindings[21], (WebTextView) bindings[15],
-                bindings[2] != null ? HeaderItemBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? HeaderItemBinding2.bind((View) bindings[2]) : null,
                 (LinearLayout) bindings[1], (WebTextView) bindings[17], (LinearLayout) bindings[5],
                 (RecyclerView) bindings[18], (RecyclerView) bindings[20], (ChipGroup) bindings[13],
                 (USTextView) bindings[8], (USTextView) bindings[6], (USTextView) bindings[11],
@@ -69,7 +69,7 @@ public final class NestedScrollBinding extends FilteredTodoQuery {
                 (USTextView) bindings[4], (USTextView) bindings[12], (USTextView) bindings[3],
                 (USTextView) bindings[22]);
         // Binding tags used by mapBindings are cleared from the tagged views once they are mapped.
-        emptyLayout.setTag(null);
+        contentLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Tags the root with this binding so later lookups from the view find it.
         setRootTag(root);
