@@ -55,16 +55,16 @@ public final class JournalBinding extends SectionBinding2 {
   private JournalBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Slots 2, 0 and 6 become the included binding, the container and the text view held by the
     // superclass.
-    super(_bindingComponent, _root, (AchievementCardBinding) _bindings[2],
+    super(_bindingComponent, _root, (BaseCardBinding) _bindings[2],
         (LinearLayout) _bindings[0], (USTextView) _bindings[6]);
     // the remaining mapped views are only type-checked
     ImageView iconImage = (ImageView) _bindings[5];
     FrameLayout frameLayout = (FrameLayout) _bindings[3];
     RelativeLayout headerLayout = (RelativeLayout) _bindings[4];
     // Makes the included binding send its rebind requests through this binding.
-    setContainedBinding(contentBinding);
+    setContainedBinding(contentView);
     // Clears the tag that was used to locate the view during mapping.
-    container.setTag(null);
+    contentLayout.setTag(null);
     ((LinearLayout) _bindings[1]).setTag(null);
     setRootTag(_root);
     // Schedules the first bind for this binding and for the included one.
@@ -78,7 +78,7 @@ public final class JournalBinding extends SectionBinding2 {
     }
       // Invalidating the included binding as well keeps it from staying stale after a full rebind
       // request.
-      contentBinding.invalidateAll();
+      contentView.invalidateAll();
     requestRebind();
   }
 
@@ -90,7 +90,7 @@ public final class JournalBinding extends SectionBinding2 {
       }
     }
       // Pending work in the included binding counts as pending here.
-      if (contentBinding.hasPendingBindings()) {
+      if (contentView.hasPendingBindings()) {
           return true;
       }
     return false;
@@ -106,18 +106,18 @@ public final class JournalBinding extends SectionBinding2 {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included layout observes with the same lifecycle owner as this one.
-    contentBinding.setLifecycleOwner(lifecycleOwner);
+    contentView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContentBinding((AchievementCardBinding) object, fieldId);
+        return onChangeContentBinding((BaseCardBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeContentBinding(AchievementCardBinding ContentBinding, int fieldId) {
+  private boolean onChangeContentBinding(BaseCardBinding ContentBinding, int fieldId) {
     switch (fieldId) {
       // field id 0 stands for any change of the included binding
       case 0: {
@@ -137,6 +137,6 @@ public final class JournalBinding extends SectionBinding2 {
       mDirtyFlags = 0;
     }
       // Runs the included binding's pending work after this binding's flags are cleared.
-      ViewDataBinding.executeBindingsOn(contentBinding);
+      ViewDataBinding.executeBindingsOn(contentView);
   }
 }

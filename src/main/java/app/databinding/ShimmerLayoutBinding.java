@@ -58,10 +58,10 @@ public final class ShimmerLayoutBinding extends ShimmerItemBinding  {
         sViewsWithIds.put(2131362442, 26);
     }
 
-    public ShimmerLayoutBinding(Object bindingComponent, View root, HeaderIncludeBinding headerBinding,
+    public ShimmerLayoutBinding(Object bindingComponent, View root, IconRowBinding headerBinding,
             USTextView firstText, RelativeLayout relativeLayout, ConstraintLayout constraintLayout,
             LinearLayout firstRow, LinearLayout secondRow, ShapeableImageView shapeableImage, USTextView secondText,
-            ContentIncludeBinding contentBinding, ShimmerFrameLayout shimmerLayout, LinearLayout thirdRow,
+            LessonItemBinding contentBinding, ShimmerFrameLayout shimmerLayout, LinearLayout thirdRow,
             USTextView thirdText, USTextView fourthText, USTextView fifthText, USTextView sixthText,
             USTextView seventhText) {
         super(bindingComponent, root, headerBinding, firstText, relativeLayout, constraintLayout, firstRow, secondRow,

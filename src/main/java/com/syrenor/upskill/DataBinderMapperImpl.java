@@ -3979,8 +3979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((FrameLayout) bindings[0]).setTag(null);
         // This layout has two extra views that also carry binding tags besides the root. All three
         // tags are cleared so that none of them is taken for an unbound view.
-        binding.firstTaggedView.setTag(null);
-        binding.secondTaggedView.setTag(null);
+        binding.thirdRow.setTag(null);
+        binding.shimmerLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4873,7 +4873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = todoFilter;
             todoFilter.mDirtyFlags = -1L;
             // Only the single bound view has its tag cleared here.
-            todoFilter.boundView.setTag(null);
+            todoFilter.rootLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoFilter.invalidateAll();
             break;
