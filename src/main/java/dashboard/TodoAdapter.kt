@@ -1,6 +1,5 @@
 package dashboard
 
-import TodoItemListener
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +9,8 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CompletedBindingBase
-import app.todo.TodoActionListener
-import app.todo.TodoClickListener
+import app.course.adapter.ClickDispatcher
+import app.course.adapter.MultiClickListener
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.JournalTodos
 import datetime.TimeUtils.formatDate
@@ -20,8 +19,8 @@ import java.util.ArrayList
 
 @SuppressLint("NotifyDataSetChanged")
 class TodoAdapter(
-    onEditClick: TodoItemListener,
-    val bottomSheetListener: (JournalTodos) -> Unit,
+    onEditClick: (JournalTodos) -> Unit,
+    val onCompleteClick: (JournalTodos) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,7 +39,7 @@ class TodoAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding: CompletedBindingBase = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.completed, parent, false
+            LayoutInflater.from(parent.context), R.layout.journal_todo_item, parent, false
         )
         return TodoViewHolder(binding)
     }
@@ -188,8 +187,8 @@ class TodoAdapter(
 
             } else titleText.visibility = View.GONE
 
-            root.setOnClickListener(TodoClickListener(1, onEditClick as TodoItemListener, item))
-            TodoActionListener(1, this@TodoAdapter, item).run {
+            root.setOnClickListener(MultiClickListener(1, onEditClick, item))
+            ClickDispatcher(1, this@TodoAdapter, item).run {
                 completeButton.setOnClickListener(this)
             }
 

@@ -151,7 +151,7 @@ class UsersAdapter(
         return NameFilter()
     }
 
-    private inner class NameFilter : Filter() {
+    inner class NameFilter : Filter() {
         /**
          * Filter runs this method off the main thread and passes its result to publishResults on
          * the main thread.

@@ -3,7 +3,7 @@ package app.journal
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseBottomSheetFragment
+import app.fragment.LoadingBottomSheet
 import app.base.fragment.FilterDialog
 import app.feed.events.EventFilterDialogFragment
 import app.feed.snippets.SnippetFilterDialog
@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * anything else AssignSnippetFragment. A type that doesn't match the fragment throws
  * ClassCastException.
  */
-class DialogShowListener(val fragment: BaseBottomSheetFragment, val type: Int) : DialogInterface.OnShowListener {
+class DialogShowListener(val fragment: LoadingBottomSheet, val type: Int) : DialogInterface.OnShowListener {
 
     /**
      * Runs once the dialog is shown, when the design_bottom_sheet view can be found. The interface

@@ -67,12 +67,12 @@ class JournalFragment : HiltFragment(){
         }
     }
 
-    private var binding: RefreshListBinding9? = null
-    private lateinit var journalAdapter : JournalAdapter
+    var binding: RefreshListBinding9? = null
+    lateinit var journalAdapter : JournalAdapter
     private val viewModel: JournalVM by viewModels()
-    private var firstLoad = true
+    var firstLoad = true
 
-    private fun loadJournals() {
+    fun loadJournals() {
         journalAdapter.addLoadStateListener(ViewObserverLambda(this, 1))
         showLoading()
         val repository = viewModel.repository

@@ -31,11 +31,11 @@ class JournalFragment2 : HiltFragmentBase() {
 
     private val journalViewModel : JournalVM by viewModels()
 
-    private var journalId: String? = null
+    var journalId: String? = null
     private var binding: EmptyListBinding? = null
 
-    private val adapter = TodoAdapter(
-        itemCallBack = { todoItem ->
+    val adapter = TodoAdapter(
+        onEditClick = { todoItem ->
             if(todoItem.type == Constants.TYPE_COURSE) {
                 // The blank check makes the !! on the next line safe. A course item without a
                 // typeId does nothing when clicked.
@@ -115,7 +115,7 @@ class JournalFragment2 : HiltFragmentBase() {
                 start.putExtra("todoId", todoItem.id.toString())
                 startActivity(start)
             }
-        }, onSnapShotClick = {}
+        }, onCompleteClick = {}
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,26 +167,11 @@ class JournalFragment2 : HiltFragmentBase() {
         }
     }
 
-    private fun loadJournal(id: String)
+    fun loadJournal(id: String)
     {
         callAPI {
             journalViewModel.repository.fetchJournal(id)
-        }.observe(this@JournalFragment2, ResultObserver(this@JournalFragment2) {
-            it.result.run {
-
-                // A null or empty result shows the empty text and clears any rows from an earlier
-                // load.
-                if(data.isNullOrEmpty())
-                {
-                    binding?.emptyText?.visibility = View.VISIBLE
-                    adapter.submitList(ArrayList())
-                }
-                else {
-                    binding?.emptyText?.visibility = View.GONE
-                    adapter.submitList(data)
-                }
-            }
-        })
+        }.observe(this@JournalFragment2, ResultObserver(this@JournalFragment2, 2))
     }
 
     override fun onDestroy() {

@@ -21,6 +21,7 @@ import com.syrenor.upskill.model.FilterItem
 import com.syrenor.upskill.model.GlobalSearchData
 import com.syrenor.upskill.model.LeaderBoardRank
 import com.syrenor.upskill.model.LearningPathActivityResult
+import com.syrenor.upskill.model.JournalTodos
 import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.LoginModel
 import com.syrenor.upskill.model.ReloadData
@@ -151,7 +152,7 @@ class ResultObserver(
 
             2 -> {
                 // The cast is non-null, so a null emission throws.
-                val res = value as Resource<ApiResponse<ArrayList<TodoDetails>>>
+                val res = value as Resource<ApiResponse<ArrayList<JournalTodos>>>
                 val fragment = owner as JournalFragment2
                 when (res.status) {
                     Status.LOADING -> fragment.showLoading()
@@ -752,7 +753,7 @@ class ResultObserver(
                             Log.d("Tag", "callAssignedList: " + Gson().toJson(assignedList))
                             // Only assignedByList is updated. A null result or a null assignedBy
                             // keeps the earlier list.
-                            fragment.viewModel.value.assignedByList = assignedList
+                            fragment.viewModel.assignedByList = assignedList
                         }
                         res.data?.result?.assignedBy
                     }

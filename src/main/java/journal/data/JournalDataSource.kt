@@ -87,7 +87,7 @@ class JournalDataSource(
                 loadState.postValue(NetworkState.LOADED)
                 refreshState.postValue(NetworkState.LOADED)
                 // A result of any other type throws ClassCastException, which is not caught here.
-                val response = (resource.data as ApiResponse).result as JournalResponse?
+                val response = (resource.data as ApiResponse<*>).result as JournalResponse?
                 val list: ArrayList<Journal>? = response?.data?.let { ArrayList(it) }
                 // If the response or its data is null, the callback is never invoked.
                 list?.let { callback(it) }
@@ -99,6 +99,7 @@ class JournalDataSource(
                 loadState.postValue(NetworkState.error("Error"))
 
             }
+            else -> {}
         }
     }
 

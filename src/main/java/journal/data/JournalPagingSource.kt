@@ -23,7 +23,7 @@ class JournalPagingSource(private val dataSource: JournalRemoteDataSource) :
             // The page size is fixed at 10 regardless of params.loadSize.
             val response = dataSource.fetchJournals(nextPageNumber,10)
             if(response.status==Resource.Status.SUCCESS) {
-                val journals = ((response.data as ApiResponse).result as JournalResponse).data
+                val journals = ((response.data as ApiResponse<*>).result as JournalResponse).data
                 LoadResult.Page(
                     data = journals!!,
                     prevKey = null,

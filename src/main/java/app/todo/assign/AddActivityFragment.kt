@@ -14,12 +14,10 @@ import app.R
 import app.adapter.KnowledgeAreaTagsAdapter
 import app.adapter.PriorityAdapter
 import app.assignment.ActionRunnable
-import app.base.BaseDialogFragment
 import app.data.Status
 import app.data.callAPI
 import app.databinding.CourseFilterBinding
-import app.dialog.DialogShowHandler
-import app.feed.events.DialogShowListener
+import app.hilt.entrypoints.DialogShowListener
 import app.feed.search.ClickListener
 import app.listeners2.ClickDispatcher
 import app.observers.CallbackHandler
@@ -46,7 +44,7 @@ class AddActivityFragment : BaseDialogFragment() {
     var todoId: String = ""
 
     val viewModel: AddActivityViewModel by viewModels()
-    private var binding: CourseFilterBinding? = null
+    var binding: CourseFilterBinding? = null
     lateinit var tagAdapter: KnowledgeAreaTagsAdapter
     var isReady: Boolean = false
 
@@ -95,7 +93,7 @@ class AddActivityFragment : BaseDialogFragment() {
         }
 
         // Dialog keeps a single show listener, so this one replaces the one set in onCreateDialog.
-        dialog?.setOnShowListener(DialogShowHandler(this, 2))
+        dialog?.setOnShowListener(app.feed.events.DialogShowListener(this, 2))
         binding?.inputTwo?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding?.tagLayout?.background =
@@ -146,7 +144,7 @@ class AddActivityFragment : BaseDialogFragment() {
             when (it.status) {
                 Status.SUCCESS -> {
                     hideLoading()
-                    (it.data as ApiResponse?)?.result?.let { taskList ->
+                    (it.data as ApiResponse<*>?)?.result?.let { taskList ->
                         val list = taskList as ArrayList<ActivityTags>
 
                         // Colour for the URL links added by AmountTextWatcher.

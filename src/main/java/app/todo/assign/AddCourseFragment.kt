@@ -134,7 +134,7 @@ class AddCourseFragment : BaseDialogFragment() {
             resource?.let { safeResource: Resource ->
                 when (safeResource.status) {
                     Status.SUCCESS -> {
-                        val response = safeResource.data as ApiResponse?
+                        val response = safeResource.data as ApiResponse<*>?
                         if (response != null) {
                             // The result must be an ArrayList of SearchCourseItem. This cast is
                             // unchecked, so a wrong element type fails later, where items are

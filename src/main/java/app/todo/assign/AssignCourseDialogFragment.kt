@@ -21,7 +21,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.model.AssignTodoCourse
 import com.syrenor.upskill.view.todo.viewmodel.AssignCourseViewModel
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * as a todo, with a search field that filters the list shown below it.
  */
 @AndroidEntryPoint
-class AssignCourseDialogFragment : BottomSheetDialogFragment() {
+class AssignCourseDialogFragment : BaseDialogFragment() {
 
     /**
      * Null until onCreateView runs, so every access goes through a safe call.

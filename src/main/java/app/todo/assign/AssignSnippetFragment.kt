@@ -32,13 +32,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AssignSnippetFragment: BaseDialogFragment2() {
 
-    private var binding: FormBinding2? = null
+    var binding: FormBinding2? = null
     private var adapter: UsersAdapter? = null
-    private var snippetId: String? = null
-    private var selectedIndex = 0
-    private var lastSearchText: String? = null
-    private val viewModel by viewModels<AssignSnippetViewModel>()
-    private val selectedIds = ArrayList<Int>()
+    var snippetId: String? = null
+    var selectedIndex = 0
+    var lastSearchText: String? = null
+    val viewModel by viewModels<AssignSnippetViewModel>()
+    val selectedIds = ArrayList<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

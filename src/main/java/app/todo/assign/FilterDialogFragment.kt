@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus
 class FilterDialogFragment : BaseBottomSheetFragment(),
     View.OnClickListener {
 
-    private val viewModel: AllTodoVM by activityViewModels()
-    private var binding: FilterDialogBinding? = null
+    val viewModel: AllTodoVM by activityViewModels()
+    var binding: FilterDialogBinding? = null
     private val defaultCourseIds = mutableSetOf<Int>()
     private val defaultTopicIds = mutableSetOf<Int>()
-    private var defaultStatus: String = "incomplete"
+    var defaultStatus: String = "incomplete"
     private var isExpanded = false
     /**
      * Checking an assigner adds its id to selectedTopicIds, not to the course ids, and the badge
@@ -136,7 +136,7 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
     /**
      * Any status other than "Completed" or "Open" leaves both indicators unchanged.
      */
-    private fun updateStatusViews() {
+    fun updateStatusViews() {
         if (viewModel.status == "Completed") {
             binding?.completedIndicator?.visibility = View.VISIBLE
             binding?.openIndicator?.visibility = View.GONE
@@ -150,7 +150,7 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
      * The badge shows course and assigner selections together, e.g. 2 course ids and 3 assigner
      * ids show "5"; a total of 0 hides it.
      */
-    private fun updateBadge() {
+    fun updateBadge() {
         val total = viewModel.selectedCourseIds.size + viewModel.selectedTopicIds.size
         if (total > 0) {
             binding?.badge?.visibility = View.VISIBLE

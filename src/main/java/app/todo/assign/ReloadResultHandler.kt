@@ -8,11 +8,11 @@ import com.syrenor.upskill.model.ReloadData
 import org.greenrobot.eventbus.EventBus
 
 class ReloadResultHandler(private val fragment: AddActivityFragment) :
-    (Resource<ApiResponse>?) -> Unit {
+    (Resource<ApiResponse<*>>?) -> Unit {
     /**
      * A null resource is ignored.
      */
-    override fun invoke(resource: Resource<ApiResponse>?) {
+    override fun invoke(resource: Resource<ApiResponse<*>>?) {
         resource?.let {
             when (it.status) {
                 Resource.Status.SUCCESS -> {

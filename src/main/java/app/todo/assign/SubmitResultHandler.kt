@@ -23,7 +23,7 @@ class SubmitResultHandler(
                     EventBus.getDefault().post(ReloadData(true))
                     // The toast only appears when data is a non-null ApiResponse. The dialog
                     // closes either way.
-                    val response = safeResource.data as ApiResponse?
+                    val response = safeResource.data as ApiResponse<*>?
                     if (response != null) {
                         CommonUtils.showSimpleToast(fragment.requireContext(), fragment.getString(R.string.updated))
                     }

@@ -34,14 +34,9 @@ class CompletedTodoSource(
         // Pages are numbered from 1
         val currentPage = params.key ?: 1
         return try {
-            val resource = dataSource.getCompletedList(
-                type = type,
-                status = status,
-                page = currentPage,
-                filter = filter,
-                courseIds = courseIds,
-                eventIds = eventIds
-            )
+            val resource = dataSource.safeApiCall {
+                getCompletedList(dataSource, type, status, currentPage, filter, courseIds, eventIds)
+            }
             // Any non-success status becomes an error page, not an empty page.
             if (resource.status == Resource.Status.SUCCESS) {
                 val items = (resource.data?.result as? CompletedResponse)?.data

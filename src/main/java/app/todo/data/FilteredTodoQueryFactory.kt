@@ -7,12 +7,12 @@ class FilteredTodoQueryFactory(
     private val searchText: String,
     private val categoryIds: List<Int>,
     private val statusIds: List<Int>
-) : () -> FilteredTodoQuery {
+) : () -> CompletedTodoSource {
     /**
-     * Each invoke returns a new FilteredTodoQuery built from the same captured filters and remote.
+     * Each invoke returns a new CompletedTodoSource built from the same captured filters and remote.
      */
-    override fun invoke(): FilteredTodoQuery {
-        return FilteredTodoQuery(
+    override fun invoke(): CompletedTodoSource {
+        return CompletedTodoSource(
             repository.remote,
             courseId,
             sortOrder,

@@ -1,6 +1,9 @@
 package app.todo.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.CompletedResponse
+import retrofit2.Response
 
 /**
  * Fetches one page of completed items, filtered by course and skill ids.
@@ -10,10 +13,10 @@ suspend fun getCompletedList(
     userId: String,
     companyId: String,
     page: Int,
-    sortOrder: String,
+    sortOrder: String?,
     courseIds: List<Int>,
     skillIds: List<Int>
-): Any? {
+): Response<ApiResponse<CompletedResponse>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     val s = ApiConstants.buildListUrl(userId, companyId, "")

@@ -1,13 +1,16 @@
 package app.todo.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.CourseDetailResponse
+import retrofit2.Response
 
 suspend fun getCourseDetails(
     dataSource: TodoRemoteDataSource,
     courseId: String,
     languageCode: String,
     authToken: String
-): Any? {
+): Response<ApiResponse<CourseDetailResponse>> {
     val api = dataSource.api
     // The course id is trimmed so stray whitespace never reaches the URL path.
     val s = ApiConstants.getCourseDetailsUrl() + courseId.trim()

@@ -1,6 +1,9 @@
 package app.todo.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.TodoResponse
+import retrofit2.Response
 
 suspend fun getFilterList(
     dataSource: TodoRemoteDataSource,
@@ -9,7 +12,7 @@ suspend fun getFilterList(
     filterQuery: String,
     categoryIds: List<Int>,
     statusIds: List<Int>
-): Any? {
+): Response<ApiResponse<TodoResponse>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     val g = filterQuery

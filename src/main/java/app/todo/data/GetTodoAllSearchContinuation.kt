@@ -1,8 +1,11 @@
 package app.todo.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.SearchCourseItem
+import retrofit2.Response
 
-suspend fun getTodoAllSearch(dataSource: TodoRemoteDataSource): Any? {
+suspend fun getTodoAllSearch(dataSource: TodoRemoteDataSource): Response<ApiResponse<ArrayList<SearchCourseItem>>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     // Same endpoint as the course search, but without a search parameter.

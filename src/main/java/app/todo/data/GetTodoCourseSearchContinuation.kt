@@ -1,8 +1,11 @@
 package app.todo.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.SearchCourseItem
+import retrofit2.Response
 
-suspend fun getTodoCourseSearch(dataSource: TodoRemoteDataSource, searchText: String): Any? {
+suspend fun getTodoCourseSearch(dataSource: TodoRemoteDataSource, searchText: String): Response<ApiResponse<ArrayList<SearchCourseItem>>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     val e1 = searchText

@@ -2,12 +2,14 @@ package app.todo.data
 
 import app.api.ApiConstants
 import com.syrenor.upskill.model.AddActivityModel
+import com.syrenor.upskill.model.ApiResponse
+import retrofit2.Response
 
 suspend fun todoActivityUpdate(
     dataSource: TodoRemoteDataSource,
     todoId: String,
     activityModel: AddActivityModel
-): Any? {
+): Response<ApiResponse<Boolean>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     val s1 = ApiConstants.baseUrl + "mobile/todo/" + todoId

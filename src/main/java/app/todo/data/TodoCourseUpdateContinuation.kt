@@ -2,12 +2,14 @@ package app.todo.data
 
 import app.api.ApiConstants
 import com.syrenor.upskill.model.AddCourseModel
+import com.syrenor.upskill.model.ApiResponse
+import retrofit2.Response
 
 suspend fun todoCourseUpdate(
     dataSource: TodoRemoteDataSource,
     todoId: String,
     courseModel: AddCourseModel
-): Any? {
+): Response<ApiResponse<Boolean>> {
     val api = dataSource.api
     val a2 = ApiConstants.baseUrl
     val s = ApiConstants.baseUrl + "mobile/todo/" + todoId

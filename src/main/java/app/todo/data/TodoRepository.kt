@@ -21,8 +21,8 @@ class TodoRepository(val remote: TodoRemoteDataSource, apiHolder: ApiHolder) {
         categoryIds: List<Int>,
         statusIds: List<Int>,
         searchText: String
-    ) = remote.safeApiCall(
-        GetFilteredTodoContinuation(
+    ) = remote.safeApiCall {
+        getFilterList(
             remote,
             courseId,
             sortOrder,
@@ -30,22 +30,22 @@ class TodoRepository(val remote: TodoRemoteDataSource, apiHolder: ApiHolder) {
             categoryIds,
             statusIds
         )
-    )
+    }
 
-    suspend fun getAssignedCourseUserList(courseId: String) = remote.safeApiCall(
+    suspend fun getAssignedCourseUserList(courseId: String) = remote.safeApiCall {
         GetAssignedCourseUserListCoroutine(
             remote,
             courseId
-        )
-    )
+        )()
+    }
 
-    suspend fun getAssignedEventUserList(eventId: String) = remote.safeApiCall(
-        GetAssignedEventUserListCoroutine(remote, eventId)
-    )
+    suspend fun getAssignedEventUserList(eventId: String) = remote.safeApiCall {
+        GetAssignedEventUserListCoroutine(remote, eventId)()
+    }
 
-    suspend fun getAssignedSnippetUserList(snippetId: String) = remote.safeApiCall(
-        GetAssignedSnippetUserListCoroutine(remote, snippetId)
-    )
+    suspend fun getAssignedSnippetUserList(snippetId: String) = remote.safeApiCall {
+        GetAssignedSnippetUserListCoroutine(remote, snippetId)()
+    }
 
 
     /**
@@ -53,52 +53,52 @@ class TodoRepository(val remote: TodoRemoteDataSource, apiHolder: ApiHolder) {
      * wraps its outcome for observers.
      */
     suspend fun assignEventTodo(todoId: String, request: AssignTodoRequest) =
-        remote.safeApiCall(AssignEventTodoCoroutine(remote, todoId, request))
+        remote.safeApiCall { AssignEventTodoCoroutine(remote, todoId, request)() }
 
     suspend fun assignSnippetTodo(assignTodoRequest: AssignTodoRequest, snippetId: String) =
-        remote.safeApiCall(
-            AssignSnippetTodoCoroutine(
+        remote.safeApiCall {
+            AssignSnippetTodoCoroutine2(
                 remote,
                 snippetId,
                 assignTodoRequest
-            )
-        )
+            )()
+        }
 
 
-    suspend fun getTodoAllSearch() = remote.safeApiCall(GetTodoAllSearchContinuation(remote))
+    suspend fun getTodoAllSearch() = remote.safeApiCall { getTodoAllSearch(remote) }
 
-    suspend fun getTodoCourseSearch(searchKeyword: String) = remote.safeApiCall(
-        GetTodoCourseSearchContinuation(remote, searchKeyword)
-    )
+    suspend fun getTodoCourseSearch(searchKeyword: String) = remote.safeApiCall {
+        getTodoCourseSearch(remote, searchKeyword)
+    }
 
     suspend fun getTodoKnowledgeAreas() =
-        remote.safeApiCall(GetTodoKnowledgeAreasContinuation(remote))
+        remote.safeApiCall { getTodoKnowledgeAreas(remote) }
 
     suspend fun todoDetail(todoId: String) =
-        remote.safeApiCall(TodoDetailContinuation(remote, todoId))
+        remote.safeApiCall { todoDetail(remote, todoId) }
 
     suspend fun updateTodoCourse(todoId: String, updateTodoRequest: AddCourseModel) =
-        remote.safeApiCall(
-            TodoCourseUpdateContinuation(
+        remote.safeApiCall {
+            todoCourseUpdate(
                 remote,
                 todoId,
                 updateTodoRequest
             )
-        )
+        }
 
     suspend fun updateTodoActivity(
         todoId: String,
         AddActivityModel: AddActivityModel,
     ) =
-        remote.safeApiCall(TodoActivityUpdateContinuation(remote, todoId, AddActivityModel))
+        remote.safeApiCall { todoActivityUpdate(remote, todoId, AddActivityModel) }
 
-    suspend fun getAssignedList() = remote.safeApiCall(GetAssignedListCoroutine(remote))
+    suspend fun getAssignedList() = remote.safeApiCall { GetAssignedListCoroutine(remote)() }
 
 
     /**
      * courseId, type and otherId are forwarded in the order they arrive, all as plain strings.
      */
     suspend fun getCourseDetails(courseId: String, type: String, otherId: String) =
-        remote.safeApiCall(GetCourseDetailsContinuation(remote, courseId, type, otherId))
+        remote.safeApiCall { getCourseDetails(remote, courseId, type, otherId) }
 
 }

@@ -21,7 +21,6 @@ import app.data.Resource
 import app.data.callAPI
 import app.databinding.RefreshListBinding3
 import app.observers.ViewObserverLambda
-import app.todo.data.FilteredTodoCoroutine
 import app.todo.data.FilteredTodoQueryFactory
 import app.util.AppState
 import app.util.CommonUtils
@@ -47,22 +46,22 @@ import org.greenrobot.eventbus.Subscribe
 import userlist.LoadStateFooterFactory
 
 @AndroidEntryPoint
-class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
+class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.OnSuccessListener{
 
     var binding: RefreshListBinding3? = null
 
-    private lateinit var completedTodoAdapter : TodoAdapter
+    lateinit var completedTodoAdapter : TodoAdapter
 
     /**
      * Shared with the host activity, so the status and the selected course and topic ids are the
      * activity's, not this fragment's.
      */
-    private val viewModel: AllTodoVM by activityViewModels()
+    val viewModel: AllTodoVM by activityViewModels()
     /**
      * The last search text from SearchEvent. Refresh, filter and mode toggles reuse it, so a
      * search stays applied until a new SearchEvent replaces it.
      */
-    private var query: String = ""
+    var query: String = ""
 
     private var type = ""
 
@@ -70,22 +69,22 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
      * This is the status string sent to the repository. loadOpenTodos and setCompletedList read
      * this field, so it must be set before either is called.
      */
-    private var status = "incomplete"
+    var status = "incomplete"
     var openTodos: ArrayList<TodoItem> = ArrayList()
     var completedTodos: ArrayList<TodoItem> = ArrayList()
 
-    private var openAdapter: TodoAdapter2 = TodoAdapter2(
+    var openAdapter: TodoAdapter2 = TodoAdapter2(
         onItemClick = { navigateToTodo(it) },
-        onArrowClick = { showTodoActions(it) },
-        viewType = "overdue"
+        onMoreClick = { showTodoActions(it) },
+        todoType = "overdue"
     )
 
     var isFirstLoad = true
 
-    private var upcomingAdapter: TodoAdapter2 = TodoAdapter2(
+    var upcomingAdapter: TodoAdapter2 = TodoAdapter2(
         onItemClick = { navigateToTodo(it) },
-        onArrowClick = { showTodoActions(it) },
-        viewType = "upcoming"
+        onMoreClick = { showTodoActions(it) },
+        todoType = "upcoming"
     )
 
     override fun onCreateView(
@@ -153,7 +152,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                 viewModel.fetchCourseDetail(
                     todoItem.courseId!!,
                     todoItem.lastVisitedStructurePrimaryId.toString(), todoItem.lastVisitedStructureSecondaryId.toString()
-                ).observe(viewLifecycleOwner) { response: Resource<ApiResponse>? ->
+                ).observe(viewLifecycleOwner) { response: Resource<ApiResponse<CourseDetailResponse>>? ->
                     if (response != null) {
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -161,7 +160,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                             }
                             Resource.Status.SUCCESS -> {
                                 hideLoading()
-                                val apiResponse: ApiResponse? = response.data
+                                val apiResponse: ApiResponse<CourseDetailResponse>? = response.data
                                 apiResponse?.result?.let {
                                     it.applyCompletionState()
                                 }
@@ -186,11 +185,11 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                                                     // through CourseDetailSingleton.
                                                     CourseDetailSingleton.clearData()
                                                     val intent = Intent(requireContext(), LearnActivity::class.java)
-                                                    CourseDetailSingleton.secondaryData = secondaries
-                                                    CourseDetailSingleton.primaryData = primaryList
+                                                    CourseDetailSingleton.setSecondaryData(secondaries)
+                                                    CourseDetailSingleton.setPrimaryData(primaryList)
                                                     CourseDetailSingleton.selectedPosition = secondaryPosition
                                                     CourseDetailSingleton.groupPoition = position
-                                                    CourseDetailSingleton.enrolled = true
+                                                    CourseDetailSingleton.isEnrolled = true
 
                                                     CourseDetailSingleton.courseID = course.id
                                                     CourseDetailSingleton.courseStatus = course.status
@@ -215,6 +214,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                                     CommonUtils.showToast(requireContext(), getString(R.string.msg_internet))
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
         viewModel.fetchCourseDetail(
             todoItem.courseId!!,
             todoItem.primaryId!!, todoItem.secondaryId!!
-        ).observe(viewLifecycleOwner) { response: Resource<ApiResponse>? ->
+        ).observe(viewLifecycleOwner) { response: Resource<ApiResponse<CourseDetailResponse>>? ->
             if (response != null) {
                 when (response.status) {
                     Resource.Status.LOADING -> {
@@ -262,7 +262,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                     }
                     Resource.Status.SUCCESS -> {
                         hideLoading()
-                        val apiResponse: ApiResponse? = response.data
+                        val apiResponse: ApiResponse<CourseDetailResponse>? = response.data
                         apiResponse?.result?.let {
                             it.applyCompletionState()
                         }
@@ -279,11 +279,11 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                                         if (secondaryPosition > -1) {
                                             CourseDetailSingleton.clearData()
                                             val intent = Intent(requireContext(), LearnActivity::class.java)
-                                            CourseDetailSingleton.secondaryData = secondaries
-                                            CourseDetailSingleton.primaryData = primaryList
+                                            CourseDetailSingleton.setSecondaryData(secondaries)
+                                            CourseDetailSingleton.setPrimaryData(primaryList)
                                             CourseDetailSingleton.selectedPosition = secondaryPosition
                                             CourseDetailSingleton.groupPoition = position
-                                            CourseDetailSingleton.enrolled = true
+                                            CourseDetailSingleton.isEnrolled = true
 
                                             CourseDetailSingleton.courseID = course.id
                                             CourseDetailSingleton.courseStatus = course.status
@@ -306,6 +306,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
                             CommonUtils.showToast(requireContext(), getString(R.string.msg_internet))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -412,10 +413,10 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.SuccessListener{
         query: String
     ) {
         val assignedToIds = assignedIds.toList()
-        callAPI(FilteredTodoCoroutine(viewModel.repository, type, status, priorityIds, assignedToIds,
+        callAPI { viewModel.repository.getFilteredTodo(type, status, priorityIds, assignedToIds,
             query
         )
-        ).observe(viewLifecycleOwner, ResponseObserver(replace, this))
+        }.observe(viewLifecycleOwner, ResponseObserver(replace, this))
     }
 
 

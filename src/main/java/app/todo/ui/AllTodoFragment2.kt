@@ -9,7 +9,6 @@ import app.R
 import app.data.callAPI
 import app.databinding.BaseTabsBinding
 import app.observers.ResultObserver
-import app.todo.data.AssignedListCoroutine
 import app.util.AppState
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.model.ChangeText
@@ -19,7 +18,6 @@ import com.syrenor.upskill.view.todo.alltodo.AllTodoVM
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import retrofit2.Response
 
 @AndroidEntryPoint
 class AllTodoFragment2 :BaseFragment() {
@@ -27,7 +25,7 @@ class AllTodoFragment2 :BaseFragment() {
      * Shared with every fragment in the activity, so status and selections outlive this fragment's
      * view.
      */
-    private val viewModel: AllTodoVM by activityViewModels()
+    val viewModel: AllTodoVM by activityViewModels()
     private var binding: BaseTabsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -42,7 +40,7 @@ class AllTodoFragment2 :BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    fun showFragment(fragment: LearningPathFragment, tag: String, bundle: Bundle?) {
+    fun showFragment(fragment: AllTodoFragment, tag: String, bundle: Bundle?) {
         EventBus.getDefault().post(ControlFab(true))
         fragment.arguments=bundle
         val trans = childFragmentManager.beginTransaction()
@@ -72,8 +70,8 @@ class AllTodoFragment2 :BaseFragment() {
 
         val bundle = Bundle()
         bundle.putString("type", AppState.tabType)
-        // Until a tab is picked, the child shown is a LearningPathFragment, not tab 0's fragment.
-        showFragment(LearningPathFragment(), AppState.tabType, bundle)
+        // Until a tab is picked, the child shown is an AllTodoFragment for the saved tab type.
+        showFragment(AllTodoFragment(), AppState.tabType, bundle)
 
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -83,19 +81,19 @@ class AllTodoFragment2 :BaseFragment() {
                         viewModel.status="Open"
                         val bundle = Bundle()
                         bundle.putString("type", AppState.tabType)
-                        showFragment(OpenTodoFragment2(), AppState.tabType, bundle)
+                        showFragment(AllTodoFragment(), AppState.tabType, bundle)
                     }
                     1 -> {
                         viewModel.status="Completed"
                         val bundle = Bundle()
                         bundle.putString("type", AppState.tabType)
-                        showFragment(CompletedTodoFragment2(), AppState.tabType, bundle)
+                        showFragment(AllTodoFragment(), AppState.tabType, bundle)
                     }
                     2 -> {
                         viewModel.status="Incomplete"
                         val bundle = Bundle()
                         bundle.putString("type", AppState.tabType)
-                        showFragment(IncompleteTodoFragment2(), AppState.tabType, bundle)
+                        showFragment(AllTodoFragment(), AppState.tabType, bundle)
 
                     }
                 }
@@ -111,13 +109,8 @@ class AllTodoFragment2 :BaseFragment() {
         })
 
 
-        // Observing with viewLifecycleOwner stops delivery once this view is destroyed.
-        callAPI(AssignedListCoroutine(viewModel.repository)).observe(viewLifecycleOwner, object : ResultObserver<Response<List<TodoCategoryDataItem>>>(this){
-            override fun onSuccess(response: Response<List<TodoCategoryDataItem>>) {
-
-                // submitList(null) clears the list, so a null body empties the adapter.
-                viewModel.subCategoryAdapter.submitList(response.body())
-            }
-        })
+        // Observing with viewLifecycleOwner stops delivery once this view is destroyed. The
+        // masters fill the view model's assigned-by list for the filter sheet.
+        callAPI { viewModel.repository.getAssignedList() }.observe(viewLifecycleOwner, ResultObserver(this, 12))
     }
 }

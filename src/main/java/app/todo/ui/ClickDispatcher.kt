@@ -134,14 +134,14 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                     type = "todo_learning_activity",
                     title = binding?.inputThree?.text.toString(),
                     description = binding?.inputOne?.text.toString(),
-                    isAutomatedTracking = binding?.checkBox?.isChecked,
-                    proficiencyLevel = selectedPriority,
+                    isMandatory = binding?.checkBox?.isChecked,
+                    priority = selectedPriority,
                     dueDate = TimeUtils.reformatDate(
                         binding?.labelTwo?.text?.toString(),
                         "MM/dd/yyyy",
                         "yyyy-MM-dd"
                     ),
-                    interests = viewModel.selectedIds
+                    relatedKa = viewModel.selectedIds
 
                 )
                 // A blank title stops the post, though the borders have already been updated; an

@@ -25,7 +25,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
                         details.hideLoading()
-                        val mResult = result.data as ApiResponse?
+                        val mResult = result.data as ApiResponse<*>?
                         val data = mResult?.result as TodoDetails?
                         details.showTodoDetails(data)
                     }
@@ -59,7 +59,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         details.binding?.includedHeader?.bottomLayout?.visibility = View.VISIBLE
                         // Null if the response or its result is missing. In that case completedOn
                         // reaches reformatDate as null and no certificate screen opens.
-                        val activityDone = (result.data as ApiResponse?)?.result as LearningPathActivityResult?
+                        val activityDone = (result.data as ApiResponse<*>?)?.result as LearningPathActivityResult?
                         details.binding?.includedHeader?.messageText?.setText(
                             details.getString(R.string.completed_on)
                                     + " " + TimeUtils.reformatDate(

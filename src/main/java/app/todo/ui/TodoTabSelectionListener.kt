@@ -8,7 +8,7 @@ import com.syrenor.upskill.model.ChangeText
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Maps each tab position to a header title posted as ChangeText and a LearningPathFragment whose
+ * Maps each tab position to a header title posted as ChangeText and an AllTodoFragment whose
  * "type" is set to the matching AppState tab type.
  */
 class TodoTabSelectionListener(
@@ -23,7 +23,7 @@ class TodoTabSelectionListener(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val bundle = Bundle()
         // A new fragment is built on every selection, even for positions no branch matches.
-        val notificationsFragment = LearningPathFragment()
+        val notificationsFragment = AllTodoFragment()
 
         // Position 0 is matched literally and the rest against AppState.TAB_INDEX constants. If
         // two constants are equal, the first branch wins. A null tab or an unlisted position posts

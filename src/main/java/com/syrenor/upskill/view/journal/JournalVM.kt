@@ -9,7 +9,7 @@ import javax.inject.Inject
 import journal.data.JournalDataSourceFactory
 import journal.data.JournalRemoteDataSource
 import journal.data.JournalRepository
-import app.coroutines.S_2
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class JournalVM @Inject constructor(dataSource: JournalRemoteDataSource, val repository: JournalRepository) :
@@ -35,7 +35,7 @@ class JournalVM @Inject constructor(dataSource: JournalRemoteDataSource, val rep
         .build()
 
     private val videoSourceFactory = JournalDataSourceFactory(
-        S_2.b_3, dataSource
+        Dispatchers.IO, dataSource
     )
     /**
      * Built once per view model, so the paged list survives configuration changes.

@@ -9,14 +9,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.Resource
 import data.callAPI
 import javax.inject.Inject
-import app.todo.data.CourseDetailsCoroutine
-import todo.TodoRemoteDataSource
-import todo.TodoRepository
+import app.todo.data.TodoRemoteDataSource
+import app.todo.data.TodoRepository
 
 @HiltViewModel
 class AllTodoVM @Inject constructor(
     dataSource: TodoRemoteDataSource,
-    private val repository: TodoRepository
+    val repository: TodoRepository
 ) : BaseViewModel() {
 
     /**
@@ -29,14 +28,13 @@ class AllTodoVM @Inject constructor(
     var assignedByList: List<AssignedBy> = emptyList()
 
     /**
-     * The arguments go unchanged to CourseDetailsCoroutine, which runs against the injected
-     * repository.
+     * The arguments go unchanged to the injected repository's getCourseDetails.
      */
     fun fetchCourseDetail(
         id: String,
         user_id: String,
         lang: String
     ): LiveData<Resource<ApiResponse<CourseDetailResponse>>> =
-        callAPI(CourseDetailsCoroutine(repository, id, user_id, lang))
+        callAPI { repository.getCourseDetails(id, user_id, lang) }
 
 }

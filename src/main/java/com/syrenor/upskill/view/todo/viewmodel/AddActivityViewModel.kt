@@ -12,7 +12,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.AddActivityModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import todo.TodoRepository
+import app.todo.data.TodoRepository
 import app.util.ItemClickListener
 
 @HiltViewModel
@@ -21,7 +21,7 @@ class AddActivityViewModel @Inject constructor(
 ) : BaseViewModel() {
     val textLiveData = MutableLiveData<String>()
     val activityLiveData = MutableLiveData<AddActivityModel>()
-    private val selectedIds = arrayListOf<Int?>()
+    val selectedIds = arrayListOf<Int?>()
 
     init {
         // Allocated but never kept

@@ -5,7 +5,7 @@ import base.BaseViewModel
 import com.syrenor.upskill.model.AddCourseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import todo.TodoRepository
+import app.todo.data.TodoRepository
 
 @HiltViewModel
 class AddCourseViewModel @Inject constructor(

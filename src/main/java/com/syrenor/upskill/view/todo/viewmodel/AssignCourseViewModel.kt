@@ -3,8 +3,8 @@ package com.syrenor.upskill.view.todo.viewmodel
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import todo.TodoRemoteDataSource
-import todo.TodoRepository
+import app.todo.data.TodoRemoteDataSource
+import app.todo.data.TodoRepository
 
 @HiltViewModel
 class AssignCourseViewModel @Inject constructor(
