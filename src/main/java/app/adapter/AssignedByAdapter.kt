@@ -7,8 +7,8 @@ import app.databinding.CheckBoxBinding
 import com.syrenor.upskill.model.AssignedBy
 
 class AssignedByAdapter(
-    var onCheckedChanged: (AssignedBy, Boolean) -> Unit,
-    var items: List<AssignedBy>
+    var onCheckedChanged: (AssignedBy, Boolean) -> Unit = { _, _ -> },
+    var items: List<AssignedBy> = emptyList()
 ) : RecyclerView.Adapter<AssignedByAdapter.AssignedByViewHolder>() {
 
     /**

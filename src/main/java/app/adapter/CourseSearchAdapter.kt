@@ -78,28 +78,28 @@ class CourseSearchAdapter(private val onCourseClick: (SearchCourseItem) -> Unit)
         fun bindData(course: SearchCourseItem, onCourseClick: (SearchCourseItem) -> Unit) {
             val radius =
                 itemView.context.resources.getDimension(R.dimen.corner_radius)
-            binding.imgCourse.shapeAppearanceModel = binding.imgCourse.shapeAppearanceModel.toBuilder()
+            binding.avatar.shapeAppearanceModel = binding.avatar.shapeAppearanceModel.toBuilder()
                 .setAllCorners(CornerFamily.ROUNDED, radius)
                 .build()
 
             // A null isAvailable counts as unavailable. Such courses keep their previous image,
             // get light text and are drawn at 40% opacity.
             if (course.isAvailable == true) {
-                binding.imgCourse.loadShapeable(
+                binding.avatar.loadShapeable(
                     course.imageUrlSmall,
                     R.drawable.ic_course_thumb
                 )
-                binding.nameText?.setTextColor(
+                binding.username?.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.text_color_title)
                 )
             } else {
-                binding.nameText?.setTextColor(
+                binding.username?.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.text_color_light)
                 )
-                binding.imgCourse.alpha = .4f
+                binding.avatar.alpha = .4f
             }
 
-            binding.nameText.text = course.name
+            binding.username.text = course.name
             // The whole row is the tap target, for available and unavailable courses alike.
             binding.root.setOnClickListener {
                 onCourseClick(course)

@@ -39,9 +39,9 @@ class MaterialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class FileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val fileNameView: TextView = view.findViewById(R.id.file_name)
-        private val uploadedOnView: TextView = view.findViewById(R.id.uploaded_on)
-        private val actionView: View = view.findViewById(R.id.menu)
+        private val fileNameView: TextView = view.findViewById(R.id.file_name)!!
+        private val uploadedOnView: TextView = view.findViewById(R.id.uploaded_on)!!
+        private val actionView: View = view.findViewById(R.id.menu)!!
 
         fun bindData(item: MaterialTodoDetails) {
             val context = itemView.context

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ItemBaseBinding
 import app.databinding.ProgressTextBinding
-import app.learningpath.LearningPathDetailActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import app.todo.data.TodoDiffCallback
 import com.syrenor.upskill.model.TodoItem
 import datetime.TimeUtils

@@ -1,6 +1,8 @@
 package app.adapter
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View.GONE
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBaseBinding
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.TodoItem
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import datetime.TimeUtils
 import java.util.ArrayList
 
@@ -84,7 +87,7 @@ class TodoAdapter2(
             val mContext = binding.root.context
             val todoSeparator = binding.separator
             val todoTypeIcon = binding.typeIcon
-            val todoImp = binding.mandatoryMark
+            val todoImp = binding.mandatoryIcon
             val todoProgress = binding.progressText
 
             // The type picks the icon and whether the progress text shows; unlisted types get the
@@ -159,7 +162,7 @@ class TodoAdapter2(
             val strStartTime: String?
             val strEndTime: String?
             // Set date label
-            val todoDate = binding.dateText
+            val todoDate = binding.dueDateView
             // The date row is shown only when dueDate is non-empty.
             if (!date.isNullOrEmpty() && date.isNotEmpty()) {
                 todoDate.visibility = VISIBLE
@@ -183,7 +186,7 @@ class TodoAdapter2(
             }
 
             // Set title
-            val todoTitle = binding.titleText
+            val todoTitle = binding.titleView
             // to show html content
             if (!item.title.isNullOrEmpty() && item.title.isNotEmpty()) {
                 todoTitle.visibility = VISIBLE
@@ -242,7 +245,7 @@ class TodoAdapter2(
                 onItemClick(item)
             }
             var layoutParams: ViewGroup.MarginLayoutParams
-            val arrowImgView = binding.menuButton
+            val arrowImgView = binding.dueIcon
             arrowImgView.setOnClickListener {
                 onMoreClick(item)
             }
@@ -264,9 +267,9 @@ class TodoAdapter2(
                 // The divider is hidden only when isMandatory is exactly false (not null) and
                 // there is no due date.
                 if (item.isMandatory == false && (date.isNullOrEmpty() || date.isEmpty())) {
-                    binding.bottomDivider.visibility = GONE
+                    binding.separator.visibility = GONE
                 } else {
-                    binding.bottomDivider.visibility = VISIBLE
+                    binding.separator.visibility = VISIBLE
                 }
             }
             if (item.type == "todo_learning_activity" || item.type == "todo_course") {
@@ -277,12 +280,12 @@ class TodoAdapter2(
                 } else {
                     arrowImgView.visibility = GONE
                 }
-                val ll4lpath = binding.learningPathContainer
+                val ll4lpath = binding.learningPathLayout
                 if (item.learningPathName.isNullOrEmpty() || item.learningPathName.isEmpty()) {
                     ll4lpath.visibility = GONE
                 } else {
                     ll4lpath.visibility = VISIBLE
-                    binding.learningPathNameText.text = item.learningPathName
+                    binding.learningPathText.text = item.learningPathName
                     ll4lpath.setOnClickListener {
                         navigateToLearningPath(
                             mContext,
@@ -295,6 +298,16 @@ class TodoAdapter2(
             }
         }
 
+        /**
+         * Opens the learning path the to-do was imported into.
+         */
+        private fun navigateToLearningPath(context: Context, learningPathId: String) {
+            context.startActivity(
+                Intent(context, LearningPathDetailActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("learningPathId", learningPathId)
+            )
+        }
     }
 
 }

@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds an avatar image and a name text; tracks no observable fields.
@@ -21,5 +26,15 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.avatar = avatar;
         // Parameter nameText is stored as username.
         this.username = nameText;
+    }
+
+    @NonNull
+    public static AvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.search_course_item, root, attachToRoot, component);
     }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base binding holding one text view. The zero passed to the super means it observes no local
@@ -18,5 +23,15 @@ public abstract class TextBaseBinding2 extends ViewDataBinding {
   public TextBaseBinding2(Object _bindingComponent, View _root, USTextView textView) {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
+  }
+
+  @NonNull
+  public static TextBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TextBaseBinding2>inflateInternal(inflater, R.layout.tag_recy_item, root, attachToRoot, component);
   }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class TitleBinding3 extends ViewDataBinding {
   @NonNull
@@ -17,5 +22,15 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public TitleBinding3(Object _bindingComponent, View _root, USTextView titleText) {
       super(_bindingComponent, _root, 0);
       this.titleText = titleText;
+  }
+
+  @NonNull
+  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TitleBinding3>inflateInternal(inflater, R.layout.empty_item, root, attachToRoot, component);
   }
 }

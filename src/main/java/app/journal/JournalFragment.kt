@@ -149,7 +149,7 @@ class JournalFragment : HiltFragment(){
             recyclerView.layoutManager = LinearLayoutManager(context)
             // A pool size of 0 means rows of this view type are never reused from the pool, so
             // each one gets a fresh holder.
-            recyclerView.recycledViewPool.setMaxRecycledViews(journalAdapter.viewType, 0);
+            recyclerView.recycledViewPool.setMaxRecycledViews(journalAdapter.itemViewType, 0);
             recyclerView.adapter = journalAdapter
 
             // withLoadStateFooter wraps the adapter in a concatenated one. This assignment

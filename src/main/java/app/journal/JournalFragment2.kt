@@ -14,7 +14,6 @@ import app.databinding.EmptyListBinding
 import app.observers.ResultObserver
 import app.util.Constants
 import app.util.showToast
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.ReloadData
@@ -106,6 +105,7 @@ class JournalFragment2 : HiltFragmentBase() {
                                         .putExtra("course", course1)
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -153,12 +153,7 @@ class JournalFragment2 : HiltFragmentBase() {
         }
 
         // make the dialog to take the full screen
-        dialog?.setOnShowListener {
-            // Assumes the dialog is a BottomSheetDialog; any other dialog type throws
-            // ClassCastException here.
-            val dialog = it as BottomSheetDialog
-            setupFullHeight(dialog)
-        }
+        dialog?.setOnShowListener(DialogShowListener(this, 0))
 
         binding?.emptyText?.setOnClickListener {
             this@JournalFragment2.activity?.let {

@@ -32,8 +32,8 @@ import app.todo.assign.AssignSnippetFragment
 import app.todo.assign.FilterDialogFragment
 import app.todo.assign.ReloadResultHandler
 import app.todo.assign.SaveResultHandler
-import app.todo.data.AddActivityContinuation
-import app.todo.data.UpdateTodoActivityCoroutine
+import app.todo.data.addActivity
+import com.syrenor.upskill.view.course.FunctionObserver
 import app.util.CommonUtils
 import app.util.DialogActionClickListener
 import app.util.DialogButtonClickListener
@@ -242,14 +242,14 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     val id = d1.todoId
                     val vm = d1.viewModel
                     val data = if (id != null) {
-                        callAPI(UpdateTodoActivityCoroutine(vm.repository, id, model, null))
+                        callAPI { vm.repository.updateTodoActivity(id, model) }
                     } else {
                         null
                     }
-                    data?.observe(d1, AddActivityFragment.LiveDataObserverWrapper(SaveResultHandler(d1)))
+                    data?.observe(d1, FunctionObserver(SaveResultHandler(d1)))
                 } else if (a1 != null) {
-                    callAPI(AddActivityContinuation(d1.viewModel.repository, a1, null))
-                        .observe(d1, AddActivityFragment.LiveDataObserverWrapper(ReloadResultHandler(d1)))
+                    callAPI { addActivity(d1.viewModel.repository, a1) }
+                        .observe(d1, FunctionObserver(ReloadResultHandler(d1)))
                 }
             }
 
@@ -296,7 +296,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             16 -> {
                 val d1 = target as FilterDialogFragment;
                 val a2 = o as Animator;
-                d1.binding?.expandablePanel?.visibility = View.GONE
+                d1.binding?.statusPanel?.visibility = View.GONE
             }
 
             17 -> {

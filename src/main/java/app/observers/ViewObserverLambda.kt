@@ -50,8 +50,8 @@ import app.todo.ui.AllTodoFragment
 import app.todo.ui.TodoItemDialog
 import app.todo.ui.DismissOnReloadHandler
 import app.todo.ui.TodoDetailsResultHandler
-import app.todo.data.UpdateTodoCourseCoroutine
-import app.todo.data.AddCourseContinuation
+import app.todo.data.addCourse
+import com.syrenor.upskill.view.course.FunctionObserver
 import app.todo.assign.AddActivityFragment
 import app.todo.assign.AddCourseFragment
 import app.todo.assign.AssignCourseDialogFragment
@@ -626,9 +626,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     if (addCourseModel != null) {
                         val todoId = inst.todoId
                         inst.viewModel.repository?.let {
-                            performGetOperation(UpdateTodoCourseCoroutine(it, todoId, addCourseModel, null))
+                            performGetOperation { it.updateTodoCourse(todoId, addCourseModel) }
                         }?.observe(
-                            inst, AddCourseFragment.FunctionObserver(
+                            inst, FunctionObserver(
                                 ActionResultObserver(inst)
                             )
                         )
@@ -636,9 +636,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 } else {
                     if (addCourseModel != null) {
                         inst.viewModel.repository?.let {
-                            performGetOperation(AddCourseContinuation(it, addCourseModel, null))
+                            performGetOperation { addCourse(it, addCourseModel) }
                         }?.observe(
-                            inst, AddCourseFragment.FunctionObserver(
+                            inst, FunctionObserver(
                                 SubmitResultHandler(inst)
                             )
                         )
@@ -717,7 +717,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 // was.
                 val animation = value as Animator
                 val inst = receiver as FilterDialogFragment
-                inst.binding?.overlayLayout?.visibility = View.GONE
+                inst.binding?.assigneePanel?.visibility = View.GONE
             }
             28 -> {
                 val book = value as GlobalSearchBookData

@@ -2,6 +2,7 @@ package app.feed.events
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CompoundButton
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.snippets.BackKeyListener
@@ -115,39 +116,41 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
                     binding?.statusText?.text = fragment.getString(R.string.closed)
                 }
                 fragment.updateStatusViews()
-                val adapter = fragment.assigneeAdapter
+                val adapter = fragment.assignedByAdapter
                 // The adapter is attached before its items are filled.
-                binding?.assigneeRecycler?.apply {
+                binding?.recyclerView?.apply {
                     layoutManager = LinearLayoutManager(context)
                     setHasFixedSize(true)
                     this.adapter = adapter
                 }
-                val accessibleIDs = fragment.viewModel.assignees
+                val accessibleIDs = fragment.viewModel.assignedByList
                 adapter.items = ListUtils.toList(accessibleIDs)
                 adapter.notifyDataSetChanged()
-                val assigneeFilters = fragment.viewModel.assigneeFilters
-                adapter.checkedIds = assigneeFilters
-                binding?.statusOpenOption?.setOnClickListener(fragment)
-                binding?.statusClosedOption?.setOnClickListener(fragment)
-                binding?.sortOption?.setOnClickListener(fragment)
-                binding?.resetButton?.setOnClickListener(fragment)
-                binding?.closeButton?.setOnClickListener(fragment)
-                binding?.statusAllOption?.setOnClickListener(fragment)
-                binding?.dueDateOption?.setOnClickListener(fragment)
-                binding?.resetButton?.setOnClickListener(fragment)
-                binding?.selectAllAssignees?.setOnClickListener(fragment)
-                binding?.clearAssignees?.setOnClickListener(fragment)
-                binding?.backButton?.setOnClickListener(fragment)
-                binding?.cancelButton?.setOnClickListener(fragment)
-                binding?.statusTwoCheck?.setOnCheckedChangeListener(
+                val assigneeFilters = fragment.viewModel.selectedTopicIds
+                adapter.checkedList = assigneeFilters
+                binding?.openIndicator?.setOnClickListener(fragment)
+                binding?.completedIndicator?.setOnClickListener(fragment)
+                binding?.expandArrow?.setOnClickListener(fragment)
+                binding?.viewAll?.setOnClickListener(fragment)
+                binding?.closeFilterButton?.setOnClickListener(fragment)
+                binding?.statusArrowDown?.setOnClickListener(fragment)
+                binding?.statusArrowUp?.setOnClickListener(fragment)
+                binding?.viewAll?.setOnClickListener(fragment)
+                binding?.assigneeArrowDown?.setOnClickListener(fragment)
+                binding?.assigneeArrowUp?.setOnClickListener(fragment)
+                binding?.collapseArrow?.setOnClickListener(fragment)
+                binding?.closeFilterButton?.setOnClickListener(fragment)
+                binding?.statusCheckTwo?.setOnCheckedChangeListener(
                     FilterCheckListenerTwo(
                         fragment
                     )
                 )
-                binding?.statusOneCheck?.setOnCheckedChangeListener(
-                    com.google.android.material.chip.a_2(fragment, 1)
+                binding?.selectAllCheck?.setOnCheckedChangeListener(
+                    CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                        fragment.setFilterChecked(1, isChecked)
+                    }
                 )
-                binding?.statusZeroCheck?.setOnCheckedChangeListener(
+                binding?.statusCheckZero?.setOnCheckedChangeListener(
                     FilterCheckListenerZero(
                         fragment
                     )
@@ -156,18 +159,18 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
                 // Copies the current filters element by element into the default collections;
                 // these must be separate collections from the view model's, or clear would empty
                 // both.
-                fragment.defaultStatusFilters.clear()
-                fragment.defaultAssigneeFilters.clear()
-                fragment.defaultStatusFilters.addAll(fragment.viewModel.statusFilters)
-                fragment.defaultAssigneeFilters.addAll(fragment.viewModel.assigneeFilters)
+                fragment.defaultCourseIds.clear()
+                fragment.defaultTopicIds.clear()
+                fragment.defaultCourseIds.addAll(fragment.viewModel.selectedCourseIds)
+                fragment.defaultTopicIds.addAll(fragment.viewModel.selectedTopicIds)
                 fragment.defaultStatus = fragment.viewModel.status
                 // The check listeners are already attached above, so checking a box here fires
                 // them. Values other than 0, 1 and 2 are ignored.
-                fragment.viewModel.statusFilters.forEach {
+                fragment.viewModel.selectedCourseIds.forEach {
                     when (it) {
-                        0 -> binding?.statusZeroCheck?.isChecked = true
-                        1 -> binding?.statusOneCheck?.isChecked = true
-                        2 -> binding?.statusTwoCheck?.isChecked = true
+                        0 -> binding?.statusCheckZero?.isChecked = true
+                        1 -> binding?.selectAllCheck?.isChecked = true
+                        2 -> binding?.statusCheckTwo?.isChecked = true
                     }
                 }
                 fragment.updateBadge()

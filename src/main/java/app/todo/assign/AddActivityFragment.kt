@@ -23,10 +23,8 @@ import app.listeners2.ClickDispatcher
 import app.observers.CallbackHandler
 import app.observers.ScreenObserver
 import app.observers.ViewObserverLambda
-import app.todo.data.TodoDetailCoroutine
-import app.todo.data.TodoKnowledgeAreasCoroutine
 import app.util.CommonUtils
-import com.syrenor.upskill.model.ActivityTags
+import com.syrenor.upskill.model.KnowledgeAreaTags
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Priority
 import com.syrenor.upskill.model.TodoDetails
@@ -81,9 +79,9 @@ class AddActivityFragment : BaseDialogFragment() {
             isFromDetail = it.getBoolean("isFromDetail")
             val details = it.getSerializable("details") as TodoDetails?
             if (details == null) {
-                callAPI(
-                    TodoDetailCoroutine(viewModel.repository, todoId )
-                ).observe(this, ScreenObserver(this, 14))
+                callAPI {
+                    viewModel.repository.todoDetail(todoId )
+                }.observe(this, ScreenObserver(this, 14))
             } else {
                 bindDetails(details)
             }
@@ -136,16 +134,16 @@ class AddActivityFragment : BaseDialogFragment() {
         binding?.spinner?.setPopupBackgroundResource(R.drawable.spinner_dropdown_purple)
         binding?.spinner?.onItemSelectedListener = PrioritySpinnerListener(this)
 
-        callAPI(TodoKnowledgeAreasCoroutine(
-            viewModel.repository, )
-        ).observe(this) {
+        callAPI {
+            viewModel.repository.getTodoKnowledgeAreas()
+        }.observe(this) {
             // Null emissions are ignored.
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
                     hideLoading()
                     (it.data as ApiResponse<*>?)?.result?.let { taskList ->
-                        val list = taskList as ArrayList<ActivityTags>
+                        val list = taskList as ArrayList<KnowledgeAreaTags>
 
                         // Colour for the URL links added by AmountTextWatcher.
                         binding?.inputOne?.setLinkTextColor(android.graphics.Color.BLUE)
@@ -183,6 +181,7 @@ class AddActivityFragment : BaseDialogFragment() {
                         CommonUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                     }
                 }
+                else -> {}
             }
         }
 
@@ -194,7 +193,7 @@ class AddActivityFragment : BaseDialogFragment() {
 
         binding?.filterContainer?.setOnClickListener(ClickListener(this, 5))
         binding?.footerText?.setOnClickListener(ClickDispatcher(this, 15))
-        binding?.labelThree?.setOnClickListener(app.todo.ui.events.ClickDispatcher(this, 6))
+        binding?.labelThree?.setOnClickListener(app.todo.ui.ClickDispatcher(this, 6))
 
     }
 
@@ -235,11 +234,11 @@ class AddActivityFragment : BaseDialogFragment() {
 
                 } else {
                     viewModel.addChip(
-                        id?.toInt(),
-                        requireContext(),
-                        binding?.tagLayout,
                         requireContext().getColor(R.color.chip_color),
+                        requireContext(),
                         requireContext().getColorStateList(R.color.text_color_white),
+                        binding?.tagLayout,
+                        id?.toInt(),
                         title,
                     )
             }

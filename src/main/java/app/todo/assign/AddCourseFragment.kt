@@ -19,13 +19,14 @@ import app.data.Status
 import app.data.callAPI
 import app.databinding.CheckBoxListBinding
 import app.hilt.entrypoints.DialogShowListener
-import app.todo.data.TodoAllSearchCoroutine
-import app.todo.data.TodoCourseSearchCoroutine
-import app.todo.data.TodoDetailCoroutine
+import app.feed.search.ClickListener
+import app.observers.ResultObserver
+import app.observers.ViewObserverLambda
 import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.SearchCourseItem
+import com.syrenor.upskill.view.course.FunctionObserver
 import com.syrenor.upskill.view.todo.viewmodel.AddCourseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,19 +75,16 @@ class AddCourseFragment : BaseDialogFragment() {
             View.OnFocusChangeListener { _, _ -> binding?.container?.visibility = View.VISIBLE }
         binding?.container?.setOnClickListener { hideKeyboard() }
         binding?.subtitleText?.setOnClickListener { dismiss() }
-        binding?.footerText?.setOnClickListener {
-            // Commits the current selection, which may be null, then closes.
-            viewModel.courseLiveData.value = selectedCourse
-            dismiss()
-        }
+        // Validates the course and due date and posts the AddCourseModel to courseLiveData.
+        binding?.footerText?.setOnClickListener(ClickListener(this, 6))
 
         viewModel.titleLiveData.observe(viewLifecycleOwner, Observer { title: String? ->
             binding?.footerText?.text = title
             // courseId follows selectedCourse each time the title changes.
             courseId = selectedCourse?.id
         })
-        viewModel.courseLiveData.observe(viewLifecycleOwner) { course: SearchCourseItem? ->
-        }
+        // A posted model is sent as a new to-do, or as the edit of todoId.
+        viewModel.courseLiveData.observe(viewLifecycleOwner, FunctionObserver(ViewObserverLambda(this, 23)))
         // A view holds one focus listener, so this replaces the listener set above.
         binding?.editText?.onFocusChangeListener =
             View.OnFocusChangeListener { view, focus -> if (focus) view.requestFocus() }
@@ -108,17 +106,8 @@ class AddCourseFragment : BaseDialogFragment() {
             if (id != null) {
                 val repository = viewModel.repository
                 // With no repository, no request is made and nothing is observed.
-                val data = if (repository != null) callAPI(TodoDetailCoroutine(repository, id, null)) else null
-                data?.observe(this, Observer { result: Any? ->
-                    val resource = result as Resource?
-                    resource?.let { res: Resource ->
-                        when (res.status) {
-                            Status.SUCCESS -> {}
-                            Status.PROGRESS -> {}
-                            Status.ERROR -> {}
-                        }
-                    }
-                })
+                val data = if (repository != null) callAPI { repository.todoDetail(id) } else null
+                data?.observe(this, ResultObserver(this, 15))
             }
         } else {
             binding?.coordinator?.visibility = View.VISIBLE
@@ -127,11 +116,11 @@ class AddCourseFragment : BaseDialogFragment() {
 
     fun loadCourses() {
         val repository = viewModel.repository
-        val data = if (repository != null) callAPI(TodoAllSearchCoroutine(repository, null)) else null
+        val data = if (repository != null) callAPI { repository.getTodoAllSearch() } else null
         data?.observe(this) { result: Any? ->
-            val resource = result as Resource?
+            val resource = result as Resource<*>?
 
-            resource?.let { safeResource: Resource ->
+            resource?.let { safeResource: Resource<*> ->
                 when (safeResource.status) {
                     Status.SUCCESS -> {
                         val response = safeResource.data as ApiResponse<*>?
@@ -149,7 +138,7 @@ class AddCourseFragment : BaseDialogFragment() {
                             }
                         }
                     }
-                    Status.PROGRESS -> {
+                    Status.LOADING -> {
                        hideKeyboard()
                     }
                     Status.ERROR -> {
@@ -162,6 +151,7 @@ class AddCourseFragment : BaseDialogFragment() {
                             CommonUtils.showToast(context, getString(R.string.msg_error_generic))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -175,14 +165,14 @@ class AddCourseFragment : BaseDialogFragment() {
 
     /**
      * Every edit, including one that empties the field, sends a new search with the full text.
-     * Each request's LiveData gets its own CourseSearchResultHandler.
+     * Each request's LiveData gets its own CourseListObserver.
      */
     val searchWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
             val query = s.toString()
             val repository = viewModel.repository
-            val data = if (repository != null) callAPI(TodoCourseSearchCoroutine(repository, query, null)) else null
-            data?.observe(this@AddCourseFragment, CourseSearchResultHandler(this@AddCourseFragment))
+            val data = if (repository != null) callAPI { repository.getTodoCourseSearch(query) } else null
+            data?.observe(this@AddCourseFragment, FunctionObserver(CourseListObserver(this@AddCourseFragment)))
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

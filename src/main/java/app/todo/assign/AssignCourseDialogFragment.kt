@@ -1,14 +1,13 @@
 package app.todo.assign
 
 import app.R
-import app.databinding.AssignCourseBinding
+import app.databinding.SelectableListBinding
 import app.adapter.UsersAdapter
 import app.data.callAPI
 import app.hilt.entrypoints.DialogShowListener
 import app.observers.ResultObserver
 import app.coursedetail.ScreenObserver
-import app.todo.data.AssignCourseTodoContinuation
-import app.todo.data.AssignedCourseUserListCoroutine
+import app.todo.data.assignCourseTodo
 import app.util.TaskFormHelper
 import app.util.loadShapeable
 import android.app.Dialog
@@ -36,7 +35,7 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
     /**
      * Null until onCreateView runs, so every access goes through a safe call.
      */
-    var binding: AssignCourseBinding? = null
+    var binding: SelectableListBinding? = null
     var courseAdapter: UsersAdapter? = null
     private val assignCourseViewModel: AssignCourseViewModel by viewModels()
     var courseName: String? = null
@@ -90,7 +89,7 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.assign_course, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.assign_course_fragment, container, false)
         return binding?.root
     }
 
@@ -111,7 +110,7 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
 
         // Without an id, no user list is requested.
         courseId?.let {
-            callAPI(AssignedCourseUserListCoroutine(assignCourseViewModel.repository, it, null))
+            callAPI { assignCourseViewModel.repository.getAssignedCourseUserList(it) }
                 .observe(this, ScreenObserver(this, 7))
         }
         binding?.subtitleText?.text = courseName
@@ -145,7 +144,7 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
      */
     fun assignCourse(course: AssignTodoCourse) {
         courseId?.let { it ->
-            callAPI(AssignCourseTodoContinuation(assignCourseViewModel.repository, course, null))
+            callAPI { assignCourseTodo(assignCourseViewModel.repository, course) }
                 .observe(this, ResultObserver(this, 16))
         }
     }

@@ -20,10 +20,8 @@ import app.data.callAPI
 import app.databinding.EditFormBinding
 import app.feed.events.DialogShowListener
 import app.feed.search.ClickListener
-import app.hilt.entrypoints.DefaultShowListener
 import app.observers.LiveDataCallback
 import app.observers.ResultObserver
-import app.todo.data.AssignedEventUserListCoroutine
 import app.todo.ui.ClickDispatcher
 import app.util.TaskFormHelper
 import com.syrenor.upskill.view.todo.fragment.event.AssignEventViewModel
@@ -50,7 +48,7 @@ class AssignEventFragment : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(DefaultShowListener())
+        dialog.setOnShowListener(app.hilt.entrypoints.DialogShowListener())
         return dialog
     }
 
@@ -59,7 +57,7 @@ class AssignEventFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.edit_form, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.assign_event_fragment, container, false)
         return binding?.root
     }
 
@@ -76,16 +74,17 @@ class AssignEventFragment : BaseDialogFragment() {
         // The user list is requested only when an "id" argument was passed; without it nothing is
         // loaded.
         eventId?.let {
-            callAPI(AssignedEventUserListCoroutine(viewModel.repository, it, null))
+            callAPI { viewModel.repository.getAssignedEventUserList(it) }
                 .observe(this, ResultObserver(this, 17))
         }
 
         binding?.spinner?.let {
-            TaskFormHelper.setupPrioritySpinner(
-                it,
-                requireActivity(),
-                LiveDataCallback(this, 18)
-            )
+            with(TaskFormHelper) {
+                it.setupPrioritySpinner(
+                    requireActivity(),
+                    LiveDataCallback(this@AssignEventFragment, 18)
+                )
+            }
         }
 
         binding?.includedHeader?.editText?.addTextChangedListener(searchWatcher)

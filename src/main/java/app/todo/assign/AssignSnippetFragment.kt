@@ -15,15 +15,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapter.UsersAdapter
 import app.data.callAPI
-import app.dialogs.DialogShowHandler
-import app.handlers.ButtonClickHandler
+import app.R
+import app.feed.search.ClickListener
 import app.hilt.entrypoints.DialogShowListener
 import app.databinding.FormBinding2
-import app.listeners.ViewClickHandler
 import app.listeners2.ClickDispatcher
 import app.observers.LiveDataCallback
 import app.observers.ResultObserver
-import app.todo.data.AssignedSnippetUserListCoroutine
 import app.util.PreferencesHelper
 import app.util.TaskFormHelper
 import com.syrenor.upskill.view.todo.snippet.AssignSnippetViewModel
@@ -62,7 +60,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FormBinding2>(
             inflater,
-            R.layout.form_2,
+            R.layout.assign_snippet_fragment,
             container,
             false
         )
@@ -82,24 +80,24 @@ class AssignSnippetFragment: BaseDialogFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setOnShowListener(DialogShowHandler(this, 5))
+        dialog?.setOnShowListener(app.journal.DialogShowListener(this, 5))
         snippetId = arguments?.getString("id")
 
         binding?.actionText?.setOnClickListener(ClickDispatcher(this, 9))
-        binding?.titleText?.setOnClickListener(ViewClickHandler(this, 8))
+        binding?.titleText?.setOnClickListener(ClickListener(this, 8))
 
         // With no "id" argument, the assigned-user list is never requested.
         snippetId?.let {
-            callAPI(AssignedSnippetUserListCoroutine(viewModel.repository, it, null)).observe(this, ResultObserver(this, 18))
+            callAPI { viewModel.repository.getAssignedSnippetUserList(it) }.observe(this, ResultObserver(this, 18))
         }
 
         binding?.spinner?.let {
-            TaskFormHelper.setupPrioritySpinner(it, requireActivity(), LiveDataCallback(this, 19))
+            with(TaskFormHelper) { it.setupPrioritySpinner(requireActivity(), LiveDataCallback(this@AssignSnippetFragment, 19)) }
         }
 
-        binding?.tagLayout?.editText?.addTextChangedListener(searchWatcher)
-        binding?.searchInput?.addTextChangedListener(inputWatcher)
-        binding?.subtitleText?.setOnClickListener(ButtonClickHandler(this, 17))
+        binding?.fragmentExpertTag?.editText?.addTextChangedListener(searchWatcher)
+        binding?.expertInput?.addTextChangedListener(inputWatcher)
+        binding?.subtitleText?.setOnClickListener(ClickDispatcher(this, 17))
     }
 
     private val searchWatcher = object : TextWatcher {
@@ -110,15 +108,15 @@ class AssignSnippetFragment: BaseDialogFragment2() {
             // fling before the list is hidden or refiltered.
             if (s.isEmpty()) {
                 binding?.formLayout?.visibility = View.GONE
-                binding?.recyclerView?.visibility = View.GONE
-                binding?.recyclerView?.stopScroll()
+                binding?.recDetails?.visibility = View.GONE
+                binding?.recDetails?.stopScroll()
             } else {
                 binding?.formLayout?.visibility = View.VISIBLE
-                binding?.recyclerView?.visibility = View.VISIBLE
-                binding?.recyclerView?.stopScroll()
+                binding?.recDetails?.visibility = View.VISIBLE
+                binding?.recDetails?.stopScroll()
                 // Filtering runs only once an adapter is set; before that, typed text shows the
                 // list unfiltered.
-                adapter?.let { UsersAdapter.NameFilter(it).filter(s) }
+                adapter?.let { it.NameFilter().filter(s) }
             }
         }
 
@@ -142,7 +140,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
                 // background. Empty text skips both branches and leaves the previous styling as it
                 // was.
                 if (len > 200) {
-                    binding?.searchInput?.setBackgroundResource(R.drawable.error_surface_bg)
+                    binding?.expertInput?.setBackgroundResource(R.drawable.error_surface_bg)
                     binding?.emptyState?.titleView?.visibility = View.VISIBLE
                     binding?.emptyState?.titleView?.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.color_error)
@@ -151,7 +149,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
                     binding?.emptyState?.subtitleView?.visibility = View.VISIBLE
                     binding?.emptyState?.subtitleView?.setText(R.string.update_task_subtitle_limit_reached)
                 } else {
-                    binding?.searchInput?.setBackgroundResource(R.drawable.normal_surface_bg)
+                    binding?.expertInput?.setBackgroundResource(R.drawable.normal_surface_bg)
                     binding?.emptyState?.subtitleView?.visibility = View.GONE
                     binding?.emptyState?.titleView?.visibility = View.GONE
                 }
@@ -160,7 +158,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
             // The counter is rebuilt on every change, including down to empty. For example, 201
             // characters shows "201" followed by the limit string.
             val lengthCounter = SpannableStringBuilder()
-                .append(binding!!.searchInput.length().toString())
+                .append(binding!!.expertInput.length().toString())
                 .append(getString(R.string.update_task_title_limit))
             binding!!.emptyState.titleView.setText(lengthCounter)
         }

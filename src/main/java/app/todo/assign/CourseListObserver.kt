@@ -5,6 +5,7 @@ import app.data.Resource
 import app.util.CommonUtils
 import com.syrenor.upskill.model.ApiError
 import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.SearchCourseItem
 
 /**
  * Applies course-list results to the fragment's adapter. Only status ordinals 0 (success) and 1
@@ -17,10 +18,10 @@ class CourseListObserver(private val fragment: AddCourseFragment) : (Any?) -> Un
                 0 -> {
                     fragment.hideProgress()
                     (it.data as ApiResponse<*>?)?.let { response ->
-                        val courses = response.result as ArrayList<CourseResult>
+                        val courses = response.result as ArrayList<SearchCourseItem>
                         fragment.adapter?.apply {
                             // The whole list is replaced, so a full refresh is needed.
-                            list = courses
+                            this.courses = courses
                             notifyDataSetChanged()
                         }
                     }

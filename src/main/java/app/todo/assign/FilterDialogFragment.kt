@@ -10,7 +10,7 @@ import app.adapter.AssignedByAdapter
 import app.databinding.FilterDialogBinding
 import app.util.CommonUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.feed.events.DialogShowListener
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.FilterParams
 import com.syrenor.upskill.view.todo.alltodo.AllTodoVM
@@ -23,15 +23,15 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
 
     val viewModel: AllTodoVM by activityViewModels()
     var binding: FilterDialogBinding? = null
-    private val defaultCourseIds = mutableSetOf<Int>()
-    private val defaultTopicIds = mutableSetOf<Int>()
+    val defaultCourseIds = mutableSetOf<Int>()
+    val defaultTopicIds = mutableSetOf<Int>()
     var defaultStatus: String = "incomplete"
     private var isExpanded = false
     /**
      * Checking an assigner adds its id to selectedTopicIds, not to the course ids, and the badge
      * is recounted after each change.
      */
-    private val assignedByAdapter = AssignedByAdapter().apply {
+    val assignedByAdapter = AssignedByAdapter().apply {
         onCheckedChanged = { assignedBy, isChecked ->
             if (isChecked) {
                 viewModel.selectedTopicIds.add(assignedBy.id)
@@ -87,7 +87,7 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.filter_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.todo_filter_bottom, container, false)
         return binding?.root
     }
 
@@ -96,19 +96,22 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
         // Outside taps never dismiss, so the sheet is left only by hiding it, the close button or
         // apply.
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnShowListener { shownDialog ->
-            // Hiding the sheet by swiping drops the pending filter changes
-            (shownDialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(
-                object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        // The show listener expands the sheet, fills the assigned-by list, sets the click and
+        // check listeners and adds FilterSheetCallback.
+        dialog?.setOnShowListener(DialogShowListener(this, 5))
+    }
 
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        // Only a full hide discards; other states such as collapsed keep the
-                        // pending selection.
-                        if (newState == BottomSheetBehavior.STATE_HIDDEN) discardChanges()
-                    }
-                }
-            )
+    /**
+     * Hiding the sheet by swiping drops the pending filter changes
+     */
+    class FilterSheetCallback(private val fragment: FilterDialogFragment) :
+        BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // Only a full hide discards; other states such as collapsed keep the
+            // pending selection.
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) fragment.discardChanges()
         }
     }
 
@@ -182,8 +185,8 @@ class FilterDialogFragment : BaseBottomSheetFragment(),
                     binding?.statusTitle?.text = getString(R.string.open_tasks)
                     // Both sets are empty here, so this hides the badge.
                     updateBadge()
-                    checkedIds = viewModel.selectedTopicIds
-                    items = viewModel.selectedAssignedBy
+                    checkedList = viewModel.selectedTopicIds
+                    items = viewModel.assignedByList
                     notifyDataSetChanged()
                 }
                 binding?.statusCheckZero?.isChecked = false

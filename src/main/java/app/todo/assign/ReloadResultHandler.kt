@@ -47,6 +47,7 @@ class ReloadResultHandler(private val fragment: AddActivityFragment) :
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

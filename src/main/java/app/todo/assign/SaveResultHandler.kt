@@ -16,7 +16,7 @@ class SaveResultHandler(
      * NullPointerException.
      */
     override fun invoke(result: Any?) {
-        val resource = result as Resource
+        val resource = result as Resource<*>
         when (resource.status) {
             Status.SUCCESS -> {
                 fragment.hideProgress()
@@ -32,8 +32,9 @@ class SaveResultHandler(
                 // Subscribers to ReloadData refresh their data after the save.
                 EventBus.getDefault().post(ReloadData(true))
             }
-            Status.PROGRESS -> fragment.showProgress()
+            Status.LOADING -> fragment.showProgress()
             Status.ERROR -> fragment.hideProgress()
+            else -> {}
         }
     }
 }

@@ -15,8 +15,8 @@ class SubmitResultHandler(
      * A null result is ignored, so no progress, toast or dismiss happens.
      */
     override fun invoke(result: Any?) {
-        val resource = result as Resource?
-        resource?.let { safeResource: Resource ->
+        val resource = result as Resource<*>?
+        resource?.let { safeResource: Resource<*> ->
             when (safeResource.status) {
                 Status.SUCCESS -> {
                     fragment.hideProgress()
@@ -29,7 +29,7 @@ class SubmitResultHandler(
                     }
                     fragment.dismiss()
                 }
-                Status.PROGRESS -> fragment.showProgress()
+                Status.LOADING -> fragment.showProgress()
                 Status.ERROR -> {
                     fragment.hideProgress()
                     val apiError = safeResource.error
@@ -42,6 +42,7 @@ class SubmitResultHandler(
                         CommonUtils.showToast(fragment.requireContext(), fragment.getString(R.string.msg_error_generic))
                     }
                 }
+                else -> {}
             }
         }
     }

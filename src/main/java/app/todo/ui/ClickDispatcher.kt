@@ -185,15 +185,15 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
             9 -> with(target as AssignSnippetFragment) {
                 when {
                     selectedIds.size == 0 -> {
-                        binding?.tagLayout?.flexLayout?.setBackgroundResource(R.drawable.black_border)
+                        binding?.fragmentExpertTag?.flexLayout?.setBackgroundResource(R.drawable.black_border)
                     }
 
                     // Input over 200 characters falls through with no action, as in the event
                     // case.
-                    binding?.searchInput?.text.toString().length <= 200 -> {
+                    binding?.expertInput?.text.toString().length <= 200 -> {
                         val assignSnippetTodoRequest = AssignTodoRequest(
                             ArrayList(selectedIds.distinct()),
-                            binding?.searchInput?.text.toString(),
+                            binding?.expertInput?.text.toString(),
                             selectedIndex, lastSearchText
                         )
                         // With no snippetId, no request is sent.

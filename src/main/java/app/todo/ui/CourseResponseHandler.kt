@@ -83,6 +83,7 @@ class CourseResponseHandler(val fragment: AllTodoFragment, val item: TodoItem) :
                             Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("course", getCourse))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -50,6 +50,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                     Resource.Status.LOADING -> {
                         details.showLoading()
                     }
+                    else -> {}
                 }
             }
             else ->{
@@ -105,6 +106,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                     Resource.Status.LOADING -> {
                         details.showLoading()
                     }
+                    else -> {}
                 }
             }
         }

@@ -29,6 +29,7 @@ class TodoDetailsResultHandler(val details: TodoActivityDetails) :
             Resource.Status.LOADING -> {
                 details.showLoading()
             }
+            else -> {}
         }
     }
 }

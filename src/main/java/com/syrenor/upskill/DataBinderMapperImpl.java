@@ -277,7 +277,7 @@ import databinding.RvlockedItemLayoutBinding;
 import databinding.SaveTestDialogBinding;
 import databinding.ScheduleRecyItemBinding;
 import databinding.SearchBooksItemBinding;
-import databinding.SearchCourseItemBinding;
+import app.databinding.AvatarTextBinding;
 import databinding.SearchCoursesBinding;
 import databinding.SearchCoursesItemBinding;
 import databinding.SearchEventsFragmentBinding;
@@ -302,16 +302,16 @@ import databinding.SubmissionRecyItemPendingBinding;
 import databinding.SubmissionRecyItemSavedBinding;
 import databinding.SubmissionViewmoreButtonBinding;
 import databinding.TagLayoutBinding;
-import databinding.TagRecyItemBinding;
+import app.databinding.TextItemBinding;
 import databinding.TeamRecyItemBinding;
 import databinding.TestAttemptItemBinding;
 import databinding.TestMessageBinding;
 import databinding.TimelineViewBinding;
-import databinding.TodoActivityDetailBinding;
+import app.databinding.DetailScreenBinding2;
 import databinding.TodoEventDetailsBinding;
-import databinding.TodoFilterBottomBinding;
-import databinding.TodoItemBinding;
-import databinding.TodoItemContentBinding;
+import app.databinding.FormFragmentBinding;
+import app.databinding.CompletedListBinding;
+import app.databinding.SearchBinding3;
 import databinding.TodoSnippetDetailsBinding;
 import databinding.TopicLandingBookBinding;
 import databinding.TopicLandingCourseBinding;
@@ -4471,7 +4471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for search_course_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchCourseItemBinding(view, component);
+            binding = new AvatarTextBinding(view, component);
             break;
           case 208: {
             if (!"layout/search_courses_0".equals(tag)) {
@@ -4762,7 +4762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for tag_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TagRecyItemBinding(view, component);
+            binding = new TextItemBinding(view, component);
             break;
           case 232:
             if (!"layout/team_recy_item_0".equals(tag)) {
@@ -4817,7 +4817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_activity_detail is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TodoActivityDetailBinding(view, component);
+            binding = new DetailScreenBinding2(view, component);
             break;
           case 237:
             if (!"layout/todo_event_details_0".equals(tag)) {
@@ -4831,10 +4831,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_filter_bottom is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TodoFilterBottomBinding.sViewsWithIds;
+            Object viewsWithIds = FormFragmentBinding.sViewsWithIds;
             // Thirty-five numbered views, at indices 0 to 34. The constructor takes 25 of them in
             // a fixed order, so its argument list and these indices have to change together.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, TodoFilterBottomBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, FormFragmentBinding.sViewsWithIds);
             RecyclerView recycler31 = (RecyclerView) views[31];
             LinearLayout linear32 = (LinearLayout) views[32];
             USTextView text34 = (USTextView) views[34];
@@ -4870,13 +4870,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View child14 = (View) views[14];
             View child8 = (View) views[8];
             View child17 = (View) views[17];
-            TodoFilterBottomBinding todoFilter = new TodoFilterBottomBinding(component, view, recycler31, text34, text33,
+            FormFragmentBinding todoFilter = new FormFragmentBinding(component, view, recycler31, text34, text33,
                 checkBox22, checkBox24, checkBox23, constraint29, constraint9, coordinator0, text10, image27, image28,
                 image11, image19, image20, image12, linear13, linear21, linear5, text16, text15, text7, text6);
             binding = todoFilter;
-            todoFilter.dirtyFlags = -1L;
+            todoFilter.mDirtyFlags = -1L;
             // Only the single bound view has its tag cleared here.
-            todoFilter.boundView.setTag(null);
+            coordinator0.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoFilter.invalidateAll();
             break;
@@ -4886,10 +4886,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = TodoItemBinding.sIncludes;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, TodoItemBinding.sIncludes,
-                TodoItemBinding.sViewsWithIds);
-            TodoItemContentBinding included1 = (TodoItemContentBinding) views[1];
+            Object includes = CompletedListBinding.includedLayouts;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, CompletedListBinding.includedLayouts,
+                CompletedListBinding.viewIdMap);
+            SearchBinding3 included1 = (SearchBinding3) views[1];
             ImageView image5 = (ImageView) views[5];
             ImageView image15 = (ImageView) views[15];
             ImageView image17 = (ImageView) views[17];
@@ -4906,12 +4906,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text13 = (USTextView) views[13];
             USTextView text10 = (USTextView) views[10];
             View child2 = (View) views[2];
-            TodoItemBinding todoItem = new TodoItemBinding(component, view, included1, image5, image17, image6, linear9,
+            CompletedListBinding todoItem = new CompletedListBinding(component, view, included1, image5, image17, image6, linear9,
                 linear14, child11, text12, text8, text16, text13, text10);
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
-            // after construction, because includedBinding is read from the new object.
-            todoItem.setContainedBinding(todoItem.includedBinding);
+            // after construction, because headerBinding is read from the new object.
+            todoItem.setContainedBinding(todoItem.headerBinding);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(todoItem, view);
             todoItem.invalidateAll();

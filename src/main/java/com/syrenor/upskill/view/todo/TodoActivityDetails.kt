@@ -54,9 +54,9 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.detail_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.todo_activity_detail)
         todoId = intent.getStringExtra("todoId")
-        val mainLayout: View = findViewById(R.id.mainLayout)
+        val mainLayout: View? = findViewById(R.id.mainLayout)
 
         CommonUtils.adjustRootView(this@TodoActivityDetails, mainLayout)
 
@@ -67,29 +67,29 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
             if (todoId != null) {
                 // Loads the activity details through the view model's repository as LiveData
                 val repository = learningPathViewModel.repository
-                performGetOperation(ActivityDetailsAction(repository, activityId!!, null))
+                performGetOperation { ActivityDetailsAction(repository, activityId!!)() }
                     .observe(this@TodoActivityDetails, ScreenObserver(this@TodoActivityDetails, 11))
             }
         } else {
             todoId = intent.getStringExtra("todoId")
             if (todoId != null) {
-                feedViewModel.doFetchTodoDetails(todoId!!)
+                feedViewModel.loadTodoDetails(todoId!!)
                     .observe(this@TodoActivityDetails, TodoDetailsObserver(this@TodoActivityDetails, 0))
             }
         }
 
-        binding?.ivMenuMore?.setOnClickListener(ClickDispatcher(this@TodoActivityDetails, 2))
+        binding?.shareImage?.setOnClickListener(ClickDispatcher(this@TodoActivityDetails, 2))
 
-        binding?.ivBack?.setOnClickListener(ClickListener(this@TodoActivityDetails, 9))
+        binding?.backImage?.setOnClickListener(ClickListener(this@TodoActivityDetails, 9))
 
-        binding?.listAssignDetails?.setOnClickListener(TodoActionClickListener(this@TodoActivityDetails, 0))
+        binding?.actionLayout?.setOnClickListener(TodoActionClickListener(this@TodoActivityDetails, 0))
 
-        binding?.btnMarkAsComplete?.setOnClickListener(TodoActionClickListener(this@TodoActivityDetails, 1))
+        binding?.titleText?.setOnClickListener(TodoActionClickListener(this@TodoActivityDetails, 1))
 
         // Created here so the lateinit adapter exists before showTodoDetails reaches it. Otherwise
         // the first access would throw.
         lockedAdapter = PrerequisiteAdapter(CallbackHandler(this@TodoActivityDetails, 10))
-        binding?.rvPrerequisiteList?.apply {
+        binding?.optionList?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = lockedAdapter
         }
@@ -103,82 +103,82 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
 
         this.todoDetails = todoDetails
 
-        binding?.pbTodoDetails?.visibility = View.VISIBLE
-        binding?.detailsScreen?.visibility = View.VISIBLE
+        binding?.progressLayout?.visibility = View.VISIBLE
+        binding?.detailLayout?.visibility = View.VISIBLE
 
 
         // Learning-path activities carry their title in name, to-dos in title.
         if (fromLearningPath == true) {
-            binding?.todoTitle?.text = todoDetails?.name
+            binding?.labelOne?.text = todoDetails?.name
         } else {
-            binding?.todoTitle?.text = todoDetails?.title
+            binding?.labelOne?.text = todoDetails?.title
         }
 
         attachmentAdapter = MaterialsAdapter()
-        attachmentAdapter.data = emptyList()
+        attachmentAdapter.items = emptyList()
 
         // A null materials list counts as empty and hides the whole attachment area.
         if ((todoDetails?.materials ?: emptyList()).isNullOrEmpty()) {
-            binding?.rlArea?.visibility = View.GONE
-            binding?.rvAttachment?.visibility = View.GONE
+            binding?.cardLayout?.visibility = View.GONE
+            binding?.answerList?.visibility = View.GONE
         } else {
-            binding?.rlArea?.visibility = View.VISIBLE
-            binding?.rvAttachment?.visibility = View.VISIBLE
-            binding?.rvAttachment?.apply {
+            binding?.cardLayout?.visibility = View.VISIBLE
+            binding?.answerList?.visibility = View.VISIBLE
+            binding?.answerList?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = attachmentAdapter
             }
-            attachmentAdapter.data = todoDetails?.materials ?: emptyList()
+            attachmentAdapter.items = todoDetails?.materials ?: emptyList()
             attachmentAdapter.notifyDataSetChanged()
         }
 
         if (todoDetails?.isReopened == true) {
-            binding?.llCommentView?.visibility = View.VISIBLE
-            binding?.requestToResolve?.text = getString(R.string.request_for_resolve) + " " + todoDetails.reopenInfo?.reopenedBy + " " + getString(
+            binding?.listLayout?.visibility = View.VISIBLE
+            binding?.labelTwo?.text = getString(R.string.request_for_resolve) + " " + todoDetails.reopenInfo?.reopenedBy + " " + getString(
                 R.string.on_txt
             ) + " " + TimeUtils.convertDateFormat(
                 todoDetails.reopenInfo?.reopenedOn,
                 "yyyy-MM-dd",
                 "dd MMM yyyy"
             )
-            binding?.commentLayout?.text = todoDetails.reopenInfo?.reason
+            binding?.labelThree?.text = todoDetails.reopenInfo?.reason
         } else {
-            binding?.llCommentView?.visibility = View.GONE
+            binding?.listLayout?.visibility = View.GONE
         }
 
         // Both branches hide btnMarkAsComplete. Whether it is shown is decided later by
         // checkPoCVisibility.
         if (todoDetails?.isProofOfCompletionRequired == true) {
-            binding?.btnUploadProof?.visibility = View.VISIBLE
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.GONE
-            binding?.btnMarkAsComplete?.visibility = View.GONE
+            binding?.footerLayout?.visibility = View.VISIBLE
+            binding?.includedHeader?.bottomLayout?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
         } else {
-            binding?.btnUploadProof?.visibility = View.GONE
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.GONE
-            binding?.btnMarkAsComplete?.visibility = View.GONE
+            binding?.footerLayout?.visibility = View.GONE
+            binding?.includedHeader?.bottomLayout?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
         }
 
         // Once a proof-required to-do is complete, only its completion date is shown and both
         // action buttons are hidden.
         if (todoDetails?.isProofOfCompletionRequired == true && todoDetails.isCompleted == true) {
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.VISIBLE
-            binding?.llPoCDone?.completedTime?.text =
+            binding?.includedHeader?.bottomLayout?.visibility = View.VISIBLE
+            binding?.includedHeader?.messageText?.text =
                 getString(R.string.completed_on) + " " + TimeUtils.convertDateFormat(
                     todoDetails.completedOn,
                     "yyyy-MM-dd",
                     "dd MMM yyyy"
                 )
-            binding?.btnMarkAsComplete?.visibility = View.GONE
-            binding?.btnUploadProof?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
+            binding?.footerLayout?.visibility = View.GONE
         } else {
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.GONE
-            binding?.btnMarkAsComplete?.visibility = View.GONE
+            binding?.includedHeader?.bottomLayout?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
         }
 
         // While prerequisites exist, mark-as-complete and the completed row stay disabled and
         // drawn at half opacity (alpha 0.5).
         if (todoDetails?.hasLearningPathPrerequisite == true) {
-            binding?.llPrerequisite?.visibility = View.VISIBLE
+            binding?.bannerLayout?.visibility = View.VISIBLE
             // The label is set to the locked string whether the list is empty or not. Each
             // prerequisite is also appended to prerequisiteList for the adapter.
             if (todoDetails.learningPathPrerequisite != null) {
@@ -190,12 +190,12 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
                         str = str + prereq.lpName + ", "
                     }
                     if (str.isNotEmpty()) {
-                        binding?.tvPrerequisiteList?.text = getString(R.string.locked)
+                        binding?.labelFour?.text = getString(R.string.locked)
 
                     }
 
                 } else {
-                    binding?.tvPrerequisiteList?.text = getString(R.string.locked)
+                    binding?.labelFour?.text = getString(R.string.locked)
                 }
 
                 for (prereq in todoDetails.learningPathPrerequisite!!) {
@@ -204,32 +204,32 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
                     if (data.isNotEmpty()) {
                         data = StringUtils2.dropLast(2, data)
                     }
-                    lockedAdapter.isComingFrom = "hasLearningPathPrerequisite"
+                    lockedAdapter.parentType = "hasLearningPathPrerequisite"
                     prerequisiteList.add(LearningPathPrerequisite(prereq.lpId, prereq.lpName))
                 }
-                lockedAdapter.notify(prerequisiteList)
+                lockedAdapter.setPrerequisites(prerequisiteList)
             }
 
-            binding?.btnMarkAsComplete?.isEnabled = false
-            binding?.llPoCDone?.llCompletedTime?.isEnabled = false
-            binding?.btnMarkAsComplete?.alpha = .5f
-            binding?.llPoCDone?.llCompletedTime?.alpha = .5f
+            binding?.titleText?.isEnabled = false
+            binding?.includedHeader?.bottomLayout?.isEnabled = false
+            binding?.titleText?.alpha = .5f
+            binding?.includedHeader?.bottomLayout?.alpha = .5f
         } else if (todoDetails?.hasLearningPathPrerequisite == false && todoDetails.learningPath?.id != null) {
-            binding?.llPrerequisite?.visibility = View.VISIBLE
-            binding?.tvPrerequisiteList?.setTextColor(getColor(R.color.black))
-            binding?.tvPrerequisiteList?.text = getString(R.string.imported_learning_path)
+            binding?.bannerLayout?.visibility = View.VISIBLE
+            binding?.labelFour?.setTextColor(getColor(R.color.black))
+            binding?.labelFour?.text = getString(R.string.imported_learning_path)
             // toInt() throws NumberFormatException if the id is not a decimal integer.
             val lp = LearningPathPrerequisite(
                 todoDetails.learningPath!!.id!!.toInt(),
                 todoDetails.learningPath!!.name
             )
-            binding?.llPrerequisite?.setBackgroundResource(R.drawable.imported_learning_path)
+            binding?.bannerLayout?.setBackgroundResource(R.drawable.imported_learning_path)
             prerequisiteList.add(lp)
-            lockedAdapter.isComingFrom = "isLearningPath"
-            lockedAdapter.notify(prerequisiteList)
+            lockedAdapter.parentType = "isLearningPath"
+            lockedAdapter.setPrerequisites(prerequisiteList)
 
         } else {
-            binding?.llPrerequisite?.visibility = View.GONE
+            binding?.bannerLayout?.visibility = View.GONE
         }
 
         // The import button shows only for an incomplete to-do assigned by the logged-in user that
@@ -237,20 +237,20 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
         if (todoDetails?.isCompleted != true) {
             if (todoDetails?.isAssignedByLoggedInUser == true) {
                 if (todoDetails.learningPath?.id != null) {
-                    binding?.btnImportLearningPath?.visibility = View.GONE
+                    binding?.toolbarLayout?.visibility = View.GONE
                 } else {
-                    binding?.btnImportLearningPath?.visibility = View.VISIBLE
+                    binding?.toolbarLayout?.visibility = View.VISIBLE
                 }
             } else {
-                binding?.btnImportLearningPath?.visibility = View.GONE
+                binding?.toolbarLayout?.visibility = View.GONE
             }
         } else {
-            binding?.btnImportLearningPath?.visibility = View.GONE
+            binding?.toolbarLayout?.visibility = View.GONE
         }
 
         if (todoDetails?.isCompleted == true && todoDetails.isProofOfCompletionRequired == false) {
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.VISIBLE
-            binding?.llPoCDone?.completedTime?.text =
+            binding?.includedHeader?.bottomLayout?.visibility = View.VISIBLE
+            binding?.includedHeader?.messageText?.text =
                 getString(R.string.completed_on) + " " + TimeUtils.convertDateFormat(
                     todoDetails.completedOn,
                     "yyyy-MM-dd",
@@ -259,24 +259,24 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
         }
 
         if (todoDetails?.isMandatory == true) {
-            binding?.statusTxt?.visibility = View.VISIBLE
+            binding?.labelFive?.visibility = View.VISIBLE
         } else {
-            binding?.statusTxt?.visibility = View.GONE
+            binding?.labelFive?.visibility = View.GONE
         }
 
         val builder = WebTextBuilder()
-        builder.setOnClickTextView(CommonUtils.getColorCompat(this@TodoActivityDetails, R.color.blue_client))
-        builder.setOnClickLinkTextView(CommonUtils.getColorCompat(this@TodoActivityDetails, R.color.white))
-        builder.description = todoDetails?.description
+        builder.setTextColor(CommonUtils.getColorCompat(this@TodoActivityDetails, R.color.blue_client))
+        builder.setBackgroundColor(CommonUtils.getColorCompat(this@TodoActivityDetails, R.color.white))
+        builder.content = todoDetails?.description
         val params: WebTextParams = builder.build()
 
-        binding?.description?.setHtmlText(params)
+        binding?.bodyWeb?.loadHtml(params)
 
         // A null tag list leaves flexbox untouched. Chips are added to whatever flexbox already
         // holds.
         todoDetails?.tags?.let { tags ->
             if (tags.isNotEmpty()) {
-                binding?.flexbox?.visibility = View.VISIBLE
+                binding?.chipGroup?.visibility = View.VISIBLE
                 for (element in tags) {
                     val tag = Chip(this)
                     tag.text = element.name
@@ -286,50 +286,50 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
                     // Keeps chips at their drawn size instead of padding them up to the minimum
                     // touch target.
                     tag.setEnsureMinTouchTargetSize(false)
-                    binding?.flexbox?.addView(tag)
+                    binding?.chipGroup?.addView(tag)
                 }
             } else {
-                binding?.flexbox?.let { CommonUtils.hide(it) }
+                binding?.chipGroup?.let { CommonUtils.hide(it) }
             }
         }
 
         // "0" is low and "1" is medium. Any other value, including null or empty, shows high.
         if (todoDetails?.priority == "0") {
-            binding?.priority?.setText(R.string.low)
-            binding?.priority?.setTextColor(ContextCompat.getColor(this, R.color.green33))
+            binding?.labelSix?.setText(R.string.low)
+            binding?.labelSix?.setTextColor(ContextCompat.getColor(this, R.color.green33))
         } else if (todoDetails?.priority == "1") {
-            binding?.priority?.setText(R.string.medium)
-            binding?.priority?.setTextColor(ContextCompat.getColor(this, R.color.yellow))
+            binding?.labelSix?.setText(R.string.medium)
+            binding?.labelSix?.setTextColor(ContextCompat.getColor(this, R.color.yellow))
         } else {
-            binding?.priority?.setText(R.string.high)
-            binding?.priority?.setTextColor(ContextCompat.getColor(this, R.color.red))
+            binding?.labelSix?.setText(R.string.high)
+            binding?.labelSix?.setTextColor(ContextCompat.getColor(this, R.color.red))
         }
 
         // With no priority the due icon is hidden and the due date moves 30 px from the left,
         // since setMargins takes pixels.
         if (todoDetails?.priority.isNullOrEmpty()) {
-            binding?.ivDue?.visibility = View.GONE
-            val params = binding?.tvDueDate?.layoutParams as (ViewGroup.MarginLayoutParams)
+            binding?.closeImage?.visibility = View.GONE
+            val params = binding?.tagsLayout?.layoutParams as (ViewGroup.MarginLayoutParams)
             // Left margin only
             params.setMargins(30, 0, 0, 0)
-            binding?.tvDueDate?.layoutParams = params
+            binding?.tagsLayout?.layoutParams = params
         }
 
         // With no due date, assignedTxt takes the freed space with the same 30 px left margin.
         if (todoDetails?.dueDate.isNullOrEmpty()) {
-            binding?.tvDueDate?.visibility = View.GONE
-            val params = binding?.assignedTxt?.layoutParams as (ViewGroup.MarginLayoutParams)
+            binding?.tagsLayout?.visibility = View.GONE
+            val params = binding?.infoLayout?.layoutParams as (ViewGroup.MarginLayoutParams)
             // Left margin only
             params.setMargins(30, 0, 0, 0)
-            binding?.assignedTxt?.layoutParams = params
+            binding?.infoLayout?.layoutParams = params
         }
 
         // A null dueDate leaves the text empty. Dates go from yyyy-MM-dd to dd MMM yyyy.
-        binding?.dueDate?.text =
+        binding?.dateText?.text =
             todoDetails?.dueDate?.let {
                 TimeUtils.parseDate(it, "yyyy-MM-dd")
             }?.let { TimeUtils.formatDate("dd MMM yyyy", it) }
-        binding?.assignedBy?.text = todoDetails?.assignedBy
+        binding?.timeText?.text = todoDetails?.assignedBy
 
         // Runs last because it can re-show btnMarkAsComplete and the completed-time row after the
         // blocks above have hidden them. Since the last write to a view's visibility wins, moving
@@ -344,13 +344,13 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
     private fun checkPoCVisibility() {
         if (todoDetails?.isCompleted == false) {
             if (todoDetails?.isProofOfCompletionRequired == false) {
-                binding?.btnMarkAsComplete?.visibility = View.VISIBLE
-                binding?.llPoCDone?.llCompletedTime?.visibility = View.GONE
+                binding?.titleText?.visibility = View.VISIBLE
+                binding?.includedHeader?.bottomLayout?.visibility = View.GONE
             }
         } else if (todoDetails?.isProofOfCompletionRequired == false) {
-            binding?.btnMarkAsComplete?.visibility = View.GONE
-            binding?.llPoCDone?.llCompletedTime?.visibility = View.VISIBLE
-            binding?.llPoCDone?.completedTime?.text =
+            binding?.titleText?.visibility = View.GONE
+            binding?.includedHeader?.bottomLayout?.visibility = View.VISIBLE
+            binding?.includedHeader?.messageText?.text =
                 getString(R.string.completed_on) + " " + TimeUtils.convertDateFormat(
                     todoDetails?.completedOn,
                     "yyyy-MM-dd",
@@ -364,7 +364,7 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
      */
     @Subscribe
     fun onReceive(reloadData: ReloadData) {
-        reload()
+        recreate()
     }
 
     override fun onStart() {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LearningPathViewModel @Inject constructor(
-    private val repository: LearningPathRepository
+    val repository: LearningPathRepository
 ) : BaseViewModel() {
 
     /**
