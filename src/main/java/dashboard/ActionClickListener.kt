@@ -35,7 +35,7 @@ class ActionClickListener(val target: Any, val action: Int, val first: Any, val 
             0 -> {
                 val viewHolder = target as JournalAdapter.JournalViewHolder
                 val context = first as Context
-                viewHolder.binding.contentBinding.apply {
+                viewHolder.binding.contentView.apply {
                     // The toggle keeps no state of its own. The displayed label decides the
                     // direction, and any text other than see_more counts as collapsed.
                     if (statusText.text.toString() != context.getString(R.string.see_more)) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.course.adapter.ClickDispatcher
+import app.coursedetail.ClickDispatcher
 import app.data.JournalDiffCallback
 import app.databinding.ProgressTextBinding
 import app.databinding.SectionBinding2
@@ -32,7 +32,7 @@ import java.util.Date
 class JournalAdapter(listener: DialogLauncher) :
     PagingDataAdapter<Journal, RecyclerView.ViewHolder>(JournalDiffCallback()) {
 
-    val listener: (String, String, String, String, Boolean) -> Unit = listener
+    val listener: (String?, String?, Boolean, String, String?) -> Unit = listener
     /**
      * Turning this on adds one row after the paged items. Nothing here notifies the adapter when
      * it changes.
@@ -58,7 +58,7 @@ class JournalAdapter(listener: DialogLauncher) :
                     // removed, so positions stay aligned with the paged source.
                     if (item.performanceReviewId == null) {
                         holder.itemView.visibility = View.VISIBLE
-                        contentBinding.run {
+                        contentView.run {
                             // While expanded the toggle is always visible; collapsed, it shows
                             // only when the entry has tags.
                             scrollContainer.setOnMeasure { expanded ->
@@ -94,7 +94,7 @@ class JournalAdapter(listener: DialogLauncher) :
                                     date
                                 )
                             }
-                            titleView.text = formattedDate
+                            titleTextView.text = formattedDate
 
                             headerRow.run {
                                 // A null isConfidential is treated as false.
@@ -152,7 +152,7 @@ class JournalAdapter(listener: DialogLauncher) :
                                             ContextCompat.getColorStateList(c, R.color.chip_grey)
                                         // Keeps chips at their drawn size instead of padding them
                                         // out to the Material minimum touch target.
-                                        chip.ensureMinTouchTargetSize = false
+                                        chip.setEnsureMinTouchTargetSize(false)
                                         skillsChips.addView(chip)
                                     }
                                 }
@@ -213,13 +213,13 @@ class JournalAdapter(listener: DialogLauncher) :
         return when (viewType) {
             itemViewType -> {
                 val binding: SectionBinding2 = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context), R.layout.section, parent, false
+                    LayoutInflater.from(parent.context), R.layout.journal_timeline_view, parent, false
                 )
                 JournalViewHolder(binding)
             }
             footerViewType -> {
                 val binding: ProgressTextBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context), R.layout.progress_text, parent, false
+                    LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false
                 )
                 FooterViewHolder(binding)
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList
 @SuppressLint("NotifyDataSetChanged")
 class TodoAdapter2(
     private val onItemClick: (TodoItem) -> Unit,
-    private val onMoreClick: (TodoItem) -> Unit,
+    val onMoreClick: (TodoItem) -> Unit,
     private val todoType: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

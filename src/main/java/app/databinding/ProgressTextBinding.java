@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Exposes only textView. The zero passed to the superclass means no observable fields are tracked.
@@ -22,5 +27,15 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;
+    }
+
+    @NonNull
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.item_network_state, root, attachToRoot, component);
     }
 }

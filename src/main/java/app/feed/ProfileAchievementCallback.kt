@@ -30,7 +30,7 @@ class ProfileAchievementCallback(val target: Any, val kind: Int) : Lambda<Unit>(
                 val date = second as String
                 if (code == 100) {
                     val binding = (target as AddActivityFragment).binding
-                    val dateText = binding?.dateText
+                    val dateText = binding?.labelTwo
                     // Nothing is set if binding is null.
                     dateText?.setText(TimeUtils.convertDateFormat(date, "yyyy-MM-dd", "MM/dd/yyyy"))
                 }

@@ -3,24 +3,17 @@ package app.journal
 import app.util.PreferencesHelper
 import android.content.Intent
 import android.graphics.Canvas
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.source.preload.PreloadException
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.OnCompleteListener
@@ -44,7 +37,7 @@ import app.globalsearch.GlobalSearchFragment2
  * One adapter serves many callback interfaces. Owner must match the interface actually invoked,
  * and kind matters only in onRefresh and onComplete.
  */
-class CallbackAdapter(val owner: Any?, val kind: Int) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any>, OnCompleteListener<Any?>, Consumer<Any?>, ListenerSet.Event<Any?>, AccessibilityViewCommand, DefaultTrackSelector.TrackInfo.Factory<Nothing>, BinarySearchSeeker.SeekTimestampConverter, CanvasCompat.CanvasOperation, TrackSelectionUtil.AdaptiveTrackSelectionFactory, InputConnectionCompat.OnCommitContentListener {
+class CallbackAdapter(val owner: Any?, val kind: Int) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any>, OnCompleteListener<Any?>, Consumer<Any?>, ListenerSet.Event<Any?>, AccessibilityViewCommand, CanvasCompat.CanvasOperation, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
     override fun onRefresh() {
         when (kind) {
             0 -> (owner as JournalFragment).let {
@@ -62,14 +55,14 @@ class CallbackAdapter(val owner: Any?, val kind: Int) : SwipeRefreshLayout.OnRef
                 // Any status other than exactly "Open" refreshes the completed list instead.
                 if (it.viewModel.status == "Open") {
                     it.loadOpenTodos(
-                        ListUtils.toList(it.viewModel.openTodos),
-                        it.viewModel.assignmentId,
+                        ListUtils.toList(it.viewModel.selectedCourseIds),
+                        it.viewModel.selectedTopicIds,
                         false,
                         it.query
                     )
                 } else {
                     it.status = "completed"
-                    it.resetOpenTodos()
+                    it.openTodos.clear()
                     it.setCompletedList()
                 }
                 // The spinner is cleared after either list is loaded, and nothing happens when the
@@ -121,51 +114,32 @@ class CallbackAdapter(val owner: Any?, val kind: Int) : SwipeRefreshLayout.OnRef
     /**
      * The Guava builder rejects null, so item must be a non-null CuesWithTiming.
      */
-    override fun accept(item: Any?) {
+    override fun accept(item: Any) {
         (owner as ImmutableList.Builder<CuesWithTiming>).add(item as CuesWithTiming)
     }
 
-    override fun invoke(listener: Any?) {
-        BasePreloadManager.e(owner as PreloadException, listener as BasePreloadManager.Listener)
+    /**
+     * Tells the preload listener about the error (owner is the PreloadException).
+     */
+    override fun invoke(listener: Any) {
+        (listener as BasePreloadManager.Listener).onError(owner as PreloadException)
     }
 
     /**
-     * The selector's list is cast to this factory's element type without a runtime check.
+     * The drag handle's accessibility action: expands or collapses the sheet as a click does.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun create(rendererIndex: Int,
-        trackGroup: TrackGroup,
-        formatSupport: IntArray): MutableList<Nothing> {
-        return DefaultTrackSelector.a(owner as DefaultTrackSelector.Parameters, rendererIndex, trackGroup, formatSupport) as MutableList<Nothing>
-    }
-
-    override fun perform(view: View?, args: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.a(owner as BottomSheetDragHandleView, view, args)
+    override fun perform(view: View, args: AccessibilityViewCommand.CommandArguments?): Boolean {
+        return (owner as BottomSheetDragHandleView).performClick()
     }
 
     override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(owner as MaskableFrameLayout, canvas)
+        (owner as MaskableFrameLayout).draw(canvas)
     }
 
     /**
-     * Converts microseconds to the FLAC sample number, the unit the binary search compares.
+     * A random track selection over the definition's tracks.
      */
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (owner as FlacStreamMetadata).getSampleNumber(timeUs)
-    }
-
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(owner as RandomTrackSelection.Factory, definition)
-    }
-
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(
-            owner as View,
-            inputContentInfo,
-            flags,
-            opts
-        )
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
     }
 }

@@ -132,11 +132,11 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 val c = target as AllTodoFragment
                 // Exact, case-sensitive match on "Open"; any other status switches the list to
                 // completed items.
-                if (c.getViewModel().status == "Open") {
-                    c.loadOpenTodos(listOf(c.getViewModel().filter), c.getViewModel().sortOrder, true, c.query)
+                if (c.viewModel.status == "Open") {
+                    c.loadOpenTodos(c.viewModel.selectedCourseIds.toList(), c.viewModel.selectedTopicIds, true, c.query)
                 } else {
                     c.status = "completed"
-                    c.reloadTodos()
+                    c.showLoading()
                     c.setCompletedList()
                 }
             }

@@ -43,7 +43,7 @@ class ApiResultObserver(
      */
     override fun onChanged(o: Any?) {
         // Only a Resource or null may be emitted; anything else fails this cast.
-        val res = o as Resource?
+        val res = o as Resource<*>?
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -183,7 +183,7 @@ class ApiResultObserver(
                 val self = owner as TodoActivityDetails
                 when (res!!.status.ordinal) {
                     0 -> {
-                        val response = res.data as ApiResponse?
+                        val response = res.data as ApiResponse<*>?
                         val learningPathId = extra as String
                         val data = response?.result as LearningPathDetailsModel?
                         if (data != null && data.isEnrolled) {

@@ -43,6 +43,7 @@ import app.util.PreferencesHelper
 import com.syrenor.upskill.model.AddActivityModel
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Event
+import com.syrenor.upskill.model.Journal
 import com.syrenor.upskill.model.FeedBackAnswerRequest
 import com.syrenor.upskill.model.GlobalSearchEventData
 import com.syrenor.upskill.model.LastUpdatedCourse
@@ -86,7 +87,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             1 -> {
                 val d1 = target as JournalFragment;
-                val f1 = o as PagingData<Any>;
+                val f1 = o as PagingData<Journal>;
                 // Binding submitData to the fragment's lifecycle stops the collection when that
                 // lifecycle is destroyed.
                 d1.journalAdapter.submitData(d1.lifecycle, f1)
@@ -216,11 +217,10 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             10 -> {
                 val d1 = target as TodoActivityDetails;
                 val s1 = o as String?;
-                val c1 = TodoActivityDetails.initialCount;
                 // The details are fetched only for a non-null id, and the same id is passed to the
                 // observer.
                 s1?.let {
-                    (d1.learningPathViewModel.value as LearningPathViewModel).repository.getTodoDetails(
+                    d1.learningPathViewModel.repository.getLearningPathDetails(
                         it
                     ).observe(d1, ApiResultObserver(3, d1, it))
                 }
@@ -261,7 +261,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             14 -> {
                 val d1 = target as AssignEventFragment;
-                val l1 = o as ArrayList<Int?>
+                val l1 = o as ArrayList<Int>
                 // Duplicate ids are dropped, keeping the order of first appearance. A null id
                 // survives once, since LinkedHashSet holds a single null.
                 val s1 = l1.toCollection(LinkedHashSet()).toList().toMutableList()
@@ -280,16 +280,16 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             15 -> {
                 val d1 = target as AssignSnippetFragment;
-                val l2 = o as ArrayList<Int?>
+                val l2 = o as ArrayList<Int>
                 // Duplicate ids are dropped, keeping first-appearance order, the same as kind 14.
                 val s2 = l2.toCollection(LinkedHashSet()).toList().toMutableList()
                 val r2 = ArrayList(s2);
                 d1.selectedIds.clear()
                 d1.selectedIds.addAll(r2)
                 if (d1.selectedIds.size != 0) {
-                    d1.binding?.tagLayout?.editText?.hint = ""
+                    d1.binding?.fragmentExpertTag?.editText?.hint = ""
                 } else {
-                    d1.binding?.tagLayout?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
+                    d1.binding?.fragmentExpertTag?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
                 }
             }
 

@@ -8,7 +8,7 @@ import app.detail.ContentDetailDialogFragment
 import app.feed.search.FeedItemFragment
 import app.learningpath3.LearningPathFragment
 import app.todo.assign.AddCourseFragment
-import app.todo.assign.AssignCourseFragment
+import app.todo.assign.AssignCourseDialogFragment
 import app.todo.assign.AssignSnippetFragment
 import app.util.AppState
 import com.syrenor.upskill.model.SecondaryMaterial
@@ -89,22 +89,22 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                 // Only code 100 updates the date field; any other code is ignored. The date must
                 // arrive as yyyy-MM-dd and is shown as MM/dd/yyyy.
                 if (intValue == 100) {
-                    (target as AddCourseFragment).binding?.dateText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
+                    (target as AddCourseFragment).binding?.actionText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
                 }
             }
             6 -> {
                 val intValue = (p1 as Number).toInt()
                 val date = p2 as String
                 if (intValue == 100) {
-                    val fragment = target as AssignCourseFragment
+                    val fragment = target as AssignCourseDialogFragment
                     // The date is stored before the check below, so the clear button follows the
                     // value just set.
-                    fragment.selectedDate = date
-                    fragment.binding?.dateText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
-                    if (!fragment.selectedDate.isNullOrEmpty()) {
-                        fragment.binding?.clearDateButton?.setVisibility(View.VISIBLE)
+                    fragment.assignee = date
+                    fragment.binding?.detailText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
+                    if (!fragment.assignee.isNullOrEmpty()) {
+                        fragment.binding?.imageFirst?.setVisibility(View.VISIBLE)
                     } else {
-                        fragment.binding?.clearDateButton?.setVisibility(View.GONE)
+                        fragment.binding?.imageFirst?.setVisibility(View.GONE)
                     }
                 }
             }
@@ -114,8 +114,8 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                 if (intValue == 100) {
                     // Unlike selector 6, this branch does not change a clear button.
                     val fragment = target as AssignSnippetFragment
-                    fragment.selectedDate = date
-                    fragment.binding?.dateText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
+                    fragment.lastSearchText = date
+                    fragment.binding?.subtitleText?.setText(TimeUtils.formatDate(date, "yyyy-MM-dd", "MM/dd/yyyy"))
                 }
             }
             else -> {

@@ -956,13 +956,13 @@ class ResultObserver(
                         res.data?.result?.let {
                             // The same rebuild applies here, with the "snippet" type and
                             // SelectionCallback id 26.
-                            fragment.snippetFilter = UsersAdapter(
+                            fragment.adapter = UsersAdapter(
                                 ArrayList(it), "snippet",
                                 SelectionCallback(fragment, 26)
                             )
-                            fragment.binding?.recyclerView?.apply {
+                            fragment.binding?.recDetails?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
-                                adapter = fragment.snippetFilter
+                                adapter = fragment.adapter
                             }
                         }
                     }

@@ -101,10 +101,10 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     // refreshUi runs once whenever a refresh stops loading. While firstLoad is
                     // true, the flag is cleared and refreshUi runs a second time, so later loads
                     // make just one call.
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     if (inst.firstLoad) {
                         inst.firstLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 // The empty view needs three things: append not loading, end of pagination
@@ -115,12 +115,12 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     )
                 ) {
                     if (inst.journalAdapter.itemCount == 0) {
-                        inst.updateViewState(true, false)
+                        JournalFragment.updateViewState(inst, true, false)
                     } else {
-                        inst.updateViewState(false, false)
+                        JournalFragment.updateViewState(inst, false, false)
                     }
                 } else {
-                    inst.updateViewState(false, false)
+                    JournalFragment.updateViewState(inst, false, false)
                 }
                 var errorState: LoadState.Error? = null
                 // Errors are looked up in a fixed order: the PagingSource's append, prepend and
@@ -518,7 +518,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                             b.refreshLayout.isRefreshing = false
                         }
                     }
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     // These two visibility changes happen on every finished refresh, before the
                     // item count is checked below.
                     inst.binding?.scrollContainer?.visibility =
@@ -526,7 +526,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     inst.binding?.emptyState?.rootLayout?.visibility = View.VISIBLE
                     if (inst.isFirstLoad) {
                         inst.isFirstLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 if (combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
@@ -536,7 +536,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     // Only a finished list with no items calls setEmptyState(true). No call is
                     // made here for the non-empty case.
                     if (inst.completedTodoAdapter.itemCount < 1) {
-                        inst.setEmptyState(true)
+                        inst.setEmptyView(true)
                     }
                 }
                 var errorState: LoadState.Error? = null
@@ -562,14 +562,14 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 val status = (value as Number).toInt()
                 if (status == 100) {
                     val inst = receiver as TodoItemDialog
-                    val viewModel = inst.viewModel.value
+                    val viewModel = inst.feedViewModel
                     val todoId = inst.todoId!!
                     // Observing on viewLifecycleOwner ends the observation when the dialog's view
                     // is destroyed, which can be earlier than the fragment itself.
-                    performGetOperation(TodoDeleteCoroutine2(viewModel.repository, todoId, null))
+                    performGetOperation { TodoDeleteCoroutine2(viewModel.repository, todoId)() }
                         .observe(
                             inst.viewLifecycleOwner,
-                            TodoItemDialog.FunctionObserver(DismissOnReloadHandler(inst))
+                            androidx.lifecycle.Observer(DismissOnReloadHandler(inst))
                         )
                 }
             }
@@ -581,9 +581,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     if (id != null) {
                         // The safe call means a null result from performGetOperation attaches no
                         // observer.
-                        performGetOperation(TodoDeleteCoroutine2(inst.feedViewModel.value.repository, id, null))
+                        performGetOperation { TodoDeleteCoroutine2(inst.feedViewModel.repository, id)() }
                             ?.observe(
-                                inst, TodoActivityDetails.FunctionDelegateObserver(
+                                inst, androidx.lifecycle.Observer(
                                     TodoDetailsResultHandler(inst)
                                 )
                             )
@@ -626,7 +626,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                     if (addCourseModel != null) {
                         val todoId = inst.todoId
                         inst.viewModel.repository?.let {
-                            performGetOperation { it.updateTodoCourse(todoId, addCourseModel) }
+                            performGetOperation { it.updateTodoCourse(todoId!!, addCourseModel) }
                         }?.observe(
                             inst, FunctionObserver(
                                 ActionResultObserver(inst)
@@ -673,7 +673,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 val inst = receiver as AssignEventFragment
                 // Only group entries become chips. The flex layout background is set before the
                 // chip is added.
-                if (item.isGroup()) {
+                if (item.isGroup) {
                     inst.binding?.includedHeader?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
                     TaskFormHelper.addAssignee(
                         inst.requireContext(),
@@ -695,13 +695,13 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 val item = value as UsersList
                 val inst = receiver as AssignSnippetFragment
                 // Same rule as kind 25, applied to the tagLayout views with callback kind 15.
-                if (item.isGroup()) {
-                    inst.binding?.tagLayout?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
+                if (item.isGroup) {
+                    inst.binding?.fragmentExpertTag?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
                     TaskFormHelper.addAssignee(
                         inst.requireContext(),
                         item,
-                        inst.binding?.tagLayout?.flexLayout,
-                        inst.binding?.tagLayout?.editText,
+                        inst.binding?.fragmentExpertTag?.flexLayout,
+                        inst.binding?.fragmentExpertTag?.editText,
                         CallbackHandler(inst, 15)
                     )
                 } else {

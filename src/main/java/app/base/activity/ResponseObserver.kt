@@ -299,7 +299,7 @@ class ResponseObserver private constructor(
                         // An error with a message shows the empty state. Without one, the default
                         // network error is toasted.
                         if (!error?.message.isNullOrEmpty()) {
-                            activity.setEmptyState(false)
+                            activity.setEmptyView(false)
                         } else {
                             val context = activity.context
 

@@ -87,18 +87,18 @@ class ClickListener(
 
             6 -> {
                 val fragment = target as AddCourseFragment
-                val inputField = fragment.mBinding?.inputField
+                val inputField = fragment.binding?.editText
                 // Throws if the binding, field or text is null. Empty input only turns the field
                 // red and does not stop the click; the checks below decide whether anything is
                 // posted.
                 val text = inputField!!.text!!
                 if (text.length == 0) {
-                    fragment.mBinding?.inputField?.setBackgroundResource(R.drawable.bg_rounded_corner_red_dark)
+                    fragment.binding?.editText?.setBackgroundResource(R.drawable.bg_rounded_corner_red_dark)
                 }
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val courseId = fragment.courseId
-                val isChecked = fragment.mBinding?.checkBox?.isChecked
-                val dateText = fragment.mBinding?.actionText?.text?.toString()
+                val isChecked = fragment.binding?.checkBox?.isChecked
+                val dateText = fragment.binding?.actionText?.text?.toString()
                 // Turns the month/day/year text shown on screen into the year-month-day form that
                 // AddCourseModel is given.
                 val date = TimeUtils.formatDate(dateText, "MM/dd/yyyy", "yyyy-MM-dd")
@@ -108,7 +108,7 @@ class ClickListener(
                 if (modelCourseId != null && modelCourseId.length != 0) {
                     val modelDate = courseModel.date
                     if (modelDate != null && modelDate.length != 0) {
-                        viewModel.addCourseData.postValue(courseModel)
+                        viewModel.courseLiveData.postValue(courseModel)
                     }
                 }
             }

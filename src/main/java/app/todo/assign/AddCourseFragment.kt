@@ -77,6 +77,8 @@ class AddCourseFragment : BaseDialogFragment() {
         binding?.subtitleText?.setOnClickListener { dismiss() }
         // Validates the course and due date and posts the AddCourseModel to courseLiveData.
         binding?.footerText?.setOnClickListener(ClickListener(this, 6))
+        // The due date comes from the date picker (CourseDetailCallback 5 fills actionText).
+        binding?.actionText?.setOnClickListener(app.listeners2.ClickDispatcher(this, 16))
 
         viewModel.titleLiveData.observe(viewLifecycleOwner, Observer { title: String? ->
             binding?.footerText?.text = title

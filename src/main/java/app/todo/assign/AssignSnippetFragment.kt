@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AssignSnippetFragment: BaseDialogFragment2() {
 
     var binding: FormBinding2? = null
-    private var adapter: UsersAdapter? = null
+    var adapter: UsersAdapter? = null
     var snippetId: String? = null
     var selectedIndex = 0
     var lastSearchText: String? = null

@@ -12,7 +12,8 @@ class SearchFocusListener(private val fragment: AddActivityFragment) : View.OnFo
             if (!fragment.isReady) {
                 fragment.binding?.scrollView?.post(
                     ActionRunnable(
-                        fragment
+                        fragment,
+                        17
                     )
                 )
                 fragment.isReady = true

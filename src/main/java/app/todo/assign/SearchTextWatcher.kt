@@ -39,7 +39,7 @@ class SearchTextWatcher(
                 // the list instead.
                 if (!charSequence.isNullOrEmpty()) {
                     binding?.list?.visibility = View.VISIBLE
-                    app.adapter.KnowledgeAreaTagsFilter().filter(charSequence)
+                    fragment.tagAdapter.filter.filter(charSequence)
                 } else {
                     binding?.list?.visibility = View.GONE
                 }

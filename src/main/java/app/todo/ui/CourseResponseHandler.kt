@@ -51,21 +51,21 @@ class CourseResponseHandler(val fragment: AllTodoFragment, val item: TodoItem) :
                             image = courseResponse.image ?: "",
                             isPublished = courseResponse.isPublished,
                             isArchived = courseResponse.isArchived,
-                            isCourseCompleted = courseResponse.isCourseCompleted,
-                            description = "",
+                            isCompleted = courseResponse.isCourseCompleted,
+                            createdAt = "",
                             type = courseResponse.type!!,
-                            courseAliasUrl = "",
-                            accessStartDate = courseResponse.imageUrl ?: "",
-                            accessEndDate = courseResponse.imageUrl ?: "",
-                            publicationStatus = courseResponse.status,
-                            categoryName = courseResponse.categoryName ?: "",
-                            courseLevel = courseResponse.levelName,
-                            courseProgress = item.courseProgress?.toInt(),
-                            isPrivate = java.lang.Boolean.parseBoolean(courseResponse.status),
-                            courseAccessRight = courseResponse.accessRight,
+                            visitedOn = "",
+                            imageUrl = courseResponse.imageUrl ?: "",
+                            imageUrlSmall = courseResponse.imageUrl ?: "",
+                            status = courseResponse.status,
+                            category = courseResponse.categoryName ?: "",
+                            level = courseResponse.levelName,
+                            progress = item.courseProgress?.toInt(),
+                            newStatus = java.lang.Boolean.parseBoolean(courseResponse.status),
+                            accessRight = courseResponse.accessRight,
                             isLocked = courseResponse.isLocked,
                             isOverDue = courseResponse.isOverDue,
-                            scoreValue = courseResponse.creditScore
+                            creditScore = courseResponse.creditScore
                         ) // Create a Course object from the response
                     } else {
                         null

@@ -2,7 +2,7 @@ package app.todo.ui
 
 import android.view.View
 import app.data.callAPI
-import app.feed.data.MarkAsDoneContinuation
+import app.feed.data.marksAsDone
 import app.learningpath.data.MarkAsDoneAction
 import app.observers.ResultObserver
 import app.observers.ViewObserverLambda
@@ -35,13 +35,13 @@ class TodoActionClickListener(
                         learningPathMarkAsDone = LearningPathMarkAsDone(it)
                     }
                     if (taskId != null && learningPathMarkAsDone != null) {
-                        callAPI(
+                        callAPI {
                             MarkAsDoneAction(
                                 details.learningPathViewModel.repository,
                                 taskId,
                                 learningPathMarkAsDone!!
-                            )
-                        )
+                            )()
+                        }
                             .observe(
                                 details,
                                 TodoDetailsObserver(details, 1)
@@ -51,9 +51,9 @@ class TodoActionClickListener(
                     //Complete the course
                     val markAsDone = MarkAsDone(true)
                     details.todoId?.let {
-                        callAPI(
-                             MarkAsDoneContinuation(details.feedViewModel.repository, it, markAsDone)
-                        ).observe(details, ResultObserver(details, 11))
+                        callAPI {
+                             details.feedViewModel.repository.marksAsDone(it, markAsDone)
+                        }.observe(details, ResultObserver(details, 11))
                     }
                 }
             }

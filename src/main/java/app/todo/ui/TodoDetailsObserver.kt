@@ -16,7 +16,7 @@ import datetime.TimeUtils
 import org.greenrobot.eventbus.EventBus
 
 class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(result: Any?) {
         // A null or non-Resource value throws here.
         result as Resource<*>

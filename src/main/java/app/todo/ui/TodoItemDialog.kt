@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import app.feed.search.ClickListener
 import app.R
 import app.databinding.LinearCoordinatorBinding
 import app.hilt.entrypoints.DialogShowListener
@@ -49,7 +49,7 @@ class TodoItemDialog : BaseSheetDialog() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.linear_coordinator,
+            R.layout.fragment_todo_bottom_sheet,
             container,
             false
         )
@@ -68,30 +68,10 @@ class TodoItemDialog : BaseSheetDialog() {
         todoTitle = todoItem?.title
         todoType = todoItem?.type
 
-        binding?.rightPanel?.setOnClickListener {
-          // Only the exact status "COMPLETED" leads to the certificate. Any other value, or null,
-          // opens the details.
-          if(todoItem?.completionStatus == "COMPLETED")
-            openActivity("TodoCertificate")
-          else
-              openActivity("TodoDetails")
-        }
+        // Edit opens the activity or course sheet for this to-do; delete asks first, then
+        // deletes it and dismisses the sheet (DismissOnReloadHandler).
+        binding?.rightPanel?.setOnClickListener(ClickDispatcher(this, 1))
 
-        binding?.leftPanel?.setOnClickListener {
-            openActivity("TodoPinnedTop")
-        }
-    }
-
-    private fun openActivity(clickedName: String) {
-
-        feedViewModel.mutableOpenActivity.value = clickedName
-        feedViewModel.mutableOpenActivity.removeObservers(this)
-        feedViewModel.mutableOpenActivity.observe(
-            viewLifecycleOwner,
-            Observer(DismissOnReloadHandler(this))
-        )
-        feedViewModel.setOpenActivity(
-            todoId
-        )
+        binding?.leftPanel?.setOnClickListener(ClickListener(this, 1))
     }
 }

@@ -9,19 +9,19 @@ import java.io.Serializable
  */
 data class Journal(
     @field:SerializedName("id")
-    var id: Int? = null,
+    val id: Int? = null,
     @field:SerializedName("description")
-    var description: String? = null,
+    val description: String? = null,
     @field:SerializedName("is_confidential")
-    var isConfidential: Boolean? = null,
+    val isConfidential: Boolean? = null,
     @field:SerializedName("performance_review_id")
-    var performanceReviewId: Int? = null,
+    val performanceReviewId: Int? = null,
     @field:SerializedName("created_user")
-    var createdUser: CreatedUser? = null,
+    val createdUser: CreatedUser? = null,
     @field:SerializedName("tags")
-    var tags: ArrayList<JournalTags>? = null,
+    val tags: ArrayList<JournalTags>? = null,
     @field:SerializedName("todo")
-    var todo: Todos? = null,
+    val todo: Todos? = null,
     @field:SerializedName("updated_at")
-    var updatedAt: String? = null
+    val updatedAt: String? = null
 ) : Serializable
