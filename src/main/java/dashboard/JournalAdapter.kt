@@ -136,7 +136,7 @@ class JournalAdapter(listener: DialogLauncher) :
                             descriptionBuilder.content = item.description
                             val description =
                                 descriptionBuilder.build()
-                            descriptionText.loadWebText(description)
+                            descriptionText.loadHtml(description)
                             // A null tag list leaves the chip group untouched; an empty one hides
                             // it.
                             item.tags?.let {

@@ -197,10 +197,10 @@ class ApiResultObserver(
                             self.startActivity(intent)
                         }
                         // Loading is dismissed only after the next screen has been started.
-                        self.dismissLoading()
+                        self.dismiss()
                     }
                     1 -> {
-                        self.dismissLoading()
+                        self.dismiss()
                         val msg = res.error?.message
                         if (msg == null || msg.isEmpty()) {
                             CommonUtils.showToast(self, self.getString(R.string.api_error_message))
@@ -208,7 +208,7 @@ class ApiResultObserver(
                             CommonUtils.showToast(self, res.error?.message)
                         }
                     }
-                    2 -> self.showLoading()
+                    2 -> self.show()
                 }
             }
             4 -> {

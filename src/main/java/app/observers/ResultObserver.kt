@@ -709,19 +709,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as TodoActivityDetails
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         // ReloadData is posted before the screen changes, so other subscribers
                         // refresh whether or not this view's binding is still present.
                         EventBus.getDefault().post(ReloadData(true))
-                        activity.dismissLoading()
-                        activity.binding?.markCompleted?.visibility =
+                        activity.dismiss()
+                        activity.binding?.titleText?.visibility =
                             View.GONE
-                        activity.binding?.completedLayout?.completedSection?.visibility =
+                        activity.binding?.includedHeader?.bottomLayout?.visibility =
                             View.VISIBLE
                         // The completion date is reformatted from year-month-day into day,
                         // abbreviated month, year, and added after the "completed on" label.
-                        activity.binding?.completedLayout?.completedOn?.let { completedOn ->
+                        activity.binding?.includedHeader?.messageText?.let { completedOn ->
                             completedOn.text = activity.getString(R.string.completedOn) + " " +
                                     TimeUtils.reformatDate(
                                         res.data?.result?.completedOn,
@@ -732,7 +732,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
                         if (!message.isNullOrEmpty()) {
                             CommonUtils.showToast(activity, message)

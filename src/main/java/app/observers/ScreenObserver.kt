@@ -550,18 +550,18 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val details = target as TodoActivityDetails
                 when (resource.status.ordinal) {
                     0 -> {
-                        details.hideLoading()
+                        details.dismiss()
                         ((resource.data as ApiResponse<*>?)?.result as TodoDetails?)?.let { result ->
                             details.showTodoDetails(result)
                         }
                     }
                     1 -> {
-                        details.hideLoading()
+                        details.dismiss()
                         // A 404 replaces the content with the error layout. Other failures show a
                         // message instead.
                         if (resource.code == 404) {
-                            details.binding?.errorLayout?.container?.setVisibility(0)
-                            details.binding?.contentLayout?.setVisibility(8)
+                            details.binding?.includedFooter?.rootLayout?.setVisibility(0)
+                            details.binding?.statusLayout?.setVisibility(8)
                         } else {
                             val error = resource.error
                             if (error != null && !error.message.isNullOrEmpty()) {
@@ -572,7 +572,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         }
                     }
                     2 -> {
-                        details.showLoading()
+                        details.show()
                     }
                 }
             }

@@ -24,13 +24,13 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
             0 ->{
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
-                        details.hideLoading()
+                        details.dismiss()
                         val mResult = result.data as ApiResponse<*>?
                         val data = mResult?.result as TodoDetails?
                         details.showTodoDetails(data)
                     }
                     Resource.Status.ERROR -> {
-                        details.hideLoading()
+                        details.dismiss()
 
                         // A 404 swaps the status layout for the footer and shows no toast.
                         if(result.code == 404) {
@@ -48,7 +48,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
 
                     }
                     Resource.Status.LOADING -> {
-                        details.showLoading()
+                        details.show()
                     }
                     else -> {}
                 }
@@ -70,12 +70,12 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         // Posted before the certificate check, so lists reload whether or not a
                         // certificate follows.
                         EventBus.getDefault().post(ReloadData(true))
-                        details.hideLoading()
+                        details.dismiss()
 
                         // isCompleted == true also excludes null.
                         if (activityDone != null && activityDone.isCompleted == true) {
                             //Open the certificate activity
-                            details.hideLoading()
+                            details.dismiss()
                             // If certificate is absent, its URL and id extras are put as null.
                             details.startActivity(
                                 Intent(
@@ -96,7 +96,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         }
                     }
                     Resource.Status.ERROR -> {
-                        details.hideLoading()
+                        details.dismiss()
                         if (result.error?.message.isNullOrEmpty()) {
                             CommonUtils.showToast(details,details.getString(R.string.data_error))
                         } else {
@@ -104,7 +104,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         }
                     }
                     Resource.Status.LOADING -> {
-                        details.showLoading()
+                        details.show()
                     }
                     else -> {}
                 }

@@ -21,13 +21,13 @@ class TodoDetailsResultHandler(val details: TodoActivityDetails) :
                 details.finish()
                 // Still runs after finish(), which only schedules the activity's end.
                 EventBus.getDefault().post(ReloadData(true))
-                details.hideLoading()
+                details.dismiss()
             }
             Resource.Status.ERROR -> {
-                details.hideLoading()
+                details.dismiss()
             }
             Resource.Status.LOADING -> {
-                details.showLoading()
+                details.show()
             }
             else -> {}
         }
