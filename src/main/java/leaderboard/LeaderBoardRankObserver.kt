@@ -14,7 +14,7 @@ import com.syrenor.upskill.view.profile.update.ProfileActivity
  * Kinds 0 to 2 take nullable Strings for text views, and any other kind takes the leaderboard rank
  * Resource.
  */
-class LeaderBoardRankObserver(private val kind: Int, private val activity: ProfileActivity) :
+class LeaderBoardRankObserver(private val activity: ProfileActivity, private val kind: Int) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {
@@ -36,7 +36,7 @@ class LeaderBoardRankObserver(private val kind: Int, private val activity: Profi
                 // leaderboard as loaded nor calls tryFinishLoading.
                 val resLeaderboard = value as Resource<*>?
                 if (resLeaderboard != null) {
-                    when (resLeaderboard.state) {
+                    when (resLeaderboard.status) {
                         ResourceState.SUCCESS -> {
                             val apiResponse = resLeaderboard.data as ApiResponse<*>?
                             if (apiResponse != null) {
@@ -110,7 +110,7 @@ class LeaderBoardRankObserver(private val kind: Int, private val activity: Profi
                             )
                         }
                         ResourceState.LOADING -> {
-                            activity.showLoading()
+                            activity.show()
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.syrenor.upskill.view.profile.update.ProfileActivity
  * Kind 0 toggles the badge panel, kind 1 opens the parent-group leaderboard, and any other kind
  * goes back.
  */
-class ProfileClickListener(private val kind: Int, private val activity: ProfileActivity) :
+class ProfileClickListener(private val activity: ProfileActivity, private val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

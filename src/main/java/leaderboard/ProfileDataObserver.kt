@@ -21,7 +21,7 @@ import numbers.NumberParser
  * Routes each LiveData emission by kind: 0 takes the profile Resource, 1 to 3 take nullable
  * Strings for text views, and any other kind takes a non-null Boolean.
  */
-class ProfileDataObserver(private val kind: Int, private val activity: ProfileActivity) :
+class ProfileDataObserver(private val activity: ProfileActivity, private val kind: Int) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {
@@ -30,7 +30,7 @@ class ProfileDataObserver(private val kind: Int, private val activity: ProfileAc
                 // A null emission is ignored. A non-null value that is not a Resource makes this
                 // cast throw.
                 val resource = value as Resource<*>? ?: return
-                when (resource.state) {
+                when (resource.status) {
                     ResourceState.SUCCESS -> {
                         val apiResponse = resource.data as ApiResponse<*>?
                         if (apiResponse != null) {
@@ -103,7 +103,7 @@ class ProfileDataObserver(private val kind: Int, private val activity: ProfileAc
                                 } else {
                                     // When there are no tags (null or empty), existing chips are
                                     // left as they are and only this flag is posted.
-                                    vm.noExpertiseTags.postValue(true)
+                                    vm.visibilityLiveData.postValue(true)
                                 }
 
                                 activity.binding?.itemInclude?.avatarImage?.let{
@@ -140,7 +140,7 @@ class ProfileDataObserver(private val kind: Int, private val activity: ProfileAc
                         CommonUtils.showToast(activity, activity.getString(R.string.error_msg));
                     }
                     ResourceState.LOADING -> {
-                        activity.showLoading()
+                        activity.show()
                     }
                 }
             }

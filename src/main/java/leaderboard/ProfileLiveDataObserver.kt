@@ -8,7 +8,7 @@ import app.data.Status
 import app.util.showToast
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
-import com.syrenor.upskill.model.LanguageResults
+import com.syrenor.upskill.model.Language
 import com.syrenor.upskill.model.RecentBadge
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 
@@ -25,7 +25,7 @@ class ProfileLiveDataObserver(
         when (kind) {
             // A null value clears the subtitle text.
             0 -> onChangedImpl0(value as String?)
-            1 -> onChangedImpl1(value as Resource<ApiResponse<ArrayList<LanguageResults>>>?)
+            1 -> onChangedImpl1(value as Resource<ApiResponse<ArrayList<Language>>>?)
             else -> onChangedImpl2(value as Resource<ApiResponse<ArrayList<RecentBadge>>>?)
         }
     }
@@ -34,7 +34,7 @@ class ProfileLiveDataObserver(
         if (it == null) return
         with(activity) {
             when (it.status) {
-                Status.LOADING -> showLoading()
+                Status.LOADING -> show()
                 Status.ERROR -> {
                     // Marked loaded on failure as well, so a failed request still counts as
                     // finished when tryFinishLoading checks progress.
@@ -43,7 +43,7 @@ class ProfileLiveDataObserver(
                     showToast(getString(R.string.something_went_wrong))
                 }
                 Status.SUCCESS -> {
-                    hideLoading()
+                    dismiss()
                     loadState?.isAchievementLoaded = true
                     tryFinishLoading()
                     it.data?.result?.let { result ->
@@ -66,21 +66,21 @@ class ProfileLiveDataObserver(
         }
     }
 
-    private fun onChangedImpl1(response: Resource<ApiResponse<ArrayList<LanguageResults>>>?) {
+    private fun onChangedImpl1(response: Resource<ApiResponse<ArrayList<Language>>>?) {
         if (response == null) return
         with(activity) {
             when (response.status) {
                 Status.SUCCESS -> {
                     loadState?.isLanguageLoaded = true
                     tryFinishLoading()
-                    languages = response.data?.result as ArrayList<LanguageResults>
+                    languages = response.data?.result as ArrayList<Language>
                 }
                 Status.ERROR -> {
                     loadState?.isLanguageLoaded = true
                     tryFinishLoading()
                     showToast(getString(R.string.something_went_wrong))
                 }
-                Status.LOADING -> showLoading()
+                Status.LOADING -> show()
             }
         }
     }

@@ -12,8 +12,8 @@ import com.syrenor.upskill.view.profile.update.LeaderBoardActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 
 class ProfileMenuClickListener(
-    private val kind: Int,
-    private val activity: ProfileActivity
+    private val activity: ProfileActivity,
+    private val kind: Int
 ) :
     View.OnClickListener {
 

@@ -13,7 +13,7 @@ import java.io.Serializable
 /**
  * Kind 0 opens achievements, and any other kind opens the language picker.
  */
-class ProfileSectionClickListener(private val kind: Int, private val activity: ProfileActivity) :
+class ProfileSectionClickListener(private val activity: ProfileActivity, private val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

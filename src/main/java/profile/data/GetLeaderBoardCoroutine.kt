@@ -1,6 +1,9 @@
 package profile.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.LeaderBoardResponse
+import retrofit2.Response
 
 suspend fun getLeaderBoardCoroutine(
     remoteDataSource: ProfileRemoteDataSource,
@@ -8,7 +11,7 @@ suspend fun getLeaderBoardCoroutine(
     groupTypeId: String,
     page: Int,
     timeLine: String
-): Any? {
+): Response<ApiResponse<LeaderBoardResponse>> {
     // Only the exact, case-sensitive "my_group" selects this path, and groupTypeId is then unused.
     val url: String = if (type.equals("my_group")){
         "${ApiConstants.baseUrl}mobile/leaderboard/my-group"

@@ -7,5 +7,5 @@ import app.api.UpskillApi
  * Exposes the injected UpskillApi so repository request objects can reach it.
  */
 class ProfileRemoteDataSource(upSkillAPI: UpskillApi) : BaseRemoteDataSource() {
-    val api: UpskillApi = upSkillAPI
+    val apiService: UpskillApi = upSkillAPI
 }

@@ -11,33 +11,33 @@ import com.syrenor.upskill.model.LanguageUpdate
 class ProfileRepository constructor(
     val dataSource: ProfileRemoteDataSource
 ) {
-    suspend fun getProfile() = dataSource.safeApiCall(GetProfileCoroutine(dataSource))
+    suspend fun getProfile() = dataSource.safeApiCall { getProfileCoroutine(dataSource) }
 
-    suspend fun logoutUser() = dataSource.safeApiCall(LogoutUserCoroutine(dataSource))
+    suspend fun logoutUser() = dataSource.safeApiCall { logoutUserCoroutine(dataSource) }
 
-    suspend fun getRecentBadge() = dataSource.safeApiCall(GetUserRecentBadgeCoroutine(dataSource))
+    suspend fun getRecentBadge() = dataSource.safeApiCall { getUserRecentBadgeCoroutine(dataSource) }
 
     /**
      * userId is forwarded as given; nothing here checks it for emptiness.
      */
     suspend fun getBadges(userId: String) =
-        dataSource.safeApiCall(GetBadgesCoroutine(dataSource, userId))
+        dataSource.safeApiCall { getBadgesCoroutine(dataSource, userId) }
 
     suspend fun getUserAchievements() =
-        dataSource.safeApiCall(GetUserAchievementsCoroutine(dataSource))
+        dataSource.safeApiCall { getUserAchievementsCoroutine(dataSource) }
 
     /**
      * Unlike the other calls, this passes the request lambda directly, with the endpoint built
      * from ApiConstants.baseUrl and a path.
      */
-    suspend fun updateProfile(body: JsonObject) = dataSource.safeApiCall { dataSource.api.updateProfile(UtilityDispatcher.concat(ApiConstants.baseUrl, "mobile/user-profile/update") ,body) }
+    suspend fun updateProfile(body: JsonObject) = dataSource.safeApiCall { dataSource.apiService.updateProfile(UtilityDispatcher.concat(ApiConstants.baseUrl, "mobile/user-profile/update") ,body) }
 
-    suspend fun getLanguages() = dataSource.safeApiCall(GetLanguagesCoroutine(dataSource))
+    suspend fun getLanguages() = dataSource.safeApiCall { getLanguagesCoroutine(dataSource) }
 
-    suspend fun updateLanguage(languageUpdate: LanguageUpdate) = dataSource.safeApiCall(LanguageUpdateCoroutine(dataSource,languageUpdate))
+    suspend fun updateLanguage(languageUpdate: LanguageUpdate) = dataSource.safeApiCall { languageUpdateCoroutine(dataSource,languageUpdate) }
 
-    suspend fun getCertificates() = dataSource.safeApiCall(GetCertificatesCoroutine(dataSource))
+    suspend fun getCertificates() = dataSource.safeApiCall { getCertificatesCoroutine(dataSource) }
 
-    suspend fun getLeaderBoardRank(userId: String) = dataSource.safeApiCall(GetLeaderBoardRankCoroutine(dataSource, userId))
+    suspend fun getLeaderBoardRank(userId: String) = dataSource.safeApiCall { getLeaderBoardRankCoroutine(dataSource, userId) }
 
 }

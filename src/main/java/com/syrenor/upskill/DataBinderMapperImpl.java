@@ -28,7 +28,7 @@ import databinding.ItemOverlayBinding;
 import databinding.ItemTagBinding;
 import app.databinding.LastCourseBinding2;
 import app.databinding.LeaderBoardBindingImpl;
-import databinding.LeaderBoardHeaderBinding;
+import app.databinding.AbstractHexagonItemBinding;
 import app.databinding.LearnBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.LottieBinding;
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LeaderBoardBindingImpl.sViewsWithIds);
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           ImageView imageView4 = (ImageView) bindings[4];
-          LeaderBoardHeaderBinding leaderBoardHeader = (LeaderBoardHeaderBinding) bindings[2];
+          AbstractHexagonItemBinding leaderBoardHeader = (AbstractHexagonItemBinding) bindings[2];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView12 = (RecyclerView) bindings[12];
           SwipeRefreshLayout swipeRefreshLayout11 = (SwipeRefreshLayout) bindings[11];
@@ -808,10 +808,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The header container's mapping tag is cleared before the included binding is
           // registered. It is also cleared before the root tag is replaced.
-          binding.headerLayout.setTag(null);
+          binding.root.setTag(null);
           // This makes the leader board header a child binding, so it is refreshed with this one.
-          binding.setContainedBinding(binding.leaderBoardHeader);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.header);
+          binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

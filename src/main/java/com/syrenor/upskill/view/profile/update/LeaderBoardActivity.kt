@@ -83,7 +83,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
      * for the change to take effect.
      */
     fun pinHeaderToTop() {
-        binding?.rootContainer?.let { header ->
+        binding?.root?.let { header ->
             val params = header.layoutParams as ConstraintLayout.LayoutParams
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
@@ -108,7 +108,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
         binding?.subtitleText?.setText(leaderBoard?.name)
         val cornerSize = resources.getDimension(R.dimen.account_card_corner_radius)
 
-        binding?.header?.ivImage?.apply {
+        binding?.header?.avatarImage?.apply {
             val customShapeModel = shapeAppearanceModel.toBuilder()
                 .setTopRightCorner(CornerFamily.ROUNDED, cornerSize)
                 .setBottomRightCorner(CornerFamily.ROUNDED, cornerSize)
@@ -119,7 +119,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
         }
 
 
-        binding?.header!!.ivImage.loadShapeable(
+        binding?.header!!.avatarImage.loadShapeable(
             leaderBoardRank?.imageUrlSmall,
             R.drawable.ic_person_small,
         )
@@ -222,7 +222,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
                     isScrolling && !isScrollingUp && (topUser == userId) -> {
                         Log.d("LEADERBOARD_DEBUG", "Scrolling down and user is at top -> hide header")
-                        binding?.rootContainer?.apply {
+                        binding?.root?.apply {
                             visibility = View.GONE
                         }
                     }
@@ -236,7 +236,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
                     ((groupRank == 0 && maxRank != 0) || ((groupRank == 0 || maxRank != 0) && groupRank >= maxRank)) && !isUserVisible -> {
                         Log.d("LEADERBOARD_DEBUG", "Group rank >= maxRank and user not visible")
                         if (!headerPinned) {
-                            binding?.rootContainer?.let {
+                            binding?.root?.let {
                                 val params = it.layoutParams as ConstraintLayout.LayoutParams
                                 params.topToTop = ConstraintLayout.LayoutParams.UNSET
                                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -258,7 +258,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
                     // user's row scrolls away.
                     isUserVisible -> {
                         Log.d("LEADERBOARD_DEBUG", "User is visible in the list -> hide header")
-                        binding?.rootContainer?.visibility = View.GONE
+                        binding?.root?.visibility = View.GONE
                         headerPinned = false
 
                     }
@@ -340,10 +340,10 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
             val isListEmpty = loadState.refresh is LoadState.NotLoading &&
                     leaderboardAdapter.itemCount == 0
             if (isListEmpty) {
-                binding?.emptyLayout?.root?.visibility = View.VISIBLE
+                binding?.emptyImage?.root?.visibility = View.VISIBLE
                 binding?.refreshLayout?.visibility = View.GONE
             } else {
-                binding?.emptyLayout?.root?.visibility = View.GONE
+                binding?.emptyImage?.root?.visibility = View.GONE
                 binding?.refreshLayout?.visibility = View.VISIBLE
             }
 

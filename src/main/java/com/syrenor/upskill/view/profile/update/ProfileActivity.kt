@@ -37,22 +37,18 @@ import leaderboard.ProfileSectionClickListener
 import leaderboard.ProfileTouchListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import profile.data.GetLanguagesCoroutine2
-import profile.data.GetLeaderBoardRankCoroutine2
-import profile.data.GetProfileCoroutine2
-import profile.data.GetRecentBadgeCoroutine
 
 @AndroidEntryPoint
 class ProfileActivity : LeaderboardBaseActivity() {
-    private var binding: GridCardBaseBinding? = null
+    var binding: GridCardBaseBinding? = null
     lateinit var accountClient: ISingleAccountPublicClientApplication
     var currentGroup: OrganizationGroup? = null
-    private var previousGroup: OrganizationGroup? = null
-    private var leaderBoardRank: LeaderBoardRank? = null
+    var previousGroup: OrganizationGroup? = null
+    var leaderBoardRank: LeaderBoardRank? = null
     private var languageChanged = false
-    private var loadState: ApiCallStatus? = null
+    var loadState: ApiCallStatus? = null
     val viewModel: ProfileVM by viewModels()
-    private var languages = ArrayList<Language>()
+    var languages = ArrayList<Language>()
     private val handler = Handler(Looper.getMainLooper())
     private var isActive = true
 
@@ -61,8 +57,8 @@ class ProfileActivity : LeaderboardBaseActivity() {
         // Does nothing while loadState is null. The four flags may turn true in any order;
         // thirdLayout is revealed only when all of them are true.
         loadState?.let {
-            if (it.profileLoaded && it.rankLoaded && it.badgeLoaded && it.languagesLoaded) {
-                finishLoading()
+            if (it.isProfileLoaded && it.isLeaderboardLoaded && it.isAchievementLoaded && it.isLanguageLoaded) {
+                dismiss()
                 binding?.thirdLayout?.visibility = View.VISIBLE
             }
         }
@@ -107,14 +103,14 @@ class ProfileActivity : LeaderboardBaseActivity() {
         binding?.secondText?.text =
             PreferencesHelper.getString("selected_language_code", "en")?.uppercase()
 
-        viewModel.getGroupResult.observe(this, ProfileDataObserver(this,1));
-        viewModel.getLearningGoalsResult.observe(this, LeaderBoardRankObserver(this,0))
-        viewModel.getUserAchievements.observe(this, ProfileLiveDataObserver(this,0))
-        viewModel.getLearningPointResult.observe(this, ProfileDataObserver(this,2));
-        viewModel.getUserGoalResult.observe(this, LeaderBoardRankObserver(this,1))
-        viewModel.getMemberResult.observe(this, ProfileDataObserver(this,3));
-        viewModel.getMemberGroupResult.observe(this,  LeaderBoardRankObserver(this, 2))
-        callAPI(GetProfileCoroutine2(viewModel.repository)).observe(this, ProfileDataObserver(this, defaultCode))
+        viewModel.jobTitleLiveData.observe(this, ProfileDataObserver(this,1));
+        viewModel.nameLiveData.observe(this, LeaderBoardRankObserver(this,0))
+        viewModel.emailLiveData.observe(this, ProfileLiveDataObserver(this,0))
+        viewModel.reportingManagerLiveData.observe(this, ProfileDataObserver(this,2));
+        viewModel.departmentLiveData.observe(this, LeaderBoardRankObserver(this,1))
+        viewModel.mentorsLiveData.observe(this, ProfileDataObserver(this,3));
+        viewModel.descriptionLiveData.observe(this,  LeaderBoardRankObserver(this, 2))
+        callAPI { viewModel.repository.getProfile() }.observe(this, ProfileDataObserver(this, defaultCode))
         // A fresh ApiCallStatus starts with every flag cleared, so tryFinishLoading waits for this
         // round of loads.
         loadState = ApiCallStatus()
@@ -150,10 +146,10 @@ class ProfileActivity : LeaderboardBaseActivity() {
                 1
             )
         )
-        callAPI(GetLeaderBoardRankCoroutine2(viewModel.repository, "lifetime")).observe(this, LeaderBoardRankObserver(this, 3))
-        viewModel.getProfileDetailResult.observe(this, ProfileDataObserver(this, 4))
-        callAPI(GetRecentBadgeCoroutine(viewModel.repository)).observe(this, ProfileLiveDataObserver(this,2))
-        callAPI(GetLanguagesCoroutine2(viewModel.repository)).observe(this, ProfileLiveDataObserver(this,1))
+        callAPI { viewModel.repository.getLeaderBoardRank("lifetime") }.observe(this, LeaderBoardRankObserver(this, 3))
+        viewModel.enabledLiveData.observe(this, ProfileDataObserver(this, 4))
+        callAPI { viewModel.repository.getRecentBadge() }.observe(this, ProfileLiveDataObserver(this,2))
+        callAPI { viewModel.repository.getLanguages() }.observe(this, ProfileLiveDataObserver(this,1))
     }
 
 
@@ -184,7 +180,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
     @Subscribe
     fun onReceive(languageCode: LanguageCode) {
         // finish() only schedules the close; the lines after it still run.
-        createLocalizedContext(this, languageCode.code)
+        createLocalizedContext(languageCode.code)
         finish()
         // Save the selected language code in PreferencesHelper
         PreferencesHelper.putString(
@@ -211,13 +207,13 @@ class ProfileActivity : LeaderboardBaseActivity() {
             // Without this reset, flags from the earlier load would reveal the content before the
             // new data arrives.
             loadState = ApiCallStatus()
-            loadData()
+            show()
             // Repeats the four requests from onCreate so every flag in the new loadState gets set
             // again.
-            callAPI(GetProfileCoroutine2(viewModel.repository)).observe(this, ProfileDataObserver(this, defaultCode))
-            callAPI(GetLeaderBoardRankCoroutine2(viewModel.repository, "lifetime")).observe(this, LeaderBoardRankObserver(this, 3))
-            callAPI(GetRecentBadgeCoroutine(viewModel.repository)).observe(this, ProfileLiveDataObserver(this,2))
-            callAPI(GetLanguagesCoroutine2(viewModel.repository)).observe(this, ProfileLiveDataObserver(this,1))
+            callAPI { viewModel.repository.getProfile() }.observe(this, ProfileDataObserver(this, defaultCode))
+            callAPI { viewModel.repository.getLeaderBoardRank("lifetime") }.observe(this, LeaderBoardRankObserver(this, 3))
+            callAPI { viewModel.repository.getRecentBadge() }.observe(this, ProfileLiveDataObserver(this,2))
+            callAPI { viewModel.repository.getLanguages() }.observe(this, ProfileLiveDataObserver(this,1))
         }
     }
 
