@@ -14,7 +14,6 @@ import app.databinding.EmptyListBinding
 import app.observers.ResultObserver
 import app.util.Constants
 import app.util.showToast
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.ReloadData
@@ -31,11 +30,11 @@ class JournalFragment2 : HiltFragmentBase() {
 
     private val journalViewModel : JournalVM by viewModels()
 
-    private var journalId: String? = null
+    var journalId: String? = null
     private var binding: EmptyListBinding? = null
 
-    private val adapter = TodoAdapter(
-        itemCallBack = { todoItem ->
+    val adapter = TodoAdapter(
+        onEditClick = { todoItem ->
             if(todoItem.type == Constants.TYPE_COURSE) {
                 // The blank check makes the !! on the next line safe. A course item without a
                 // typeId does nothing when clicked.
@@ -106,6 +105,7 @@ class JournalFragment2 : HiltFragmentBase() {
                                         .putExtra("course", course1)
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -115,7 +115,7 @@ class JournalFragment2 : HiltFragmentBase() {
                 start.putExtra("todoId", todoItem.id.toString())
                 startActivity(start)
             }
-        }, onSnapShotClick = {}
+        }, onCompleteClick = {}
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,12 +153,7 @@ class JournalFragment2 : HiltFragmentBase() {
         }
 
         // make the dialog to take the full screen
-        dialog?.setOnShowListener {
-            // Assumes the dialog is a BottomSheetDialog; any other dialog type throws
-            // ClassCastException here.
-            val dialog = it as BottomSheetDialog
-            setupFullHeight(dialog)
-        }
+        dialog?.setOnShowListener(DialogShowListener(this, 0))
 
         binding?.emptyText?.setOnClickListener {
             this@JournalFragment2.activity?.let {
@@ -167,26 +162,11 @@ class JournalFragment2 : HiltFragmentBase() {
         }
     }
 
-    private fun loadJournal(id: String)
+    fun loadJournal(id: String)
     {
         callAPI {
             journalViewModel.repository.fetchJournal(id)
-        }.observe(this@JournalFragment2, ResultObserver(this@JournalFragment2) {
-            it.result.run {
-
-                // A null or empty result shows the empty text and clears any rows from an earlier
-                // load.
-                if(data.isNullOrEmpty())
-                {
-                    binding?.emptyText?.visibility = View.VISIBLE
-                    adapter.submitList(ArrayList())
-                }
-                else {
-                    binding?.emptyText?.visibility = View.GONE
-                    adapter.submitList(data)
-                }
-            }
-        })
+        }.observe(this@JournalFragment2, ResultObserver(this@JournalFragment2, 2))
     }
 
     override fun onDestroy() {

@@ -21,6 +21,7 @@ import com.syrenor.upskill.model.FilterItem
 import com.syrenor.upskill.model.GlobalSearchData
 import com.syrenor.upskill.model.LeaderBoardRank
 import com.syrenor.upskill.model.LearningPathActivityResult
+import com.syrenor.upskill.model.JournalTodos
 import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.LoginModel
 import com.syrenor.upskill.model.ReloadData
@@ -151,7 +152,7 @@ class ResultObserver(
 
             2 -> {
                 // The cast is non-null, so a null emission throws.
-                val res = value as Resource<ApiResponse<ArrayList<TodoDetails>>>
+                val res = value as Resource<ApiResponse<ArrayList<JournalTodos>>>
                 val fragment = owner as JournalFragment2
                 when (res.status) {
                     Status.LOADING -> fragment.showLoading()
@@ -708,19 +709,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as TodoActivityDetails
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         // ReloadData is posted before the screen changes, so other subscribers
                         // refresh whether or not this view's binding is still present.
                         EventBus.getDefault().post(ReloadData(true))
-                        activity.dismissLoading()
-                        activity.binding?.markCompleted?.visibility =
+                        activity.dismiss()
+                        activity.binding?.titleText?.visibility =
                             View.GONE
-                        activity.binding?.completedLayout?.completedSection?.visibility =
+                        activity.binding?.includedHeader?.bottomLayout?.visibility =
                             View.VISIBLE
                         // The completion date is reformatted from year-month-day into day,
                         // abbreviated month, year, and added after the "completed on" label.
-                        activity.binding?.completedLayout?.completedOn?.let { completedOn ->
+                        activity.binding?.includedHeader?.messageText?.let { completedOn ->
                             completedOn.text = activity.getString(R.string.completedOn) + " " +
                                     TimeUtils.reformatDate(
                                         res.data?.result?.completedOn,
@@ -731,7 +732,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
                         if (!message.isNullOrEmpty()) {
                             CommonUtils.showToast(activity, message)
@@ -752,7 +753,7 @@ class ResultObserver(
                             Log.d("Tag", "callAssignedList: " + Gson().toJson(assignedList))
                             // Only assignedByList is updated. A null result or a null assignedBy
                             // keeps the earlier list.
-                            fragment.viewModel.value.assignedByList = assignedList
+                            fragment.viewModel.assignedByList = assignedList
                         }
                         res.data?.result?.assignedBy
                     }
@@ -955,13 +956,13 @@ class ResultObserver(
                         res.data?.result?.let {
                             // The same rebuild applies here, with the "snippet" type and
                             // SelectionCallback id 26.
-                            fragment.snippetFilter = UsersAdapter(
+                            fragment.adapter = UsersAdapter(
                                 ArrayList(it), "snippet",
                                 SelectionCallback(fragment, 26)
                             )
-                            fragment.binding?.recyclerView?.apply {
+                            fragment.binding?.recDetails?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
-                                adapter = fragment.snippetFilter
+                                adapter = fragment.adapter
                             }
                         }
                     }

@@ -1,14 +1,13 @@
 package app.todo.assign
 
 import app.R
-import app.databinding.AssignCourseBinding
+import app.databinding.SelectableListBinding
 import app.adapter.UsersAdapter
 import app.data.callAPI
 import app.hilt.entrypoints.DialogShowListener
 import app.observers.ResultObserver
 import app.coursedetail.ScreenObserver
-import app.todo.data.AssignCourseTodoContinuation
-import app.todo.data.AssignedCourseUserListCoroutine
+import app.todo.data.assignCourseTodo
 import app.util.TaskFormHelper
 import app.util.loadShapeable
 import android.app.Dialog
@@ -21,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.model.AssignTodoCourse
 import com.syrenor.upskill.view.todo.viewmodel.AssignCourseViewModel
@@ -32,12 +30,12 @@ import dagger.hilt.android.AndroidEntryPoint
  * as a todo, with a search field that filters the list shown below it.
  */
 @AndroidEntryPoint
-class AssignCourseDialogFragment : BottomSheetDialogFragment() {
+class AssignCourseDialogFragment : BaseDialogFragment() {
 
     /**
      * Null until onCreateView runs, so every access goes through a safe call.
      */
-    var binding: AssignCourseBinding? = null
+    var binding: SelectableListBinding? = null
     var courseAdapter: UsersAdapter? = null
     private val assignCourseViewModel: AssignCourseViewModel by viewModels()
     var courseName: String? = null
@@ -91,7 +89,7 @@ class AssignCourseDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.assign_course, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.assign_course_fragment, container, false)
         return binding?.root
     }
 
@@ -112,7 +110,7 @@ class AssignCourseDialogFragment : BottomSheetDialogFragment() {
 
         // Without an id, no user list is requested.
         courseId?.let {
-            callAPI(AssignedCourseUserListCoroutine(assignCourseViewModel.repository, it, null))
+            callAPI { assignCourseViewModel.repository.getAssignedCourseUserList(it) }
                 .observe(this, ScreenObserver(this, 7))
         }
         binding?.subtitleText?.text = courseName
@@ -146,7 +144,7 @@ class AssignCourseDialogFragment : BottomSheetDialogFragment() {
      */
     fun assignCourse(course: AssignTodoCourse) {
         courseId?.let { it ->
-            callAPI(AssignCourseTodoContinuation(assignCourseViewModel.repository, course, null))
+            callAPI { assignCourseTodo(assignCourseViewModel.repository, course) }
                 .observe(this, ResultObserver(this, 16))
         }
     }

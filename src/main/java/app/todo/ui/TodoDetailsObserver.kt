@@ -16,7 +16,7 @@ import datetime.TimeUtils
 import org.greenrobot.eventbus.EventBus
 
 class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(result: Any?) {
         // A null or non-Resource value throws here.
         result as Resource<*>
@@ -24,13 +24,13 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
             0 ->{
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
-                        details.hideLoading()
-                        val mResult = result.data as ApiResponse?
+                        details.dismiss()
+                        val mResult = result.data as ApiResponse<*>?
                         val data = mResult?.result as TodoDetails?
                         details.showTodoDetails(data)
                     }
                     Resource.Status.ERROR -> {
-                        details.hideLoading()
+                        details.dismiss()
 
                         // A 404 swaps the status layout for the footer and shows no toast.
                         if(result.code == 404) {
@@ -48,8 +48,9 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
 
                     }
                     Resource.Status.LOADING -> {
-                        details.showLoading()
+                        details.show()
                     }
+                    else -> {}
                 }
             }
             else ->{
@@ -59,7 +60,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         details.binding?.includedHeader?.bottomLayout?.visibility = View.VISIBLE
                         // Null if the response or its result is missing. In that case completedOn
                         // reaches reformatDate as null and no certificate screen opens.
-                        val activityDone = (result.data as ApiResponse?)?.result as LearningPathActivityResult?
+                        val activityDone = (result.data as ApiResponse<*>?)?.result as LearningPathActivityResult?
                         details.binding?.includedHeader?.messageText?.setText(
                             details.getString(R.string.completed_on)
                                     + " " + TimeUtils.reformatDate(
@@ -69,12 +70,12 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         // Posted before the certificate check, so lists reload whether or not a
                         // certificate follows.
                         EventBus.getDefault().post(ReloadData(true))
-                        details.hideLoading()
+                        details.dismiss()
 
                         // isCompleted == true also excludes null.
                         if (activityDone != null && activityDone.isCompleted == true) {
                             //Open the certificate activity
-                            details.hideLoading()
+                            details.dismiss()
                             // If certificate is absent, its URL and id extras are put as null.
                             details.startActivity(
                                 Intent(
@@ -95,7 +96,7 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         }
                     }
                     Resource.Status.ERROR -> {
-                        details.hideLoading()
+                        details.dismiss()
                         if (result.error?.message.isNullOrEmpty()) {
                             CommonUtils.showToast(details,details.getString(R.string.data_error))
                         } else {
@@ -103,8 +104,9 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                         }
                     }
                     Resource.Status.LOADING -> {
-                        details.showLoading()
+                        details.show()
                     }
+                    else -> {}
                 }
             }
         }
