@@ -1,8 +1,7 @@
 package app.feed.data
 
-class AddNoMediaSnippetCoroutine(private val repository: FeedRepository, private val feedId:String, private val snippetTitles: List<String>, private val snippetOrders: List<Int>) {
-    suspend fun execute(): Any? {
+class AddNoMediaSnippetCoroutine(private val repository: RepositoryHolder, private val feedId:String, private val snippetTitles: List<String>, private val snippetOrders: List<Int>) {
+    suspend fun execute() =
         // Both casts need ArrayList instances, or ClassCastException is thrown.
-        return repository.dataSource.safeApiCall(AddNoMediaSnippetCoroutine2(repository.dataSource,feedId,snippetTitles as ArrayList<String>,snippetOrders as ArrayList<Int>))
-    }
+        repository.dataSource.safeApiCall { AddNoMediaSnippetCoroutine2(repository.dataSource,feedId,snippetTitles as ArrayList<String>,snippetOrders as ArrayList<Int>)() }
 }

@@ -4,6 +4,6 @@ package app.feed.data
  * Suspends until dataSource.request returns the result for this event id.
  */
 internal suspend fun RepositoryHolder.getEventDetails(eventId: String) =
-    dataSource.request(
-        GetEventDetailsContinuation(dataSource, eventId, null)
-    )
+    dataSource.safeApiCall {
+        GetEventDetailsContinuation(dataSource, eventId)()
+    }

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
 import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.Event
 import com.syrenor.upskill.model.EventResponse
 import com.syrenor.upskill.network.NetworkException
 
@@ -28,9 +29,9 @@ class EventPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Event> {
         val page = params.key ?: 1
         return try {
-            val res = dataSource.execute(
-                GetEventContinuation(page, null, filter, tags, sortOrders, dataSource)
-            )
+            val res = dataSource.execute {
+                GetEventContinuation(dataSource, page, filter, tags, sortOrders)()
+            }
 
             if (res.status == Resource.Status.SUCCESS) {
                 val data = (res.data as? ApiResponse<EventResponse>)?.result?.data

@@ -1,8 +1,7 @@
 package app.feed.data
 
-class GetBookPreviewCoroutine(private val repository: FeedRepository, private val id:String) {
-    suspend fun execute(): Any? {
+class GetBookPreviewCoroutine(private val repository: RepositoryHolder, private val id:String) {
+    suspend fun execute() =
         // The request goes through safeApiCall, and id is passed unchanged.
-        return repository.dataSource.safeApiCall(GetBookPreviewContinuation(repository.dataSource,id))
-    }
+        repository.dataSource.safeApiCall { GetBookPreviewContinuation(repository.dataSource,id)() }
 }

@@ -5,7 +5,7 @@ import app.api.ApiConstants
 class GetEventContinuation(
     private val dataSource: FeedRemoteDataSource,
     private val page: Int,
-    private val query: String,
+    private val query: String?,
     private val topicNames: List<String>,
     private val topicIds: List<String>
 ) {

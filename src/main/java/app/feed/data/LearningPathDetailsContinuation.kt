@@ -4,6 +4,6 @@ package app.feed.data
  * Suspends; the result type is whatever dataSource.request returns for this continuation.
  */
 internal suspend fun  RepositoryHolder.getLearningPathDetails(learningPathId: String) =
-    dataSource.request(
-        GetLearningPathDetailsContinuation(dataSource, learningPathId, null)
-    )
+    dataSource.safeApiCall {
+        GetLearningPathDetailsContinuation(dataSource, learningPathId)()
+    }

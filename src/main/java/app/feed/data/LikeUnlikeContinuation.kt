@@ -7,6 +7,6 @@ import com.syrenor.upskill.model.LikeUnlike
  * order.
  */
 internal suspend fun RepositoryHolder.likeUnlike(likeUnlike: LikeUnlike, targetId: String) =
-    dataSource.request(
-        LikeUnlikeContinuation2(dataSource, targetId, likeUnlike, null)
-    )
+    dataSource.safeApiCall {
+        dataSource.fetchLikeUnlike(targetId, likeUnlike)
+    }

@@ -4,4 +4,4 @@ package app.feed.data
  * Takes no arguments; the continuation receives only dataSource and null.
  */
 internal suspend fun RepositoryHolder.getPostedUser() =
-    dataSource.request(PostedUsersContinuation(dataSource, null))
+    dataSource.safeApiCall { dataSource.fetchPostedUsers() }

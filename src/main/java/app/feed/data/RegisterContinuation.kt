@@ -3,6 +3,6 @@ package app.feed.data
 /**
  * Expression body, so the return type is whatever request returns for RegisterContinuation2.
  */
-internal suspend fun RepositoryHolder.register(userId: String) = dataSource.request(
-    RegisterContinuation2(dataSource, userId, null)
-)
+internal suspend fun RepositoryHolder.register(userId: String) = dataSource.safeApiCall {
+    dataSource.fetchRegister(userId)
+}

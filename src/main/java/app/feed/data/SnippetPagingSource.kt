@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
 import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.SnippetData
 import com.syrenor.upskill.model.SnippetResponse
 import com.syrenor.upskill.network.NetworkException
 
@@ -25,9 +26,9 @@ class SnippetPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SnippetData> {
         val page = params.key ?: 1
         return try {
-            val res = dataSource.execute(
-                SnippetsContinuation(page, null, filter, subChannelIds, tags, dataSource)
-            )
+            val res = dataSource.execute {
+                dataSource.fetchSnippets(page, filter, subChannelIds, tags)
+            }
 
             if (res.status == Resource.Status.SUCCESS) {
                 val data = (res.data as? ApiResponse<SnippetResponse>)?.result?.data

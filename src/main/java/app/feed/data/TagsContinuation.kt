@@ -4,4 +4,4 @@ package app.feed.data
  * Takes no parameters; the tags request depends only on dataSource.
  */
 internal suspend fun RepositoryHolder.getTags() =
-    dataSource.request(TagsContinuation2(dataSource, null))
+    dataSource.safeApiCall { dataSource.fetchTags() }

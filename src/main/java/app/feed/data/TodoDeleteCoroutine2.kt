@@ -1,8 +1,8 @@
 package app.feed.data
 
 class TodoDeleteCoroutine2(private val repository: RepositoryHolder, private val todoId: String) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke() = run {
         val repo = repository.dataSource
-        return repo.execute(TodoDeleteCoroutine(repo, todoId))
+        repo.execute { TodoDeleteCoroutine(repo, todoId).execute() }
     }
 }

@@ -1,9 +1,12 @@
 package app.feed.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.TodoDetails
+import retrofit2.Response
 
 class TodoDetailCoroutine(private val dataSource: FeedRemoteDataSource,private val todoId:String){
-    suspend fun execute(): Any? {
+    suspend fun execute(): Response<ApiResponse<TodoDetails>> {
         return dataSource.api.todoDetatil("${ApiConstants.baseUrl}mobile/todo/$todoId")
     }
 }

@@ -1,8 +1,8 @@
 package app.feed.data
 
 class TodoDetailCoroutine2(private val repository: RepositoryHolder, private val todoId: String) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke() = run {
         val repo = repository.dataSource
-        return repo.execute(TodoDetailCoroutine(repo, todoId))
+        repo.execute { TodoDetailCoroutine(repo, todoId).execute() }
     }
 }

@@ -3,6 +3,7 @@ package app.feed.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
+import com.syrenor.upskill.model.Event
 import com.syrenor.upskill.network.NetworkException
 
 /**
@@ -14,24 +15,24 @@ class TopicEventPagingSource(
     private val tag: String,
     private val topicNames: List<String>,
     private val topicIds: List<Int>
-) : PagingSource<Int, Events>() {
+) : PagingSource<Int, Event>() {
 
     /**
      * Because prevKey is never set, this gives nextKey minus 1: nextKey 4 refreshes page 3. The
      * last page has no nextKey, so refresh restarts at page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Events>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Event>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Events> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Event> {
         val currentPage = params.key ?: 1
         return try {
             val result = dataSource.safeApiCall {
-                dataSource.getTopicEvents(tag, currentPage, topicNames, topicIds)
+                dataSource.fetchTopicEvents(currentPage, tag, topicNames, topicIds)
             }
             when (result.status) {
                 Resource.Status.SUCCESS -> {

@@ -9,5 +9,5 @@ internal fun RepositoryHolder.topicFeedProvider(
     ids: List<Int>,
     names: List<String>
 ) = {
-    TopicFeedResult(dataSource,feedId, ids, names)
+    SnippetPagingSource(dataSource,feedId, ids, names)
 }

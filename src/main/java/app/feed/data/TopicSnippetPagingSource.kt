@@ -3,6 +3,7 @@ package app.feed.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
+import com.syrenor.upskill.model.SnippetData
 import com.syrenor.upskill.network.NetworkException
 
 /**
@@ -13,25 +14,25 @@ class TopicSnippetPagingSource(
     private val dataSource: FeedRemoteDataSource,
     private val tag: String,
     private val topicIds: List<Int>
-) : PagingSource<Int, Snippets>() {
+) : PagingSource<Int, SnippetData>() {
 
     /**
      * This falls back to nextKey minus 1, so nextKey 3 refreshes page 2. A last page yields null,
      * and loading restarts at page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Snippets>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SnippetData>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Snippets> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SnippetData> {
         val currentPage = params.key ?: 1
         return try {
             val result = dataSource.safeApiCall {
                 // Page is passed before tag here.
-                dataSource.getTopicSnippets(currentPage, tag, topicIds)
+                dataSource.fetchTopicSnippets(tag, currentPage, topicIds)
             }
             when (result.status) {
                 Resource.Status.SUCCESS -> {

@@ -4,6 +4,6 @@ package app.feed.data
  * Takes a single topicId and suspends until the request returns.
  */
 internal suspend fun RepositoryHolder.getTopics(topicId: String) =
-    dataSource.request(
-        TopicContinuation(dataSource, topicId, null)
-    )
+    dataSource.safeApiCall {
+        dataSource.fetchTopic(topicId)
+    }

@@ -4,6 +4,6 @@ package app.feed.data
  * Suspends until the video title request for videoId returns.
  */
 internal suspend fun RepositoryHolder.getVideoTitle(videoId: String) =
-    dataSource.request(
-        VideoTitleContinuation2(dataSource, videoId, null)
-    )
+    dataSource.safeApiCall {
+        dataSource.fetchVideoTitle(videoId)
+    }

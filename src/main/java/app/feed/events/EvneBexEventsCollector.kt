@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.book.data.PagingSourceFactory
+import app.feed.data.TopicEventPagingSource
 import kotlinx.coroutines.flow.collectLatest
 
 class EvneBexEventsCollector(
@@ -26,7 +26,7 @@ class EvneBexEventsCollector(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
 
-                PagingSourceFactory(viewModel.repository, tagName = tagName, selectedItems = selectedItems, selectedIds = selectedIds)
+                TopicEventPagingSource(viewModel.repository.dataSource, tagName, selectedItems.map { it.toString() }, selectedIds)
             }
 
         ).flow.cachedIn(viewModel.viewModelScope).collectLatest { payingData ->

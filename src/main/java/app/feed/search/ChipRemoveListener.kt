@@ -9,7 +9,7 @@ class ChipRemoveListener(
     val container: FlexboxLayout?,
     val chip: Chip,
     val viewModel: FeedViewModel,
-    val tag: String,
+    val tag: String?,
     val tagId: Int?
 ) : View.OnClickListener {
 

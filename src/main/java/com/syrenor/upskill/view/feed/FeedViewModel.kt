@@ -34,8 +34,8 @@ class FeedViewModel @Inject constructor(
      * edits to it.
      */
     val selectedTags = ArrayList<String>()
-    private val tagNames = ArrayList<String>()
-    private val tagIds = mutableListOf<Int>()
+    val tagNames = ArrayList<String>()
+    val tagIds = mutableListOf<Int>()
     var searchQuery: String = ""
     val tagsLiveData = MutableLiveData<ArrayList<String>>()
     var selectedCategories = ArrayList<String>()
@@ -106,7 +106,7 @@ class FeedViewModel @Inject constructor(
     }
 
 
-    private val filters = ArrayList<FilterTags>()
+    val filters = ArrayList<FilterTags>()
 
     private val courses = MutableLiveData<List<FilterTags>>()
     private val tags = MutableLiveData<Any>()
@@ -119,13 +119,12 @@ class FeedViewModel @Inject constructor(
 
 
     fun loadTodoDetails(todoId: String): LiveData<Resource<ApiResponse<TodoDetails>>> {
-        return callAPI(
+        return callAPI {
             TodoDetailCoroutine2(
                 repository,
-                todoId,
-                null
-            )
-        )
+                todoId
+            )()
+        }
     }
 
 }

@@ -21,8 +21,8 @@ import app.evnebex.EvneBexObserver
 import app.evnebex.EvneBexOffsetListener
 import app.evnebex.EvneBexTabListener
 import app.listeners2.ClickDispatcher
-import evnebex.EvneBexRepoCoroutine
-import evnebex.TopicSubscribeRepoCoroutine
+import evnebex.getEvneBex
+import evnebex.subscribeTopic
 import app.util.AppState
 import app.util.CommonUtils
 
@@ -94,12 +94,12 @@ class EvneBexPageActivity : BaseActivity(), EvneBexFragment.ItemSelectionListene
         }
 
         tagNameText = tagName.toString()
-        callAPI(
-            EvneBexRepoCoroutine(
+        callAPI {
+            getEvneBex(
                 viewModel.topicRepository,
                 decodedTagName.toString()
             )
-        ).observe(this@EvneBexPageActivity, EvneBexObserver(this, 0))
+        }.observe(this@EvneBexPageActivity, EvneBexObserver(this, 0))
 
         val bundle = Bundle()
         bundle.putString("type", AppState.TOPIC_LANDING_TYPE)
@@ -148,12 +148,12 @@ class EvneBexPageActivity : BaseActivity(), EvneBexFragment.ItemSelectionListene
     /**
      * Observer mode 1 handles the subscribe response; mode 0 handles the initial topic load.
      */
-    private fun loadTopic(topicId: String) {
-        callAPI(
-            TopicSubscribeRepoCoroutine(
+    fun loadTopic(topicId: String) {
+        callAPI {
+            subscribeTopic(
                 viewModel.topicRepository,
                 topicId
             )
-        ).observe(this@EvneBexPageActivity, EvneBexObserver(this, 1))
+        }.observe(this@EvneBexPageActivity, EvneBexObserver(this, 1))
     }
 }

@@ -16,12 +16,12 @@ import feed.FeedRemoteDataSource
 import feed.FeedRemoteDataSource2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import app.learningpath.data.DeferredFactory
+import app.feed.data.EventPagingSource
 
 @HiltViewModel
 class EventViewModel @Inject constructor(
     dataSource: FeedRemoteDataSource,
-    private val repository: FeedRemoteDataSource2
+    val repository: FeedRemoteDataSource2
 ) : BaseViewModel() {
 
 
@@ -31,8 +31,8 @@ class EventViewModel @Inject constructor(
     val selectedItems = mutableSetOf<Any>()
     var filterTags: List<FilterTags> = emptyList()
 
-    private val modeFilterItems: ArrayList<FilterItem> = ArrayList()
-    private val typeFilterItems: ArrayList<FilterItem> = ArrayList()
+    val modeFilterItems: ArrayList<FilterItem> = ArrayList()
+    val typeFilterItems: ArrayList<FilterItem> = ArrayList()
 
     // Call this method to populate the filterItems list
     fun setupFilterItems(context: ContextWrapper) {
@@ -62,13 +62,9 @@ class EventViewModel @Inject constructor(
         return Pager(
            PagingConfig(pageSize = 10, enablePlaceholders = false),
             null,
-            DeferredFactory(
-                3,
-                query = query,
-                feedRepo = repository,
-                selectedBadges = selectedBadges,
-                selectedCategories = selectedCategories)
-        ).flow.cachedIn(viewModelScope)
+        ) {
+            EventPagingSource(repository.dataSource, query, selectedBadges, selectedCategories)
+        }.flow.cachedIn(viewModelScope)
     }
 
 

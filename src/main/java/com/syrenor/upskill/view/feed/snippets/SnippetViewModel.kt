@@ -12,21 +12,25 @@ import com.syrenor.upskill.model.SnippetData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import feed.FeedRemoteDataSource
 import feed.FeedRemoteDataSource2
-import app.feed.data.TopicFeedProvider
+import app.data.callAPI
+import app.feed.data.TopicSnippetPagingSource
+import app.feed.data.likeUnlike
+import app.feed.data.topicFeedProvider
+import com.syrenor.upskill.model.LikeUnlike
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class SnippetViewModel @Inject constructor(
     dataSource: FeedRemoteDataSource,
-    private val repository: FeedRemoteDataSource2
+    val repository: FeedRemoteDataSource2
 ) : BaseViewModel() {
 
 
     val selectedTags = mutableSetOf<String>()
     val selectedIds = mutableSetOf<Int>()
     var filterTags: List<FilterTags> = emptyList()
-    private var filterItems: List<FilterItem> = emptyList()
+    var filterItems: List<FilterItem> = emptyList()
 
 
     fun getSnippets(
@@ -39,13 +43,28 @@ class SnippetViewModel @Inject constructor(
         return Pager(
             PagingConfig(pageSize = 10, enablePlaceholders = false),
             null,
-            TopicFeedProvider(
-                query = query,
-                feedRepo = repository,
-                selectedBadges = selectedBadges,
-                selectedCategories = selectedCategories)
+            repository.topicFeedProvider(
+                query,
+                selectedBadges,
+                selectedCategories)
         ).flow.cachedIn(viewModelScope)
     }
+
+    /** Snippets for the search text, filtered by the selected posted-by ids and tags. */
+    fun getSnippets(query: String): Flow<PagingData<SnippetData>> =
+        getSnippets(query, selectedIds.toList(), selectedTags.toList())
+
+    /** The snippets of a topic page (landing-snippets of the tag), filtered by posted-by ids. */
+    fun getSnippetList(tagName: String, ids: List<Int>): Flow<PagingData<SnippetData>> {
+        return Pager(
+            PagingConfig(pageSize = 10, enablePlaceholders = false),
+            null
+        ) { TopicSnippetPagingSource(repository.dataSource, tagName, ids) }.flow.cachedIn(viewModelScope)
+    }
+
+    /** Marks a snippet helpful (like) or takes the mark back. */
+    fun likeUnlike(likeUnlike: LikeUnlike, snippetId: String) =
+        callAPI { repository.likeUnlike(likeUnlike, snippetId) }
 
     /**
      * filterTags and filterItems are kept.
