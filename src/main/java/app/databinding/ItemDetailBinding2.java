@@ -19,9 +19,9 @@ import com.syrenor.upskill.view.custom.WebTextView;
 
 /**
  * Binding for a layout with one included layout. The array from mapBindings has 30 slots: slot 0
- * is the root, slot 1 the included StatusToggleBinding, and slots 2..29 the views by id.
+ * is the root, slot 1 the included ProfileCardBinding4, and slots 2..29 the views by id.
  */
-public final class ItemDetailBinding2 extends BaseFragment2 {
+public final class ItemDetailBinding2 extends AbstractDetailBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -38,7 +38,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
     // or slot reads fall outside the array.
     sIncludes = new ViewDataBinding.IncludedLayouts(30);
     // Puts delete_item's binding on slot 0 and stores it in slot 1. The constructor casts slot 1
-    // to StatusToggleBinding, so the two numbers must change together.
+    // to ProfileCardBinding4, so the two numbers must change together.
     sIncludes.setIncludes(
         0,
         new String[] {"delete_item"},
@@ -88,7 +88,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
         , (ImageView) bindingComponentAndRoot[4]
         , (ShapeableImageView) bindingComponentAndRoot[10]
         , (ImageView) bindingComponentAndRoot[15]
-        , (StatusToggleBinding) bindingComponentAndRoot[1]
+        , (ProfileCardBinding4) bindingComponentAndRoot[1]
         , (LinearLayout) bindingComponentAndRoot[22]
         , (LinearLayout) bindingComponentAndRoot[23]
         , (LinearLayout) bindingComponentAndRoot[25]
@@ -112,9 +112,9 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
         );
     // Registers the included binding so it follows this binding's rebinds. This must come after
     // super, because the delete field is set there.
-    setContainedBinding(this.delete);
+    setContainedBinding(this.deleteItem);
     // Clears the root layout's tag before setRootTag tags the root with this binding.
-    this.rootLayout.setTag(null);
+    this.detailsLayout.setTag(null);
     setRootTag(root);
     // The first frame binds only if everything starts dirty.
     invalidateAll();
@@ -127,7 +127,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
         // reset separately on the next line.
         mDirtyFlags = 0x2L;
     }
-    delete.invalidateAll();
+    deleteItem.invalidateAll();
     requestRebind();
   }
 
@@ -139,7 +139,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
             return true;
         }
     }
-    if (delete.hasPendingBindings()) {
+    if (deleteItem.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -154,7 +154,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    delete.setLifecycleOwner(lifecycleOwner);
+    deleteItem.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
     switch (localFieldId) {
       // Local field 0 is the included delete binding.
       case 0 :
-        return onChangeDelete((StatusToggleBinding) object, fieldId);
+        return onChangeDelete((ProfileCardBinding4) object, fieldId);
     }
     return false;
   }
@@ -170,7 +170,7 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
    * Only fieldId 0, a whole-object change, sets bit 0x1. Any other field id returns false and
    * leaves the flags untouched.
    */
-  private boolean onChangeDelete(StatusToggleBinding delete, int fieldId) {
+  private boolean onChangeDelete(ProfileCardBinding4 delete, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       synchronized(this) {
@@ -186,6 +186,6 @@ public final class ItemDetailBinding2 extends BaseFragment2 {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(delete);
+    executeBindingsOn(deleteItem);
   }
 }

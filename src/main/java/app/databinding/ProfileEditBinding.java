@@ -63,51 +63,51 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bannerLayout;
     /**
-     * optionsOne to optionsFour are all RecyclerViews. A swapped argument would still compile and
+     * listOne to listFour are all RecyclerViews. A swapped argument would still compile and
      * run, but would bind the wrong list.
      */
     @NonNull
-    public final RecyclerView optionsOne;
+    public final RecyclerView listOne;
     @NonNull
-    public final RecyclerView optionsTwo;
+    public final RecyclerView listTwo;
     @NonNull
-    public final RecyclerView optionsThree;
+    public final RecyclerView listThree;
     @NonNull
-    public final RecyclerView optionsFour;
+    public final RecyclerView listFour;
     @NonNull
-    public final USTextView detailHeader;
+    public final USTextView headerText;
     @NonNull
-    public final FlexboxLayout flexLayout;
+    public final FlexboxLayout flowLayout;
     @NonNull
     public final LinearLayout sideLayout;
     /**
-     * detailText1 to detailText12 are filled strictly in parameter order, so the numbers follow
+     * valueText1 to valueText12 are filled strictly in parameter order, so the numbers follow
      * constructor order.
      */
     @NonNull
-    public final USTextView detailText1;
+    public final USTextView valueText1;
     @NonNull
-    public final USTextView detailText2;
+    public final USTextView valueText2;
     @NonNull
-    public final USTextView detailText3;
+    public final USTextView valueText3;
     @NonNull
-    public final USTextView detailText4;
+    public final USTextView valueText4;
     @NonNull
-    public final USTextView detailText5;
+    public final USTextView valueText5;
     @NonNull
-    public final USTextView detailText6;
+    public final USTextView valueText6;
     @NonNull
-    public final USTextView detailText7;
+    public final USTextView valueText7;
     @NonNull
-    public final USTextView detailText8;
+    public final USTextView valueText8;
     @NonNull
-    public final USTextView detailText9;
+    public final USTextView valueText9;
     @NonNull
-    public final USTextView detailText10;
+    public final USTextView valueText10;
     @NonNull
-    public final USTextView detailText11;
+    public final USTextView valueText11;
     @NonNull
-    public final USTextView detailText12;
+    public final USTextView valueText12;
     @NonNull
     public final LinearLayout bottomLayout;
     @NonNull
@@ -126,13 +126,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
                               LinearLayout optionsLayout, RelativeLayout extraContainer,
                               LinearLayout extraLayout, RelativeLayout actionContainer,
                               LinearLayout listLayout, LinearLayout detailLayout, LinearLayout footerLayout,
-                              LinearLayout bannerLayout, RecyclerView optionsOne, RecyclerView optionsTwo,
-                              RecyclerView optionsThree, RecyclerView optionsFour,
-                              USTextView detailHeader, FlexboxLayout flexLayout, LinearLayout sideLayout,
-                              USTextView detailText1, USTextView detailText2, USTextView detailText3,
-                              USTextView detailText4, USTextView detailText5, USTextView detailText6,
-                              USTextView detailText7, USTextView detailText8, USTextView detailText9,
-                              USTextView detailText10, USTextView detailText11, USTextView detailText12,
+                              LinearLayout bannerLayout, RecyclerView listOne, RecyclerView listTwo,
+                              RecyclerView listThree, RecyclerView listFour,
+                              USTextView headerText, FlexboxLayout flowLayout, LinearLayout sideLayout,
+                              USTextView valueText1, USTextView valueText2, USTextView valueText3,
+                              USTextView valueText4, USTextView valueText5, USTextView valueText6,
+                              USTextView valueText7, USTextView valueText8, USTextView valueText9,
+                              USTextView valueText10, USTextView valueText11, USTextView valueText12,
                               LinearLayout bottomLayout, ShapeableImageView avatarImage) {
         // Zero local fields: nothing here is observed, and the inputs are read from the views
         // directly.
@@ -156,25 +156,25 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.detailLayout = detailLayout;
         this.footerLayout = footerLayout;
         this.bannerLayout = bannerLayout;
-        this.optionsOne = optionsOne;
-        this.optionsTwo = optionsTwo;
-        this.optionsThree = optionsThree;
-        this.optionsFour = optionsFour;
-        this.detailHeader = detailHeader;
-        this.flexLayout = flexLayout;
+        this.listOne = listOne;
+        this.listTwo = listTwo;
+        this.listThree = listThree;
+        this.listFour = listFour;
+        this.headerText = headerText;
+        this.flowLayout = flowLayout;
         this.sideLayout = sideLayout;
-        this.detailText1 = detailText1;
-        this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.detailText4 = detailText4;
-        this.detailText5 = detailText5;
-        this.detailText6 = detailText6;
-        this.detailText7 = detailText7;
-        this.detailText8 = detailText8;
-        this.detailText9 = detailText9;
-        this.detailText10 = detailText10;
-        this.detailText11 = detailText11;
-        this.detailText12 = detailText12;
+        this.valueText1 = valueText1;
+        this.valueText2 = valueText2;
+        this.valueText3 = valueText3;
+        this.valueText4 = valueText4;
+        this.valueText5 = valueText5;
+        this.valueText6 = valueText6;
+        this.valueText7 = valueText7;
+        this.valueText8 = valueText8;
+        this.valueText9 = valueText9;
+        this.valueText10 = valueText10;
+        this.valueText11 = valueText11;
+        this.valueText12 = valueText12;
         this.bottomLayout = bottomLayout;
         this.avatarImage = avatarImage;
     }

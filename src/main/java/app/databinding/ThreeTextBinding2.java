@@ -13,16 +13,16 @@ import com.syrenor.upskill.view.custom.USTextView;
 public abstract class ThreeTextBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final USTextView titleText;
+    public final USTextView messageText;
     @NonNull
-    public final USTextView subtitleText;
+    public final USTextView confirmButton;
     @NonNull
-    public final USTextView valueText;
+    public final USTextView cancelButton;
 
-    public ThreeTextBinding2(Object _bindingComponent, View _root, USTextView titleText, USTextView subtitleText, USTextView valueText) {
+    public ThreeTextBinding2(Object _bindingComponent, View _root, USTextView messageText, USTextView confirmButton, USTextView cancelButton) {
         super(_bindingComponent, _root, 0);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.messageText = messageText;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 @SuppressLint("NotifyDataSetChanged")
-class GroupsAdapter(private val listener: GroupSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class GroupsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     var groups: ArrayList<Groups> = ArrayList()
     var allGroups: ArrayList<Groups> = ArrayList()
 

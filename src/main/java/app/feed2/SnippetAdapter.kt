@@ -190,7 +190,7 @@ class SnippetAdapter(
                                 context, 2131100486
                             )
                             setTextAppearanceResource(2132018421)
-                            isEnsureMinTouchTargetSize = false
+                            setEnsureMinTouchTargetSize(false)
                         }
                         chipGroup.addView(chip)
                         chip.setOnClickListener(

@@ -10,7 +10,7 @@ import com.syrenor.upskill.R
 import java.util.ArrayList
 import java.util.Locale
 
-class StringAdapter(private val listener: StringSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class StringAdapter(private val listener: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     var items: ArrayList<String> = ArrayList()
     var allItems: ArrayList<String> = ArrayList()
 

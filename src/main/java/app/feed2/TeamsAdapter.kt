@@ -12,7 +12,7 @@ import com.syrenor.upskill.model.Groups
 import java.util.ArrayList
 import java.util.Locale
 
-class TeamsAdapter(private val listener: TeamSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class TeamsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     var groups: ArrayList<Groups> = ArrayList()
     var allGroups: ArrayList<Groups> = ArrayList()
 

@@ -58,7 +58,7 @@ internal class CharLimitWatcher(private val sf3RepositoryCapabilityfFragment: Me
 
         // Relies on the binding existing while text is changing.
         val g: AppCompatEditText? = sf3RepositoryCapabilityfFragment.binding?.secondInput
-        val text = g!!.text
+        val text = g!!.text!!
 
         // Above 700 characters the ht background, the go_premium prompt and the bottom container
         // are shown. At 700 or below, the prompt and container are hidden and the counter label is

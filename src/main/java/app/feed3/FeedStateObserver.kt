@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.data.Resource
 import app.data.callAPI
-import app.feed.data.GroupsContinuation
+import app.feed.data.getGroups
 import app.util.showToast
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
@@ -31,7 +31,7 @@ internal class FeedStateObserver(
                     Resource.Status.SUCCESS -> {
 
                         Thread.sleep(2000)
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        sf3RepositoryCapabilityfFragment.dismissLoading()
 
                         val toast = Toast(sf3RepositoryCapabilityfFragment.context)
                         toast.duration = Toast.LENGTH_SHORT
@@ -53,7 +53,7 @@ internal class FeedStateObserver(
                     }
 
                     Resource.Status.ERROR -> {
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        sf3RepositoryCapabilityfFragment.dismissLoading()
                         // A null error, or an error whose message is null or empty, falls back to
                         // default_error_msg. Only a non-empty message is shown as is.
                         val message = when {
@@ -73,6 +73,7 @@ internal class FeedStateObserver(
                         }
                     }
                     Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    else -> {}
                 }
             }
 
@@ -82,17 +83,15 @@ internal class FeedStateObserver(
                         // The result is cast to ArrayList<String>. A null response or result fails
                         // the !! check, so filters is never assigned null.
                         sf3RepositoryCapabilityfFragment.viewModel.filters =
-                            ((it.data as ApiResponse?)?.result as ArrayList<String>?)!!
+                            ((it.data as ApiResponse<*>?)?.result as ArrayList<String>?)!!
 
 
                         // Both adapter setters receive the same filters list before
                         // notifyDataSetChanged redraws the tags.
-                        sf3RepositoryCapabilityfFragment.tagAdapter.setItemss(
+                        sf3RepositoryCapabilityfFragment.tagAdapter.items =
                             sf3RepositoryCapabilityfFragment.viewModel.filters
-                        )
-                        sf3RepositoryCapabilityfFragment.tagAdapter.setAllItems(
+                        sf3RepositoryCapabilityfFragment.tagAdapter.allItems =
                             sf3RepositoryCapabilityfFragment.viewModel.filters
-                        )
                         sf3RepositoryCapabilityfFragment.tagAdapter.notifyDataSetChanged()
 
                         // Once tags are loaded, groups are requested with the single option
@@ -100,13 +99,11 @@ internal class FeedStateObserver(
                         // viewLifecycleOwner so observation ends with the fragment's view.
                         val options = arrayListOf("groupTeams")
 
-                        callAPI(
-                            GroupsContinuation(
-                                sf3RepositoryCapabilityfFragment.viewModel.repository,
-                                options,
-                                null
+                        callAPI {
+                            sf3RepositoryCapabilityfFragment.viewModel.repository.getGroups(
+                                options
                             )
-                        ).observe(
+                        }.observe(
                             sf3RepositoryCapabilityfFragment.viewLifecycleOwner,
                             StateObserver(
                                 sf3RepositoryCapabilityfFragment, 0
@@ -132,6 +129,7 @@ internal class FeedStateObserver(
                     }
 
                     Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    else -> {}
                 }
             }
         }

@@ -24,7 +24,7 @@ class FragmentClickListener(private val f: MediaShareDialogFragment, private val
                 f.binding?.valueText11?.visibility = View.VISIBLE
                 // Selection lists are emptied before the adapter is notified.
                 f.selectedUris.clear()
-                f.imagePaths.clear()
+                f.selectedImagePaths.clear()
                 f.imageFiles.clear()
                 f.imageAdapter.notifyDataSetChanged()
                 f.binding?.listTwo?.visibility = View.GONE

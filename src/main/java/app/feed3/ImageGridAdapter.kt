@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide
 import com.syrenor.upskill.R
 
 class ImageGridAdapter(
-    private val images: List<Uri>,
-    private val onAddClick: () -> Unit,
+    val images: MutableList<Uri>,
+    val onAddClick: () -> Unit,
     private val onPositionClick: (Int) -> Unit,
-    private val onUriClick: (Uri) -> Unit
+    val onUriClick: (Uri) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -70,8 +70,8 @@ class ImageGridAdapter(
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
-        val removeButton: View = itemView.findViewById(R.id.removeButton)
+        val imageView: ImageView = itemView.findViewById(R.id.imageView)!!
+        val removeButton: View = itemView.findViewById(R.id.removeButton)!!
     }
 
     inner class AddViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -37,7 +37,7 @@ import app.databinding.ThreeTextBinding2
 import app.feed.data.AddImageSnippetCoroutine
 import app.feed.data.AddNoMediaSnippetCoroutine
 import app.feed.data.AddVideoSnippetCoroutine
-import app.feed.data.TagsContinuation
+import app.feed.data.getTags
 import app.feed.search.SearchFragment
 import app.feed2.GroupsAdapter
 import app.feed2.StringAdapter
@@ -58,6 +58,7 @@ import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
 import com.syrenor.upskill.view.feed.FeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import kotlin.jvm.internal.Lambda
 import java.util.UUID
 import java.util.regex.Pattern
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -69,31 +70,31 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class MediaShareDialogFragment : BaseDialogFragment() {
-    private var binding: ProfileEditBinding? = null
-    private val viewModel: FeedViewModel by activityViewModels()
-    private val tagAdapter = StringAdapter { addTag(it) }
-    private val groupAdapter = GroupsAdapter { addGroup(it) }
-    private val groupSearchAdapter = TeamsAdapter { addGroup(it) }
+    var binding: ProfileEditBinding? = null
+    val viewModel: FeedViewModel by activityViewModels()
+    val tagAdapter = StringAdapter { addTag(it) }
+    val groupAdapter = GroupsAdapter { addGroup(it) }
+    val groupSearchAdapter = TeamsAdapter { addGroup(it) }
     private var videoUrl=""
     private var videoTitle=""
     /**
      * mediaUrl is set only through onReceive and is the only video link used when posting.
      */
-    private var mediaUrl = ""
+    var mediaUrl = ""
     private var sharedData:String?="";
     /**
      * intentType is cleared by showSelectedImages after its first image pass.
      */
     private var intentType:String ?=""
     private var extractedUrl:String?=""
-    private val selectedUris = ArrayList<Uri>()
-    private var isEditMode = false
+    val selectedUris = ArrayList<Uri>()
+    var isEditMode = false
     private var itemTouchHelper: ItemTouchHelper? = null
-    private val groupList = ArrayList<Groups>()
-    private val groupSearchResults = ArrayList<Groups>()
-    private val selectedImagePaths = ArrayList<String>()
-    private val imageFiles = ArrayList<File>()
-    private lateinit var imageAdapter: ImageGridAdapter
+    val groupList = ArrayList<Groups>()
+    val groupSearchResults = ArrayList<Groups>()
+    val selectedImagePaths = ArrayList<String>()
+    val imageFiles = ArrayList<File>()
+    lateinit var imageAdapter: ImageGridAdapter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -433,7 +434,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
         }
 
-        callAPI(TagsContinuation(viewModel.repository, null))
+        callAPI { viewModel.repository.getTags() }
             .observe(viewLifecycleOwner, FeedStateObserver(this, 1))
 
     }
@@ -486,7 +487,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
     }
 
-    private fun addTag(tag: String) {
+    fun addTag(tag: String) {
         val selectedTags = viewModel.selectedTags
 
         // Check if the tag already exists
@@ -529,7 +530,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
     /**
      * Strips underline spans after each edit and passes the text to the tag search.
      */
-    private val urlWatcher = object : TextWatcher {
+    val urlWatcher = object : TextWatcher {
         @SuppressLint("ResourceAsColor")
         override fun afterTextChanged(s: Editable?) {
             s?.let {
@@ -547,7 +548,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private val searchWatcher = object : TextWatcher {
+    val searchWatcher = object : TextWatcher {
         @SuppressLint("ResourceAsColor")
         override fun afterTextChanged(s: Editable?) {
             // Automatically remove underlines when text changes
@@ -598,8 +599,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
 
                     // Both group lists are filtered with the same text.
-                    GroupsAdapter.GroupsFilter(groupAdapter).filter(s)
-                    TeamsAdapter.TeamsFilter(groupSearchAdapter).filter(s)
+                    groupAdapter.GroupsFilter().filter(s)
+                    groupSearchAdapter.TeamsFilter().filter(s)
 
                 }
             }else{
@@ -624,8 +625,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         // Transparent background
         builderNewDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val imageView = dialogView.findViewById<ImageView>(R.id.imageView)
-        val cancelButton = dialogView.findViewById<ImageView>(R.id.header_close)
+        val imageView = dialogView.findViewById<ImageView>(R.id.imageView)!!
+        val cancelButton = dialogView.findViewById<ImageView>(R.id.header_close)!!
         Glide.with(requireContext())
             .load(s)
             .into(imageView)
@@ -737,8 +738,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                     // for this to remove the matching entries.
                     imageAdapter = ImageGridAdapter(
                         selectedUris,
-                        onAddMoreClick = { openImagePicker() },
-                        onImageRemoved = { position ->
+                        onAddClick = { openImagePicker() },
+                        onPositionClick = { position ->
                             selectedUris.removeAt(position)
                             selectedImagePaths.removeAt(position)
                             imageFiles.removeAt(position)
@@ -751,7 +752,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                                 binding?.valueText4?.visibility = View.GONE
                             }
                         },
-                        onImageClicked = { imageUri ->
+                        onUriClick = { imageUri ->
                             showImagePreview(imageUri.toString())
                         }
                     )
@@ -842,8 +843,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                 if (!::imageAdapter.isInitialized) {
                     imageAdapter = ImageGridAdapter(
                         selectedUris,
-                        onAddMoreClick = { openImagePicker() },
-                        onImageRemoved = { position ->
+                        onAddClick = { openImagePicker() },
+                        onPositionClick = { position ->
                             selectedUris.removeAt(position)
                             selectedImagePaths.removeAt(position)
                             imageFiles.removeAt(position)
@@ -856,7 +857,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                                 binding?.valueText4?.visibility = View.GONE
                             }
                         },
-                        onImageClicked = { imageUri ->
+                        onUriClick = { imageUri ->
                             showImagePreview(imageUri.toString())
                         }
                     )
@@ -911,7 +912,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
     }
 
-    private fun checkStoragePermission() {
+    fun checkStoragePermission() {
         // Below API 33 the legacy read/write storage pair is requested; from API 33 only
         // READ_MEDIA_IMAGES is requested.
         val storagePermission = if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -954,7 +955,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun updateTagsVisibility(list: ArrayList<String>) {
+    fun updateTagsVisibility(list: ArrayList<String>) {
         if (list.size > 0) {
             binding?.thirdInput?.hint = " "
         }
@@ -993,7 +994,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             val dialogHelper = DialogHelper()
 
             // Builds the post HTML and uploads it once the dialog reports code 100
-            val onConfirm: (Int) -> Unit = { code ->
+            val onConfirm = object : Lambda<Unit>(1), (Int) -> Unit {
+                override fun invoke(code: Int) {
                 if (code == 100) {
                     val text = binding?.secondInput?.text?.toString()
                     val matcher = Patterns.WEB_URL.matcher(text)
@@ -1073,22 +1075,23 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                             }
                             val tagList = viewModel.selectedTags
                             val groupIds = viewModel.tagIds
-                            val onUploaded = ImageUploadCallback(this)
-                            callAPI(AddImageSnippetCoroutine(viewModel.repository, html, parts, tagList, groupIds, null))
+                            val onUploaded = ImageUploadCallback(this@MediaShareDialogFragment)
+                            callAPI { AddImageSnippetCoroutine(viewModel.repository, html, parts, tagList, groupIds).execute() }
                                 .observe(viewLifecycleOwner) { onUploaded(it) }
                         } else if (videoLink.isNotEmpty()) {
                             val tagList = viewModel.selectedTags
                             val groupIds = viewModel.tagIds
-                            callAPI(AddVideoSnippetCoroutine(viewModel.repository, html, videoLink, tagList, groupIds, null))
-                                .observe(viewLifecycleOwner, FeedStateObserver(this, 0))
+                            callAPI { AddVideoSnippetCoroutine(viewModel.repository, html, videoLink, tagList, groupIds).execute() }
+                                .observe(viewLifecycleOwner, FeedStateObserver(this@MediaShareDialogFragment, 0))
                         } else {
                             val tagList = viewModel.selectedTags
                             val groupIds = viewModel.tagIds
-                            callAPI(AddNoMediaSnippetCoroutine(viewModel.repository, html, tagList, groupIds, null))
-                                .observe(viewLifecycleOwner, StateObserver(this, 1))
+                            callAPI { AddNoMediaSnippetCoroutine(viewModel.repository, html, tagList, groupIds).execute() }
+                                .observe(viewLifecycleOwner, StateObserver(this@MediaShareDialogFragment, 1))
                         }
                     }
                 }
+            }
             }
 
             val listener = IntArgForwardingLambda(onConfirm, 3)
@@ -1104,10 +1107,10 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             dialogHelper.dialogBuilder?.setCancelable(false)
             dialogBinding.confirmButton.setOnClickListener(DialogButtonClickListener(listener, dialogHelper, 6))
             dialogBinding.cancelButton.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 5))
-            dialogHelper.alertDialog = dialogHelper.dialogBuilder?.create()
-            dialogHelper.alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
+            dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The dialog was created just above, so it is not showing yet and show() runs.
-            dialogHelper.alertDialog?.let {
+            dialogHelper.dialog?.let {
                 if (it.isShowing) {
                     it.dismiss()
                 } else {
@@ -1119,7 +1122,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
     }
 
-    private fun onSearchTextChanged(s: CharSequence?) {
+    fun onSearchTextChanged(s: CharSequence?) {
 
         if (!s.isNullOrEmpty()) {
             binding?.valueText1?.text=getString(R.string.double_quote_)+s+getString(R.string.double_quote_)
@@ -1130,7 +1133,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             binding?.listThree?.stopScroll()
             binding?.listThree?.recycledViewPool?.clear()
 
-            StringAdapter.StringFilter(tagAdapter).filter(s)
+            tagAdapter.StringFilter().filter(s)
         } else {
             binding?.listThree?.visibility = View.GONE
             binding?.bannerLayout?.visibility=View.GONE

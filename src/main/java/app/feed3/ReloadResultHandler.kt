@@ -23,7 +23,7 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
             Resource.Status.SUCCESS -> {
 
                 Thread.sleep(2000)
-                sf3RepositoryCapabilityfFragment.hideLoading()
+                sf3RepositoryCapabilityfFragment.dismissLoading()
 
                 val toast = Toast(sf3RepositoryCapabilityfFragment.context)
                 toast.duration = Toast.LENGTH_SHORT
@@ -44,7 +44,7 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
             }
 
             Resource.Status.ERROR -> {
-                sf3RepositoryCapabilityfFragment.hideLoading()
+                sf3RepositoryCapabilityfFragment.dismissLoading()
                 // Falls back to default_error_msg only when the error or its message is null.
                 // Unlike FeedStateObserver, an empty message is passed through unchanged.
                 val message = it.error?.message
@@ -59,6 +59,7 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
             }
 
             Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+            else -> {}
         }
     }
 }

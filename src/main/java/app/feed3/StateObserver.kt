@@ -29,7 +29,7 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                     Status.SUCCESS -> {
                         f.dismissLoading()
 
-                        val response = state.data as ApiResponse?
+                        val response = state.data as ApiResponse<*>?
                         val groups = response?.result as GroupsList?
                         val groupTeams = groups?.groupTeams
                         if (groupTeams != null) {
@@ -167,6 +167,7 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                         }
 
                     }
+                    else -> {}
                 }
 
 
@@ -176,7 +177,7 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                 // The cast is unchecked: a value that is not an ArrayList fails here, and element
                 // types are not verified.
                 @Suppress("UNCHECKED_CAST")
-                f.updateTagsVisibility(value as ArrayList<Groups>)
+                f.updateTagsVisibility(value as ArrayList<String>)
 
             }
         }

@@ -34,14 +34,14 @@ import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.evneBex.EvneBexViewModel
 
 class EvneBexFragment : NetworkFragment() {
-    private var binding: SwipeRefreshBinding? = null
-    private var topicsAdapter: TopicEventAdapter? = null
-    private var coursesAdapter: TopicSnippetAdapter? = null
-    private var snippetsAdapter: CourseAdapter? = null
-    private var pathsAdapter: LearningPathAdapter? = null
-    private var learningAdapter: BrowseBookAdapter? = null
+    var binding: SwipeRefreshBinding? = null
+    var topicsAdapter: TopicEventAdapter? = null
+    var coursesAdapter: TopicSnippetAdapter? = null
+    var snippetsAdapter: CourseAdapter? = null
+    var pathsAdapter: LearningPathAdapter? = null
+    var learningAdapter: BrowseBookAdapter? = null
     private var isReady: Boolean = false
-    private var listener: ItemSelectionListener? = null
+    var listener: ItemSelectionListener? = null
     private var tagName: String? = ""
     /**
      * Scoped to the host activity, so the same view model and repositories are shared with other

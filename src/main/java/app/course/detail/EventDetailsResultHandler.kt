@@ -20,6 +20,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Event
 import com.syrenor.upskill.view.course.EventsDetailsActivity
+import com.syrenor.upskill.view.course.FunctionObserver
 import datetime.TimeUtils
 import java.util.Locale
 
@@ -32,7 +33,7 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
     override operator fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Status.ERROR -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 // A 404 shows the deleted-event card with the user's stored avatar and hides the
                 // footer, with no toast.
                 if (resource.code == 404) {
@@ -66,10 +67,10 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
                 }
             }
             Status.LOADING -> {
-                activity.showLoading()
+                activity.show()
             }
             Status.SUCCESS -> {
-                if (!activity.fromTodo) activity.dismissLoading()
+                if (!activity.fromTodo) activity.dismiss()
                 val data = resource.data as ApiResponse<Event>?
                 activity.event = data?.result!!
                 EventRegistrationHelper.fromValue(data.result.can?.register)
@@ -133,11 +134,11 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
                     activity.binding?.statusText?.visibility = View.GONE
                     activity.binding?.badge?.visibility = View.GONE
                 }
-                val params = WebTextBuilder()
-                    .setBackgroundColor(activity.colorToHex(R.color.card_background))
-                    .setTextColor(activity.colorToHex(R.color.text_primary))
-                    .setContent(event.description)
-                    .build()
+                val params = WebTextBuilder().apply {
+                    setBackgroundColor(activity.colorToHex(R.color.card_background))
+                    setTextColor(activity.colorToHex(R.color.text_primary))
+                    content = event.description
+                }.build()
                 this.activity.binding?.descriptionText?.loadHtml(params)
                 this.activity.binding?.divider?.setOnClickListener {
                     activity.finish()
@@ -157,7 +158,7 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
                         chip.setTextAppearanceResource(R.style.CustomChipStyle)
                         // Stops the chip from adding padding to reach the minimum touch size, so
                         // it keeps its visual size.
-                        chip.isEnsureMinTouchTargetSize = false
+                        chip.setEnsureMinTouchTargetSize(false)
                         this.activity.binding?.tagGroup?.addView(chip)
                         chip.setOnClickListener {
                             activity.onTagClicked(chip)
@@ -202,24 +203,24 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
                     activity.clickEvent(event)
                 }
                 if (activity.fromTodo) {
-                    val todoDetails = activity.viewModel.value.loadTodoDetails(
+                    val todoDetails = activity.viewModel.loadTodoDetails(
                         activity.todoId
                     )
                     todoDetails.observe(
                         activity,
-                        TodoDetailsFuncObAssignedSnipResUser(
+                        FunctionObserver(EventDetailsStateHandler(
                             activity
-                        )
+                        ))
                     )
                 } else {
                     activity.binding?.footerLayout?.visibility = View.VISIBLE
                     activity.binding?.deleteItem?.rootLayout?.visibility = View.GONE
                 }
             }
-            Status.UNAUTHORISED -> {
+            Status.NONE -> {
                 // Unauthorised results are not handled in the UI. They leave invoke as an
                 // exception.
-                throw c2.g_2()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

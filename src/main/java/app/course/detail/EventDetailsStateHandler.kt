@@ -20,10 +20,10 @@ class EventDetailsStateHandler(private val activity: EventsDetailsActivity) :
     override fun invoke(resource: Resource<ApiResponse<*>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                activity.showLoading()
+                activity.show()
             }
             Resource.Status.ERROR -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 // A toast is always shown. The api_call_failed string is used when the error is
                 // null or its message is empty.
                 resource.error?.let {
@@ -35,7 +35,7 @@ class EventDetailsStateHandler(private val activity: EventsDetailsActivity) :
                 } ?: CommonUtils.showToast(activity, activity.getString(R.string.api_call_failed))
             }
             Resource.Status.SUCCESS -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 // The layout switches before any field is read, so content shows even when the
                 // result is null.
                 activity.binding?.footerLayout?.visibility = View.VISIBLE
@@ -66,8 +66,8 @@ class EventDetailsStateHandler(private val activity: EventsDetailsActivity) :
                         WebTextBuilder()
                     // The note is rendered as HTML on grey_100, using the same green_700 as the
                     // hint text.
-                    webTextBuilder.background =
-                        CommonUtils.colorToHex(activity, R.color.grey_100)
+                    webTextBuilder.setBackgroundColor(
+                        CommonUtils.colorToHex(activity, R.color.grey_100))
                     webTextBuilder.textColor =
                         CommonUtils.colorToHex(activity, R.color.green_700)
                     webTextBuilder.content =
@@ -119,7 +119,7 @@ class EventDetailsStateHandler(private val activity: EventsDetailsActivity) :
                 }
                 activity.binding?.countText?.text = result?.assignedBy
             }
-            Resource.Status.NONE -> throw c2.g_2()
+            Resource.Status.NONE -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -14,10 +14,10 @@ class EventStartHandler(private val activity: EventsDetailsActivity) :
     override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                activity.showLoading()
+                activity.show()
             }
             Resource.Status.ERROR -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 resource.error?.let {
                     if (it.message.isNullOrEmpty()) {
                         CommonUtils.showToast(activity, activity.getString(R.string.api_call_failed))
@@ -27,7 +27,7 @@ class EventStartHandler(private val activity: EventsDetailsActivity) :
                 } ?: CommonUtils.showToast(activity, activity.getString(R.string.api_call_failed))
             }
             Resource.Status.SUCCESS -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 // Success marks the event loaded and sets the shared AppState.needsReload flag
                 // before showing the loading view.
                 activity.isLoaded = true
@@ -35,7 +35,7 @@ class EventStartHandler(private val activity: EventsDetailsActivity) :
                 CommonUtils.showToast(activity, activity.getString(R.string.task_start_success))
                 activity.showLoadingView()
             }
-            Resource.Status.NONE -> throw c2.g_2()
+            Resource.Status.NONE -> throw NoWhenBranchMatchedException()
         }
     }
 }

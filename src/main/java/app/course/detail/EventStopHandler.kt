@@ -15,10 +15,10 @@ class EventStopHandler(private val activity: EventsDetailsActivity) :
     override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                activity.showLoading()
+                activity.show()
             }
             Resource.Status.ERROR -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 resource.error?.let {
                     if (it.message.isNullOrEmpty()) {
                         CommonUtils.showToast(activity, activity.getString(R.string.api_call_failed))
@@ -28,7 +28,7 @@ class EventStopHandler(private val activity: EventsDetailsActivity) :
                 } ?: CommonUtils.showToast(activity, activity.getString(R.string.api_call_failed))
             }
             Resource.Status.SUCCESS -> {
-                activity.dismissLoading()
+                activity.dismiss()
                 // Success clears isLoaded and sets AppState.needsReload, then shows the content
                 // view.
                 activity.isLoaded = false
@@ -36,7 +36,7 @@ class EventStopHandler(private val activity: EventsDetailsActivity) :
                 CommonUtils.showToast(activity, activity.getString(R.string.task_stop_success))
                 activity.showContentView()
             }
-            Resource.Status.NONE -> throw c2.g_2()
+            Resource.Status.NONE -> throw NoWhenBranchMatchedException()
         }
     }
 }

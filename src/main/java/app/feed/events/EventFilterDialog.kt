@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
     private var binding: BaseListScreenBinding? = null
-    private val viewModel: EventViewModel by activityViewModels()
+    val viewModel: EventViewModel by activityViewModels()
 
     private val draftPrimaryIds = mutableSetOf<Int>()
     private val draftSecondaryIds = mutableSetOf<Int>()
@@ -160,7 +160,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
      * The badge is the sum of all three selection sizes. For example, 2 tags, 1 type and 3 modes
      * show 6. A total of 0 hides the badge.
      */
-    private fun updateBadgeCount() {
+    fun updateBadgeCount() {
         val tags = viewModel.selectedFilterTags.size
         val filter = viewModel.selectedFilterIds.size
         val event = viewModel.selectedEventIds.size

@@ -57,7 +57,7 @@ class EventsFragment : BaseFragment3() {
     var hasSubmittedData = false
     private var searchQuery = ""
 
-    private lateinit var eventAdapter: EventsPagingAdapter
+    lateinit var eventAdapter: EventsPagingAdapter
     var binding: SwipeListBinding2? = null
 
     fun setupViews() {
@@ -235,7 +235,7 @@ class EventsFragment : BaseFragment3() {
         }
     }
 
-    private fun maybeRefresh() {
+    fun maybeRefresh() {
         if (fromScreen != null) {
             if (hasSubmittedData) {
                 dismissLoading()

@@ -18,9 +18,9 @@ import com.syrenor.upskill.view.feed.FeedViewModel
 class FeedItemFragment : LoadingBottomSheet() {
     private var binding: BottomSheetBinding? = null
     private val viewModel: FeedViewModel by viewModels()
-    private lateinit var itemId: String
-    private lateinit var itemName: String
-    private lateinit var itemImage: String
+    lateinit var itemId: String
+    lateinit var itemName: String
+    lateinit var itemImage: String
     private var assignAsTodo: Boolean? = false
     private var fromGs: Boolean? = false
     private var isIlc: Boolean? = false

@@ -22,10 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReportDialogFragment : AssignedCourseUserListCall() {
 
-    private var binding: SearchBinding2? = null
+    var binding: SearchBinding2? = null
     private lateinit var id: String
     val viewModel: FeedViewModel by viewModels()
-    private var snippet : ReportSnippet ?= null
+    var snippet : ReportSnippet ?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun showOtherState() {
+    fun showOtherState() {
         hideOptionalViews()
         // The chosen reason is kept in the fragment-scoped view model so the switch in
         // onViewCreated can restore it after the view is recreated.
@@ -119,7 +119,7 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun showIrrelevantState() {
+    fun showIrrelevantState() {
         hideOptionalViews()
         binding?.clearIcon?.setImageDrawable(context!!.getDrawable(R.drawable.cross_icon))
         binding?.searchIcon?.setImageDrawable(context!!.getDrawable(R.drawable.exit_icon))
@@ -134,7 +134,7 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun showBrokenLinkState() {
+    fun showBrokenLinkState() {
         hideOptionalViews()
         viewModel.searchQuery = "broken"
 
@@ -154,7 +154,7 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
         binding?.countText?.visibility = View.GONE
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         // Nothing is sent until a reason has been picked and snippet is set.
         snippet?.let {
             // Observing with viewLifecycleOwner drops the observer when the dialog's view is

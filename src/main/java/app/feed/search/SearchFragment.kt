@@ -19,7 +19,7 @@ class SearchFragment : AssignSnippetTodoCall() {
     var sharedData: String? = ""
     var binding: FormBinding3? = null
     private val viewModel: FeedViewModel by viewModels()
-    private var searchText: String = ""
+    var searchText: String = ""
     private var lastQuery: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,6 +35,7 @@ class ResultHandler(private val fragment: SnippetsFragment) : (Resource<*>) -> U
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -152,6 +152,7 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
                 }
             }
 
+            else -> {}
         }
     }
 }

@@ -33,6 +33,7 @@ class ShowTodoErrorHandler(private val activity : SnippetDetailActivity ) : (Res
 
             }
 
+            else -> {}
         }
     }
 }

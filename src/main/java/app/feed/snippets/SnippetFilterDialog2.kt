@@ -25,7 +25,7 @@ import com.syrenor.upskill.view.feed.snippets.SnippetViewModel
 import org.greenrobot.eventbus.EventBus
 
 class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
-    private var binding: AbstractSearchScreenBinding? = null
+    var binding: AbstractSearchScreenBinding? = null
     private val viewModel: SnippetViewModel by activityViewModels()
     /**
      * Copy of viewModel.selectedIds taken in onViewCreated; applyFilters assigns this set back to
@@ -121,7 +121,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
     /**
      * Check changes write straight to the view model's set, not to the local copy.
      */
-    private val adapter = FilterAdapter { item, isChecked ->
+    val adapter = FilterAdapter { item, isChecked ->
         if (isChecked) {
             viewModel.selectedIds.add(item.id)
             updateBadge()
@@ -227,7 +227,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         viewModel.filterItems = updatedList
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // The view model is cleared first, so the set assigned last is what remains in
         // selectedIds.
         viewModel.clearSelections()

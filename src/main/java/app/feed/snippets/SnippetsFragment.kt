@@ -34,14 +34,14 @@ import userlist.LoadStateFooterFactory
 @AndroidEntryPoint
 class SnippetsFragment : AppConfig() {
 
-    private var binding: RefreshListBinding5? = null
+    var binding: RefreshListBinding5? = null
     private var isFragmentVisible = false
-    private var isTopicReady = false
-    private var isSnippetsLoaded = false
-    private lateinit var snippetAdapter: SnippetAdapter
-    private val viewModel: SnippetViewModel by activityViewModels()
-    private var isFirstLoad = true
-    private var searchQuery = ""
+    var isTopicReady = false
+    var isSnippetsLoaded = false
+    lateinit var snippetAdapter: SnippetAdapter
+    val viewModel: SnippetViewModel by activityViewModels()
+    var isFirstLoad = true
+    var searchQuery = ""
     /**
      * Stays "isFromTopic" only when there are no arguments. With arguments, getString returns null
      * for a missing key, so null marks the non-topic screen and any non-null value the topic
@@ -105,7 +105,7 @@ class SnippetsFragment : AppConfig() {
         }
     }
 
-    private fun maybeFetchSnippets() {
+    fun maybeFetchSnippets() {
         // The topic screen fetches without needing isFragmentVisible. The other screen also needs
         // it.
         if (topicFilter != null) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.assignment.LongClickBlocker
+import com.google.android.material.chip.Chip
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Event
 import com.syrenor.upskill.view.custom.USTextView
@@ -16,12 +17,12 @@ import com.syrenor.upskill.view.feed.FeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import data.callAPI
 import app.databinding.AbstractDetailBinding
-import detail.EventDetailResultHandler
+import app.course.detail.EventDetailsResultHandler
 import app.course.detail.EventDetailsStateHandler
 import app.course.detail.EventsDetailsHiltBase
 import app.observers.ClickHandler2
 import app.observers.ViewClickHandler
-import app.feed.data.EventDetailsContinuation
+import app.feed.data.getEventDetails
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 
@@ -31,13 +32,13 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
         const val DEFAULT_RESULT = Activity.RESULT_CANCELED
     }
 
-    private var binding: AbstractDetailBinding? = null
-    private var isLoaded: Boolean = false
+    var binding: AbstractDetailBinding? = null
+    var isLoaded: Boolean = false
     lateinit var event: Event
-    private var fromTodo: Boolean = false
+    var fromTodo: Boolean = false
     private var isFromPushEvent: Boolean = false
-    private val viewModel: FeedViewModel by viewModels()
-    private var todoId: String = ""
+    val viewModel: FeedViewModel by viewModels()
+    var todoId: String = ""
 
     /**
      * Title and caption are shown one at a time, so each call swaps which one is visible.
@@ -49,6 +50,24 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
     fun showLoadingView() {
         binding?.titleText?.visibility = View.GONE
         binding?.captionText?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Title and caption both route here: a registered user (isLoaded) cancels the registration,
+     * anyone else registers.
+     */
+    fun clickEvent(event: Event) {
+        val view = binding?.root ?: return
+        if (isLoaded) {
+            app.coursedetail.ClickDispatcher(13, event, this).onClick(view)
+        } else {
+            app.course.adapter.ClickDispatcher(10, event, this).onClick(view)
+        }
+    }
+
+    /** A tag chip opens the topic page of its tag. */
+    fun onTagClicked(chip: Chip) {
+        app.coursedetail.ClickDispatcher(chip, this).onClick(chip)
     }
 
     fun disableTextCopy(view: View?) {
@@ -65,7 +84,7 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_events_details)
         val rootView = findViewById<View>(R.id.root_relative_layout)
         CommonUtils.setupWindowInsets(this, rootView)
 
@@ -79,7 +98,7 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
         // Without an eventId no detail request is made and the screen stays in its initial state.
         // Results reach the handler only while this activity's lifecycle is active.
         if (eventId != null) {
-            callAPI(EventDetailsContinuation(viewModel.repository, eventId, null)).observe(this, FunctionObserver (EventDetailResultHandler(
+            callAPI { viewModel.repository.getEventDetails(eventId) }.observe(this, FunctionObserver (EventDetailsResultHandler(
                 this
             )))
         }

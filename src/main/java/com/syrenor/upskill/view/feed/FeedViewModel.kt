@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
-import com.syrenor.upskill.model.FilterTags
+import com.syrenor.upskill.model.Groups
 import com.syrenor.upskill.model.TodoDetails
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.Resource
@@ -39,6 +39,8 @@ class FeedViewModel @Inject constructor(
     var searchQuery: String = ""
     val tagsLiveData = MutableLiveData<ArrayList<String>>()
     var selectedCategories = ArrayList<String>()
+    /** The caller's groups and teams (masters listing), for restricting a new snippet. */
+    var groupTeams = ArrayList<Groups>()
 
 
     fun addTagChip(
@@ -106,7 +108,7 @@ class FeedViewModel @Inject constructor(
     }
 
 
-    val filters = ArrayList<FilterTags>()
+    var filters = ArrayList<String>()
 
     private val courses = MutableLiveData<List<FilterTags>>()
     private val tags = MutableLiveData<Any>()

@@ -23,10 +23,10 @@ import app.util.PreferencesHelper.pref
 
 @AndroidEntryPoint
 class SnippetDetailActivity : LearningPathFragment() {
-    private var snippetId: String = ""
+    var snippetId: String = ""
     var player: SimpleExoPlayer? = null
     var binding: ContentDetailBinding3? = null
-    private val viewModel: FeedViewModel by viewModels()
+    val viewModel: FeedViewModel by viewModels()
     var fromTodo:Boolean = false
 
 
