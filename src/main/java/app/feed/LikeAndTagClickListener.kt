@@ -53,34 +53,34 @@ class LikeAndTagClickListener
                 val item = data.element
                 val viewDataBinding = holder.binding
                 // A null element falls to the else branch, which still shows the liked icon.
-                if (item != null && item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
+                if (item != null && item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                    item.likeCount = item.likeCount - 1
                     callback(data.element, false)
                 } else {
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.element?.setCurrentUserLikedPost(true)
+                    data.element?.isCurrentUserLikedPost = true
                     // On a like, the callback runs here before the count is raised, and again
                     // below after it.
                     data.element?.let { callback(it, true) }
                     data.element?.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                     callback(data.element, true)
                 }
 
                 // !! throws NullPointerException if the element is null. A count of 0 hides the
                 // label but keeps its space.
-                if (data.element!!.getLikeCount() == 0) {
+                if (data.element!!.likeCount == 0) {
                     viewDataBinding.likeCount.visibility = View.INVISIBLE
                 } else {
                     viewDataBinding.likeCount.visibility = View.VISIBLE
                 }
                 // The first argument is the digit count; for example, 12 likes gives 2.
                 val likesText = CommonUtils.boldLeading(
-                    data.element?.getLikeCount().toString().length,
-                    data.element?.getLikeCount().toString()
+                    data.element?.likeCount.toString().length,
+                    data.element?.likeCount.toString()
                 )
                 // The label is the count, a space and the likes string, with the count passed
                 // separately as the subtext.
@@ -96,32 +96,32 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                    item.likeCount = item.likeCount - 1
                     // On unlike, the callback sees the lowered count.
                     callback(data, false)
                 } else {
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    data.isCurrentUserLikedPost = true
                     // On like, the callback runs before the count is raised, so it sees the old
                     // value.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
 
                 }
 
-                if (data.getLikeCount() == 0) {
+                if (data.likeCount == 0) {
                     viewDataBinding.likeCount.visibility = View.INVISIBLE
                 } else {
                     viewDataBinding.likeCount.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
                 // This branch builds the label by appending to likesText instead of calling
                 // highlightSubtext.
@@ -135,29 +135,29 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                    item.likeCount = item.likeCount - 1
                     callback(data, false)
                 } else {
                     viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    data.isCurrentUserLikedPost = true
                     // As in kind 2, the callback sees the count before it is raised.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                 }
 
-                if (data.getLikeCount() == 0) {
+                if (data.likeCount == 0) {
                     viewDataBinding.likeCount.visibility = View.INVISIBLE
                 } else {
                     viewDataBinding.likeCount.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
                 viewDataBinding?.likeCount?.let { likeCountView ->
                     highlightSubtext(

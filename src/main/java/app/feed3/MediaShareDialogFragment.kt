@@ -118,7 +118,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.profile_edit, container, false
+            R.layout.create_bottom_sheet, container, false
         )
         return binding?.root
     }

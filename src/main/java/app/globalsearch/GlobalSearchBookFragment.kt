@@ -32,10 +32,10 @@ import userlist.LoadStateFooterFactory
 class GlobalSearchBookFragment : BaseFragment2(){
 
 
-    private var binding: RefreshListBaseBinding? = null
+    var binding: RefreshListBaseBinding? = null
     private val viewModel: GsViewModel by activityViewModels()
     private  var autoLoad = true
-    private lateinit var gsBookAdapter: BookSearchAdapter
+    lateinit var gsBookAdapter: BookSearchAdapter
     private var searchKey: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

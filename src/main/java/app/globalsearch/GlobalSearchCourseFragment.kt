@@ -36,7 +36,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
     /**
      * Cleared by the first load-state update whose refresh is no longer Loading.
      */
-    private var initialLoad = true
+    var initialLoad = true
     var searchKey: String ?= null
     /**
      * Runs from onViewCreated and again for every non-empty SearchDone, so each call builds a

@@ -24,7 +24,7 @@ class RecentSearchesFragment : Fragment() {
 
     private var binding: ResultListBinding? = null
     var listener: RecentSearchListener? = null
-    private var changeMessage: String = ""
+    var changeMessage: String = ""
     /**
      * The adapter belongs to the fragment, not the view, so it outlives view recreation. It starts
      * with no items.

@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.Subscribe
 import userlist.LoadStateFooterFactory
 
 class SearchEventFragment : NetworkFragment() {
-    private val viewModel: GsEventViewModel by activityViewModels()
+    val viewModel: GsEventViewModel by activityViewModels()
     private var searchQuery: String? = null
-    private var binding: RefreshListBinding2? = null
-    private var firstLoad = true
-    private lateinit var searchEventAdapter: EventSearchAdapter
+    var binding: RefreshListBinding2? = null
+    var firstLoad = true
+    lateinit var searchEventAdapter: EventSearchAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 class SearchQueryFragment : app.fragment.NetworkFragment() {
     var binding: ScrollLayoutBinding? = null
     private val viewModel: GsViewModel by activityViewModels()
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class SearchQueryFragment : app.fragment.NetworkFragment() {
     }
 
 
-    private fun performSearch(key: String) {
+    fun performSearch(key: String) {
         val repository = viewModel.repository
         // Each search adds a new observer tied to the view lifecycle. It is removed when the view
         // is destroyed.

@@ -30,11 +30,11 @@ import userlist.LoadStateFooterFactory
 
 @AndroidEntryPoint
 class SearchResultsFragment : ClickListener() {
-    private val viewModel: GsViewModel by activityViewModels()
+    val viewModel: GsViewModel by activityViewModels()
     var searchQuery: String? = null
     var binding: SwipeListBinding3? = null
     var autoLoad = true
-    private lateinit var gsSnippetsAdapter: MaterialSnippetAdapter
+    lateinit var gsSnippetsAdapter: MaterialSnippetAdapter
 
     /**
      * Only the loading path touches content, error and toolbar. When loading is false, only the

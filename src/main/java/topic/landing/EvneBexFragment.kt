@@ -1,7 +1,12 @@
 package topic.landing
 
 import app.data.Status
+import app.data.callAPI
+import evnebex.getEvneBex
+import evnebex.getLearningPathDetails
+import evnebex.likeUnlike
 import app.databinding.SwipeRefreshBinding
+import app.feed.search.ClickListener
 import app.feed.search.FeedItemFragment
 import app.feed.search.ImagePreviewSheet
 import app.fragment.NetworkFragment
@@ -32,6 +37,8 @@ import com.syrenor.upskill.model.LikeUnlike
 import com.syrenor.upskill.view.course.CourseDetailActivity
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.evneBex.EvneBexViewModel
+import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 
 class EvneBexFragment : NetworkFragment() {
     var binding: SwipeRefreshBinding? = null
@@ -68,7 +75,7 @@ class EvneBexFragment : NetworkFragment() {
 
 
     fun loadTopic(tagName: String) {
-        viewModel.topicRepository.getTopicByTopicName(tagName)
+        callAPI { getEvneBex(viewModel.topicRepository, tagName) }
             .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> showLoading()
@@ -89,17 +96,22 @@ class EvneBexFragment : NetworkFragment() {
 
                     Status.SUCCESS -> {
                         dismissLoading()
-                        val body = it.data
+                        val body = it.data?.result
                         if (body != null) {
-                            // The topic itself is shown as a single-row list.
-                            topicsAdapter?.updateData(arrayListOf(body))
-                            coursesAdapter?.submitList(body.snippets)
-                            snippetsAdapter?.submitList(body.courses)
-                            pathsAdapter?.addData(body.learning_paths)
+                            // Each section list shows its part of the topic landing.
+                            topicsAdapter?.topics = body.events
+                            topicsAdapter?.notifyDataSetChanged()
+                            coursesAdapter?.snippets = body.snippets
+                            coursesAdapter?.notifyDataSetChanged()
+                            snippetsAdapter?.courses = body.courses
+                            snippetsAdapter?.notifyDataSetChanged()
+                            pathsAdapter?.paths = body.learningPaths
+                            pathsAdapter?.notifyDataSetChanged()
                             binding?.emptyInclude?.root?.visibility =
                                 if (body.courses.isEmpty()) View.VISIBLE else View.GONE
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -116,7 +128,7 @@ class EvneBexFragment : NetworkFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.swipe_refresh, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_topic_landing, container, false)
         return binding?.root
     }
 
@@ -133,7 +145,7 @@ class EvneBexFragment : NetworkFragment() {
             val intent = Intent(requireContext(), EventsDetailsActivity::class.java)
             intent.putExtra("eventId", it.id)
             startActivity(intent)
-        }, {
+        }, { _, _, _ ->
         })
         binding?.toolbarInclude?.recyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -142,7 +154,7 @@ class EvneBexFragment : NetworkFragment() {
         coursesAdapter = TopicSnippetAdapter(tagName,
             { snippet, isLiked ->
                 val likeUnlike = LikeUnlike(isLiked)
-                viewModel.topicRepository.likeSnippet(likeUnlike, snippet.id.toString())
+                callAPI { likeUnlike(viewModel.topicRepository, snippet.id.toString(), likeUnlike) }
                     .observe(viewLifecycleOwner) {
                         when (it.status) {
                             Status.LOADING -> dismissLoading()
@@ -160,12 +172,18 @@ class EvneBexFragment : NetworkFragment() {
                             Status.SUCCESS -> {
                                 dismissLoading()
                             }
+                            else -> {}
                         }
                     }
             },
-            { desc, type ->
-                val learningFeed = FeedItemFragment()
-                learningFeed.onTouchUrl(desc, type)
+            { id, type, _ ->
+                val bundle = Bundle().apply {
+                    putString("id", id)
+                    putString("type", type)
+                }
+                val feedSheet = FeedItemFragment()
+                feedSheet.arguments = bundle
+                feedSheet.show(requireActivity().supportFragmentManager, feedSheet.tag)
             }, { url ->
                 val bundle = Bundle().apply {
                     putString("imageUrl", url)
@@ -188,9 +206,10 @@ class EvneBexFragment : NetworkFragment() {
                 val courseId = course.id
                 viewModel.courseRepository.getCourse(courseId.toString()).observe(viewLifecycleOwner, Observer {
                     dismissLoading()
-                    // The edit permission comes from the freshly fetched course, not from the list
-                    // item.
-                    startActivity(CourseDetailActivity.getStartIntent(requireContext(),courseId,it.permissionToEdit))
+                    // The screen is chosen from the freshly fetched course, not from the list item.
+                    if (it.status == Status.SUCCESS) {
+                        startActivity(CourseDetailActivity.getStartIntent(requireContext(), courseId.toString(), it.data?.result))
+                    }
                 })
             }else{
                 CommonUtils.showToast(requireContext(),getString(R.string.permission_para))
@@ -215,11 +234,15 @@ class EvneBexFragment : NetworkFragment() {
         pathsAdapter = LearningPathAdapter({
             val pathId = it.id.toString()
             if (pathId != null) {
-                viewModel.topicRepository.getLearningPath(pathId)
+                callAPI { getLearningPathDetails(viewModel.topicRepository, pathId) }
                     .observe(viewLifecycleOwner, Observer {
-                        val url = it.learning_path_url
-                        val learningFeed = FeedItemFragment()
-                        learningFeed.onTouchUrl(url, "lear")
+                        // An enrolled learning path opens its detail screen, any other its preview.
+                        val path = it.data?.result
+                        if (it.status == Status.SUCCESS && path != null) {
+                            val screen = if (path.isEnrolled) LearningPathDetailActivity::class.java
+                            else LearningPathActivity::class.java
+                            startActivity(Intent(requireContext(), screen).putExtra("learningPathId", pathId))
+                        }
                     })
             }
         },{id, type ->
@@ -235,7 +258,7 @@ class EvneBexFragment : NetworkFragment() {
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.footerInclude?.itemList?.adapter = pathsAdapter
 
-        learningAdapter = BrowseBookAdapter({ }, { })
+        learningAdapter = BrowseBookAdapter({ }, { _, _ -> })
         binding?.headerInclude?.recyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.headerInclude?.recyclerView?.adapter = learningAdapter
@@ -247,7 +270,7 @@ class EvneBexFragment : NetworkFragment() {
             loadTopic(tagName.toString())
         }
 
-        binding?.progressLayout?.setOnClickListener(AppConfig(this, 0))
+        binding?.progressLayout?.setOnClickListener(ClickListener(this, 12))
 
     }
 

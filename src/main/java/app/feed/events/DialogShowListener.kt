@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.snippets.BackKeyListener
 import app.feed3.MediaShareDialogFragment
 import app.fragment.LoadingBottomSheet
-import app.todo.assign.AddActivityFragment
 import app.todo.assign.AssignCourseDialogFragment
 import app.todo.assign.AssignEventFragment
 import app.todo.assign.FilterCheckListenerTwo
@@ -58,7 +57,7 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
 
             }
             2 -> {
-                fragment as AddActivityFragment
+                fragment as EventFilterDialogFragment
                 val dialog = dialogInterface as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
@@ -145,7 +144,7 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
                     )
                 )
                 binding?.statusOneCheck?.setOnCheckedChangeListener(
-                    com.google.android.material.chip.a_2(fragment, 1)
+                    { _, isChecked -> fragment.setFilterChecked(1, isChecked) }
                 )
                 binding?.statusZeroCheck?.setOnCheckedChangeListener(
                     FilterCheckListenerZero(

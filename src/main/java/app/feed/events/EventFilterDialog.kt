@@ -48,7 +48,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
             updateBadgeCount()
         } else {
             viewModel.selectedEventIds.remove(item.id)
-            viewModel.selectedItems.remove(item.value)
+            viewModel.selectedItems.remove(item.value.toString())
             updateBadgeCount()
         }
     }
@@ -74,7 +74,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_events_bottom, container, false)
         return binding?.root
     }
 
@@ -124,10 +124,10 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
         // toSet() hands the adapter a separate copy, so later changes to the view-model set do not
         // change the adapter's checks.
-        primaryAdapter.selectedIds = viewModel.selectedEventIds.toSet()
+        primaryAdapter.setCheckedIds(viewModel.selectedEventIds.toSet())
         primaryAdapter.setItems(viewModel.modeFilterItems.toList())
 
-        secondaryAdapter.selectedIds = viewModel.selectedFilterIds.toSet()
+        secondaryAdapter.setCheckedIds(viewModel.selectedFilterIds.toSet())
         secondaryAdapter.setItems(viewModel.typeFilterItems)
 
         binding?.rvType?.run {

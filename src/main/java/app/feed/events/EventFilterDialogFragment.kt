@@ -89,7 +89,7 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
         savedInstanceState: Bundle?,
     ): View? {
         // The root is not attached here because the dialog adds it to its own window.
-        binding = DataBindingUtil.inflate(inflater, R.layout.screen_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topic_events_bottom, container, false)
         return binding?.root
     }
 

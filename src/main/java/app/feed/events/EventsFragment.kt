@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.callAPI
 import app.databinding.SwipeListBinding2
 import app.deeplink.CallbackAdapter
-import app.feed.data.TopicsContinuation
+import app.feed.data.getTopics
 import app.feed.search.ClickListener
 import app.feed2.EventsPagingAdapter
 import app.listeners2.ClickDispatcher
@@ -43,7 +43,7 @@ class EventsFragment : BaseFragment3() {
      * sibling fragments and outlive this fragment's view.
      */
     private val viewModelLazy = createViewModelLazy(EventViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
-    private val viewModel: EventViewModel get() = viewModelLazy.value
+    val viewModel: EventViewModel get() = viewModelLazy.value
 
     var needsReload: Boolean = true
 
@@ -55,6 +55,8 @@ class EventsFragment : BaseFragment3() {
     var tagName = ""
     private var isResumed = false
     var hasSubmittedData = false
+    /** Set once the events topic tags have arrived (or failed), see ResultObserver kind 13. */
+    var eventsReady = false
     private var searchQuery = ""
 
     lateinit var eventAdapter: EventsPagingAdapter
@@ -86,6 +88,7 @@ class EventsFragment : BaseFragment3() {
             binding?.bottomContainer?.setOnClickListener(ClickDispatcher(this, 10))
             eventAdapter.addLoadStateListener(LiveDataCallback(this, 13))
             showLoading()
+            loadEvents()
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels handling of a stale load state when a newer one arrives.
                 eventAdapter.loadStateFlow.collectLatest { loadStates ->
@@ -108,7 +111,7 @@ class EventsFragment : BaseFragment3() {
             postFilterCount()
         } else {
             binding?.bottomContainer?.visibility = View.GONE
-            callAPI(TopicsContinuation(viewModel.repository, "events", null)).observe(viewLifecycleOwner,
+            callAPI { viewModel.repository.getTopics("events") }.observe(viewLifecycleOwner,
                 ResultObserver(this, 13)
             )
             eventAdapter.addLoadStateListener(LiveDataCallback(this, 13))
@@ -118,14 +121,21 @@ class EventsFragment : BaseFragment3() {
                 // emission cancel the previous submission.
                 viewModel.getEvents(
                     searchQuery,
-                    r_2.D(viewModel.selectedItems),
-                    r_2.D(viewModel.selectedFilterTags)
+                    viewModel.selectedItems.map { it.toString() },
+                    viewModel.selectedFilterTags.toList()
                 ).collectLatest {
                     hasSubmittedData = true
                     eventAdapter.submitData(it)
                 }
             }
             postFilterCount()
+        }
+    }
+
+    /** Loads the topic's events (landing-events of tagName) with the chosen filters. */
+    fun loadEvents() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            EvneBexEventsCollector(this@EventsFragment).collect()
         }
     }
 
@@ -139,7 +149,7 @@ class EventsFragment : BaseFragment3() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.swipe_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event, container, false)
         return binding?.root
     }
 
@@ -160,8 +170,8 @@ class EventsFragment : BaseFragment3() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getEvents(
                     searchQuery,
-                    r_2.D(viewModel.selectedItems),
-                    r_2.D(viewModel.selectedFilterTags)
+                    viewModel.selectedItems.map { it.toString() },
+                    viewModel.selectedFilterTags.toList()
                 ).collectLatest {
                     hasSubmittedData = true
                     eventAdapter.submitData(it)

@@ -16,10 +16,10 @@ class EvneBexEventsCollector(
      * this pager uses the same filters.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val tagName = fragment.tagName
-        val selectedItems = fragment.getViewModel().selectedItems.toList()
-        val selectedIds = fragment.getViewModel().selectedFilterIds.toList()
+        val selectedItems = fragment.viewModel.selectedItems.toList()
+        val selectedIds = fragment.viewModel.selectedFilterIds.toList()
 
         // collectLatest drops an unfinished submitData when newer paging data arrives.
         Pager(

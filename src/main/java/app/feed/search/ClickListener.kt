@@ -123,7 +123,7 @@ class ClickListener(
 
             9 -> {
                 val activity = target as EvneBexPageActivity
-                activity.loadTopic(activity.articleDesc)
+                activity.loadTopic(activity.decodedTagName.toString())
             }
 
             10 -> {

@@ -13,6 +13,7 @@ import app.databinding.BottomSheetBinding
 import app.fragment.LoadingBottomSheet
 import app.course.adapter.MultiClickListener
 import app.util.CommonUtils
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.feed.FeedViewModel
 
 class FeedItemFragment : LoadingBottomSheet() {
@@ -36,7 +37,7 @@ class FeedItemFragment : LoadingBottomSheet() {
         savedInstanceState: Bundle?
     ): View? {
         val view = DataBindingUtil.inflate<BottomSheetBinding>(
-            inflater, R.layout.bottom_sheet,
+            inflater, R.layout.fragment_more_bottom_sheet,
             container, false
         )
         binding = view

@@ -30,7 +30,7 @@ class ImagePreviewSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.photo, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet, container, false)
         return binding?.root
     }
 

@@ -38,7 +38,7 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot stays false because the dialog attaches this view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.search, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_snippet_bottom, container, false)
         return binding?.root
     }
 

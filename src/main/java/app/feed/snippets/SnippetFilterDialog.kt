@@ -77,7 +77,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        this.binding = DataBindingUtil.inflate<SearchBarLayoutBinding>(inflater, R.layout.search_bar_layout, container, false)
+        this.binding = DataBindingUtil.inflate<SearchBarLayoutBinding>(inflater, R.layout.fragment_snippet_filter, container, false)
         return binding?.root
     }
 

@@ -44,7 +44,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.abstract_search_screen,
+            inflater, R.layout.fragment_topic_snippet_filter,
             container, false
         )
         return binding?.root

@@ -56,7 +56,7 @@ class SnippetsFragment : AppConfig() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.refresh_list_5,
+            R.layout.fragment_snippets,
             container,
             false
         )

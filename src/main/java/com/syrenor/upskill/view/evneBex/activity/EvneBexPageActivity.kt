@@ -74,7 +74,7 @@ class EvneBexPageActivity : BaseActivity(), EvneBexFragment.ItemSelectionListene
     @SuppressLint("ResourceAsColor", "MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.app_bar_tabs)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_landing_page)
         CommonUtils.setupWindowInsets(this, findViewById(R.id.main))
         setContentView(binding.root)
 

@@ -32,7 +32,7 @@ class SnippetDetailActivity : LearningPathFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this@SnippetDetailActivity, R.layout.content_detail)
+        binding = DataBindingUtil.setContentView(this@SnippetDetailActivity, R.layout.activity_snippet_detail)
 
 
         CommonUtils.setupWindowInsets(this, findViewById<View>(R.id.main))

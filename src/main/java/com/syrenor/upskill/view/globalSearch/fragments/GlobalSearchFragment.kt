@@ -35,7 +35,7 @@ class GlobalSearchFragment : NetworkFragment(),
     private val viewModel: GlobalSearchViewModel by activityViewModels()
     lateinit var binding: TabsBaseBinding
     private var selectedTab = 0
-    private var searchKey: String? = null
+    var searchKey: String? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

@@ -44,14 +44,14 @@ import app.util.PreferencesHelper
  */
 class SearchResultsFragment : NetworkFragment() {
     lateinit var binding: SkillsBinding
-    private val viewModel: GlobalSearchViewModel by activityViewModels()
-    private lateinit var allEventAdapter: GlobalEventAdapter
-    private lateinit var allCourseAdapter: GlobalCourseAdapter
-    private lateinit var allSearchLearningPathAdapter: LearningPathAdapter
-    private lateinit var allBookAdapter: GlobalSearchBookAdapter
-    private var searchQuery:String ?= null
+    val viewModel: GlobalSearchViewModel by activityViewModels()
+    lateinit var allEventAdapter: GlobalEventAdapter
+    lateinit var allCourseAdapter: GlobalCourseAdapter
+    lateinit var allSearchLearningPathAdapter: LearningPathAdapter
+    lateinit var allBookAdapter: GlobalSearchBookAdapter
+    var searchQuery:String ?= null
     var tabListener: TabSelectionListener? = null
-    private lateinit var allSnippetAdapter: GlobalSnippetAdapter
+    lateinit var allSnippetAdapter: GlobalSnippetAdapter
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

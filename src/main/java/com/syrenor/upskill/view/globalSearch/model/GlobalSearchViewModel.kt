@@ -15,7 +15,7 @@ import javax.inject.Inject
 @HiltViewModel
 class GlobalSearchViewModel @Inject constructor(
         searchDataSource: GlobalSearchDataSource,
-        private val searchRepository: GlobalSearchRepository,
+        val searchRepository: GlobalSearchRepository,
         private val courseRepository: CourseRepository,
         private val feedRepository: LearningPathRepository
 ) : BaseViewModel() {

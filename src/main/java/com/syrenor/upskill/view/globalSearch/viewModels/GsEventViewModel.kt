@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Hilt supplies the GsDatabaseHolder, which is kept as eventRepository.
  */
 @HiltViewModel
-class GsEventViewModel @Inject constructor(private val eventRepository: GsDatabaseHolder) : BaseViewModel(){
+class GsEventViewModel @Inject constructor(val eventRepository: GsDatabaseHolder) : BaseViewModel(){
 
 }

@@ -14,8 +14,8 @@ import javax.inject.Inject
 @HiltViewModel
 class GsViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository,
-    private val eventRepository: GsDatabaseHolder
+    val repository: CourseRepository,
+    val eventRepository: GsDatabaseHolder
 ) : BaseViewModel() {
 
 }
