@@ -295,7 +295,7 @@ class ScreenObserver(
                         val topicList = (resource.data as ApiResponse<ArrayList<*>>?)?.result
                         // A null topic list leaves the previous filter items in place. The ready
                         // flag and the fetch call still run.
-                        topicList?.let { fragment.snippetViewModel.filterItems = ListUtils.toList(it) }
+                        topicList?.let { fragment.viewModel.filterItems = ListUtils.toList(it) }
                         fragment.isTopicReady = true
                         fragment.maybeFetchSnippets()
                     }

@@ -19,13 +19,13 @@ public abstract class AbstractSearchScreenBinding extends ViewDataBinding {
     @NonNull
     public final USTextView emptyText;
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout contentPanel;
     @NonNull
     public final USTextView footerText;
     @NonNull
     public final CoordinatorLayout listBg;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView itemList;
     @NonNull
     public final USEditText searchInput;
     @NonNull
@@ -40,8 +40,8 @@ public abstract class AbstractSearchScreenBinding extends ViewDataBinding {
         this.subtitleText = uSTextView2;
         this.searchInput = uSEditText;
         this.listBg = coordinatorLayout;
-        this.footerContainer = linearLayout;
-        this.list = recyclerView;
+        this.contentPanel = linearLayout;
+        this.itemList = recyclerView;
         this.emptyText = uSTextView3;
         this.footerText = uSTextView4;
     }

@@ -28,41 +28,41 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionRow;
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivUserImage;
     @NonNull
     public final WebTextView bodyText;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final USTextView captionText;
+    public final USTextView noVideoView;
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup chipGroupTags;
     @NonNull
     public final LinearLayout chipRow;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivLike;
     @NonNull
     public final LinearLayout commentsRow;
     @NonNull
     public final CardView cardContainer;
     @NonNull
-    public final USTextView authorText;
+    public final USTextView tvCreatedBy;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageSliderViewPager imagePager;
+    public final ImageSliderViewPager imageSlider;
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final USTextView countText;
+    public final USTextView tvLikeCount;
     @NonNull
-    public final USTextView dateText;
+    public final USTextView tvDate;
     @NonNull
     public final USTextView durationText;
     @NonNull
     public final View divider;
     @NonNull
-    public final WebView descriptionWeb;
+    public final WebView webView;
     @NonNull
     public final WebView notesWeb;
     /**
@@ -73,7 +73,7 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout footerRow;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final LinearLayout infoRow;
     @NonNull
@@ -88,11 +88,11 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout loadingShimmer;
     @NonNull
-    public final ConstraintLayout mediaLayout;
+    public final ConstraintLayout videoLayout;
     @NonNull
-    public final PlayerView videoPlayer;
+    public final PlayerView playerView;
     @NonNull
-    public final YoutubePlayerView youtubePlayer;
+    public final YoutubePlayerView youtubePlayerView;
     @NonNull
     public final USTextView priceText;
     @NonNull
@@ -100,53 +100,53 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final USTextView subtitleText;
     @NonNull
-    public final USTextView titleText;
+    public final USTextView tvDescription;
 
     /**
      * Views are matched by position, not name, and the parameter order differs from the field
      * order. Many parameters share a type (two WebViews, many USTextViews), so swapping two of
      * them still compiles but wires the wrong view to a field.
      */
-    public ContentDetailBinding3(Object _bindingComponent, View _root, ConstraintLayout bottomLayout, DualLayoutBinding toolbarBinding, USTextView captionText, View divider, ImageView closeButton, ImageView coverImage, ShapeableImageView avatarImage, ProfileCardBinding4 footerBinding, LinearLayout actionRow, LinearLayout chipRow, LinearLayout commentsRow, LinearLayout footerRow, CardView cardContainer, ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout mediaLayout, USTextView authorText, LinearLayout infoRow, WebView descriptionWeb, WebView notesWeb, PlayerView videoPlayer, ShimmerFrameLayout loadingShimmer, LinearLayout sectionRow, ChipGroup chipGroup, LinearLayout tagRow, USTextView countText, USTextView dateText, USTextView durationText, USTextView priceText, USTextView ratingText, WebTextView bodyText, USTextView subtitleText, USTextView titleText, ImageSliderViewPager imagePager, YoutubePlayerView youtubePlayer) {
+    public ContentDetailBinding3(Object _bindingComponent, View _root, ConstraintLayout bottomLayout, DualLayoutBinding toolbarBinding, USTextView noVideoView, View divider, ImageView ivLike, ImageView coverImage, ShapeableImageView ivUserImage, ProfileCardBinding4 footerBinding, LinearLayout actionRow, LinearLayout chipRow, LinearLayout commentsRow, LinearLayout footerRow, CardView cardContainer, ConstraintLayout contentLayout, ConstraintLayout rootLayout, ConstraintLayout videoLayout, USTextView tvCreatedBy, LinearLayout infoRow, WebView webView, WebView notesWeb, PlayerView playerView, ShimmerFrameLayout loadingShimmer, LinearLayout sectionRow, ChipGroup chipGroupTags, LinearLayout tagRow, USTextView tvLikeCount, USTextView tvDate, USTextView durationText, USTextView priceText, USTextView ratingText, WebTextView bodyText, USTextView subtitleText, USTextView tvDescription, ImageSliderViewPager imageSlider, YoutubePlayerView youtubePlayerView) {
         // The 1 is the count of local observable fields this binding tracks, so the only local
         // field id is 0.
         super(_bindingComponent, _root, 1);
         // Nothing here checks for null. The @NonNull on each field holds only if callers pass
         // non-null views.
         this.actionRow = actionRow;
-        this.avatarImage = avatarImage;
+        this.ivUserImage = ivUserImage;
         this.bodyText = bodyText;
         this.bottomLayout = bottomLayout;
-        this.captionText = captionText;
-        this.chipGroup = chipGroup;
+        this.noVideoView = noVideoView;
+        this.chipGroupTags = chipGroupTags;
         this.chipRow = chipRow;
-        this.closeButton = closeButton;
+        this.ivLike = ivLike;
         this.commentsRow = commentsRow;
         this.cardContainer = cardContainer;
-        this.authorText = authorText;
+        this.tvCreatedBy = tvCreatedBy;
         this.contentLayout = contentLayout;
-        this.imagePager = imagePager;
+        this.imageSlider = imageSlider;
         this.coverImage = coverImage;
-        this.countText = countText;
-        this.dateText = dateText;
+        this.tvLikeCount = tvLikeCount;
+        this.tvDate = tvDate;
         this.durationText = durationText;
         this.divider = divider;
-        this.descriptionWeb = descriptionWeb;
+        this.webView = webView;
         this.notesWeb = notesWeb;
         this.footerBinding = footerBinding;
         this.footerRow = footerRow;
-        this.headerLayout = headerLayout;
+        this.rootLayout = rootLayout;
         this.infoRow = infoRow;
         this.sectionRow = sectionRow;
         this.tagRow = tagRow;
         this.toolbarBinding = toolbarBinding;
         this.loadingShimmer = loadingShimmer;
-        this.mediaLayout = mediaLayout;
-        this.videoPlayer = videoPlayer;
-        this.youtubePlayer = youtubePlayer;
+        this.videoLayout = videoLayout;
+        this.playerView = playerView;
+        this.youtubePlayerView = youtubePlayerView;
         this.priceText = priceText;
         this.ratingText = ratingText;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvDescription = tvDescription;
     }
 }

@@ -47,6 +47,7 @@ internal class LikeToggleHandler(private val fragment: SearchResultsFragment) :
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
     }

@@ -347,12 +347,12 @@ class LiveDataCallback(
                 }
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (fragment.eventAdapter.itemCount == 0) {
-                        EventsFragment.updateLoadingViews(fragment, true, false)
+                        fragment.updateLoadingViews(true, false)
                     } else {
-                        EventsFragment.updateLoadingViews(fragment, false, false)
+                        fragment.updateLoadingViews(false, false)
                     }
                 } else {
-                    EventsFragment.updateLoadingViews(fragment, false, false)
+                    fragment.updateLoadingViews(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -364,7 +364,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    EventsFragment.updateLoadingViews(fragment, true, true)
+                    fragment.updateLoadingViews(true, true)
                 }
 
                 fragment.eventAdapter.hasLoadingRow =
@@ -440,12 +440,12 @@ class LiveDataCallback(
 
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (fragment.snippetAdapter.itemCount == 0) {
-                        SnippetsFragment.setLoadingVisibility(fragment, true, false)
+                        fragment.setLoadingVisibility(true, false)
                     } else {
-                        SnippetsFragment.setLoadingVisibility(fragment, false, false)
+                        fragment.setLoadingVisibility(false, false)
                     }
                 } else {
-                    SnippetsFragment.setLoadingVisibility(fragment, false, false)
+                    fragment.setLoadingVisibility(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -457,7 +457,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    SnippetsFragment.setLoadingVisibility(fragment, true, true)
+                    fragment.setLoadingVisibility(true, true)
                 }
 
                 // This last write replaces the footer value set while refresh was loading.

@@ -628,8 +628,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
         val activity = target as SnippetDetailActivity
         when (resource.status.ordinal) {
             0 -> {
-                if (!activity.isFromTodo) {
-                    activity.hideLoading()
+                if (!activity.fromTodo) {
+                    activity.dismiss()
                 }
                 val data = (resource.data as ApiResponse<*>?)?.result as SnippetData?
                 val tvDate = activity.binding?.tvDate
@@ -879,40 +879,40 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 if (materialType == null) {
                     activity.binding?.videoLayout?.setVisibility(8)
                 }
-                if (activity.isFromTodo) {
+                if (activity.fromTodo) {
                     val todoId = activity.getIntent().getStringExtra("todoId").toString()
                     activity.todoId = todoId
                     activity.feedViewModel
                         .fetchTodo(todoId).observe(activity, SnippetDetailActivity.FunctionDelegateObserver(
                             AssignSnippetTodoCall(activity)
                         ))
-                    activity.binding!!.actionButton.setBackgroundResource(2131230924)
-                    val layoutParams = activity.binding!!.actionButton.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    activity.binding!!.subtitleText.setBackgroundResource(2131230924)
+                    val layoutParams = activity.binding!!.subtitleText.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // Converts 8 dp to pixels for the current density. At density 2.0 this gives
                     // 16 px on each side.
                     val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, activity.getResources().getDisplayMetrics()).toInt()
                     layoutParams.setMargins(margin, margin, margin, margin)
-                    activity.binding!!.actionButton.setLayoutParams(layoutParams)
+                    activity.binding!!.subtitleText.setLayoutParams(layoutParams)
                 } else {
                     val binding = activity.binding!!
                     val color = activity.getResources().getColor(2131100486)
                     binding.rootLayout.setBackgroundColor(color)
                     activity.binding?.contentLayout?.setVisibility(0)
-                    activity.binding?.errorLayout?.container?.setVisibility(8)
+                    activity.binding?.footerBinding?.rootLayout?.setVisibility(8)
                 }
             }
             1 -> {
-                activity.hideLoading()
+                activity.dismiss()
                 // A 404 shows the not-found layout with the user's stored image instead of a
                 // message.
                 if (resource.code == 404) {
-                    activity.binding?.errorLayout?.ivEmpty?.setImageResource(2131231252)
-                    activity.binding?.errorLayout?.tvEmptyTitle?.setText(activity.getString(2131952502))
-                    activity.binding?.errorLayout?.tvEmptyMessage?.setText(activity.getString(2131951746))
-                    activity.binding?.errorLayout?.ivProfile?.let {
+                    activity.binding?.footerBinding?.badgeImage?.setImageResource(2131231252)
+                    activity.binding?.footerBinding?.titleText?.setText(activity.getString(2131952502))
+                    activity.binding?.footerBinding?.subtitleText?.setText(activity.getString(2131951746))
+                    activity.binding?.footerBinding?.avatarImage?.let {
                         setImageUrl(it, PreferencesHelper.getString("image", ""))
                     }
-                    activity.binding?.errorLayout?.container?.setVisibility(0)
+                    activity.binding?.footerBinding?.rootLayout?.setVisibility(0)
                     activity.binding?.contentLayout?.setVisibility(8)
                 } else {
                     val error = resource.error
@@ -924,7 +924,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 }
             }
             2 -> {
-                activity.showLoading()
+                activity.show()
             }
         }
     }

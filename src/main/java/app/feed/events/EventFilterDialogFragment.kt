@@ -59,7 +59,7 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
             }
             !isChecked -> {
                 eventViewModel.selectedEventIds.remove(item.id)
-                eventViewModel.selectedItems.remove(item.value)
+                eventViewModel.selectedItems.remove(item.value.toString())
                 updateFilterCount()
             }
         }
@@ -119,10 +119,10 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
 
         // toSet() takes a snapshot, so the adapter's checked state does not follow later changes
         // to the view model's set until it is reassigned.
-        categoryAdapter.checkedIds = eventViewModel.selectedEventIds.toSet()
+        categoryAdapter.setCheckedIds(eventViewModel.selectedEventIds.toSet())
         categoryAdapter.setItems(eventViewModel.modeFilterItems.toList())
 
-        otherAdapter.checkedIds = eventViewModel.selectedFilterIds.toSet()
+        otherAdapter.setCheckedIds(eventViewModel.selectedFilterIds.toSet())
         otherAdapter.setItems(typeItems)
 
         binding?.secondaryList?.let { secondaryList ->

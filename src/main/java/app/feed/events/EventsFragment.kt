@@ -27,7 +27,6 @@ import com.syrenor.upskill.model.LoadTopicEvent
 import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.model.SearchEvent
 import com.syrenor.upskill.view.feed.events.EventViewModel
-import d2.r_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -226,7 +225,7 @@ class EventsFragment : BaseFragment3() {
         setupViews()
     }
 
-    private fun updateLoadingViews(refresh: Boolean, isFeedback: Boolean) {
+    fun updateLoadingViews(refresh: Boolean, isFeedback: Boolean) {
         // Header shows only while refreshing. isFeedback picks middle and footer over the top
         // container.
         if (refresh) {

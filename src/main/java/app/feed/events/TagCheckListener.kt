@@ -11,11 +11,11 @@ class TagCheckListener(val tag: FilterTags, val fragment: EventFilterDialog) :
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked)
         {
-            tag.tag?.let { fragment.viewModel.selectedTags.add(it) }
+            tag.tag?.let { fragment.viewModel.selectedFilterTags.add(it) }
             fragment.updateBadgeCount()
         }
         else if (!isChecked){
-            tag.tag?.let { fragment.viewModel.selectedTags.remove(it) }
+            tag.tag?.let { fragment.viewModel.selectedFilterTags.remove(it) }
             fragment.updateBadgeCount()
         }
     }

@@ -13,7 +13,7 @@ class GlideLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Hide shimmer even if image fails
@@ -25,7 +25,7 @@ class GlideLoadListener(
 
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
+        model: Any,
         target: Target<Drawable>,
         dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean

@@ -22,8 +22,8 @@ class ResultHandler(private val fragment: SnippetsFragment) : (Resource<*>) -> U
                 fragment.dismissLoading()
                 // The server message is shown only when it is non-empty; otherwise the generic
                 // string is used. No toast appears if the fragment has no context.
-                if (result.apiError != null && !result.apiError!!.message.isNullOrEmpty()) {
-                    result.apiError!!.message?.let { message ->
+                if (result.error != null && !result.error!!.message.isNullOrEmpty()) {
+                    result.error!!.message?.let { message ->
                         fragment.context?.let { CommonUtils.showToast(it, message) }
                     }
                 } else {

@@ -20,7 +20,7 @@ class SearchTextWatcher(private val baseDialog: LoadingBottomSheet, private val 
                 val dialog = baseDialog as SnippetFilterDialog
                 if (s != null && s.isNotEmpty()) {
                     dialog.binding?.resultsList?.visibility = View.VISIBLE
-                    app.feed.snippets.ItemFilter().filter(s)
+                    dialog.adapter.ItemFilter().filter(s)
                 }else{
                     dialog.binding?.resultsList?.visibility = View.VISIBLE
                 }

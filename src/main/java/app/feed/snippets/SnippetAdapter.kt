@@ -15,10 +15,10 @@ class SnippetAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class SnippetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumbnail: ImageView = itemView.findViewById(R.id.materialThumbnail)
-        val cardView: ConstraintLayout = itemView.findViewById(R.id.cardView)
-        val shimmerLayout: ShimmerFrameLayout = itemView.findViewById(R.id.shimmerLayout)
-        val overlay: ImageView = itemView.findViewById(R.id.materialOverlay)
+        val thumbnail: ImageView = itemView.findViewById(R.id.materialThumbnail)!!
+        val cardView: ConstraintLayout = itemView.findViewById(R.id.cardView)!!
+        val shimmerLayout: ShimmerFrameLayout = itemView.findViewById(R.id.shimmerLayout)!!
+        val overlay: ImageView = itemView.findViewById(R.id.materialOverlay)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ class SnippetClickListener(private val activity : SnippetDetailActivity , privat
             0 ->{ activity.finish()}
             else ->{
                 val request =MarkAsDone(true)
-                (activity.viewModel.value as FeedViewModel).markTodoAsDone(activity.snippetId,request)
+                activity.viewModel.markTodoAsDone(activity.snippetId,request)
                     .observe(activity) { resource -> ShowTodoErrorHandler(activity).invoke(resource) }
             }
         }

@@ -42,7 +42,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
     val viewModel: SnippetViewModel by activityViewModels()
 
     /** Category selections at the time the sheet opened. */
-    val pendingIds = mutableSetOf<String>()
+    val pendingIds = mutableSetOf<Int>()
 
     /** Tag selections at the time the sheet opened. */
     val pendingTags = mutableSetOf<String>()
@@ -167,7 +167,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
         val itemList = ArrayList(viewModel.filterItems)
         for (i in itemList.indices) {
             val item = itemList[i]
-            if (pendingIds.contains(item.id)) item.checked = true else item.checked = false
+            if (pendingIds.contains(item.id)) item.isChecked = true else item.isChecked = false
             // Removing and reinserting at the same index keeps order and size, so the index loop
             // stays valid.
             itemList.removeAt(i)
@@ -293,7 +293,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
                 val itemList = ArrayList(viewModel.filterItems)
                 for (i in itemList.indices) {
                     val item = itemList[i]
-                    item.checked = false
+                    item.isChecked = false
                     itemList.removeAt(i)
                     itemList.add(i, item)
                 }

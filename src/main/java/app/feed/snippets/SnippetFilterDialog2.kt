@@ -31,7 +31,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
      * Copy of viewModel.selectedIds taken in onViewCreated; applyFilters assigns this set back to
      * the view model.
      */
-    private val selectedIds = LinkedHashSet<String>()
+    private val selectedIds = LinkedHashSet<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,7 +219,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         val updatedList = ArrayList(viewModel.filterItems).apply {
             for (i in indices) {
                 val old = get(i)
-                old.checked = selectedIds.contains(old.id)
+                old.isChecked = selectedIds.contains(old.id)
                 removeAt(i)
                 add(i, old)
             }

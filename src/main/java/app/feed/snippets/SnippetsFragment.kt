@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding5
+import app.feed.data.getPostedUsers
+import app.feed.data.getTopicList
 import app.feed.search.FeedItemFragment
 import app.feed.search.ImagePreviewSheet
 import app.feed2.SnippetAdapter
@@ -88,7 +90,7 @@ class SnippetsFragment : AppConfig() {
      * This isFirstLoad parameter shadows the field of the same name. Only the argument is read
      * here.
      */
-    private fun setLoadingVisibility(isLoading: Boolean, isFirstLoad: Boolean) {
+    fun setLoadingVisibility(isLoading: Boolean, isFirstLoad: Boolean) {
         if (isLoading) {
             binding?.headerLayout?.visibility = View.VISIBLE
             if (isFirstLoad) {
@@ -110,15 +112,15 @@ class SnippetsFragment : AppConfig() {
         // it.
         if (topicFilter != null) {
             if (isSnippetsLoaded && isTopicReady) {
-                d()
+                dismissLoading()
             }
         } else if (isFragmentVisible && isSnippetsLoaded && isTopicReady) {
-            d()
+            dismissLoading()
         }
     }
 
     private fun callEvneBexSnippets() {
-        snippetAdapter.addLoadStateListener(LiveDataCallback(this))
+        snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
         viewLifecycleOwner.lifecycleScope.launch {
             // With a null tagName nothing is collected, and isSnippetsLoaded stays unchanged.
             tagName?.let { t ->
@@ -169,7 +171,7 @@ class SnippetsFragment : AppConfig() {
                 isTopicReady = true
             })
             observeSnippetsState()
-            snippetAdapter.addLoadStateListener(LiveDataCallback(this))
+            snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getSnippets(searchQuery).collectLatest {
                     isSnippetsLoaded = true
@@ -184,6 +186,12 @@ class SnippetsFragment : AppConfig() {
     private fun observeSnippetsState() {
         viewModel.repository.getPostedUsers().observe(viewLifecycleOwner, {
         })
+    }
+
+    /** Clears the chosen posted-by and tag filters (the empty-result view's action). */
+    fun clearSnippets() {
+        viewModel.clearSelections()
+        postFilterCount()
     }
 
     private fun postFilterCount() {
@@ -228,7 +236,7 @@ class SnippetsFragment : AppConfig() {
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = snippetAdapter
         }
-        binding?.refreshLayout?.setOnRefreshListener(CallbackAdapter(this))
+        binding?.refreshLayout?.setOnRefreshListener(CallbackAdapter(this, 15))
         // This replaces the adapter set just above with one that wraps snippetAdapter and a
         // load-state footer. The footer's retry goes back to the same paging adapter.
         binding?.recyclerList?.adapter = snippetAdapter.withLoadStateFooter(
@@ -236,7 +244,7 @@ class SnippetsFragment : AppConfig() {
                 snippetAdapter.retry()
             }
         )
-        binding?.emptyLayout?.setOnClickListener(ClickDispatcher(this))
+        binding?.emptyLayout?.setOnClickListener(ClickDispatcher(this, 14))
     }
 
     override fun onDestroy() {
@@ -260,7 +268,7 @@ class SnippetsFragment : AppConfig() {
                         null
                     }
                     if (viewHolder is SnippetAdapter.SnippetViewHolder) {
-                        viewHolder.binding.playerView.player?.pause()
+                        viewHolder.binding.exoVideoView.player?.pause()
                     }
                 }
             }
@@ -285,14 +293,14 @@ class SnippetsFragment : AppConfig() {
 
     @Subscribe
     fun onReceive(reloadData: ReloadData) {
-        e()
+        showLoading()
         // A new adapter replaces the old one. The load-state listener and data are then attached
         // to the new instance.
         setupRecyclerView()
         if (topicFilter != null) {
             callEvneBexSnippets()
         } else {
-            snippetAdapter.addLoadStateListener(LiveDataCallback(this))
+            snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getSnippets(searchQuery).collectLatest {
                     isSnippetsLoaded = true

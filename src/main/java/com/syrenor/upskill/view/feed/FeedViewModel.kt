@@ -19,6 +19,8 @@ import data.callAPI
 import feed.FeedRemoteDataSource
 import feed.FeedRemoteDataSource2
 import app.feed.data.TodoDetailCoroutine2
+import app.feed.data.marksAsDone
+import com.syrenor.upskill.model.MarkAsDone
 import javax.inject.Inject
 import app.feed.search.ChipRemoveListener
 
@@ -119,6 +121,10 @@ class FeedViewModel @Inject constructor(
     private val todos = MutableLiveData<Any>()
     private val feedItems = MutableLiveData<Any>()
 
+
+    /** Marks the to-do (here a snippet assigned as to-do) done: PATCH mobile/todo/{id}/status. */
+    fun markTodoAsDone(todoId: String, markAsDone: MarkAsDone) =
+        callAPI { repository.marksAsDone(todoId, markAsDone) }
 
     fun loadTodoDetails(todoId: String): LiveData<Resource<ApiResponse<TodoDetails>>> {
         return callAPI {

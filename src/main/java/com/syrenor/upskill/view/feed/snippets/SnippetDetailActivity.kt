@@ -11,15 +11,14 @@ import com.syrenor.upskill.view.feed.FeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import data.callAPI
 import app.databinding.ContentDetailBinding3
-import app.feed.data.SnippetDetailsContinuation
-import listeners.ClickDispatcher
+import app.feed.data.getSnippetDetails
+import app.listeners2.ClickDispatcher
 import app.observers.ScreenObserver
 import snippets.LearningPathFragment
 import app.feed.snippets.SnippetClickListener
-import todo.TodoClickDispatcher
+import app.todo.ui.ClickDispatcher as TodoClickDispatcher
 import app.util.CommonUtils
 import app.util.PreferencesHelper
-import app.util.PreferencesHelper.pref
 
 @AndroidEntryPoint
 class SnippetDetailActivity : LearningPathFragment() {
@@ -51,13 +50,13 @@ class SnippetDetailActivity : LearningPathFragment() {
 
 
 
-        "web_url".pref("")
+        PreferencesHelper.getString("web_url", "")
 
-        // A missing extra becomes the text "null" through toString(). This local shadows the
-        // snippetId property, which stays "".
-        val snippetId = intent.getStringExtra("snippetId").toString()
+        // A missing extra becomes the text "null" through toString(). Kept on the property, which
+        // the mark-as-done click sends.
+        snippetId = intent.getStringExtra("snippetId").toString()
 
-        callAPI(SnippetDetailsContinuation(viewModel.repository, snippetId, null))
+        callAPI { viewModel.repository.getSnippetDetails(snippetId) }
             .observe(this, ScreenObserver(this, 12))
         binding?.subtitleText?.setOnClickListener(SnippetClickListener(this, 1))
 
@@ -79,10 +78,10 @@ class SnippetDetailActivity : LearningPathFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding?.descriptionWeb?.onPause()
-        binding?.youtubePlayer?.onPause()
+        binding?.webView?.onPause()
+        binding?.youtubePlayerView?.onPause()
         binding?.notesWeb?.onPause()
-        binding?.videoPlayer?.onPause()
+        binding?.playerView?.onPause()
         player?.release()
     }
 

@@ -27,8 +27,8 @@ class SnippetViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    val selectedTags = mutableSetOf<String>()
-    val selectedIds = mutableSetOf<Int>()
+    var selectedTags = mutableSetOf<String>()
+    var selectedIds = mutableSetOf<Int>()
     var filterTags: List<FilterTags> = emptyList()
     var filterItems: List<FilterItem> = emptyList()
 
