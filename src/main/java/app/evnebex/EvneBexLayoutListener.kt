@@ -15,23 +15,23 @@ class EvneBexLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
   override fun onGlobalLayout() {
     // Computes the page scroll progress value
-    val x = activity.binding.appBar.width - activity.binding.tvSubscribe.width
-    val y = x - ((activity.binding.tvSubscribe.layoutParams as? ViewGroup.MarginLayoutParams)
+    val x = activity.binding.appBar.width - activity.binding.title.width
+    val y = x - ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.leftMargin
         ?: 0)
-    val z = y + ((activity.binding.tvSubscribe.layoutParams as? ViewGroup.MarginLayoutParams)
+    val z = y + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.marginStart
         ?: 0)
-    val titleWidthWithLeft = activity.binding.tvSubscribe.width + ((activity.binding.tvSubscribe.layoutParams as? ViewGroup.MarginLayoutParams)
+    val titleWidthWithLeft = activity.binding.title.width + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.leftMargin
         ?: 0)
-    val titleOuterWidth = titleWidthWithLeft + ((activity.binding.tvSubscribe.layoutParams as? ViewGroup.MarginLayoutParams)
+    val titleOuterWidth = titleWidthWithLeft + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.rightMargin
         ?: 0)
     val titleCenter = z + (titleOuterWidth / 2)
     // This is float division, so a zero denominator (appBar no taller than tvSubscribe plus tabs)
     // gives Infinity or NaN rather than throwing.
-    val progress = titleCenter.toFloat() / (activity.binding.appBar.height - activity.binding.tvSubscribe.height -
+    val progress = titleCenter.toFloat() / (activity.binding.appBar.height - activity.binding.title.height -
         activity.binding.tabs.height)
     activity.scrollProgress = progress
 

@@ -28,7 +28,7 @@ class EvneBexObserver(
                 0 -> when (resource.status.ordinal) {
 
                     0 -> {
-                        activity.hideLoading()
+                        activity.dismiss()
                         val response = resource.data as ApiResponse<EvneBex>?
                         val landingResponse = response?.result
                         // A success with no result only hides loading and leaves the button
@@ -41,20 +41,20 @@ class EvneBexObserver(
                                 activity.showStatusTwo()
                                 // The click handler is replaced to match the state shown, so it is
                                 // reset on every successful load.
-                                activity.binding.tvSubscribe.setOnClickListener(ClickDispatcher(activity,10)
+                                activity.binding.title.setOnClickListener(ClickDispatcher(activity,10)
                                 )
                             }
                             else{
                                 activity.showStatusOne()
-                                activity.binding.tvSubscribe.setOnClickListener(ClickListener(activity,9)
+                                activity.binding.title.setOnClickListener(ClickListener(activity,9)
                                 )
                             }
                         }
                     }
                     1 -> {
-                        activity.hideLoading()
+                        activity.dismiss()
                         // A 404 hides loading but shows no toast.
-                        if (resource.statusCode == 404) return
+                        if (resource.code == 404) return
                         if (resource.error != null) {
                             // A null or empty message falls back to msgEmptyError.
                             if (resource.error?.message != null && resource.error?.message!!.isNotEmpty()
@@ -69,14 +69,14 @@ class EvneBexObserver(
                     }
 
                     2 -> {
-                        activity.showLoading()
+                        activity.show()
                     }
 
                 }
                 else -> when (resource.status.ordinal) {
 
                     0 -> {
-                        activity.hideLoading()
+                        activity.dismiss()
                         // A non-String result throws at the cast below.
                         val response = resource.data as ApiResponse<*>?
                         val subscribed = response?.result
@@ -88,9 +88,9 @@ class EvneBexObserver(
                         }
                     }
                     1 -> {
-                        activity.hideLoading()
+                        activity.dismiss()
                         // Same rule as the load section: 404 is silent, other errors toast.
-                        if (resource.statusCode == 404) return
+                        if (resource.code == 404) return
                         if (resource.error != null) {
                             if (resource.error?.message != null && resource.error?.message!!.isNotEmpty()
                             ) {
@@ -103,7 +103,7 @@ class EvneBexObserver(
                         }
                     }
                     2 -> {
-                        activity.showLoading()
+                        activity.show()
                     }
                 }
             }

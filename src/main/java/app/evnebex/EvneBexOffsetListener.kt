@@ -9,7 +9,7 @@ class EvneBexOffsetListener(
   override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
     // verticalOffset runs from 0 (expanded) down to negative values, so the shift grows as the bar
     // collapses; offset -100 with progress 0.5 moves it 50px.
-    activity.binding.tvSubscribe.translationX =
+    activity.binding.title.translationX =
         -verticalOffset * activity.scrollProgress
 
     // -1 means unset; the first callback stores totalScrollRange so the sum reaches zero only when

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import app.coursedetail.ClickDispatcher as DetailClickDispatcher
 import app.course.adapter.ClickDispatcher
-import app.databinding.FeedDetailsCardBinding
-import app.databinding.TileLoadingBinding
+import app.databinding.ProfileHeaderBinding6
+import app.databinding.ProgressTextBinding
 import app.extensions.joinStrings
 import app.extensions.leftCornersModel
 import app.extensions.resourceDimension
@@ -49,15 +50,17 @@ class EventsPagingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == itemType) {
-            val binding = FeedDetailsCardBinding.inflate(
+            val binding = DataBindingUtil.inflate<ProfileHeaderBinding6>(
                 LayoutInflater.from(parent.context),
+                R.layout.events_item,
                 parent,
                 false
             )
             EventViewHolder(binding)
         } else if (viewType == loadingType) {
-            val binding = TileLoadingBinding.inflate(
+            val binding = DataBindingUtil.inflate<ProgressTextBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_network_state,
                 parent,
                 false
             )
@@ -115,7 +118,7 @@ class EventsPagingAdapter(
 
 
 
-                usDetailsCardBinding.headerBinding.cardContainer.setOnClickListener(
+                usDetailsCardBinding.headerBinding.content.setOnClickListener(
                     ClickDispatcher(
                         11, event, copyListener
                     )
@@ -139,9 +142,9 @@ class EventsPagingAdapter(
         }
     }
 
-    class EventViewHolder(val binding: FeedDetailsCardBinding) :
+    class EventViewHolder(val binding: ProfileHeaderBinding6) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class LoadingViewHolder(val binding: TileLoadingBinding) :
+    inner class LoadingViewHolder(val binding: ProgressTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -632,7 +632,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     activity.dismiss()
                 }
                 val data = (resource.data as ApiResponse<*>?)?.result as SnippetData?
-                val tvDate = activity.binding?.tvDate
+                val tvDate = activity.binding?.dateText
                 if (tvDate != null) {
                     val createdAt = data?.createdAt
                     // createdAt must match "yyyy-MM-dd'T'HH:mm:ss" to be shown as "dd MMM yyyy".
@@ -645,7 +645,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 }
                 val createdBy = data?.createdBy
                 if (createdBy != null && createdBy.isNotEmpty()) {
-                    activity.binding?.tvCreatedBy?.setText(data?.createdBy)
+                    activity.binding?.titleText?.setText(data?.createdBy)
                 }
                 val multipleMaterial = data?.materials
                 // Type, URL and details come only from the first material, while the image slider
@@ -657,13 +657,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val embedUrl = materialDetails?.embedUrl
                 val vimeoFileLink = materialDetails?.vimeoFileLink
                 val materialCarousel = data?.materials
-                val imageSlider = activity.binding?.imageSlider
+                val imageSlider = activity.binding?.imagePager
                 // An image material hides every player and the web view.
                 if (materialType == "image") {
-                    activity.binding?.imageSlider?.setVisibility(0)
-                    activity.binding?.youtubePlayerView?.setVisibility(8)
-                    activity.binding?.playerView?.setVisibility(8)
-                    activity.binding?.webView?.setVisibility(8)
+                    activity.binding?.imagePager?.setVisibility(0)
+                    activity.binding?.youtubePlayer?.setVisibility(8)
+                    activity.binding?.videoPlayer?.setVisibility(8)
+                    activity.binding?.descriptionWeb?.setVisibility(8)
                     if (imageSlider != null) {
                         imageSlider.setItems(
                             materialCarousel ?: emptyList(),
@@ -672,7 +672,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         )
                     }
                 } else {
-                    activity.binding?.imageSlider?.setVisibility(8)
+                    activity.binding?.imagePager?.setVisibility(8)
                 }
                 val cornerRadius = activity.getResources().getDimension(2131165860)
                 val userImageBinding = activity.binding
@@ -686,7 +686,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         ?.setTopLeftCorner(0, cornerRadius)
                         ?.build()!!
                 )
-                activity.binding?.ivUserImage?.let {
+                activity.binding?.avatarImage?.let {
                     setImageUrl(it, data?.createUserImageUrl, 2131231244)
                 }
                 val description = data?.description
@@ -697,19 +697,19 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         ?.replace("</br>", "<br>")
                         ?.replace("<br/>", "<br>")
                         ?.replace("<li>", "<li>\t")
-                    activity.binding?.tvDescription?.setText(Html.fromHtml(text, 63))
+                    activity.binding?.durationText?.setText(Html.fromHtml(text, 63))
                     // Selection is turned off only when "prevent_copy_paste_permission" is true. A
                     // missing preference counts as false.
                     if (PreferencesHelper.preferences.getBoolean("prevent_copy_paste_permission", false)) {
-                        activity.binding?.tvDescription?.setTextIsSelectable(false)
+                        activity.binding?.durationText?.setTextIsSelectable(false)
                     } else {
-                        activity.binding?.tvDescription?.setTextIsSelectable(true)
+                        activity.binding?.durationText?.setTextIsSelectable(true)
                     }
                     // This lets links in the parsed HTML respond to taps.
-                    activity.binding?.tvDescription?.setMovementMethod(LinkMovementMethod.getInstance())
+                    activity.binding?.durationText?.setMovementMethod(LinkMovementMethod.getInstance())
                 }
                 // Old chips are removed first so a repeated emission does not duplicate the tags.
-                activity.binding?.chipGroupTags?.removeAllViews()
+                activity.binding?.chipGroup?.removeAllViews()
                 val tags = data?.tags
                 if (tags != null && tags.isNotEmpty()) {
                     for (tag in tags) {
@@ -725,38 +725,38 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         // Keeps each chip at its own height instead of padding it to the minimum
                         // touch target.
                         chip.setEnsureMinTouchTargetSize(false)
-                        activity.binding?.chipGroupTags?.addView(chip)
+                        activity.binding?.chipGroup?.addView(chip)
                         chip.setOnClickListener(MultiClickListener(18, activity, chip))
                     }
                 } else {
                     // Nothing in this method shows the group again once it is hidden.
-                    activity.binding?.chipGroupTags?.let {
+                    activity.binding?.chipGroup?.let {
                         CommonUtils.hide(it)
                     }
                 }
                 if (materialType == "video") {
-                    activity.binding?.videoLayout?.setVisibility(0)
+                    activity.binding?.mediaLayout?.setVisibility(0)
                     // A null source becomes "" and falls through to the else branch.
                     val videoSource = materialDetails?.videoSource ?: ""
                     when (videoSource) {
                         "upload" -> {
-                            activity.binding?.videoLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayerView?.setVisibility(8)
-                            activity.binding?.playerView?.setVisibility(0)
+                            activity.binding?.mediaLayout?.setVisibility(0)
+                            activity.binding?.youtubePlayer?.setVisibility(8)
+                            activity.binding?.videoPlayer?.setVisibility(0)
                             val fullScreenButton =
-                                activity.binding?.playerView?.findViewById<View>(R.id.exo_fullscreen_icon2)
+                                activity.binding?.videoPlayer?.findViewById<View>(R.id.exo_fullscreen_icon2)
                             // Each success builds a new player and stores it on the activity.
                             val player = SimpleExoPlayer.Builder(activity.getApplicationContext()).build()
                             activity.player = player
-                            activity.binding?.playerView?.setPlayer(player)
+                            activity.binding?.videoPlayer?.setPlayer(player)
                             // The upload source requires a material URL, and a null one throws.
                             val mediaItem: MediaItem = MediaItem.fromUri(materialUrl!!)
                             activity.player?.setMediaItem(mediaItem)
                             activity.player?.prepare()
-                            activity.binding?.playerView?.requestFocus()
+                            activity.binding?.videoPlayer?.requestFocus()
                             // Read right after prepare, before playback has started, and passed to
                             // the full-screen listener.
-                            val mCurrentPosition = activity.binding?.playerView?.getPlayer()?.getCurrentPosition()
+                            val mCurrentPosition = activity.binding?.videoPlayer?.getPlayer()?.getCurrentPosition()
                             if (fullScreenButton != null) {
                                 fullScreenButton.setOnClickListener(
                                     ActionClickListener(activity, 5, materialUrl, mCurrentPosition)
@@ -764,9 +764,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             }
                         }
                         "youtube" -> {
-                            activity.binding?.videoLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayerView?.setVisibility(0)
-                            activity.binding?.playerView?.setVisibility(8)
+                            activity.binding?.mediaLayout?.setVisibility(0)
+                            activity.binding?.youtubePlayer?.setVisibility(0)
+                            activity.binding?.videoPlayer?.setVisibility(8)
                             var videoId: String? = null
                             if (embedUrl != null) {
                                 val trimmedUrl = embedUrl.trim().toString()
@@ -797,60 +797,60 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // Without an id the YouTube view stays visible but nothing is loaded
                             // into it.
                             if (videoId != null) {
-                                activity.binding?.youtubePlayerView?.playVideo(videoId, SplashRouteLambda(1, activity, videoDetails))
+                                activity.binding?.youtubePlayer?.playVideo(videoId, SplashRouteLambda(1, activity, videoDetails))
                             }
                         }
                         else -> {
-                            activity.binding?.videoLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayerView?.setVisibility(8)
-                            activity.binding?.noVideoView?.setVisibility(8)
-                            activity.binding?.webView?.setVisibility(8)
-                            activity.binding?.playerView?.setVisibility(8)
+                            activity.binding?.mediaLayout?.setVisibility(0)
+                            activity.binding?.youtubePlayer?.setVisibility(8)
+                            activity.binding?.loadingShimmer?.setVisibility(8)
+                            activity.binding?.descriptionWeb?.setVisibility(8)
+                            activity.binding?.videoPlayer?.setVisibility(8)
                             val fullScreenButton =
-                                activity.binding?.playerView?.findViewById<View>(R.id.exo_fullscreen_icon2)
+                                activity.binding?.videoPlayer?.findViewById<View>(R.id.exo_fullscreen_icon2)
                             // A direct file link is preferred over an embed URL. With neither,
                             // only noVideoView is shown.
                             if (!vimeoFileLink.isNullOrEmpty()) {
-                                activity.binding?.playerView?.setVisibility(0)
-                                activity.binding?.webView?.setVisibility(8)
-                                activity.binding?.noVideoView?.setVisibility(8)
+                                activity.binding?.videoPlayer?.setVisibility(0)
+                                activity.binding?.descriptionWeb?.setVisibility(8)
+                                activity.binding?.loadingShimmer?.setVisibility(8)
                                 val player = SimpleExoPlayer.Builder(activity.getApplicationContext()).build()
                                 activity.player = player
-                                activity.binding?.playerView?.setPlayer(player)
+                                activity.binding?.videoPlayer?.setPlayer(player)
                                 val mediaItem: MediaItem? = MediaItem.fromUri(vimeoFileLink)
                                 if (mediaItem != null) {
                                     activity.player?.setMediaItem(mediaItem)
                                     activity.player?.prepare()
                                 }
-                                activity.binding?.playerView?.requestFocus()
+                                activity.binding?.videoPlayer?.requestFocus()
                                 if (fullScreenButton != null) {
                                     fullScreenButton.setOnClickListener(
                                         ClickDispatcher(28, activity, vimeoFileLink)
                                     )
                                 }
                             } else if (!embedUrl.isNullOrEmpty()) {
-                                activity.binding?.webView?.setVisibility(0)
-                                activity.binding?.playerView?.setVisibility(8)
-                                activity.binding?.noVideoView?.setVisibility(8)
+                                activity.binding?.descriptionWeb?.setVisibility(0)
+                                activity.binding?.videoPlayer?.setVisibility(8)
+                                activity.binding?.loadingShimmer?.setVisibility(8)
                                 // The embed plays inside a local asset page, and both clients
                                 // receive embedUrl. The settings are applied before loadUrl so
                                 // they are in effect for that load. JavaScript and DOM storage are
                                 // on, and playback waits for a user gesture.
-                                activity.binding?.webView?.getSettings()?.javaScriptEnabled = true
-                                activity.binding?.webView?.getSettings()?.allowFileAccess = true
-                                activity.binding?.webView?.getSettings()?.domStorageEnabled = true
-                                activity.binding?.webView?.getSettings()?.mediaPlaybackRequiresUserGesture = true
-                                activity.binding?.webView?.setWebViewClient(
+                                activity.binding?.descriptionWeb?.getSettings()?.javaScriptEnabled = true
+                                activity.binding?.descriptionWeb?.getSettings()?.allowFileAccess = true
+                                activity.binding?.descriptionWeb?.getSettings()?.domStorageEnabled = true
+                                activity.binding?.descriptionWeb?.getSettings()?.mediaPlaybackRequiresUserGesture = true
+                                activity.binding?.descriptionWeb?.setWebViewClient(
                                     VideoPageClient(embedUrl, activity)
                                 )
-                                activity.binding?.webView?.setWebChromeClient(
+                                activity.binding?.descriptionWeb?.setWebChromeClient(
                                     FullscreenVideoClient(activity, embedUrl, embedUrl)
                                 )
-                                activity.binding?.webView?.loadUrl("file:///android_asset/vimeo_video_public.html")
+                                activity.binding?.descriptionWeb?.loadUrl("file:///android_asset/vimeo_video_public.html")
                             } else {
-                                activity.binding?.webView?.setVisibility(8)
-                                activity.binding?.playerView?.setVisibility(8)
-                                activity.binding?.noVideoView?.setVisibility(0)
+                                activity.binding?.descriptionWeb?.setVisibility(8)
+                                activity.binding?.videoPlayer?.setVisibility(8)
+                                activity.binding?.loadingShimmer?.setVisibility(0)
                             }
                         }
                     }
@@ -858,26 +858,26 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 // A null count becomes the text "null".
                 val likeCount = data?.likeCount.toString()
                 val like = CommonUtils.buildSpannable(likeCount.length, likeCount)
-                activity.binding?.tvLikeCount?.let {
+                activity.binding?.ratingText?.let {
                     setStyledText(it, "$like ${activity.getString(2131952042)}", like.toString(), activity.getColor(2131100493))
                 }
                 if (data?.isCurrentUserLikedPost == true) {
-                    activity.binding?.ivLike?.setImageResource(2131231615)
+                    activity.binding?.closeButton?.setImageResource(2131231615)
                 } else {
-                    activity.binding?.ivLike?.setImageResource(2131231614)
+                    activity.binding?.closeButton?.setImageResource(2131231614)
                 }
                 // INVISIBLE keeps the space. A null count is not 0, so it stays visible.
                 if (data?.likeCount == 0) {
-                    activity.binding?.tvLikeCount?.setVisibility(4)
+                    activity.binding?.ratingText?.setVisibility(4)
                 } else {
-                    activity.binding?.tvLikeCount?.setVisibility(0)
+                    activity.binding?.ratingText?.setVisibility(0)
                 }
-                activity.binding?.ivLike?.setOnClickListener(
+                activity.binding?.closeButton?.setOnClickListener(
                     MultiClickListener(19, data, activity)
                 )
                 // Runs after the video branch, so a snippet with no materials has no video area.
                 if (materialType == null) {
-                    activity.binding?.videoLayout?.setVisibility(8)
+                    activity.binding?.mediaLayout?.setVisibility(8)
                 }
                 if (activity.fromTodo) {
                     val todoId = activity.getIntent().getStringExtra("todoId").toString()
@@ -896,7 +896,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 } else {
                     val binding = activity.binding!!
                     val color = activity.getResources().getColor(2131100486)
-                    binding.rootLayout.setBackgroundColor(color)
+                    binding.headerLayout.setBackgroundColor(color)
                     activity.binding?.contentLayout?.setVisibility(0)
                     activity.binding?.footerBinding?.rootLayout?.setVisibility(8)
                 }

@@ -37,7 +37,7 @@ class CharLimitWatcher(
 
     override fun beforeTextChanged(input: CharSequence?, s: Int, v: Int, t: Int) {
         val c = owner
-        val isOther = c.getViewModel().selectedOption == "other"
+        val isOther = c.viewModel.searchQuery == "other"
         // Acts only while the "other" option is selected.
         if (isOther) {
             val k = c.binding
@@ -76,7 +76,7 @@ class CharLimitWatcher(
             k8?.countText?.setText(c.getString(R.string.maximum_exceeded))
         } else {
             // Under the limit, the warnings are reset only when "other" is selected.
-            val isOther = c.getViewModel().selectedOption == "other"
+            val isOther = c.viewModel.searchQuery == "other"
             if (isOther) {
                 val k1 = c.binding
                 k1?.actionLayout?.setBackgroundResource(R.drawable.bg_rounded_corner_blue)

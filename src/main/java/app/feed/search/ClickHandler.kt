@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.databinding.BaseVideoBinding
 import app.feed2.FeedAdapter
-import app.feed2.VideoDetailAdapter
+import app.feed2.SnippetAdapter
 import app.util.boldLeading
 import app.util.highlightSubtext
 import com.google.android.flexbox.FlexboxLayout
@@ -39,7 +39,7 @@ class ClickHandler : View.OnClickListener {
     /**
      * This constructor always selects the chip-navigation branch, type 2.
      */
-    constructor(extra: String?, snippet: String?, binding: Chip, owner: VideoDetailAdapter.ViewHolder) {
+    constructor(extra: String?, snippet: String?, binding: Chip, owner: SnippetAdapter.SnippetViewHolder) {
         this.type = 2
         this.extra = extra
         this.snippet = snippet
@@ -107,7 +107,7 @@ class ClickHandler : View.OnClickListener {
 
             2 -> {
                 val currentChip = binding as Chip
-                val buckets = (owner as VideoDetailAdapter.ViewHolder).binding.subtitleText
+                val buckets = (owner as SnippetAdapter.SnippetViewHolder).binding.root
                 // With a null extra the topic page always opens. Otherwise it opens only when the
                 // chip text differs from snippet.
                 extra?.let {

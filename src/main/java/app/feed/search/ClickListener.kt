@@ -123,7 +123,7 @@ class ClickListener(
 
             9 -> {
                 val activity = target as EvneBexPageActivity
-                activity.loadTopic(activity.decodedTagName.toString())
+                activity.loadTopic(activity.extraText)
             }
 
             10 -> {

@@ -51,7 +51,7 @@ class ImagePreviewSheet : BottomSheetDialogFragment() {
             if (image.isNotEmpty()) {
                 Glide.with(this)
                     .load(image)
-                    .into(it.findViewById<ImageView>(R.id.imageView))
+                    .into(it.findViewById<ImageView>(R.id.imageView)!!)
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.coursedetail.ScreenObserver
 import app.data.callAPI
 import app.databinding.SearchBinding2
-import app.feed.data.ReportSnippetContinuation
+import app.feed.data.reportSnippet
 import R.MultiRoleHelper
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ReportSnippet
@@ -159,14 +159,12 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
         snippet?.let {
             // Observing with viewLifecycleOwner drops the observer when the dialog's view is
             // destroyed.
-            callAPI(
-                ReportSnippetContinuation(
-                    viewModel.repository,
+            callAPI {
+                viewModel.repository.reportSnippet(
                     it,
-                    id,
-                    null
+                    id
                 )
-            ).observe(viewLifecycleOwner, ScreenObserver(this, 5))
+            }.observe(viewLifecycleOwner, ScreenObserver(this, 5))
         }
     }
 }

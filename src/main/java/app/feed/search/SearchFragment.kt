@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.data.callAPI
+import app.feed.data.getVideoTitle
 import app.databinding.FormBinding3
-import app.observers.FragmentClickHandler
+import app.observers.ClickHandler
 import app.observers.ScreenObserver
 import app.observers.ViewClickHandler
 import com.syrenor.upskill.view.feed.FeedViewModel
@@ -44,7 +45,7 @@ class SearchFragment : AssignSnippetTodoCall() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.title?.setOnClickListener(FragmentClickHandler(this, 28))
+        binding?.title?.setOnClickListener(ClickHandler(this, 28))
         sharedData = arguments?.getString("sharedData")
         // The field is emptied first, so only a non-empty sharedData argument prefills it.
         binding?.editText?.text?.clear()
@@ -68,7 +69,7 @@ class SearchFragment : AssignSnippetTodoCall() {
     fun searchFeed(searchText: String) {
         val repository = viewModel.repository
         callAPI {
-            repository.searchVideoTitle(searchText)
+            repository.getVideoTitle(searchText)
         }.observe(
             this@SearchFragment, ScreenObserver(this@SearchFragment, 10)
         )

@@ -14,7 +14,7 @@ import com.syrenor.upskill.model.MaterialSnippet
 object MaterialSnippetBinder : (View, MaterialSnippet) -> Unit {
     override fun invoke(itemView: View, material: MaterialSnippet) {
 
-        val thumbnail = itemView.findViewById<ImageView>(R.id.materialThumbnail)
+        val thumbnail = itemView.findViewById<ImageView>(R.id.materialThumbnail)!!
 
         val dm = DisplayMetrics()
         // The thumbnail height is reset to 0 before each load, so an earlier item's height is not
@@ -25,9 +25,9 @@ object MaterialSnippetBinder : (View, MaterialSnippet) -> Unit {
             imageView = thumbnail,
             imageUrl = thumbnailUrl,
             defaultDrawableRes = R.drawable.icon_file, // Placeholder drawable
-            shimmerLayout = itemView.findViewById(R.id.shimmerLayout),
-            cardView = itemView.findViewById(R.id.cardView),
-            overlayImageView = itemView.findViewById(R.id.materialOverlay)
+            shimmerLayout = itemView.findViewById(R.id.shimmerLayout)!!,
+            cardView = itemView.findViewById(R.id.cardView)!!,
+            overlayImageView = itemView.findViewById(R.id.materialOverlay)!!
         )
 
 

@@ -17,11 +17,11 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
     override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             ResultStatus.LOADING -> {
-                activity.showLoading()
+                activity.show()
             }
 
             ResultStatus.ERROR -> {
-                activity.hideLoading()
+                activity.dismiss()
 
                 val errorMessage = resource.error?.message
                 // A null or empty message falls back to the generic internal error text.
@@ -34,7 +34,7 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
             }
 
             ResultStatus.SUCCESS -> {
-                activity.hideLoading()
+                activity.dismiss()
 
                 // Update the existing UI structure with real data
                 val data = resource.data as ApiResponse<TodoDetails?>?
@@ -51,7 +51,7 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
 
                 activity.binding?.cardContainer?.layoutParams = layoutParams
                 activity.binding?.footerBinding?.rootLayout?.visibility = View.GONE
-                activity.binding?.detailsRow?.visibility = View.VISIBLE
+                activity.binding?.actionRow?.visibility = View.VISIBLE
 
                 // Priority arrives as a string: "0" shows Low, "1" shows High, and anything else,
                 // including null or empty, shows Medium.
@@ -112,11 +112,11 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
                     val colorSurface = colorToHex(activity, R.color.materialColorSurface)
                     val colorOnSurface = colorToHex(activity, R.color.materialColorOnSurface)
 
-                    val body = WebTextBuilder()
-                        .setBackgroundColor(colorSurface)
-                        .setTextColor(colorOnSurface)
-                        .setContent(result?.title)
-                        .build()
+                    val body = WebTextBuilder().apply {
+                        setBackgroundColor(colorSurface)
+                        setTextColor(colorOnSurface)
+                        content = result?.title
+                    }.build()
 
                     activity.binding?.bodyText?.loadHtml(
                         body

@@ -12,11 +12,11 @@ class ShowTodoErrorHandler(private val activity : SnippetDetailActivity ) : (Res
             // LOADING hides the spinner instead of showing it, so the mark-as-done request runs
             // without a loading indicator.
             ResultStatus.LOADING -> {
-                activity.hideLoading()
+                activity.dismiss()
             }
 
             ResultStatus.ERROR -> {
-                activity.hideLoading()
+                activity.dismiss()
 
                 val errorMessage = resource.error?.message
                 if (!errorMessage.isNullOrEmpty()) {
@@ -29,7 +29,7 @@ class ShowTodoErrorHandler(private val activity : SnippetDetailActivity ) : (Res
 
             // Success only hides loading; nothing on screen changes and no confirmation is shown.
             ResultStatus.SUCCESS -> {
-                activity.hideLoading()
+                activity.dismiss()
 
             }
 

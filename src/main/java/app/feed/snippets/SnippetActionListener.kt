@@ -53,9 +53,9 @@ class SnippetActionListener(
                 // non-numeric label throws NumberFormatException.
                 if (str == "Normal") {
                     // With no player, the popup is still dismissed and the position still stored.
-                    player?.let { setPlaybackSpeed(it, 1.0f) }
+                    player?.let { it.setPlaybackSpeed(1.0f) }
                 } else {
-                    player?.let { setPlaybackSpeed(it, str.toFloat()) }
+                    player?.let { it.setPlaybackSpeed(str.toFloat()) }
                 }
             }
 
@@ -68,9 +68,9 @@ class SnippetActionListener(
                 vimeoVideo.speedPosition = index
                 val player2 = vimeoVideo.player
                 if (str == "Normal") {
-                    player2?.let { setPlaybackSpeed(it, 1.0f) }
+                    player2?.let { it.setPlaybackSpeed(1.0f) }
                 } else {
-                    player2?.let { setPlaybackSpeed(it, str.toFloat()) }
+                    player2?.let { it.setPlaybackSpeed(str.toFloat()) }
                 }
             }
         }
