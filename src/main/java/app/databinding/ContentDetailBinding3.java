@@ -28,41 +28,41 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionRow;
     @NonNull
-    public final ShapeableImageView ivUserImage;
+    public final ShapeableImageView avatarImage;
     @NonNull
     public final WebTextView bodyText;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final USTextView noVideoView;
+    public final USTextView captionText;
     @NonNull
-    public final ChipGroup chipGroupTags;
+    public final ChipGroup chipGroup;
     @NonNull
     public final LinearLayout chipRow;
     @NonNull
-    public final ImageView ivLike;
+    public final ImageView closeButton;
     @NonNull
     public final LinearLayout commentsRow;
     @NonNull
     public final CardView cardContainer;
     @NonNull
-    public final USTextView tvCreatedBy;
+    public final USTextView authorText;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageSliderViewPager imageSlider;
+    public final ImageSliderViewPager imagePager;
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final USTextView tvLikeCount;
+    public final USTextView countText;
     @NonNull
-    public final USTextView tvDate;
+    public final USTextView dateText;
     @NonNull
     public final USTextView durationText;
     @NonNull
     public final View divider;
     @NonNull
-    public final WebView webView;
+    public final WebView descriptionWeb;
     @NonNull
     public final WebView notesWeb;
     /**
@@ -73,7 +73,7 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout footerRow;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final LinearLayout infoRow;
     @NonNull
@@ -88,11 +88,11 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout loadingShimmer;
     @NonNull
-    public final ConstraintLayout videoLayout;
+    public final ConstraintLayout mediaLayout;
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView videoPlayer;
     @NonNull
-    public final YoutubePlayerView youtubePlayerView;
+    public final YoutubePlayerView youtubePlayer;
     @NonNull
     public final USTextView priceText;
     @NonNull
@@ -100,53 +100,53 @@ public abstract class ContentDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final USTextView subtitleText;
     @NonNull
-    public final USTextView tvDescription;
+    public final USTextView titleText;
 
     /**
      * Views are matched by position, not name, and the parameter order differs from the field
      * order. Many parameters share a type (two WebViews, many USTextViews), so swapping two of
      * them still compiles but wires the wrong view to a field.
      */
-    public ContentDetailBinding3(Object _bindingComponent, View _root, ConstraintLayout bottomLayout, DualLayoutBinding toolbarBinding, USTextView noVideoView, View divider, ImageView ivLike, ImageView coverImage, ShapeableImageView ivUserImage, ProfileCardBinding4 footerBinding, LinearLayout actionRow, LinearLayout chipRow, LinearLayout commentsRow, LinearLayout footerRow, CardView cardContainer, ConstraintLayout contentLayout, ConstraintLayout rootLayout, ConstraintLayout videoLayout, USTextView tvCreatedBy, LinearLayout infoRow, WebView webView, WebView notesWeb, PlayerView playerView, ShimmerFrameLayout loadingShimmer, LinearLayout sectionRow, ChipGroup chipGroupTags, LinearLayout tagRow, USTextView tvLikeCount, USTextView tvDate, USTextView durationText, USTextView priceText, USTextView ratingText, WebTextView bodyText, USTextView subtitleText, USTextView tvDescription, ImageSliderViewPager imageSlider, YoutubePlayerView youtubePlayerView) {
+    public ContentDetailBinding3(Object _bindingComponent, View _root, ConstraintLayout bottomLayout, DualLayoutBinding toolbarBinding, USTextView captionText, View divider, ImageView closeButton, ImageView coverImage, ShapeableImageView avatarImage, ProfileCardBinding4 footerBinding, LinearLayout actionRow, LinearLayout chipRow, LinearLayout commentsRow, LinearLayout footerRow, CardView cardContainer, ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout mediaLayout, USTextView authorText, LinearLayout infoRow, WebView descriptionWeb, WebView notesWeb, PlayerView videoPlayer, ShimmerFrameLayout loadingShimmer, LinearLayout sectionRow, ChipGroup chipGroup, LinearLayout tagRow, USTextView countText, USTextView dateText, USTextView durationText, USTextView priceText, USTextView ratingText, WebTextView bodyText, USTextView subtitleText, USTextView titleText, ImageSliderViewPager imagePager, YoutubePlayerView youtubePlayer) {
         // The 1 is the count of local observable fields this binding tracks, so the only local
         // field id is 0.
         super(_bindingComponent, _root, 1);
         // Nothing here checks for null. The @NonNull on each field holds only if callers pass
         // non-null views.
         this.actionRow = actionRow;
-        this.ivUserImage = ivUserImage;
+        this.avatarImage = avatarImage;
         this.bodyText = bodyText;
         this.bottomLayout = bottomLayout;
-        this.noVideoView = noVideoView;
-        this.chipGroupTags = chipGroupTags;
+        this.captionText = captionText;
+        this.chipGroup = chipGroup;
         this.chipRow = chipRow;
-        this.ivLike = ivLike;
+        this.closeButton = closeButton;
         this.commentsRow = commentsRow;
         this.cardContainer = cardContainer;
-        this.tvCreatedBy = tvCreatedBy;
+        this.authorText = authorText;
         this.contentLayout = contentLayout;
-        this.imageSlider = imageSlider;
+        this.imagePager = imagePager;
         this.coverImage = coverImage;
-        this.tvLikeCount = tvLikeCount;
-        this.tvDate = tvDate;
+        this.countText = countText;
+        this.dateText = dateText;
         this.durationText = durationText;
         this.divider = divider;
-        this.webView = webView;
+        this.descriptionWeb = descriptionWeb;
         this.notesWeb = notesWeb;
         this.footerBinding = footerBinding;
         this.footerRow = footerRow;
-        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
         this.infoRow = infoRow;
         this.sectionRow = sectionRow;
         this.tagRow = tagRow;
         this.toolbarBinding = toolbarBinding;
         this.loadingShimmer = loadingShimmer;
-        this.videoLayout = videoLayout;
-        this.playerView = playerView;
-        this.youtubePlayerView = youtubePlayerView;
+        this.mediaLayout = mediaLayout;
+        this.videoPlayer = videoPlayer;
+        this.youtubePlayer = youtubePlayer;
         this.priceText = priceText;
         this.ratingText = ratingText;
         this.subtitleText = subtitleText;
-        this.tvDescription = tvDescription;
+        this.titleText = titleText;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 
-class FullscreenVideoClient(private val holder: TodoRemoteDataSource.VideoViewHolder, private val videoUrl: String, private val publicVimeoUrl: String?) : WebChromeClient() {
+class FullscreenVideoClient(private val holder: SnippetAdapter.SnippetViewHolder, private val videoUrl: String, private val publicVimeoUrl: String?) : WebChromeClient() {
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
         callback?.onCustomViewHidden()

@@ -15,10 +15,10 @@ val MaterialImageBinder: (view: View, item: MaterialSnippet) -> Unit = { view, i
     // Find the views inside the item layout
 
 
-    val fullScreenImage = view.findViewById<ImageView>(R.id.full_screen_image)
-    val shimmerLayout = view.findViewById<ConstraintLayout>(R.id.shimmerLayout)
-    val shimmerView = view.findViewById<ShimmerFrameLayout>(R.id.shimmerView)
-    val errorImageView = view.findViewById<ImageView>(R.id.img_thumb_error)
+    val fullScreenImage = view.findViewById<ImageView>(R.id.full_screen_image)!!
+    val shimmerLayout = view.findViewById<ConstraintLayout>(R.id.shimmerLayout)!!
+    val shimmerView = view.findViewById<ShimmerFrameLayout>(R.id.shimmerView)!!
+    val errorImageView = view.findViewById<ImageView>(R.id.img_thumb_error)!!
 
     val displayMetrics = DisplayMetrics()
 

@@ -15,10 +15,10 @@ object MaterialThumbnailBinder : (View, Material) -> Unit {
     override fun invoke(view: View, item: Material) {
 
 
-        val imageView = view.findViewById<ImageView>(R.id.img)
-        val container = view.findViewById<ConstraintLayout>(R.id.container)
-        val placeholderContainerLayout = view.findViewById<ShimmerFrameLayout>(R.id.placeholder)
-        val errorImageView = view.findViewById<ImageView>(R.id.errorImageView)
+        val imageView = view.findViewById<ImageView>(R.id.img)!!
+        val container = view.findViewById<ConstraintLayout>(R.id.container)!!
+        val placeholderContainerLayout = view.findViewById<ShimmerFrameLayout>(R.id.placeholder)!!
+        val errorImageView = view.findViewById<ImageView>(R.id.errorImageView)!!
 
         val metrics = DisplayMetrics()
 

@@ -18,10 +18,10 @@ object MaterialViewBinder : (View, Material) -> Unit {
      * layoutParams line.
      */
     override fun invoke(v: View, material: Material) {
-        val imgView = v.findViewById<ImageView>(R.id.imgView)
-        val frame = v.findViewById<ConstraintLayout>(R.id.frame)
-        val shimmer = v.findViewById<ShimmerFrameLayout>(R.id.shimmer)
-        val btnPreview = v.findViewById<ImageView>(R.id.btn_preview)
+        val imgView = v.findViewById<ImageView>(R.id.imgView)!!
+        val frame = v.findViewById<ConstraintLayout>(R.id.frame)!!
+        val shimmer = v.findViewById<ShimmerFrameLayout>(R.id.shimmer)!!
+        val btnPreview = v.findViewById<ImageView>(R.id.btn_preview)!!
 
         DisplayMetrics()
 

@@ -220,7 +220,7 @@ class SnippetAdapter(
                         // play button of the player view
                         val playBtn = exoVideoView.findViewById<View>(
                             R.id.exo_play
-                        )
+                        )!!!!
 
                         // ExoPlayer for the uploaded HLS stream
                         val player =
@@ -306,7 +306,7 @@ class SnippetAdapter(
                             // playButton to open the vimeo video
                             val playBtn: View = binding.exoVideoView.findViewById<View>(
                                 R.id.exo_play
-                            )
+                            )!!!!
 
                             if (!vimeoFileLink.isNullOrEmpty()) {
                                 binding.exoVideoView.visibility = View.VISIBLE

@@ -89,7 +89,7 @@ class TopicEventAdapter(
             subtitleText.text = "$startFormatted - $endFormatted"
 
             // Set copy click listener
-            includeHeader.copyButton.setOnClickListener(
+            includeHeader.content.setOnClickListener(
                 ActionClickListener(
                     6,
                     topic,
@@ -105,7 +105,7 @@ class TopicEventAdapter(
             }
 
             // Show dash divider based on position
-            val v = holder.itemView.findViewById<View>(R.id.dashDividerTop)
+            val v = holder.itemView.findViewById<View>(R.id.dashDividerTop)!!
             // Dash divider above a card: with three items it shows on the first two, and with two
             // items on the first. Any other size leaves the layout's default visibility.
             if (topics.size == 3) {

@@ -1,7 +1,7 @@
 package app.listing
 
 import app.databinding.BaseVideoBinding
-import app.util.BasePreferences
+import app.util.PreferencesHelper
 import app.util.boldLeading
 import app.util.hide
 import app.util.highlightSubtext
@@ -32,6 +32,7 @@ import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.model.TopicSnippet
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds topic snippets to rows that show an image pager or a video player (upload, YouTube or
@@ -69,7 +70,7 @@ class TopicSnippetAdapter(
         val youtubeVideoUrl = materialDetails?.embedUrl
         val vimeoUrl = materialDetails?.vimeoFileLink
         val imageUrls = snippet.materials
-        val imagePager = binding.viewPager
+        val imagePager = binding.imagePager
         val thumbNailIv = binding.thumbnailImage
         val youtubePlayerView = binding.youtubePlayer
         val playerView = binding.playerView
@@ -87,7 +88,7 @@ class TopicSnippetAdapter(
             val materials = imageUrls ?: emptyList()
             imagePager.setItems(
                 items = materials,
-                binder = MaterialViewBinder.BINDER,
+                binder = MaterialViewBinder,
                 clickHandler = ImageDetailOpener(ctx, imageUrls)
             )
         }
@@ -105,14 +106,14 @@ class TopicSnippetAdapter(
         val likeCount = snippet.likeCount
         val likes = likeCount.toString()
         // For example, a likeCount of 12 gives the string "12" and a length of 2.
-        val boldLikeCount = likes.length.boldLeading(likes)
+        val boldLikeCount = boldLeading(likes.length, likes)
         val topicText = binding.subtitleText
         topicText?.apply {
             val likes = ctx.getString(R.string.likes)
             topicText.highlightSubtext(
-                fullText = "$boldLikeCount $likes",
-                targetText = "$boldLikeCount",
-                targetColor = ctx.getColor(R.color.title_text)
+                fulltext = "$boldLikeCount $likes",
+                subtext = "$boldLikeCount",
+                color = ctx.getColor(R.color.title_text)
             )
         }
         //Avatar Image
@@ -148,7 +149,7 @@ class TopicSnippetAdapter(
             val description =
                 Html.fromHtml(modifiedHtml, Html.FROM_HTML_MODE_COMPACT)
             titleText.text = description
-            val prefs = BasePreferences.preferences
+            val prefs = PreferencesHelper.preferences
             // The flag defaults to false, so text stays selectable unless the preference is
             // explicitly set.
             val disableCopyPaste = prefs.getBoolean("prevent_copy_paste_permission", false)
@@ -196,7 +197,7 @@ class TopicSnippetAdapter(
                 webViewPlayer.visibility = View.GONE
                 //Full Screen Option
                 val btnFullScreen =
-                    playerView.findViewById<View>(R.id.exo_fullscreen_icon)
+                    playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!
                 // Every bind builds a new player and attaches it to playerView. onViewRecycled
                 // pauses whichever player is attached at that point.
                 val exoPlayer = SimpleExoPlayer.Builder(ctx.applicationContext).build()
@@ -238,8 +239,8 @@ class TopicSnippetAdapter(
                 // Wraps the snippet's first material so the player callback gets its URL, type,
                 // description and details.
                 val play = VideoPlayOpener(
-                    viewHolder = holder,
-                    topicSnippet = SecondaryMaterial(
+                    holder,
+                    Ref.ObjectRef<SecondaryMaterial>().apply { element = SecondaryMaterial(
                         "",
                         materialUrl,
                         materialType,
@@ -254,7 +255,7 @@ class TopicSnippetAdapter(
                         null,
                         null,
                         null
-                    )
+                    ) }
                 )
                 // When no id can be extracted, the YouTube view stays visible but nothing is
                 // loaded into it.
@@ -268,7 +269,7 @@ class TopicSnippetAdapter(
 
                 webViewPlayer.visibility = View.GONE
                 playerView.visibility = View.GONE
-                val btnFullScreen = playerView.findViewById<View>(R.id.exo_fullscreen_icon)
+                val btnFullScreen = playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!
                 // Fallback order for other sources: the Vimeo file link in ExoPlayer first, then
                 // the embed URL in the WebView, and with neither, the tags layout is shown instead
                 // of a player.
@@ -344,18 +345,18 @@ class TopicSnippetAdapter(
         )
 
         val toolbar = binding.toolbarInclude
-        val backButton = toolbar.backButton
-        backButton.setOnClickListener(ActionClickListener(clickHandler, snippet))
+        val backButton = toolbar.content
+        backButton.setOnClickListener(ActionClickListener(9, snippet, clickHandler))
 
         // Show the card view on the leading items
         if (snippets.size == 3) {
             when (position) {
-                0 -> holder.itemView.findViewById<View>(R.id.card_view).visibility = View.VISIBLE
-                1 -> holder.itemView.findViewById<View>(R.id.card_view).visibility = View.VISIBLE
+                0 -> holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.VISIBLE
+                1 -> holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.VISIBLE
             }
         } else if (snippets.size == 2) {
             if (position == 0)
-                holder.itemView.findViewById<View>(R.id.card_view).visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.VISIBLE
         }
     }
 

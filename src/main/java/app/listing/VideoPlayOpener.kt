@@ -1,5 +1,6 @@
 package app.listing
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.Intent
 import com.syrenor.upskill.model.SecondaryMaterial
@@ -7,7 +8,7 @@ import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import kotlin.jvm.internal.Ref
 
 class VideoPlayOpener(
-    val holder: MaterialAdapter.VideoViewHolder,
+    val holder: RecyclerView.ViewHolder,
     val secondaryMaterialRef: Ref.ObjectRef<SecondaryMaterial>
 ) : (Boolean) -> Unit {
     /**

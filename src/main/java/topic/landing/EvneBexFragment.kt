@@ -214,7 +214,7 @@ class EvneBexFragment : NetworkFragment() {
             }else{
                 CommonUtils.showToast(requireContext(),getString(R.string.permission_para))
             }
-        },{id, type, isIlc, name, image ->
+        },{id, type, name, image, isIlc ->
             val bundle = Bundle().apply {
                 putString("id", id)
                 putString("type", type)

@@ -208,9 +208,9 @@ class EventDetailsResultHandler(private val activity: EventsDetailsActivity) :
                     )
                     todoDetails.observe(
                         activity,
-                        FunctionObserver(EventDetailsStateHandler(
-                            activity
-                        ))
+                        FunctionObserver { resource ->
+                            resource?.let { EventDetailsStateHandler(activity).invoke(it) }
+                        }
                     )
                 } else {
                     activity.binding?.footerLayout?.visibility = View.VISIBLE

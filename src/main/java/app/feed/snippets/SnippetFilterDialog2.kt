@@ -187,7 +187,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
                         for (i in indices) {
                             // apply changes the shared item objects in place; removeAt and add at
                             // the same index keep order and size.
-                            val clearedItem = get(i).apply { checked = false }
+                            val clearedItem = get(i).apply { isChecked = false }
                             removeAt(i)
                             add(i, clearedItem)
                         }

@@ -17,7 +17,7 @@ class VideoPageClient(
         // Collapses a doubled segment, so "a//video//b" becomes "a/video/b". Other slashes are
         // left as they are.
         val normalized = videoUrl?.let { it.replace("//video//", "/video/") }
-        activity.binding?.webView?.evaluateJavascript(
+        activity.binding?.descriptionWeb?.evaluateJavascript(
             UtilityDispatcher.concatThree("setVideoSrc('", normalized, "');"),
             JsResultCallback2(1),
         )

@@ -78,10 +78,10 @@ class SnippetDetailActivity : LearningPathFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding?.webView?.onPause()
-        binding?.youtubePlayerView?.onPause()
+        binding?.descriptionWeb?.onPause()
+        binding?.youtubePlayer?.onPause()
         binding?.notesWeb?.onPause()
-        binding?.playerView?.onPause()
+        binding?.videoPlayer?.onPause()
         player?.release()
     }
 
