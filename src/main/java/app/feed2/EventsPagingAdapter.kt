@@ -84,8 +84,8 @@ class EventsPagingAdapter(
                 val context = usDetailsCardBinding.root.context
                 val radius = holder.itemView.resourceDimension(R.dimen.dimen8dp)
                 usDetailsCardBinding.avatarImage.shapeAppearanceModel =
-                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0f, radius, 0f, radius)
-                        .leftCornersModel(0f, radius, 0f, radius)
+                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0, radius, 0, radius)
+                        .leftCornersModel(0, radius, 0, radius)
 
                 usDetailsCardBinding.avatarImage.loadShapeable(
                     event.imageThumbUrl,

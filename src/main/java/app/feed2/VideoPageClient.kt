@@ -1,5 +1,6 @@
 package app.feed2
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.course.UtilityDispatcher
@@ -17,7 +18,7 @@ class VideoPageClient(private val videoUrl: String?, private val webView: () -> 
 
     override fun onPageFinished(view: WebView?, url: String?) {
         val formattedVideoUrl = videoUrl?.replace("//video//", "/video/")
-        webView().evaluateJavascript(UtilityDispatcher.concatThree("setVideoSrc('", formattedVideoUrl, "');"), JavascriptResultCallback(1))
+        webView().evaluateJavascript(UtilityDispatcher.concatThree("setVideoSrc('", formattedVideoUrl, "');")!!, JavascriptResultCallback(1) as ValueCallback<String>)
     }
 
 }

@@ -18,7 +18,7 @@ class VideoPageClient(
         // left as they are.
         val normalized = videoUrl?.let { it.replace("//video//", "/video/") }
         activity.binding?.descriptionWeb?.evaluateJavascript(
-            UtilityDispatcher.concatThree("setVideoSrc('", normalized, "');"),
+            UtilityDispatcher.concatThree("setVideoSrc('", normalized, "');")!!,
             JsResultCallback2(1),
         )
     }
