@@ -767,7 +767,7 @@ class ResultObserver(
                 when (res.status) {
                     Status.SUCCESS -> {
                         res.data?.result?.let {
-                            fragment.getViewModel().filterTags = it
+                            fragment.viewModel.filterTags = it
                         }
                         // eventsReady is set on success and on error alike, so maybeRefresh can go
                         // ahead after a failed filter request. On error the filter tags are kept.
@@ -788,19 +788,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as SnippetDetailActivity
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         EventBus.getDefault()
                             .post(ReloadData(true))
-                        activity.binding?.markCompleted?.visibility =
+                        activity.binding?.subtitleText?.visibility =
                             View.GONE
-                        activity.binding?.contentLayout?.completedSection?.visibility =
+                        activity.binding?.toolbarBinding?.contentLayout?.visibility =
                             View.VISIBLE
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
 
                         // Check if the message is not empty
