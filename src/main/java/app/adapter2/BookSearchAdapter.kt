@@ -1,5 +1,7 @@
 package app.adapter2
 
+import com.syrenor.upskill.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +98,7 @@ class BookSearchAdapter(
         when (viewType) {
             viewTypeItem -> {
                 val binding =
-                    InfoPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<InfoPanelBinding>(LayoutInflater.from(parent.context), R.layout.search_books_item, parent, false)
                 holder = BookHolder(binding.root)
                 // Must be assigned here, before any bind reads the lateinit binding.
                 holder.binding = binding
@@ -104,7 +106,7 @@ class BookSearchAdapter(
 
             viewTypeFooter -> {
                 val binding =
-                    ProgressTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false)
                 holder = FooterHolder(binding)
             }
 

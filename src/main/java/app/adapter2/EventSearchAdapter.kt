@@ -1,5 +1,7 @@
 package app.adapter2
 
+import com.syrenor.upskill.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +115,7 @@ class EventSearchAdapter(
         when (viewType) {
             viewTypeItem -> {
                 val binding =
-                    FourTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<FourTextBinding2>(LayoutInflater.from(parent.context), R.layout.search_events_item, parent, false)
                 holder = EventHolder(binding.root)
                 // Assigned right after construction; bind reads it through lateinit.
                 holder.binding = binding
@@ -121,7 +123,7 @@ class EventSearchAdapter(
 
             viewTypeFooter -> {
                 val binding =
-                    ProgressTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false)
                 holder = FooterHolder(binding)
             }
 

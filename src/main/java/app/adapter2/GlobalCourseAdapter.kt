@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,7 @@ class GlobalCourseAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<SectionBinding>(LayoutInflater.from(parent.context), R.layout.search_courses_item, parent, false)
         // The current query is copied into the holder here; later changes to query do not reach
         // this holder.
         return CourseViewHolder(binding, listener, copyListener, query)

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +99,7 @@ class GlobalEventAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = FourTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<FourTextBinding2>(LayoutInflater.from(parent.context), R.layout.search_events_item, parent, false)
         return EventViewHolder(
             binding, listener,
             copyListener,

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class GlobalSearchBookAdapter(
      * @return A new ViewHolder containing the item view
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = InfoPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false) // Inflate the layout
+        val binding = DataBindingUtil.inflate<InfoPanelBinding>(LayoutInflater.from(parent.context), R.layout.search_books_item, parent, false) // Inflate the layout
         return BookViewHolder(binding, listener, copyListener) // Return a new ViewHolder with binding and listeners
     }
 

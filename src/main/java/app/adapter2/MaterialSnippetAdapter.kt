@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Resources
@@ -101,11 +102,7 @@ class MaterialSnippetAdapter(
         if (viewType == ItemViewType) {
             return MaterialViewHolder.from(parent)
         } else if (viewType == loadingViewType) {
-            val binding = ProgressTextBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            val binding = DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false)
             return LoadingViewHolder(binding)
         } else throw IllegalArgumentException("unknown view type")
     }
@@ -533,7 +530,7 @@ class MaterialSnippetAdapter(
         companion object{
         fun from(parent :ViewGroup  )  : MaterialViewHolder{
 
-            val binding = VideoDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<VideoDetailBinding>(LayoutInflater.from(parent.context), R.layout.search_snippets_item, parent, false)
 
             val holder = MaterialViewHolder(binding.root)
 

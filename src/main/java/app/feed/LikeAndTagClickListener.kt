@@ -98,12 +98,12 @@ class LikeAndTagClickListener
                 val viewDataBinding = holder.binding
                 if (item.isCurrentUserLikedPost) {
                     item.isCurrentUserLikedPost = false
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
                     item.likeCount = item.likeCount - 1
                     // On unlike, the callback sees the lowered count.
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
                     data.isCurrentUserLikedPost = true
                     // On like, the callback runs before the count is raised, so it sees the old
                     // value.
@@ -115,9 +115,9 @@ class LikeAndTagClickListener
                 }
 
                 if (data.likeCount == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
                     data.likeCount.toString().length,
@@ -126,7 +126,7 @@ class LikeAndTagClickListener
                 // This branch builds the label by appending to likesText instead of calling
                 // highlightSubtext.
                 likesText.append(" ").append(extra.getString(R.string.str_likes))
-                viewDataBinding.likeCount.setText(likesText)
+                viewDataBinding.viewsText.setText(likesText)
             }
             else->{
                 val data = data as GlobalSearchSnippetData
@@ -137,11 +137,11 @@ class LikeAndTagClickListener
                 val viewDataBinding = holder.binding
                 if (item.isCurrentUserLikedPost) {
                     item.isCurrentUserLikedPost = false
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
                     item.likeCount = item.likeCount - 1
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
                     data.isCurrentUserLikedPost = true
                     // As in kind 2, the callback sees the count before it is raised.
                     callback(data, true)
@@ -151,15 +151,15 @@ class LikeAndTagClickListener
                 }
 
                 if (data.likeCount == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
                     data.likeCount.toString().length,
                     data.likeCount.toString()
                 )
-                viewDataBinding?.likeCount?.let { likeCountView ->
+                viewDataBinding?.viewsText?.let { likeCountView ->
                     highlightSubtext(
                         likeCountView,
                         "$likesText" + " " + extra.getString(R.string.str_likes),

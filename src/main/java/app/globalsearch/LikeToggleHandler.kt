@@ -6,7 +6,7 @@ import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.GlobalSearchSnippetData
 import com.syrenor.upskill.model.LikeUnlike
-import globalsearch2.GsLikeUnlikeCoroutine
+import globalsearch2.likeUnlike
 
 /**
  * Receives a snippet and its new liked state, sends that state, and reports any error as a toast.
@@ -19,7 +19,7 @@ internal class LikeToggleHandler(private val fragment: SearchResultsFragment) :
         val gsViewModel = fragment.viewModel.value
         val snippetId = snippetData.id.toString()
         val repository = gsViewModel.eventRepository
-        performOperation(GsLikeUnlikeCoroutine(repository, likeUnlike, snippetId, null))
+        performOperation { likeUnlike(repository, snippetId, likeUnlike) }
                 .observe(fragment.viewLifecycleOwner) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> fragment.hideLoading()

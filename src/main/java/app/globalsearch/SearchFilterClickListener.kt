@@ -2,7 +2,7 @@ package app.globalsearch
 
 import android.view.View
 import app.util.AppState
-import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as AllResultsFragment
 
 internal class SearchFilterClickListener(
     private val fragment: AllResultsFragment,
@@ -12,9 +12,9 @@ internal class SearchFilterClickListener(
         // 0 selects documents, 1 selects snippets, and any other value selects courses. Nothing
         // happens if no listener is set.
         when (action) {
-            0 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_DOCUMENTS)
-            1 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_SNIPPETS)
-            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_COURSES)
+            0 -> fragment.tabListener?.selectTab(AppState.SEARCH_DOCUMENTS)
+            1 -> fragment.tabListener?.selectTab(AppState.SEARCH_SNIPPETS)
+            else -> fragment.tabListener?.selectTab(AppState.SEARCH_COURSES)
         }
 
     }

@@ -13,7 +13,7 @@ import app.listeners.ViewClickHandler
 import app.observers.ScreenObserver
 import com.syrenor.upskill.model.SearchDone
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
-import globalsearch2.GsTopicsCoroutine
+import globalsearch2.getGsTopicsData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -55,7 +55,7 @@ class SearchQueryFragment : app.fragment.NetworkFragment() {
         val repository = viewModel.repository
         // Each search adds a new observer tied to the view lifecycle. It is removed when the view
         // is destroyed.
-        callAPI(coroutine = GsTopicsCoroutine(repository, key, null)).observe(
+        callAPI { getGsTopicsData(repository, key) }.observe(
             viewLifecycleOwner,
             ScreenObserver(this, 17)
         )

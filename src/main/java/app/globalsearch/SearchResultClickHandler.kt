@@ -45,7 +45,7 @@ class SearchResultClickHandler(
                 // view lifecycle, so it stops once the view is destroyed.
                 item as GlobalLearningPath
                 val id = item.id.toString()
-                fragment.viewModel.repository.getLearningPath(id)
+                fragment.viewModel.feedRepository.getLearningPathDetails(id)
                     .observe(fragment.viewLifecycleOwner, ApiResultObserver(6, fragment, id))
             }
         }

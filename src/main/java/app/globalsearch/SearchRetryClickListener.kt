@@ -2,7 +2,7 @@ package app.globalsearch
 
 import android.view.View
 import app.util.AppState
-import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as AllResultsFragment
 
 internal class SearchRetryClickListener(
     private val fragment: AllResultsFragment,
@@ -18,7 +18,7 @@ internal class SearchRetryClickListener(
                     fragment.performSearch(it)
                 }
             }
-            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_TOPICS)
+            else -> fragment.tabListener?.selectTab(AppState.SEARCH_TOPICS)
         }
 
     }

@@ -2,7 +2,7 @@ package app.globalsearch
 
 import android.view.View
 import app.util.AppState
-import com.syrenor.upskill.view.globalSearch.fragments.AllResultsFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as AllResultsFragment
 
 internal class SearchTabClickListener(
     private val fragment: AllResultsFragment,
@@ -13,8 +13,8 @@ internal class SearchTabClickListener(
         // 0 selects programs and any other value selects questions. Nothing happens without a
         // listener.
         when (action) {
-            0 -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_PROGRAMS)
-            else -> fragment.tabSelectionListener?.onTabSelected(AppState.SEARCH_QUESTIONS)
+            0 -> fragment.tabListener?.selectTab(AppState.SEARCH_PROGRAMS)
+            else -> fragment.tabListener?.selectTab(AppState.SEARCH_QUESTIONS)
         }
 
     }

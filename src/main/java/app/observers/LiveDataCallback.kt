@@ -16,7 +16,7 @@ import app.feed.home.FeedFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed3.HomeFragment
 import app.globalsearch.GlobalSearchBookFragment
-import app.globalsearch.GlobalSearchLearningPathFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as GlobalSearchLearningPathFragment
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchResultsFragment
 import app.paging.isEndOfPagination
@@ -41,7 +41,7 @@ import com.syrenor.upskill.view.book.activity.BookActivity
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.documents.ViewDocumentActivity
-import com.syrenor.upskill.view.globalSearch.fragments.GlobalSearchCoursesFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as GlobalSearchCoursesFragment
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.login.LoginActivity
@@ -535,7 +535,7 @@ class LiveDataCallback(
                 // Details are observed with the view lifecycle owner, so results stop arriving
                 // after the fragment's view is destroyed. The item is passed along to
                 // ApiResultObserver case 5.
-                fragment.viewModelLazy.value.courseRepository.getCourseDetail(
+                fragment.viewModel.getCourseDetail(
                     course_id.toString()
                 ).observe(
                     fragment.viewLifecycleOwner,
@@ -608,7 +608,7 @@ class LiveDataCallback(
                 // 7.
                 val id = item.id.toString()
                 val fragment = target as GlobalSearchLearningPathFragment
-                fragment.learningViewModel.value.learningPathSource.getBookDetail(id)
+                fragment.viewModel.getBookDetail(id)
                     .observe(
                         fragment.viewLifecycleOwner,
                         ApiResultObserver(7, fragment, id)

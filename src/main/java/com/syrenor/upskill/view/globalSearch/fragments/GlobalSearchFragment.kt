@@ -17,7 +17,7 @@ import app.fragment.NetworkFragment
 import app.globalsearch.GlobalSearchBookFragment
 import app.globalsearch.GlobalSearchCourseFragment
 import app.globalsearch.GlobalSearchFragment2
-import globalsearch.GlobalSearchPodcastFragment
+import app.globalsearch.SearchResultsFragment as GlobalSearchPodcastFragment
 import app.globalsearch.GlobalSearchTabListener
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchQueryFragment

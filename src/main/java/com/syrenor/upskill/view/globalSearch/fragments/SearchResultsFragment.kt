@@ -28,8 +28,8 @@ import app.globalsearch.ShowDetailsDialogHandler
 import app.globalsearch.ShowItemDialogHandler
 import app.globalsearch.ShowSearchDialogHandler
 import app.network.NetworkObserver
-import observers.BookListCallback
-import observers.CourseListCallback
+import app.observers.LiveDataCallback
+import app.observers.ViewObserverLambda
 import app.observers.ResultObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -75,30 +75,30 @@ class SearchResultsFragment : NetworkFragment() {
         // Like/unlike for a snippet. The boolean is sent as the new state and the id as a string.
         // Observing with viewLifecycleOwner ends the observation when the view is destroyed.
         val snippetClickHandler: (GlobalSnippetData, Boolean) -> Unit = { it, fav ->
-            callAPI(LikeUnlikeRepoFetch(viewModel.searchRepository, LikeUnlike(fav), it.id.toString(), null))
+            callAPI { LikeUnlikeRepoFetch(viewModel.searchRepository, LikeUnlike(fav), it.id.toString()).fetch() }
                 .observe(viewLifecycleOwner, SearchStateObserver(this))
         }
         allSnippetAdapter = GlobalSnippetAdapter(
             snippetClickHandler,
-            ShowItemDialogHandler(this, 0),
+            ShowItemDialogHandler(this),
             SearchResultClickHandler(this, 1)
         )
         allBookAdapter = GlobalSearchBookAdapter(
-            BookListCallback(this, 28),
-            ShowItemDialogHandler(this, 1)
+            ViewObserverLambda(this, 28),
+            ShowItemDialogHandler(this)
         )
 
         allSearchLearningPathAdapter = LearningPathAdapter(
             SearchResultClickHandler(this, 2),
-            ShowDetailsDialogHandler(this, 1)
+            ShowDetailsDialogHandler(this)
         )
         allCourseAdapter = GlobalCourseAdapter(
-            CourseListCallback(this, 20),
-            ShowSearchDialogHandler(this, 0)
+            LiveDataCallback(this, 20),
+            ShowSearchDialogHandler(this, Any(), Any())
         )
         allEventAdapter = GlobalEventAdapter(
             SearchResultClickHandler(this, 0),
-            ShowDetailsDialogHandler(this, 0)
+            ShowDetailsDialogHandler(this)
         )
     }
 
@@ -145,8 +145,8 @@ class SearchResultsFragment : NetworkFragment() {
             EventBus.getDefault().register(this)
         }
     }
-    private fun performSearch(search: String) {
-        callAPI(GlobalSearchRepoFetch(viewModel.searchRepository, search, null))
+    fun performSearch(search: String) {
+        callAPI { GlobalSearchRepoFetch(viewModel.searchRepository, search).fetch() }
             .observe(viewLifecycleOwner, ResultObserver(this, 19))
     }
 
