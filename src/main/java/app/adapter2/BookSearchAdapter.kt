@@ -68,16 +68,16 @@ class BookSearchAdapter(
                         ) else null
                     binding.primaryText.text = primaryText
 
-                    binding.sectionInfo.actionView.setOnClickListener {
+                    binding.sectionInfo.content.setOnClickListener {
                         // Arguments are passed by position; the fourth is always null and the
                         // flags are always false, true.
                         copyClickFun(
-                            item?.courseId,
-                            item?.bookId,
-                            item?.description,
-                            null,
-                            false,
-                            true
+                            item?.id,
+                            item?.type,
+                            item?.name,
+                            item?.image,
+                            true,
+                            false
                         )
                     }
                     binding.root.setOnClickListener { clickListener(item) }

@@ -91,10 +91,10 @@ class EventSearchAdapter(
                     binding.fourthText.text = dur
 
 
-                    binding.header.actionView.setOnClickListener {
+                    binding.header.content.setOnClickListener {
                         // The item is non-null in this scope, so name and description are read
                         // directly; the flag is always true.
-                        copyClickFun.invoke(item.name, item.description, true)
+                        copyClickFun.invoke(item.id, "event", true)
                     }
                     binding.root.setOnClickListener { clickListener.invoke(item) }
                 }

@@ -40,7 +40,7 @@ class GlobalCourseAdapter(
             titleView.text =
                 list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
-            includedLayout.titleView.setOnClickListener(
+            includedLayout.content.setOnClickListener(
                 MultiClickListener(
                     20, list,
                     holder.copyListener
@@ -57,17 +57,17 @@ class GlobalCourseAdapter(
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
                 }
             } else if (items.size == 2) {
                 when (position) {
                     0 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             }

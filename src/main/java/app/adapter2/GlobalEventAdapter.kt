@@ -69,7 +69,7 @@ class GlobalEventAdapter(
 
             // Branch 0 of ActionClickListener casts copyListener to (String, String, Boolean) ->
             // Unit and calls it with the event id, "event" and true.
-            header.titleView.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
+            header.content.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
 
 
 
@@ -80,17 +80,17 @@ class GlobalEventAdapter(
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
                 }
             } else if (items.size == 2) {
                 when (position) {
                     0 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             }

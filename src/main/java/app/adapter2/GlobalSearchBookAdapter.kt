@@ -78,7 +78,7 @@ class GlobalSearchBookAdapter(
             primaryText.text = currentItem.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
             // Click handling for the title and the whole item
-            sectionInfo.titleView.setOnClickListener(ClickDispatcher(21, holder, currentItem))
+            sectionInfo.content.setOnClickListener(ClickDispatcher(21, holder, currentItem))
             // The title has its own listener, so a tap on it is handled there and not by this
             // item-level listener.
             holder.itemView.setOnClickListener(DetailClickDispatcher(29, holder, currentItem))
@@ -89,12 +89,12 @@ class GlobalSearchBookAdapter(
                 // items, row 1 is hidden. A single row, and row 2, keep the layout's or the
                 // recycled view's visibility.
                 when (position) {
-                    0, 1 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE // Show divider for first two items
+                    0, 1 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE // Show divider for first two items
                 }
             } else if (items.size == 2) {
                 when (position) {
-                    0 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE // Show divider for first item
-                    1 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE // Hide divider for second item
+                    0 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE // Show divider for first item
+                    1 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE // Hide divider for second item
                 }
             }
         }

@@ -15,24 +15,24 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
     @NonNull
     public final IconRowBinding header;
     @NonNull
-    public final USTextView attachedText;
+    public final USTextView firstText;
     @NonNull
-    public final USTextView submittedText;
+    public final USTextView secondText;
     @NonNull
-    public final USTextView assignedText;
+    public final USTextView thirdText;
 
     @NonNull
-    public final USTextView expiredText;
+    public final USTextView fourthText;
 
     public FourTextBinding2(Object _bindingComponent, View _root, IconRowBinding header,
-                            USTextView attachedText, USTextView submittedText,
-                            USTextView assignedText, USTextView expiredText) {
+                            USTextView firstText, USTextView secondText,
+                            USTextView thirdText, USTextView fourthText) {
         // Zero observable fields, so no field is watched for changes.
         super(_bindingComponent, _root, 0);
         this.header = header;
-        this.attachedText = attachedText;
-        this.submittedText = submittedText;
-        this.assignedText = assignedText;
-        this.expiredText = expiredText;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
     }
 }

@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import com.syrenor.upskill.model.GlobalSearchSnippetData
+import androidx.paging.PagingSource
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -14,11 +16,11 @@ internal class CallSearchSnippets(private val fragment: SearchResultsFragment,pr
      * when a newer one arrives.
      */
     suspend operator fun invoke() {
-        val gsViewModel = fragment.viewModel.value
+        val gsViewModel = fragment.viewModel
         // Loads 10 items per page without placeholders. cachedIn keeps pages alive for the view
         // model's lifetime.
         Pager(PagingConfig(pageSize = 10, enablePlaceholders = false),
-                pagingSourceFactory = GsProviderFactory(gsViewModel.eventRepository, query)
+                pagingSourceFactory = GsProviderFactory(gsViewModel.eventRepository, query, 1) as () -> PagingSource<Int, GlobalSearchSnippetData>
         ).flow.cachedIn(gsViewModel.viewModelScope)
                 .collectLatest {
                     fragment.gsSnippetsAdapter.submitData(it)

@@ -24,12 +24,8 @@ class CourseSearchHandler (
             0 -> {
                 val item = p1 as GlobalSearchBookData
                 val fragment = owner as GlobalSearchCourseFragment
-                fragment.viewModel.repository.fetchBook(item.id.toString()).observe(fragment.viewLifecycleOwner, ApiStateObserver(
-                    onLoading = { fragment.showLoading() },
-                    onSuccess = { CourseDialogLauncher(fragment).showCourseDialog(item.id.toString(),"course",item.symbolicName, item.secondaryImage, fromGs = true, isIlc = false) },
-                    onError = { CourseDialogLauncher(fragment).showCourseDialog(item.id.toString(),"course",item.symbolicName, item.secondaryImage, fromGs = true, isIlc = false) },
-                    onComplete = { fragment.dismissLoading() }
-                ))
+                fragment.viewModel.repository.getCourse(item.id.toString())
+                    .observe(fragment.viewLifecycleOwner, ApiStateObserver(5, fragment, item))
             }
 
             // Load-state updates for GlobalSearchFragment2, following the same rules as the course
@@ -98,9 +94,9 @@ class CourseSearchHandler (
 
 
             else -> {
-                val range = p1 as t2.h_2
+                val range = p1 as IntRange
                 val text = owner as CharSequence
-                return w2.t_2.H(text, range)
+                return text.substring(range)
             }
         }
         // Every branch except the last returns Unit.

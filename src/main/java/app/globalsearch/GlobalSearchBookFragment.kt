@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import com.syrenor.upskill.model.GlobalSearchBookData
+import androidx.paging.PagingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +79,7 @@ class GlobalSearchBookFragment : BaseFragment2(){
                     // model, so it outlives this fragment's view.
                     Pager(
                         PagingConfig(pageSize = 10, enablePlaceholders = false),
-                        pagingSourceFactory = GsProviderFactory(viewModel.repository, search, 0)
+                        pagingSourceFactory = GsProviderFactory(viewModel.eventRepository, search, 0) as () -> PagingSource<Int, GlobalSearchBookData>
                     ).flow
                         .cachedIn(viewModel.viewModelScope)
                         .collectLatest {

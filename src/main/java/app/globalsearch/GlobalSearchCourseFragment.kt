@@ -12,11 +12,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import announcement.view.Dispatcher
 import app.adapter2.BookSearchAdapter
 import app.databinding.RefreshListBaseBinding
 import com.syrenor.upskill.R
+import com.syrenor.upskill.model.GlobalSearchBookData
 import com.syrenor.upskill.model.SearchDone
 import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
@@ -45,8 +47,10 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
     private fun setupViews() {
         gsBookAdapter =
             BookSearchAdapter(
-                CourseSearchHandler(this, 0),
-                CourseDialogLauncher(this)::showCourseDialog,
+                { CourseSearchHandler(this, 0)(it) },
+                { id, type, name, image, fromGs, isIlc ->
+                    CourseDialogLauncher(this).showCourseDialog(id.toString(), type.toString(), name, image, fromGs, isIlc)
+                },
                 searchKey
             )
             binding?.recyclerView?.layoutManager =
@@ -115,9 +119,9 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
                             enablePlaceholders = false
                         ),
                         pagingSourceFactory = GsBookDaoProvider(
-                            repo = viewModel.eventRepository,
-                            searchKey = search
-                        )
+                            viewModel.eventRepository,
+                            search
+                        ) as () -> PagingSource<Int, GlobalSearchBookData>
                     ).flow.cachedIn(viewModel.viewModelScope)
                     // A newer PagingData cancels an unfinished submitData of the previous one.
                     pager.collectLatest {

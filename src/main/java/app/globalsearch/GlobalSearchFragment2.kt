@@ -1,5 +1,8 @@
 package app.globalsearch
 
+import app.observers.LiveDataCallback
+import com.syrenor.upskill.view.globalSearch.model.GlobalSearchViewModel
+import com.syrenor.upskill.model.GlobalSearchBookData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +35,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
     lateinit var gsBookAdapter: BookSearchAdapter
     var binding: RefreshListBaseBinding? = null
     val learningViewModel: LearningViewModel by activityViewModels()
+    val searchViewModel: GlobalSearchViewModel by activityViewModels()
     var shouldLoad = true
 
     companion object {
@@ -67,6 +71,24 @@ class GlobalSearchFragment2 : LinkClickListener() {
 
 
     var searchKey: String? = null
+
+    /** A learning path row: its details decide between the detail and the preview screen. */
+    fun onItemClicked(item: GlobalSearchBookData) {
+        LiveDataCallback(this, 23)(item)
+    }
+
+    /** A row's share action: the feed item sheet of the learning path. */
+    fun callback(id: String?, type: String?, name: String?, image: String?, fromGs: Boolean, isIlc: Boolean) {
+        ShowSearchDialogHandler(Any(), Any(), this)(id, type, name, image, fromGs, isIlc)
+    }
+
+    /** Pages the learning paths matching searchKey into the list. */
+    fun loadData() {
+        val key = searchKey ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            SearchLpPagingCoroutine(this@GlobalSearchFragment2, key).run()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

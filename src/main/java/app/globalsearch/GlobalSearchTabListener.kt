@@ -24,40 +24,40 @@ class GlobalSearchTabListener(fragment: GlobalSearchFragment) : TabLayout.OnTabS
         // AppState constant equals 0 or another branch's value, the earlier branch wins.
         when (position) {
             0 -> {
-                fragment.openSearchTab(data)
+                fragment.openSearchResults(data)
             }
             AppState.TAB_COURSE -> {
                 val courseFragment = GlobalSearchCourseFragment()
                 data.putString("searchKey", fragment.searchKey)
-                fragment.openTab(courseFragment, data)
-                fragment.currentTab = 0
+                fragment.replaceChildFragment(courseFragment, data)
+                fragment.selectedTab = 0
             }
             AppState.TAB_EVENT -> {
                 val searchEventFragment = SearchEventFragment()
                 data.putString("searchKey", fragment.searchKey)
-                fragment.openTab(searchEventFragment, data)
-                fragment.currentTab = AppState.TAB_EVENT
+                fragment.replaceChildFragment(searchEventFragment, data)
+                fragment.selectedTab = AppState.TAB_EVENT
             }
             AppState.TAB_ONLINE_WORKSHOP -> {
                 val queryFragment = SearchQueryFragment()
                 data.putString("searchKey", fragment.searchKey)
-                fragment.openTab(queryFragment, data)
-                fragment.currentTab = AppState.TAB_ONLINE_WORKSHOP
+                fragment.replaceChildFragment(queryFragment, data)
+                fragment.selectedTab = AppState.TAB_ONLINE_WORKSHOP
             }
             AppState.TAB_LEARNING_PATHS -> {
-                fragment.openLearningTab(data)
+                fragment.openGlobalSearch(data)
             }
             AppState.TAB_BOOKS -> {
                 val bookFragment = GlobalSearchBookFragment()
                 data.putString("searchKey", fragment.searchKey)
-                fragment.openTab(bookFragment, data)
-                fragment.currentTab = AppState.TAB_BOOKS
+                fragment.replaceChildFragment(bookFragment, data)
+                fragment.selectedTab = AppState.TAB_BOOKS
             }
             AppState.TAB_DOUBTS -> {
                 val searchResultsFragment = SearchResultsFragment()
                 data.putString("searchKey", fragment.searchKey)
-                fragment.openTab(searchResultsFragment, data)
-                fragment.currentTab = AppState.TAB_DOUBTS
+                fragment.replaceChildFragment(searchResultsFragment, data)
+                fragment.selectedTab = AppState.TAB_DOUBTS
             }
         }
     }

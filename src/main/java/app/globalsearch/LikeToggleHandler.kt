@@ -16,18 +16,18 @@ internal class LikeToggleHandler(private val fragment: SearchResultsFragment) :
 
     override fun invoke(snippetData: GlobalSearchSnippetData, isLiked: Boolean) {
         val likeUnlike = LikeUnlike(isLiked)
-        val gsViewModel = fragment.viewModel.value
+        val gsViewModel = fragment.viewModel
         val snippetId = snippetData.id.toString()
         val repository = gsViewModel.eventRepository
         performOperation { likeUnlike(repository, snippetId, likeUnlike) }
                 .observe(fragment.viewLifecycleOwner) {
                     when (it.status) {
-                        Resource.Status.SUCCESS -> fragment.hideLoading()
+                        Resource.Status.SUCCESS -> fragment.dismissLoading()
                         // Loading hides the indicator too, so no spinner shows while the request
                         // runs.
-                        Resource.Status.LOADING -> fragment.hideLoading()
+                        Resource.Status.LOADING -> fragment.dismissLoading()
                         Resource.Status.ERROR -> {
-                            fragment.hideLoading()
+                            fragment.dismissLoading()
                             when {
                                 // Shows the error's own message when it is present. Otherwise
                                 // falls back to the generic string.

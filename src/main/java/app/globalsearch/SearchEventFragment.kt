@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import app.todo.ui.ClickDispatcher
+import app.observers.CallbackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,25 +44,9 @@ class SearchEventFragment : NetworkFragment() {
         // Also run from onReceive, so each new query gets a new adapter and load-state listener.
         // The item click calls peek, which does not trigger a page load.
         searchEventAdapter = EventSearchAdapter(
-            callback = {
-                    position ->
-                val item = searchEventAdapter.peek(position)
-                if (item != null) {
-                    val fragment = EventSheetFragment()
-                    val args = Bundle()
-                    args.putInt(Constants.Args.EVENT_ID, item.id)
-                    fragment.arguments = args
-                    parentFragmentManager.beginTransaction()
-                        .also { fm ->
-                            fm.add(fragment, fragment.tag)
-                            // Allows commit after state save, but the sheet may then be lost on
-                            // restore.
-                            fm.commitAllowingStateLoss()
-                        }
-                }
-            },
-            eventOptions = EventSheetLauncher(this),
-            searchQuery = searchQuery
+            CallbackHandler(this, 18),
+            EventSheetLauncher(this, 1),
+            searchQuery
         )
 
         binding?.recyclerList?.apply {
@@ -74,10 +60,7 @@ class SearchEventFragment : NetworkFragment() {
         binding?.recyclerList?.adapter =
             searchEventAdapter.withLoadStateFooter(footer = LoadStateFooterFactory(RetryWorkerAction))
 
-        binding?.emptyLayout?.setOnClickListener {
-            val activity = requireActivity()
-            if (activity is GlobalSearchActivity) activity.openEventsFromSearch(null)
-        }
+        binding?.emptyLayout?.setOnClickListener(ClickDispatcher(this, 11))
 
         // A null or empty query adds no listener and loads nothing, so the views stay as inflated.
         searchQuery?.apply {
@@ -99,9 +82,7 @@ class SearchEventFragment : NetworkFragment() {
                 // Collection ends when the view is destroyed. collectLatest drops a pending
                 // submitData when newer paging data arrives.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.searchEvents(search).collectLatest {
-                        searchEventAdapter.submitData(it)
-                    }
+                    searchEvents(this@SearchEventFragment, search)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import com.syrenor.upskill.model.GlobalSearchEventData
+import androidx.paging.PagingSource
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -18,10 +20,10 @@ suspend fun searchEvents(fragment: SearchEventFragment, searchQuery: String) {
       enablePlaceholders = false
     ),
     pagingSourceFactory = GsDaoProvider(
-      repo = fragment.viewModel.eventRepository,
-      searchQuery = searchQuery,
-      token = 0
-    )
+      fragment.viewModel.eventRepository,
+      searchQuery,
+      0
+    ) as () -> PagingSource<Int, GlobalSearchEventData>
   ).flow.cachedIn(fragment.viewModel.viewModelScope) // Cache the data in the viewModelScope
 
   pager.collectLatest { pagingData ->

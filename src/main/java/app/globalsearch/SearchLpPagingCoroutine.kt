@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import com.syrenor.upskill.model.GlobalSearchBookData
+import androidx.paging.PagingSource
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -8,7 +10,7 @@ import globalsearch2.GsDaoProvider
 import kotlinx.coroutines.flow.collectLatest
 
 class SearchLpPagingCoroutine(
-    private val fragmentOwner: GlobalSearchLpFragment,
+    private val fragmentOwner: GlobalSearchFragment2,
     private val search: String,
 ) {
     /**
@@ -22,7 +24,7 @@ class SearchLpPagingCoroutine(
             pagingSourceFactory = GsDaoProvider(
                 viewModel.eventRepository,
                 search, 1
-            )
+            ) as () -> PagingSource<Int, GlobalSearchBookData>
         )
 
         // Cached in viewModelScope. Each call to run builds a new Pager.

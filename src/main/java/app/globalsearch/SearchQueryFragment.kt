@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.R
 import app.data.callAPI
 import app.databinding.ScrollLayoutBinding
-import app.listeners.ViewClickHandler
+import app.feed.search.ClickListener as ViewClickHandler
 import app.observers.ScreenObserver
 import com.syrenor.upskill.model.SearchDone
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
@@ -52,7 +52,7 @@ class SearchQueryFragment : app.fragment.NetworkFragment() {
 
 
     fun performSearch(key: String) {
-        val repository = viewModel.repository
+        val repository = viewModel.eventRepository
         // Each search adds a new observer tied to the view lifecycle. It is removed when the view
         // is destroyed.
         callAPI { getGsTopicsData(repository, key) }.observe(

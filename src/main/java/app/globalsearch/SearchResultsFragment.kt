@@ -65,7 +65,7 @@ class SearchResultsFragment : ClickListener() {
         gsSnippetsAdapter = MaterialSnippetAdapter(
             LikeToggleHandler(this),
             DispatchLambda(this, 2),
-            AuthRemoteDataSource(this, 2)
+            { CourseSearchHandler(this, 2)(it) }
         ,searchQuery)
 
         // WrapContentLinearLayoutManager is passed here. onPause pauses players only if this
@@ -89,9 +89,7 @@ class SearchResultsFragment : ClickListener() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // collectLatest cancels a pending submitData when a newer PagingData arrives,
                     // so only the latest page source is shown.
-                    viewModel.getSnippets(query).collectLatest {
-                        gsSnippetsAdapter.submitData(it)
-                    }
+                    CallSearchSnippets(this@SearchResultsFragment, query)()
                 }
             }
         }

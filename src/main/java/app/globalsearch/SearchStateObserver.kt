@@ -11,8 +11,8 @@ import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment
  */
 class SearchStateObserver(
     private val fragment: SearchResultsFragment
-) : (Resource) -> Unit {
-    override fun invoke(state: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(state: Resource<*>) {
         when(state.status) {
             Status.LOADING -> {
                 fragment.dismissLoading()
@@ -33,6 +33,7 @@ class SearchStateObserver(
                 }
 
             }
+            else -> {}
         }
     }
 }

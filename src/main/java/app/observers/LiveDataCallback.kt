@@ -16,7 +16,7 @@ import app.feed.home.FeedFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed3.HomeFragment
 import app.globalsearch.GlobalSearchBookFragment
-import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as GlobalSearchLearningPathFragment
+import app.globalsearch.GlobalSearchFragment2 as GlobalSearchLearningPathFragment
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchResultsFragment
 import app.paging.isEndOfPagination
@@ -608,7 +608,7 @@ class LiveDataCallback(
                 // 7.
                 val id = item.id.toString()
                 val fragment = target as GlobalSearchLearningPathFragment
-                fragment.viewModel.getBookDetail(id)
+                fragment.searchViewModel.feedRepository.getLearningPathDetails(id)
                     .observe(
                         fragment.viewLifecycleOwner,
                         ApiResultObserver(7, fragment, id)

@@ -23,7 +23,7 @@ class GsEventPagingSource(
         // Pages are 1-based; the first load has no key.
         val page = params.key ?: 1
         try {
-            val response = dataSource.execute(GsEventDataSuspend(dataSource, tag, page))
+            val response = dataSource.execute { GsEventDataSuspend(dataSource, tag, page)() }
 
             val data = if (response.status == Resource.Status.SUCCESS) {
                 val eventResult = response.data?.result as GlobalSearchEventResult?

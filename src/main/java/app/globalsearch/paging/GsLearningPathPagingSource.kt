@@ -23,7 +23,7 @@ class GsLearningPathPagingSource(
         // Pages are 1-based; the first load has no key.
         val page = params.key ?: 1
         try {
-            val response = dataSource.execute(GsLearningPathDataSuspend(dataSource, tag, page))
+            val response = dataSource.execute { GsLearningPathDataSuspend(dataSource, tag, page)() }
 
             val data = if (response.status == Resource.Status.SUCCESS) {
                 val bookResult = response.data?.result as GlobalSearchBookResult?

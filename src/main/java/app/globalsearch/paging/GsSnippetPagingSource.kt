@@ -1,5 +1,6 @@
 package app.globalsearch.paging
 
+import com.syrenor.upskill.model.GlobalSearchSnippetData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
@@ -8,15 +9,15 @@ import com.syrenor.upskill.network.NetworkException
 class GsSnippetPagingSource constructor(
     private val dataSource: GsRemoteDataSource,
     private val tag: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, GlobalSearchSnippetData>() {
     /**
      * Returning null makes a refresh start again from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, GlobalSearchSnippetData>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GlobalSearchSnippetData> {
         // Pages are numbered from 1; the first load has no key.
         val page = params.key ?: 1
         return try {

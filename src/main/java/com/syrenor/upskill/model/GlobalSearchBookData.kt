@@ -6,8 +6,8 @@ import java.io.Serializable
 /**
  * One row of the paged global-search tabs for courses, learning paths and books
  * (mobile/global-search/{courses|learning-paths|books}): the item's id, name, description and
- * image, with the course or book id the row stands for and, for courses, the course type and
- * whether the caller is enrolled.
+ * image, its type ("course", "learning_path" or "book") and, for courses, whether the caller is
+ * enrolled.
  */
 data class GlobalSearchBookData(
     @SerializedName("id") val id: String?,
@@ -15,7 +15,5 @@ data class GlobalSearchBookData(
     @SerializedName("description") val description: String?,
     @SerializedName("image_url") val image: String?,
     @SerializedName("type") val type: String?,
-    @SerializedName("course_id") val courseId: String?,
-    @SerializedName("book_id") val bookId: String?,
     @SerializedName("is_enrolled") val isEnrolled: Boolean? = false
 ) : Serializable

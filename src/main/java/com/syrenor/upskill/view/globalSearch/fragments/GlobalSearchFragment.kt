@@ -34,7 +34,7 @@ class GlobalSearchFragment : NetworkFragment(),
     SearchResultsFragment.TabSelectionListener {
     private val viewModel: GlobalSearchViewModel by activityViewModels()
     lateinit var binding: TabsBaseBinding
-    private var selectedTab = 0
+    var selectedTab = 0
     var searchKey: String? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -105,7 +105,7 @@ class GlobalSearchFragment : NetworkFragment(),
         }
     }
 
-    private fun openGlobalSearch(bnd: Bundle) {
+    fun openGlobalSearch(bnd: Bundle) {
         val learningFragment = GlobalSearchFragment2()
         bnd.putString("searchKey", searchKey)
         replaceChildFragment(learningFragment, bnd)
@@ -148,7 +148,7 @@ class GlobalSearchFragment : NetworkFragment(),
      * commit() is not immediate, so setting tabListener after it still happens before the child's
      * view is created.
      */
-    private fun openSearchResults(bnd: Bundle) {
+    fun openSearchResults(bnd: Bundle) {
         val educationFragment = SearchResultsFragment()
         bnd.putString("searchKey", searchKey)
         replaceChildFragment(educationFragment, bnd)
@@ -161,7 +161,7 @@ class GlobalSearchFragment : NetworkFragment(),
      * onViewCreated. replace() removes the previous child, so only one result view exists at a
      * time.
      */
-    private fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
+    fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
         educationFragment.arguments = bnd
         childFragmentManager
             .beginTransaction()

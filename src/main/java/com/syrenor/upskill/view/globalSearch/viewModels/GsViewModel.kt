@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.globalSearch.viewModels
 
+import com.syrenor.upskill.model.GlobalSearchBookData
 import app.base.BaseViewModel
 import app.course.data.CourseRemoteDataSource
 import app.course.data.CourseRepository
@@ -17,5 +18,12 @@ class GsViewModel @Inject constructor(
     val repository: CourseRepository,
     val eventRepository: GsDatabaseHolder
 ) : BaseViewModel() {
+
+    /** The learning paths last shown on the learning-path tab. */
+    var bookItems: List<GlobalSearchBookData> = emptyList()
+
+    fun setBookFlow(items: List<GlobalSearchBookData>) {
+        bookItems = items
+    }
 
 }
