@@ -53,12 +53,12 @@ class CourseSearchHandler (
 
                 if (hasEndOfPagination) {
                     if (fragment.gsBookAdapter.itemCount == 0) {
-                        fragment.updateVisibility(true, false)
+                        GlobalSearchFragment2.updateVisibility(fragment, true, false)
                     } else {
-                        fragment.updateVisibility(false, false)
+                        GlobalSearchFragment2.updateVisibility(fragment, false, false)
                     }
                 } else {
-                    fragment.updateVisibility(false, false)
+                    GlobalSearchFragment2.updateVisibility(fragment, false, false)
                 }
 
                 val error = loadStates.source.append as? LoadState.Error
@@ -70,7 +70,7 @@ class CourseSearchHandler (
                 if (error != null) {
                     val errorMessage = error.error.message
                     if (errorMessage != null) {
-                        fragment.updateVisibility(true, true)
+                        GlobalSearchFragment2.updateVisibility(fragment, true, true)
                     }
                 }
                 fragment.gsBookAdapter.showFooter = loadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(loadStates)

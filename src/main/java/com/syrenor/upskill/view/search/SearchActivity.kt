@@ -61,7 +61,7 @@ class SearchActivity : HiltSearchActivity(), RecentSearchesFragment.RecentSearch
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.search)
         CommonUtils.setupWindowInsets(this, findViewById(R.id.root))
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.searchIcon?.setOnClickListener(ViewClickHandler(this, 20))
 
         binding?.searchInput?.addTextChangedListener(SearchTextWatcher(this))
@@ -77,7 +77,7 @@ class SearchActivity : HiltSearchActivity(), RecentSearchesFragment.RecentSearch
             val bundle = Bundle()
             contentState = INITIAL_STATE
             recentSearchesFragment.arguments = bundle
-            recentSearchesFragment.recentSearchListener = this
+            recentSearchesFragment.listener = this
             supportFragmentManager.beginTransaction()
                 .replace(R.id.frameContainer, recentSearchesFragment).commit()
         } else {

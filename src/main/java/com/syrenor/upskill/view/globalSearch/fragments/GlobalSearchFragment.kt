@@ -80,8 +80,9 @@ class GlobalSearchFragment : NetworkFragment(),
                     bnd.putString("searchKey", searchKey)
                     replaceChildFragment(eventsFragment, bnd)
                 }
-                AppState.COURSE -> {
-                    selectedTab = AppState.COURSE
+                // 3 is the course tab (AppState.COURSE is the to-do course type, a String).
+                3 -> {
+                    selectedTab = 3
                     val certFragment = GlobalSearchCourseFragment()
                     bnd.putString("searchKey", searchKey)
                     replaceChildFragment(certFragment, bnd)
@@ -126,7 +127,8 @@ class GlobalSearchFragment : NetworkFragment(),
                 tab?.select()
             }
 
-            AppState.COURSE -> {
+            // 3 is the course tab (AppState.COURSE is the to-do course type, a String).
+            3 -> {
                 val tab = binding.tabLayout.getTabAt(3)
                 tab?.select()
             }
