@@ -57,7 +57,7 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val self = target as CourseListFragment
-                self.reloadData()
+                self.showLoading()
                 self.allCoursesAdapter.refresh()
             }
             1 -> {
@@ -133,10 +133,10 @@ class ClickHandler(
             }
             10 -> {
                 val self = target as InfinceLoginActivity
-                self.authViewModel.loadingState.value = true
+                self.authViewModel.timerRunningState.value = true
                 self.binding?.bodyBinding?.otpView?.setErrorState(false)
                 // Unlike the lines around it, this throws if bodyBinding is null.
-                self.binding?.bodyBinding!!.otpView.clearText()
+                self.binding?.bodyBinding!!.otpView.clearOtp()
                 self.binding?.bodyBinding?.textTwo?.visibility = View.GONE
             }
             11 -> {
@@ -146,7 +146,7 @@ class ClickHandler(
                 // logged.
                 if (self.signInPending) {
                     Log.d("MSAL", "Checking for signed-in account or token...")
-                    self.authViewModel.signIn(AppState.LoginProvider.AZURE)
+                    self.authViewModel.signIn(AppState.LoginProvider.MICROSOFT)
                 } else {
                     Log.e("MSAL", "MSAL is not initialized yet.")
                 }
@@ -236,7 +236,7 @@ class ClickHandler(
             }
             24 -> {
                 val self = target as CompletedFragment
-                self.reloadData()
+                self.showLoading()
                 self.adapter.refresh()
             }
             25 -> {
@@ -247,11 +247,11 @@ class ClickHandler(
                 val self = target as OnGoingFragment
                 if (self.showBrowseButton) {
                     // The shared static reloadable may be null, and then the click does nothing.
-                    OnGoingFragment.reloadable?.reload()
+                    OnGoingFragment.cachedHolder?.reload()
                 } else if (!self.showBrowseButton) {
                     // The data is reloaded before the adapter refresh, the same order as cases 0
                     // and 24.
-                    self.reloadData()
+                    self.showLoading()
                     self.adapter.refresh()
                 }
             }

@@ -1,9 +1,9 @@
 package app.feed.data
 
 import app.api.ApiConstants
+import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LikeUnlike
 import retrofit2.Response
-import com.syrenor.upskill.model.ApiResponse
 
 /**
  * A null snippetId is passed unchanged to ApiConstants.encodeSnippetId.

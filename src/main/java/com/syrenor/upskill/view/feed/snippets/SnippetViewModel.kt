@@ -64,7 +64,7 @@ class SnippetViewModel @Inject constructor(
 
     /** Marks a snippet helpful (like) or takes the mark back. */
     fun likeUnlike(likeUnlike: LikeUnlike, snippetId: String) =
-        callAPI { repository.likeUnlike(likeUnlike, snippetId) }
+        repository.likeUnlike(likeUnlike, snippetId)
 
     /**
      * filterTags and filterItems are kept.
