@@ -68,7 +68,7 @@ class BookSearchAdapter(
                         ) else null
                     binding.primaryText.text = primaryText
 
-                    binding.sectionInfo.content.setOnClickListener {
+                    binding.sectionInfo.container.setOnClickListener {
                         // Arguments are passed by position; the fourth is always null and the
                         // flags are always false, true.
                         copyClickFun(

@@ -91,7 +91,7 @@ class EventSearchAdapter(
                     binding.fourthText.text = dur
 
 
-                    binding.header.content.setOnClickListener {
+                    binding.header.container.setOnClickListener {
                         // The item is non-null in this scope, so name and description are read
                         // directly; the flag is always true.
                         copyClickFun.invoke(item.id, "event", true)

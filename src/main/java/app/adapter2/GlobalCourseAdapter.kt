@@ -40,7 +40,7 @@ class GlobalCourseAdapter(
             titleView.text =
                 list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
-            includedLayout.content.setOnClickListener(
+            includedLayout.container.setOnClickListener(
                 MultiClickListener(
                     20, list,
                     holder.copyListener

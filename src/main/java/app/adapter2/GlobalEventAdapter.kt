@@ -69,7 +69,7 @@ class GlobalEventAdapter(
 
             // Branch 0 of ActionClickListener casts copyListener to (String, String, Boolean) ->
             // Unit and calls it with the event id, "event" and true.
-            header.content.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
+            header.container.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
 
 
 

@@ -78,7 +78,7 @@ class GlobalSearchBookAdapter(
             primaryText.text = currentItem.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
             // Click handling for the title and the whole item
-            sectionInfo.content.setOnClickListener(ClickDispatcher(21, holder, currentItem))
+            sectionInfo.container.setOnClickListener(ClickDispatcher(21, holder, currentItem))
             // The title has its own listener, so a tap on it is handled there and not by this
             // item-level listener.
             holder.itemView.setOnClickListener(DetailClickDispatcher(29, holder, currentItem))

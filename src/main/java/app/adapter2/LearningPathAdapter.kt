@@ -34,7 +34,7 @@ class LearningPathAdapter(
             secondaryText.text = item.name?.let { name -> query?.let { CommonUtils.highlightBoldText(name, it) } ?: name }
             primaryText.text =
                 item.description?.let { text -> query?.let { CommonUtils.highlightBoldText(text, it) } ?: text }
-            sectionInfo.content.setOnClickListener(ClickDispatcher(23, holder, item))
+            sectionInfo.container.setOnClickListener(ClickDispatcher(23, holder, item))
             root.setOnClickListener { listener(item) }
         }
     }

@@ -96,37 +96,37 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     // On unlike, the callback sees the lowered count.
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.isCurrentUserLikedPost = true
                     // On like, the callback runs before the count is raised, so it sees the old
                     // value.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
 
                 }
 
-                if (data.getLikeCount() == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                if (data.likeCount == 0) {
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
                 // This branch builds the label by appending to likesText instead of calling
                 // highlightSubtext.
                 likesText.append(" ").append(extra.getString(R.string.str_likes))
-                viewDataBinding.likeCount.setText(likesText)
+                viewDataBinding.viewsText.setText(likesText)
             }
             else->{
                 val data = data as GlobalSearchSnippetData
@@ -135,31 +135,31 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.isCurrentUserLikedPost = true
                     // As in kind 2, the callback sees the count before it is raised.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                 }
 
-                if (data.getLikeCount() == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                if (data.likeCount == 0) {
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
-                viewDataBinding?.likeCount?.let { likeCountView ->
+                viewDataBinding?.viewsText?.let { likeCountView ->
                     highlightSubtext(
                         likeCountView,
                         "$likesText" + " " + extra.getString(R.string.str_likes),

@@ -118,7 +118,7 @@ class EventsPagingAdapter(
 
 
 
-                usDetailsCardBinding.headerBinding.content.setOnClickListener(
+                usDetailsCardBinding.headerBinding.container.setOnClickListener(
                     ClickDispatcher(
                         11, event, copyListener
                     )

@@ -28,13 +28,11 @@ class SingleAdd : LoadingBottomSheet() {
             setPadding(padding, padding, padding, padding)
         }
         val addSnippet = TextView(context).apply {
-            id = R.id.add_snippet_option
             setText(R.string.add_snippet)
             setPadding(0, padding, 0, padding)
             setOnClickListener { openMediaShare() }
         }
         val cancel = TextView(context).apply {
-            id = R.id.cancel_option
             setText(R.string.cancel)
             setPadding(0, padding, 0, padding)
             setOnClickListener { dismiss() }

@@ -89,7 +89,7 @@ class TopicEventAdapter(
             subtitleText.text = "$startFormatted - $endFormatted"
 
             // Set copy click listener
-            includeHeader.content.setOnClickListener(
+            includeHeader.container.setOnClickListener(
                 ActionClickListener(
                     6,
                     topic,

@@ -345,7 +345,7 @@ class TopicSnippetAdapter(
         )
 
         val toolbar = binding.toolbarInclude
-        val backButton = toolbar.content
+        val backButton = toolbar.container
         backButton.setOnClickListener(ActionClickListener(9, snippet, clickHandler))
 
         // Show the card view on the leading items

@@ -30,6 +30,17 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
+    /** Hiding the sheet applies the selections, the same path as Cancel. */
+    class SheetCallback(private val fragment: EventFilterDialog) : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                fragment.applyFilters()
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
     private var binding: BaseListScreenBinding? = null
     val viewModel: EventViewModel by activityViewModels()
 
@@ -95,15 +106,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
                 behavior.isDraggable = false // disable drag gestures
                 behavior.isHideable = true
 
-                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            applyFilters()
-                        }
-                    }
-
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-                })
+                behavior.addBottomSheetCallback(SheetCallback(this@EventFilterDialog))
             }
         }
 
