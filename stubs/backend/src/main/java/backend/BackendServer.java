@@ -58,7 +58,9 @@ public final class BackendServer {
                 new LoginEndpoints(store),
                 new HomeEndpoints(store),
                 new CourseEndpoints(store),
-                new AnnouncementEndpoints(store));
+                new AnnouncementEndpoints(store),
+                new FeedEndpoints(store),
+                new SearchEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */
