@@ -1,5 +1,7 @@
 package app.globalsearch
 
+import com.syrenor.upskill.model.GlobalSearchBookData
+import androidx.paging.PagingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,10 +34,10 @@ import userlist.LoadStateFooterFactory
 class GlobalSearchBookFragment : BaseFragment2(){
 
 
-    private var binding: RefreshListBaseBinding? = null
+    var binding: RefreshListBaseBinding? = null
     private val viewModel: GsViewModel by activityViewModels()
     private  var autoLoad = true
-    private lateinit var gsBookAdapter: BookSearchAdapter
+    lateinit var gsBookAdapter: BookSearchAdapter
     private var searchKey: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +79,7 @@ class GlobalSearchBookFragment : BaseFragment2(){
                     // model, so it outlives this fragment's view.
                     Pager(
                         PagingConfig(pageSize = 10, enablePlaceholders = false),
-                        pagingSourceFactory = GsProviderFactory(viewModel.repository, search, 0)
+                        pagingSourceFactory = GsProviderFactory(viewModel.eventRepository, search, 0) as () -> PagingSource<Int, GlobalSearchBookData>
                     ).flow
                         .cachedIn(viewModel.viewModelScope)
                         .collectLatest {

@@ -16,7 +16,7 @@ import app.feed.home.FeedFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed3.HomeFragment
 import app.globalsearch.GlobalSearchBookFragment
-import app.globalsearch.GlobalSearchLearningPathFragment
+import app.globalsearch.GlobalSearchFragment2 as GlobalSearchLearningPathFragment
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchResultsFragment
 import app.paging.isEndOfPagination
@@ -41,7 +41,7 @@ import com.syrenor.upskill.view.book.activity.BookActivity
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.documents.ViewDocumentActivity
-import com.syrenor.upskill.view.globalSearch.fragments.GlobalSearchCoursesFragment
+import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment as GlobalSearchCoursesFragment
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.login.LoginActivity
@@ -347,12 +347,12 @@ class LiveDataCallback(
                 }
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (fragment.eventAdapter.itemCount == 0) {
-                        EventsFragment.updateLoadingViews(fragment, true, false)
+                        fragment.updateLoadingViews(true, false)
                     } else {
-                        EventsFragment.updateLoadingViews(fragment, false, false)
+                        fragment.updateLoadingViews(false, false)
                     }
                 } else {
-                    EventsFragment.updateLoadingViews(fragment, false, false)
+                    fragment.updateLoadingViews(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -364,7 +364,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    EventsFragment.updateLoadingViews(fragment, true, true)
+                    fragment.updateLoadingViews(true, true)
                 }
 
                 fragment.eventAdapter.hasLoadingRow =
@@ -440,12 +440,12 @@ class LiveDataCallback(
 
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (fragment.snippetAdapter.itemCount == 0) {
-                        SnippetsFragment.setLoadingVisibility(fragment, true, false)
+                        fragment.setLoadingVisibility(true, false)
                     } else {
-                        SnippetsFragment.setLoadingVisibility(fragment, false, false)
+                        fragment.setLoadingVisibility(false, false)
                     }
                 } else {
-                    SnippetsFragment.setLoadingVisibility(fragment, false, false)
+                    fragment.setLoadingVisibility(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -457,7 +457,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    SnippetsFragment.setLoadingVisibility(fragment, true, true)
+                    fragment.setLoadingVisibility(true, true)
                 }
 
                 // This last write replaces the footer value set while refresh was loading.
@@ -535,7 +535,7 @@ class LiveDataCallback(
                 // Details are observed with the view lifecycle owner, so results stop arriving
                 // after the fragment's view is destroyed. The item is passed along to
                 // ApiResultObserver case 5.
-                fragment.viewModelLazy.value.courseRepository.getCourseDetail(
+                fragment.viewModel.getCourseDetail(
                     course_id.toString()
                 ).observe(
                     fragment.viewLifecycleOwner,
@@ -608,7 +608,7 @@ class LiveDataCallback(
                 // 7.
                 val id = item.id.toString()
                 val fragment = target as GlobalSearchLearningPathFragment
-                fragment.learningViewModel.value.learningPathSource.getBookDetail(id)
+                fragment.searchViewModel.feedRepository.getLearningPathDetails(id)
                     .observe(
                         fragment.viewLifecycleOwner,
                         ApiResultObserver(7, fragment, id)

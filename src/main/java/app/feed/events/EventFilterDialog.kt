@@ -30,8 +30,19 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
+    /** Hiding the sheet applies the selections, the same path as Cancel. */
+    class SheetCallback(private val fragment: EventFilterDialog) : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                fragment.applyFilters()
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
     private var binding: BaseListScreenBinding? = null
-    private val viewModel: EventViewModel by activityViewModels()
+    val viewModel: EventViewModel by activityViewModels()
 
     private val draftPrimaryIds = mutableSetOf<Int>()
     private val draftSecondaryIds = mutableSetOf<Int>()
@@ -48,7 +59,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
             updateBadgeCount()
         } else {
             viewModel.selectedEventIds.remove(item.id)
-            viewModel.selectedItems.remove(item.value)
+            viewModel.selectedItems.remove(item.value.toString())
             updateBadgeCount()
         }
     }
@@ -74,7 +85,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_events_bottom, container, false)
         return binding?.root
     }
 
@@ -95,15 +106,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
                 behavior.isDraggable = false // disable drag gestures
                 behavior.isHideable = true
 
-                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            applyFilters()
-                        }
-                    }
-
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-                })
+                behavior.addBottomSheetCallback(SheetCallback(this@EventFilterDialog))
             }
         }
 
@@ -124,10 +127,10 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
         // toSet() hands the adapter a separate copy, so later changes to the view-model set do not
         // change the adapter's checks.
-        primaryAdapter.selectedIds = viewModel.selectedEventIds.toSet()
+        primaryAdapter.setCheckedIds(viewModel.selectedEventIds.toSet())
         primaryAdapter.setItems(viewModel.modeFilterItems.toList())
 
-        secondaryAdapter.selectedIds = viewModel.selectedFilterIds.toSet()
+        secondaryAdapter.setCheckedIds(viewModel.selectedFilterIds.toSet())
         secondaryAdapter.setItems(viewModel.typeFilterItems)
 
         binding?.rvType?.run {
@@ -160,7 +163,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
      * The badge is the sum of all three selection sizes. For example, 2 tags, 1 type and 3 modes
      * show 6. A total of 0 hides the badge.
      */
-    private fun updateBadgeCount() {
+    fun updateBadgeCount() {
         val tags = viewModel.selectedFilterTags.size
         val filter = viewModel.selectedFilterIds.size
         val event = viewModel.selectedEventIds.size

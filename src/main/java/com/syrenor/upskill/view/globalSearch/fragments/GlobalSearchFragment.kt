@@ -17,7 +17,7 @@ import app.fragment.NetworkFragment
 import app.globalsearch.GlobalSearchBookFragment
 import app.globalsearch.GlobalSearchCourseFragment
 import app.globalsearch.GlobalSearchFragment2
-import globalsearch.GlobalSearchPodcastFragment
+import app.globalsearch.SearchResultsFragment as GlobalSearchPodcastFragment
 import app.globalsearch.GlobalSearchTabListener
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchQueryFragment
@@ -34,8 +34,8 @@ class GlobalSearchFragment : NetworkFragment(),
     SearchResultsFragment.TabSelectionListener {
     private val viewModel: GlobalSearchViewModel by activityViewModels()
     lateinit var binding: TabsBaseBinding
-    private var selectedTab = 0
-    private var searchKey: String? = null
+    var selectedTab = 0
+    var searchKey: String? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -80,8 +80,9 @@ class GlobalSearchFragment : NetworkFragment(),
                     bnd.putString("searchKey", searchKey)
                     replaceChildFragment(eventsFragment, bnd)
                 }
-                AppState.COURSE -> {
-                    selectedTab = AppState.COURSE
+                // 3 is the course tab (AppState.COURSE is the to-do course type, a String).
+                3 -> {
+                    selectedTab = 3
                     val certFragment = GlobalSearchCourseFragment()
                     bnd.putString("searchKey", searchKey)
                     replaceChildFragment(certFragment, bnd)
@@ -105,7 +106,7 @@ class GlobalSearchFragment : NetworkFragment(),
         }
     }
 
-    private fun openGlobalSearch(bnd: Bundle) {
+    fun openGlobalSearch(bnd: Bundle) {
         val learningFragment = GlobalSearchFragment2()
         bnd.putString("searchKey", searchKey)
         replaceChildFragment(learningFragment, bnd)
@@ -126,7 +127,8 @@ class GlobalSearchFragment : NetworkFragment(),
                 tab?.select()
             }
 
-            AppState.COURSE -> {
+            // 3 is the course tab (AppState.COURSE is the to-do course type, a String).
+            3 -> {
                 val tab = binding.tabLayout.getTabAt(3)
                 tab?.select()
             }
@@ -148,7 +150,7 @@ class GlobalSearchFragment : NetworkFragment(),
      * commit() is not immediate, so setting tabListener after it still happens before the child's
      * view is created.
      */
-    private fun openSearchResults(bnd: Bundle) {
+    fun openSearchResults(bnd: Bundle) {
         val educationFragment = SearchResultsFragment()
         bnd.putString("searchKey", searchKey)
         replaceChildFragment(educationFragment, bnd)
@@ -161,7 +163,7 @@ class GlobalSearchFragment : NetworkFragment(),
      * onViewCreated. replace() removes the previous child, so only one result view exists at a
      * time.
      */
-    private fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
+    fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
         educationFragment.arguments = bnd
         childFragmentManager
             .beginTransaction()
