@@ -59,7 +59,7 @@ class SecondaryMaterialAdapter(
     /**
      * Starts empty, so the list shows no rows until materials are put in.
      */
-    private var materials = ArrayList<SecondaryMaterial>()
+    var materials = ArrayList<SecondaryMaterial>()
 
     private val viewTypeImage = 1
     private val viewTypeVideo = 2

@@ -12,6 +12,10 @@ class CourseTime(
     val status:String,
     val secondaryID:Int
 ) {
+    /** The ids under the names the screens read them by. */
+    val courseId: Int get() = courseID
+    val secondaryId: Int get() = secondaryID
+
     /**
      * All four fields are compared, so two rows with the same key can still be unequal.
      */

@@ -187,7 +187,7 @@ class ScreenObserver(
                                     it.buttonBar.textFour.text = courseName
                                     it.buttonBar.textOne.text = time
                                 }
-                                activity.hideProgress()
+                                activity.hideLoading()
                             }
                             response?.status == "false" && response.result != null -> {
                                 val binding = activity.binding
@@ -199,7 +199,7 @@ class ScreenObserver(
                                     it.navHeader.actionText.text = courseName
                                     it.navHeader.titleText.text = time
                                 }
-                                activity.hideProgress()
+                                activity.hideLoading()
                             }
                             else -> {
                                 val binding = activity.binding
@@ -208,13 +208,13 @@ class ScreenObserver(
                                     it.buttonBar.rootLayout.visibility = View.GONE
                                     it.navHeader.rootLayout.visibility = View.GONE
                                 }
-                                activity.hideProgress()
+                                activity.hideLoading()
                             }
                         }
                         Unit
                     }
                     Resource.Status.ERROR -> {
-                        activity.hideProgress()
+                        activity.hideLoading()
                         // A non-empty server message is preferred. A null or empty message falls
                         // back to the generic text.
                         val message = resource.error?.message
@@ -227,7 +227,8 @@ class ScreenObserver(
                             )
                         }
                     }
-                    Resource.Status.LOADING -> activity.showProgress()
+                    Resource.Status.LOADING -> activity.showLoading()
+                    else -> {}
                 }
                 Unit
             }

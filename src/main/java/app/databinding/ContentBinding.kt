@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.click.ClickThrottle
-import app.model.types.EventPair
 import app.util.BindingAdapters
 import app.util.CommonUtils
 import app.util.VisibilityObserver
@@ -53,10 +51,10 @@ class ContentBinding private constructor(
 
     // Clears the tags on the bound views once they have been collected.
     init {
-        headerView!!.setTag(null)
-        divider!!.setTag(null)
-        container!!.setTag(null)
-        secondaryText!!.setTag(null)
+        headerText!!.setTag(null)
+        iconImage!!.setTag(null)
+        rootLayout!!.setTag(null)
+        subtitleText!!.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         imageView = bindings[3] as ImageView
         imageView.setTag(null)
@@ -71,7 +69,7 @@ class ContentBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ContentVM?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // The field is set before the bit is flagged, so the next executeBindings reads the
             // new model. Id 7 is the same variable id that setVariable accepts.
@@ -89,10 +87,10 @@ class ContentBinding private constructor(
             // bit for the next pass instead of being lost.
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var reloadLive: MutableLiveData<Boolean>? = null
         var openedLive: MutableLiveData<Boolean>? = null
-        var pausedLive: LiveData<*>? = null
+        var pausedLive: MutableLiveData<Boolean?>? = null
         var primaryListener: PrimaryClickListener? = null
         var backListener: BackClickListener? = null
         var closeListener: CloseClickListener? = null
@@ -115,14 +113,14 @@ class ContentBinding private constructor(
                 reloadLive?.value
             }
             if (j and 0x182L != 0L) {
-                openedLive = viewModel?.openedLive
+                openedLive = viewModel?.openedLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(1, openedLive)
                 openedLive?.value
             }
             if (j and 0x184L != 0L) {
                 pausedLive = viewModel?.pausedLive
                 updateLiveDataRegistration(2, pausedLive)
-                pausedLive?.value as Boolean?
+                pausedLive?.value
             }
             // Listeners are created once and reused, with only their view model swapped. With no
             // view model they stay null, so the click listeners on the views below are cleared.
@@ -159,7 +157,7 @@ class ContentBinding private constructor(
                 dismissListener.viewModel = viewModel
             }
             if (j and 0x188L != 0L) {
-                downloadingLive = viewModel?.downloadingLive
+                downloadingLive = viewModel?.downloadingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(3, downloadingLive)
                 downloadingLive?.value
             }
@@ -174,34 +172,34 @@ class ContentBinding private constructor(
                 progressLive?.value
             }
             if (j and 0x1c0L != 0L) {
-                playingLive = viewModel?.playingLive
+                playingLive = viewModel?.playingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(6, playingLive)
                 playingLive?.value
             }
         }
         if (j and 0x180L != 0L) {
-            divider!!.setOnClickListener(primaryListener)
-            container!!.setOnClickListener(dismissListener)
-            secondaryText!!.setOnClickListener(secondaryListener)
+            iconImage!!.setOnClickListener(primaryListener)
+            rootLayout!!.setOnClickListener(dismissListener)
+            subtitleText!!.setOnClickListener(secondaryListener)
             imageView.setOnClickListener(closeListener)
             textView.setOnClickListener(backListener)
         }
         if (j and 0x184L != 0L) {
             // Observed with the hosting activity as lifecycle owner; nothing is observed when the
             // view is not inside an activity.
-            val activity = CommonUtils.findActivity(divider!!)
+            val activity = CommonUtils.findActivity(iconImage!!)
             if (activity != null) {
-                pausedLive?.observe(activity, VisibilityObserver(divider!!, 0))
+                (pausedLive as LiveData<Boolean>?)?.observe(activity, VisibilityObserver(iconImage!!, 0))
             }
         }
         if (j and 0x182L != 0L) {
-            BindingAdapters.setVisibility(divider, openedLive)
+            BindingAdapters.setVisibility(iconImage, openedLive)
         }
         if (j and 0x1a0L != 0L) {
-            BindingAdapters.setInvisibility(container, progressLive)
+            BindingAdapters.setInvisibility(rootLayout, progressLive)
         }
         if (j and 0x188L != 0L) {
-            BindingAdapters.setVisibility(secondaryText, downloadingLive)
+            BindingAdapters.setVisibility(subtitleText, downloadingLive)
         }
         if (j and 0x181L != 0L) {
             BindingAdapters.setVisibility(imageView, reloadLive)
@@ -329,13 +327,13 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated taps within one second
-            if (currentTimeMillis - ClickThrottle.lastClickTime > 1000L) {
-                ClickThrottle.lastClickTime = currentTimeMillis
-                val contentId = contentVM.contentId
+            if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+                CommonUtils.lastClickTime = currentTimeMillis
+                val contentId = contentVM.currentContentId
                 if (contentId != null) {
                     // Nothing is opened while contentId is null. This listener passes false as the
                     // first argument of createArguments, and SecondaryClickListener passes true.
-                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(false, false)))
+                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(false, false)))
                 }
             }
         }
@@ -358,8 +356,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // postValue delivers later on the main thread, so onClose runs before observers of
             // actionPerformed see true.
-            contentVM.actionPerformed.postValue(true)
-            contentVM.actionListener?.onClose()
+            contentVM.ratingLive.postValue(true)
+            contentVM.downloadState?.onNavigateBack()
         }
     }
 
@@ -370,11 +368,11 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated taps within one second
-            if (currentTimeMillis - ClickThrottle.lastClickTime > 1000L) {
-                ClickThrottle.lastClickTime = currentTimeMillis
-                val contentId = contentVM.contentId
+            if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+                CommonUtils.lastClickTime = currentTimeMillis
+                val contentId = contentVM.currentContentId
                 if (contentId != null) {
-                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(true, false)))
+                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(true, false)))
                 }
             }
         }
@@ -387,8 +385,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // Same order as CloseClickListener: onDismiss runs before observers of actionPerformed
             // see the posted true.
-            contentVM.actionPerformed.postValue(true)
-            contentVM.actionListener?.onDismiss()
+            contentVM.ratingLive.postValue(true)
+            contentVM.downloadState?.refresh()
         }
     }
 

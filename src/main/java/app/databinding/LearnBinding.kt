@@ -55,7 +55,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
   }
 
   public override fun setLearnVM(ViewModel: LearnVMnew?) {
-    this.mViewModel = ViewModel
+    this.mLearnVM = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1
     }
@@ -76,7 +76,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel: LearnVMnew? = mViewModel
+    val viewModel: LearnVMnew? = mLearnVM
     var clickVmLastCourseClickAndroidViewViewOnClickListener: LastCourseClickListener? = null
 
     // Mask 0x3 covers both bits, so invalidateAll and a new view model each rebind the listener.
@@ -105,9 +105,9 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
       var value: LearnVMnew? = null
 
       override fun onClick(view: View){
-          // Both branches finish the activity. lastCourseCompleted is set only when pendingId is
+          // Both branches finish the activity. lastCourseCompleted is set only when callingActivity is
           // null or does not contain "LastCourseActivity".
-          if(this.value!!.pendingId!=null && this.value!!.pendingId!!.contains("LastCourseActivity"))
+          if(this.value!!.callingActivity!=null && this.value!!.callingActivity!!.contains("LastCourseActivity"))
               CommonUtils.findActivity(view)?.finish()
           else {
               AppState.lastCourseCompleted = true

@@ -28,7 +28,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import app.course.data.VisitCourseCoroutine
+import app.data.callAPI
+import app.observers.ViewObserverLambda
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,23 +39,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class AssignmentDetailFragment : Fragment() {
-    private var binding: AssignmentBinding? = null
+class AssignmentDetailFragment : HiltAssignmentDetailFragment() {
+    var binding: AssignmentBinding? = null
 
-    private var assignment: CourseAssignment? = null
-    private var secondaryId: String? = null
+    var assignment: CourseAssignment? = null
+    var secondaryId: String? = null
     private var showDone = false
     private var showNext = false
     private var showPrev = false
 
-    private var contentNavigationListener: ContentNavigationListener? = null
-    private var subtitle: String? = null
+    var contentNavigationListener: ContentNavigationListener? = null
+    var subtitle: String? = null
     private var title: String? = null
     private var groupList: ArrayList<CoursePrimary>? = null
 
-    private val viewModel: AssignmentVM by viewModels()
+    val viewModel: AssignmentVM by viewModels()
 
-    private val uiScope = CoroutineScope(Job() + Dispatchers.Main)
+    val uiScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,7 +90,7 @@ class AssignmentDetailFragment : Fragment() {
         binding?.viewModel = viewModel
         binding?.dateText?.text = title
 
-        viewModel.navigationListener = contentNavigationListener
+        viewModel.upload = contentNavigationListener
         viewModel.currentAssignmentId = secondaryId
         // postValue delivers on the main thread later, so these flags reach observers only after
         // this method has returned.
@@ -126,7 +128,7 @@ class AssignmentDetailFragment : Fragment() {
             addProperty("structure_secondary_id", viewModel.currentAssignmentId)
             addProperty("is_completed", false)
         }
-        viewModel.repository.visitCourse(book).observe(viewLifecycleOwner) { }
+        callAPI { VisitCourseCoroutine(viewModel.repository, book)() }.observe(viewLifecycleOwner) { }
 
         if (assignment?.description.isNullOrEmpty()) {
             binding?.bodyText?.hide()
@@ -205,9 +207,7 @@ class AssignmentDetailFragment : Fragment() {
                 binding?.attachmentsList?.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     setHasFixedSize(true)
-                    adapter = MaterialsAdapter(list) { resId ->
-                        contentNavigationListener?.onMaterialSelected(resId)
-                    }
+                    adapter = MaterialsAdapter(list, ViewObserverLambda(this@AssignmentDetailFragment, 3))
                 }
             }
         }
@@ -229,7 +229,7 @@ class AssignmentDetailFragment : Fragment() {
         }
     }
 
-    private fun setCompactHeight() {
+    fun setCompactHeight() {
         val layoutParams = binding?.contentLayout?.layoutParams
         // LayoutParams.height is in pixels, so 230 is not scaled by screen density.
         layoutParams?.height = 230
@@ -238,7 +238,7 @@ class AssignmentDetailFragment : Fragment() {
         binding?.contentLayout?.layoutParams = layoutParams
     }
 
-    private fun wrapContentHeight() {
+    fun wrapContentHeight() {
         val layoutParams = binding?.contentLayout?.layoutParams
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding?.contentLayout?.layoutParams = layoutParams
@@ -310,6 +310,6 @@ class AssignmentDetailFragment : Fragment() {
             }
         }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleDocumentJob(it.data) }
 }

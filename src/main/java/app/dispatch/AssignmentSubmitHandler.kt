@@ -8,18 +8,18 @@ import app.util.CommonUtils
 import com.google.gson.JsonObject
 import com.syrenor.upskill.model.ApiResponse
 
-class AssignmentSubmitHandler(private val fragment: AssignmentDetailFragment) : (Resource?) -> Unit {
+class AssignmentSubmitHandler(private val fragment: AssignmentDetailFragment) : (Resource<*>?) -> Unit {
     /**
      * A null resource is ignored; the trailing let {} makes invoke return Unit whatever the when
      * yields.
      */
-    override operator fun invoke(resource: Resource?) = resource?.let {
+    override operator fun invoke(resource: Resource<*>?) = resource?.let {
         when (it.status) {
 
             Status.SUCCESS -> {
                 fragment.apply {
-                    hideLoader()
-                    val apiResponse = resource.data as ApiResponse?
+                    dismissLoading()
+                    val apiResponse = resource.data as ApiResponse<*>?
                     if (apiResponse?.result == null) {
                         // Without a result the loader is already hidden, but no success toast is
                         // shown.
@@ -37,11 +37,12 @@ class AssignmentSubmitHandler(private val fragment: AssignmentDetailFragment) : 
             Status.ERROR -> {
                 fragment.apply {
                     CommonUtils.showToast(requireContext(), getString(R.string.unknown_server_error))
-                    hideLoader()
+                    dismissLoading()
                 }
 
             }
-            Status.LOADING -> fragment.showLoader()
+            Status.LOADING -> fragment.showLoading()
+            else -> {}
         }
     }.let {}
 }

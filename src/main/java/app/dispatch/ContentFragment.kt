@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.observers.CourseDetailCallback
+import app.observers.ViewObserverLambda
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +47,7 @@ import kotlin.time.DurationUnit
 
 @AndroidEntryPoint
 class ContentFragment : CourseRemoteDataSource() {
-    private fun updateTime() {
+    fun updateTime() {
         // Locked content never started the timer in onResume, so there is no time to save for it.
         if (!isLocked) {
             lifecycleScope.launch {
@@ -53,20 +56,20 @@ class ContentFragment : CourseRemoteDataSource() {
                 // Every emission walks all stored course times, so each row is saved again and
                 // posts its own task, not only the row for this content. A null list throws at
                 // s!!.
-                viewModel.repository.courseTimeDao.getAllCourseTimes().observe(
+                viewModel.repository.localStore.getAllCourseTimes().observe(
                     viewLifecycleOwner,
-                    FunctionObserver<List<CourseTime?>?> { s: List<CourseTime?>? ->
+                    Observer<List<CourseTime?>?> { s: List<CourseTime?>? ->
                         for (time in s!!) {
-                            val time1 = TimeUtils.formatDuration(time!!.getTimeSpent())
+                            val time1 = TimeUtils.formatDuration(time!!.timeSpent)
                             tracking.saveTimeSpent(
-                                time.getCourseId().toString(),
-                                time.getSecondaryId().toString(),
+                                time.courseId.toString(),
+                                time.secondaryId.toString(),
                                 time1
                             )
                             // Posting to the main looper runs the task after this observer
                             // callback returns, not inside it.
                             Handler(Looper.getMainLooper())
-                                .post(WorkObserverTask(time.getSecondaryId(), 0, this@ContentFragment))
+                                .post(WorkObserverTask(time.secondaryId, 0, this@ContentFragment))
                         }
                     })
                 // Elapsed time is cut to whole seconds, so 90.7 s is stored as 90.
@@ -136,13 +139,13 @@ class ContentFragment : CourseRemoteDataSource() {
                 )
                 // The learn screen is finished only after the completion screen has been started,
                 // so its extras are read from this fragment's arguments first.
-                LearnActivity.finishInstance()
+                LearnActivity.finishLearnActivity()
             }
         }
     }
 
     // Listener used to navigate back
-    private var navigationListener: MaterialListener? = null
+    var navigationListener: MaterialListener? = null
 
     // Flag to prevent multiple navigation calls
     private var navigationInProgress = false
@@ -155,23 +158,23 @@ class ContentFragment : CourseRemoteDataSource() {
 
     val appPackage = "com.example.learning.standalone.client"
 
-    private val contentVM: ContentVM by viewModels()
-    private var groupList: ArrayList<CoursePrimary>? = null
+    val contentVM: ContentVM by viewModels()
+    var groupList: ArrayList<CoursePrimary>? = null
     /**
      * The timer is bound to the fragment's lifecycleScope, so its coroutine is cancelled when the
      * fragment is destroyed.
      */
-    private val timer = ChronoManager(
+    val timer = ChronoManager(
         lifecycleScope
     )
     private var courseDetail: CourseDetailResponse? = null
     var isLocked = false
-    private var binding: ContentScreenBinding? = null
+    var binding: ContentScreenBinding? = null
     lateinit var mLayoutManager: LinearLayoutManager
     private var secondaryContent: SecondaryContent? = null
     var secondaryId: String? = null
     private var title: String? = null
-    private var courseStatus: String? = null
+    var courseStatus: String? = null
     var courseName: String? = null
     var showDone: Boolean = false
     var showNext: Boolean = false
@@ -179,12 +182,12 @@ class ContentFragment : CourseRemoteDataSource() {
     var isCourseCompleted: Boolean = false
     var itemPosition: Int = 0
     var lastUpdatedCourse: LastUpdatedCourse? = null
-    private var hasFeedback = false
-    private var feedbackId: String? = null
+    var hasFeedback = false
+    var feedbackId: String? = null
     private var hasFeedbackBeenSubmitted = false
-    private var courseId: String? = null
-    private var categoryName: String? = null
-    private var levelName: String? = null
+    var courseId: String? = null
+    var categoryName: String? = null
+    var levelName: String? = null
     private var isEnrolled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -293,8 +296,8 @@ class ContentFragment : CourseRemoteDataSource() {
                     // stale position is dropped silently.
                     try {
                         contentSource.materials[recentIndex]
-                            .setRecentWatchedTime(recentWatchedTime)
-                        contentSource.materials[recentIndex].setMaxWatchedTime(maxWatchedTime)
+                            .recentWatchedTime = recentWatchedTime
+                        contentSource.materials[recentIndex].maxWatchedTime = maxWatchedTime
                     } catch (exception: Exception) {
                         // Updating the watched times is best effort
                     }
@@ -313,11 +316,11 @@ class ContentFragment : CourseRemoteDataSource() {
         mLayoutManager = LinearLayoutManager(context)
         contentVM.errorLive.observe(
             viewLifecycleOwner,
-            AssignedCourseUserListCall(this, 0)
+            ScrollToTopObserver(this, 0)
         )
         contentVM.progressDataLive.observe(
             viewLifecycleOwner,
-            AssignedEventUserListCall(this, 0)
+            FragmentStateObserver(this, 0)
         )
         contentVM.materialLive.observe(
             viewLifecycleOwner,
@@ -325,11 +328,11 @@ class ContentFragment : CourseRemoteDataSource() {
         )
         contentVM.ratingLive.observe(
             viewLifecycleOwner,
-            AssignedCourseUserListCall(this, 1)
+            ScrollToTopObserver(this, 1)
         )
         contentVM.loadingLive.observe(
             viewLifecycleOwner,
-            AssignedEventUserListCall(this, 1)
+            FragmentStateObserver(this, 1)
         )
         binding?.emptyText?.text = title
         binding?.itemList?.apply {
@@ -347,18 +350,8 @@ class ContentFragment : CourseRemoteDataSource() {
                             sId,
                             isEnrolled,
                             courseDetail,
-                            { contentId, urlPath ->
-                                contentVM.openMaterial(
-                                    contentId,
-                                    urlPath
-                                )
-                            },
-                            { addendumId, contentId ->
-                                contentVM.onDeleteAddendum(
-                                    addendumId,
-                                    contentId
-                                )
-                            }
+                            CourseDetailCallback(contentVM, 1),
+                            ViewObserverLambda(contentVM, 4)
                         ).also { it ->
                             contentVM.contentSource = it
                         }
@@ -393,7 +386,7 @@ class ContentFragment : CourseRemoteDataSource() {
             contentVM.isOffline = completed
             contentVM.hasCourseStatusLive.postValue(!courseStatus.isNullOrEmpty())
             contentVM.courseIncompleteLive.postValue(!isCourseCompleted)
-            contentVM.courseId = courseId
+            contentVM.contentUrl = courseId
         }
         // The view model reports download state to the host activity through the same
         // MaterialListener used for navigation.
@@ -426,9 +419,9 @@ class ContentFragment : CourseRemoteDataSource() {
 
                 val visitCourse = VisitCourseCoroutine(contentVM.repository, obj)
 
-                callAPI(visitCourse).observe(
+                callAPI { visitCourse() }.observe(
                     viewLifecycleOwner,
-                    AssignSnippetTodoCall()
+                    Observer(IgnoreResultHandler())
                 )
             }
         }

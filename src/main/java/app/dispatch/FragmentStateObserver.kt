@@ -53,18 +53,17 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                 val contentVM = fragment.contentVM
                 // Time spent is saved on the IO dispatcher whether or not a question result
                 // arrived.
-                contentVM.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = UpsertTimeSpentCoroutine(contentVM, fragment.timeSpent.time.seconds, null)
-                )
+                contentVM.viewModelScope.launch(Dispatchers.IO) {
+                    UpsertTimeSpentCoroutine(contentVM, fragment.timer.elapsed.inWholeSeconds).run()
+                }
                 fragment.updateTime()
                 if (questionResult != null) {
                     // The pair's second element is sent as the completion request body.
                     val inputObject = questionResult.second as JsonObject
-                    val secondaryId = fragment.contentVM.secondaryId
+                    val secondaryId = fragment.contentVM.currentContentId
                     // Without a secondary id no completion call is made and nothing is observed.
                     val data = if (secondaryId != null) {
-                        callAPI(CompleteMaterialContinuation(inputObject, fragment.contentVM.repository, null, secondaryId))
+                        callAPI { CompleteMaterialContinuation(inputObject, fragment.contentVM.repository, secondaryId)() }
                     } else {
                         null
                     }
@@ -74,16 +73,16 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
             1 -> {
                 // Any non-null value, true or false, shows the footer and wires its button.
                 if ((value as Boolean?) != null) {
-                    fragment.binding?.footerBinding?.container?.visibility = View.VISIBLE
-                    fragment.binding?.footerBinding?.imageView?.setOnClickListener(ViewClickHandler(fragment, 5))
+                    fragment.binding?.footerBinding?.layoutProgressLoader?.visibility = View.VISIBLE
+                    fragment.binding?.footerBinding?.imageProgressLoader?.setOnClickListener(ViewClickHandler(fragment, 5))
                 }
             }
             else -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         fragment.apply {
-                            hideLoader()
+                            dismissLoading()
                             // The listener, openedLive and downloadingLive get values from before
                             // the flip. Example: isOffline false gives completed true, opened
                             // true, downloading false, then isOffline becomes true.
@@ -99,7 +98,7 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                             AppState.courseFinished = true
                             AppState.contentCompleted = true
                             EventBus.getDefault().post(ReloadData(true))
-                            val apiResponse = resource.data as ApiResponse?
+                            val apiResponse = resource.data as ApiResponse<*>?
                             if (apiResponse?.result == null) {
                                 // Returns from onChanged, skipping the dialog and all navigation
                                 // below.
@@ -112,28 +111,28 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                                 DialogHelper.mContext = activity as Activity
                                 val dialogHelper = DialogHelper()
                                 val actionListener = IntArgForwardingLambda(CallbackHandler(this, 2), 1)
-                                dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                                dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                                 val dialogBinding: TextViewsBinding = DataBindingUtil.inflate(
                                     LayoutInflater.from(DialogHelper.mContext),
                                     R.layout.text_views,
                                     null,
                                     false
                                 )
-                                dialogHelper.builder?.setView(dialogBinding.root)
+                                dialogHelper.dialogBuilder?.setView(dialogBinding.root)
                                 // Not cancelable, so the dialog closes only through its buttons.
-                                dialogHelper.builder?.setCancelable(false)
-                                dialogBinding.positiveButton.text = DialogHelper.mContext.getString(R.string.content_completed)
-                                dialogBinding.positiveButton.setOnClickListener(
+                                dialogHelper.dialogBuilder?.setCancelable(false)
+                                dialogBinding.fourthText.text = DialogHelper.mContext.getString(R.string.content_completed)
+                                dialogBinding.fourthText.setOnClickListener(
                                     DialogActionClickListener(actionListener, dialogHelper, 4)
                                 )
-                                dialogBinding.negativeButton.setOnClickListener(
+                                dialogBinding.thirdText.setOnClickListener(
                                     DismissingButtonClickListener(actionListener, dialogHelper, 6)
                                 )
-                                dialogHelper.alertDialog = dialogHelper.builder?.create()
+                                dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
                                 // Transparent background, so the inflated layout alone defines the
                                 // dialog's look.
-                                dialogHelper.alertDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-                                dialogHelper.alertDialog?.let {
+                                dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+                                dialogHelper.dialog?.let {
                                     if (it.isShowing) {
                                         it.dismiss()
                                     } else {
@@ -175,7 +174,7 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                                 )
                                 // The learn screen is closed once the completion screen is
                                 // started.
-                                LearnActivity.LearnActivityNavigator.closeLearnActivity()
+                                LearnActivity.finishLearnActivity()
 
                             } else if(contentVM.isOffline) {
                                 // isOffline here is the value after the flip above.
@@ -203,7 +202,7 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                     }
                     Status.ERROR -> {
                         fragment.apply {
-                            hideLoader()
+                            dismissLoading()
                             // Only this exact server message produces a toast; other errors just
                             // hide the loader.
                             if (resource.error?.message == "Course already completed" &&context != null)
@@ -215,7 +214,8 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                                 }
                         }
                     }
-                    Status.LOADING -> fragment.showLoader()
+                    Status.LOADING -> fragment.showLoading()
+                    else -> {}
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.util.CommonUtils
 import app.util.PreferencesHelper
 import app.util.WebTextBuilder
 import com.syrenor.upskill.R
-import com.syrenor.upskill.utils.listeners.ContentNavigationListener
+import app.listeners.ContentNavigationListener
 import com.syrenor.upskill.view.learn.viewmodel.IntroVM
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -76,14 +76,14 @@ class IntroFragment : TopicsRequest() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.introVM = introVM
+        binding?.setIntroVM(introVM)
         if (unitName != null) {
-            binding?.description = unitName!!
+            binding?.setDescription(unitName!!)
         }
         if (unitLabel != null) {
-            binding?.subtitle = unitLabel!!
+            binding?.setSubtitle(unitLabel!!)
         }
-        introVM.itemClicks = listener
+        introVM.introState = listener
         introVM.introErrorLive.postValue(showNext)
         introVM.introLoadedLive.postValue(showPrev)
 
@@ -94,7 +94,7 @@ class IntroFragment : TopicsRequest() {
         } else {
             binding?.container?.visibility = View.VISIBLE
             val title = if (itemsCount == "1")  itemsCount + " " + binding?.root?.context?.getString(R.string.lesson).toString() else itemsCount + " " + binding?.root?.context?.getString(R.string.lessons).toString()
-            binding?.title = title
+            binding?.setTitle(title)
         }
 
         val builder = WebTextBuilder().apply {

@@ -22,7 +22,8 @@ import app.databinding.SessionBinding
 import app.listeners.MaterialListener
 import app.observers.ClickHandler2
 import app.util.CommonUtils
-import app.util.SecondaryMapper
+import app.util.SecondariesMapperTwo
+import androidx.lifecycle.Observer
 import app.util.WebTextBuilder
 import com.google.gson.JsonObject
 import com.syrenor.upskill.R
@@ -39,7 +40,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
 
     private var binding: SessionBinding? = null
 
-    private var secondaryId: String? = null
+    var secondaryId: String? = null
 
     private var groupList: ArrayList<CoursePrimary>? = null
 
@@ -47,7 +48,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
 
     private val sessionViewModel: SessionVM by viewModels()
 
-    private var listener: MaterialListener? = null
+    var listener: MaterialListener? = null
 
     private var showDone: Boolean = false
 
@@ -104,7 +105,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
         val session: CourseSession? = if (secondaryId != null && groupList != null) {
             groupList
                 ?.asSequence()
-                ?.mapNotNull(SecondaryMapper.SECONDARIES_MAPPER)
+                ?.flatMap(SecondariesMapperTwo)
                 ?.find { secondary: CourseSecondary? ->
                     secondaryId.equals(secondary?.structureSecondaryId)
                 }
@@ -130,7 +131,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
             ClickHandler2(this, 8)
         )
         binding?.dateText?.text = title
-        sessionViewModel.materialListener = listener
+        sessionViewModel.sessionState = listener
         binding?.apply {
             itemsList.layoutManager = LinearLayoutManager(itemsList.context)
             // The RecyclerView's own size does not depend on how many instructors it holds.
@@ -145,9 +146,9 @@ class SessionFragment : GlobalSearchEventsFragment() {
             with(sessionViewModel) {
                 // postValue applies on the main thread later, so observers see these values after
                 // this method returns.
-                this.showDone.postValue(this@SessionFragment.showDone)
-                this.showNext.postValue(this@SessionFragment.showNext)
-                this.showPrev.postValue(this@SessionFragment.showPrev)
+                sessionErrorLive.postValue(this@SessionFragment.showDone)
+                sessionDataLive.postValue(this@SessionFragment.showNext)
+                sessionLoadingLive.postValue(this@SessionFragment.showPrev)
             }
 
             binding?.scoreText?.text = it.name
@@ -216,7 +217,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
             it.url?.let { url ->
                 binding?.statusText?.text = url
             } ?: run {
-                binding?.urlLabel?.visibility = GONE
+                binding?.titleText?.visibility = GONE
                 binding?.statusText?.visibility = GONE
             }
 
@@ -237,10 +238,10 @@ class SessionFragment : GlobalSearchEventsFragment() {
         val repository: CourseRepository = sessionViewModel.repository
         // The result is observed with viewLifecycleOwner, so its callback stops once this view is
         // destroyed.
-        callAPI(VisitCourseCoroutine(repository, completedBody, null))
+        callAPI { VisitCourseCoroutine(repository, completedBody)() }
             .observe(
                 viewLifecycleOwner,
-                AssignSnippetTodoCall()
+                Observer(IgnoreResultHandler())
             )
     }
 

@@ -5,7 +5,7 @@ import androidx.work.WorkInfo
 import app.learn.viewmodel.DeleteCourseTimeCoroutine
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import app.coroutines.S_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every SUCCEEDED entry launches DeleteCourseTimeCoroutine for this position in viewModelScope, so
@@ -20,11 +20,10 @@ class WorkInfoObserver(
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     workInfo.outputData.getString("resultKey")
-                    val vm = viewModelHolder.getContentVM()
-                    vm.viewModelScope.launch(
-                        S_2.b_3,
-                        block = DeleteCourseTimeCoroutine(vm, position),
-                    )
+                    val vm = viewModelHolder.contentVM
+                    vm.viewModelScope.launch(Dispatchers.IO) {
+                        DeleteCourseTimeCoroutine(vm, position).run()
+                    }
                 }
                 else -> {}
             }

@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.view.View
 import androidx.work.WorkManager
+import androidx.lifecycle.Observer
 import app.player.PlayVideoWorkObserver
 import app.player.YoutubeWorkObserver
 import app.base.activity.TestResultWorkCallback
@@ -28,7 +29,7 @@ class WorkObserverTask(
                 val self = data as ContentFragment
                 try {
                     WorkManager.getInstance(self.requireContext())
-                        .getWorkInfosByTagLiveData(self.appPackage).observe(self.viewLifecycleOwner, FunctionObserver(AssignedSnippetUserListCall(self, successCount)))
+                        .getWorkInfosByTagLiveData(self.appPackage).observe(self.viewLifecycleOwner, Observer(WorkInfoObserver(self, successCount)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -36,7 +37,7 @@ class WorkObserverTask(
             1 -> {
                 val this_ = data as TestResultActivity
                 WorkManager.getInstance(this_)
-                    .getWorkInfosByTagLiveData(this_.workTag).observe(this_, TestResultActivity.FunctionObserver(TestResultWorkCallback(this_, successCount)))
+                    .getWorkInfosByTagLiveData(this_.workTag).observe(this_, Observer(TestResultWorkCallback(this_, successCount)))
             }
             2 -> {
                 val this_ = data as UpdateActivity
@@ -52,13 +53,13 @@ class WorkObserverTask(
             3 -> {
                 val this_ = data as PlayVideoActivity
                 WorkManager.getInstance(this_)
-                    .getWorkInfosByTagLiveData(this_.standalonePackageName).observe(this_, PlayVideoActivity.FunctionObserverAdapter(PlayVideoWorkObserver(this_, successCount)))
+                    .getWorkInfosByTagLiveData(this_.standalonePackageName).observe(this_, Observer(PlayVideoWorkObserver(this_, successCount)))
             }
             else -> {
                 // Any type outside 0 to 3 ends up here.
                 val this_ = data as PlayYoutubeActivity
                 WorkManager.getInstance(this_)
-                    .getWorkInfosByTagLiveData(this_.appPackage).observe(this_, PlayYoutubeActivity.FunctionObserverAdapter(YoutubeWorkObserver(this_, successCount)))
+                    .getWorkInfosByTagLiveData(this_.appPackage).observe(this_, Observer(YoutubeWorkObserver(this_, successCount)))
             }
         }
     }

@@ -32,7 +32,7 @@ class LearnContentSwitcher(
                     contentFragment.arguments = bundle
                     // The tag lets the fragment manager find this fragment later with
                     // findFragmentByTag.
-                    transaction.replace(R.id.pager, contentFragment, "ContentFragment")
+                    transaction.replace(R.id.frame_layout, contentFragment, "ContentFragment")
                     transaction.commit()
                 }
             }
@@ -43,7 +43,7 @@ class LearnContentSwitcher(
                     val bundle = activity.viewModel.createArguments()
                     bundle.putSerializable("assignment", it)
                     assignmentFragment.arguments = bundle
-                    transaction.replace(R.id.pager, assignmentFragment, "AssignmentFragment")
+                    transaction.replace(R.id.frame_layout, assignmentFragment, "AssignmentFragment")
                     transaction.commit()
                 }
             }

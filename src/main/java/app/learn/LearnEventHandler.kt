@@ -31,7 +31,7 @@ class LearnEventHandler(
                     val bundle = activity.viewModel.createArguments()
                     bundle.putSerializable("test", it)
                     testFragment.arguments = bundle
-                    transaction.replace(R.id.pager, testFragment, "TestFragment")
+                    transaction.replace(R.id.frame_layout, testFragment, "TestFragment")
                     transaction.commit()
                 }
             }
@@ -59,7 +59,7 @@ class LearnEventHandler(
                             // Without a material, neither the toast nor the download happens.
                             if(material!= null) {
                                 Toast.makeText(activity, activity.getString(R.string.download_started), Toast.LENGTH_LONG).show()
-                                downloadMaterial(activity, material, IgnoreLongCallback)
+                                activity.downloadMaterial(material, IgnoreLongCallback)
                             }
 
                         } else if(ActivityCompat.shouldShowRequestPermissionRationale(activity,   permission)) {

@@ -23,7 +23,7 @@ class LearnObserverHandler(
                     val bundle = activity.viewModel.createArguments()
                     bundle.putSerializable("session", it)
                     sessionFragment.arguments = bundle
-                    transaction.replace(R.id.pager, sessionFragment, "SessionFragment")
+                    transaction.replace(R.id.frame_layout, sessionFragment, "SessionFragment")
                     transaction.commit()
                 }
             }

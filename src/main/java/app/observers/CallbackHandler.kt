@@ -95,7 +95,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             2 -> {
                 val d1 = target as ContentFragment;
                 if ((o as Number).toInt() == 100) {
-                    val vm = d1.getContentVM()
+                    val vm = d1.contentVM
                     // Progress is posted only when there is a current content id, paired with a
                     // payload built from two true flags.
                     vm.currentContentId?.let { cid ->

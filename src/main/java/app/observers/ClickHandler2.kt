@@ -250,7 +250,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // If no LearnActivity is current, the link is not opened. NEW_TASK lets the viewer
                 // start in its own task.
-                LearnActivity.currentActivity?.startActivity(intent)
+                LearnActivity.instance?.startActivity(intent)
             }
             24 -> {
                 val t = target as BookDetailsDialog

@@ -156,7 +156,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 }
             }
             5 -> { val self=target as ContentFragment
-                self.binding?.footerBinding?.container?.visibility = View.GONE }
+                self.binding?.footerBinding?.layoutProgressLoader?.visibility = View.GONE }
             15 -> { val self=target as SecondaryMaterialAdapter.AudioPlayerViewHolder;
                 // Pauses only if a player exists and is playing. Otherwise it calls play and shows
                 // the pause icon.

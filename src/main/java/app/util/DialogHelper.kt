@@ -392,6 +392,21 @@ class DialogHelper {
             }
     }
 
+    /**
+     * Asks whether to download the named material; only the Download button runs onDownload.
+     */
+    fun showDownloadDialog(name: String?, onDownload: () -> Unit) {
+        dialogBuilder = AlertDialog.Builder(mContext)
+        dialogBuilder?.run {
+            setTitle(name)
+            setMessage(mContext.getString(R.string.download) + "?")
+            setPositiveButton(R.string.download) { _, _ -> onDownload() }
+            setNegativeButton(R.string.cancel, null)
+        }
+        dialog = dialogBuilder?.create()
+        dialog?.show()
+    }
+
     // Adapters that forward the dialog result to the given callbacks
     class ConfirmCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
         /**

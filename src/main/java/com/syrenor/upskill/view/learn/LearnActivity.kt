@@ -24,7 +24,16 @@ import com.syrenor.upskill.view.home.HomeActivity
 import app.databinding.BaseLearnBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.IntroFragment
-import app.listeners.MaterialListener
+import app.learn.LearnContentSwitcher
+import app.learn.LearnEventHandler
+import app.learn.LearnObserverHandler
+import app.listeners.ContentNavigationListener
+import app.observers.ViewObserverLambda
+import androidx.lifecycle.Observer
+import app.dispatch.AssignmentDetailFragment
+import app.journal.CallbackAdapter
+import com.syrenor.upskill.model.AssignmentMaterials
+import com.syrenor.upskill.model.CoursePrimary
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util.AppState
@@ -32,16 +41,16 @@ import util.BackPressState
 import app.util.CommonUtils
 import app.util.DialogHelper
 import app.util.PreferencesHelper
-import util.applyOpenState
-import util.downloadMaterial
-import util.findSecondaryContent
-import util.findSecondaryTest
+import app.util.applyOpenState
+import app.util.downloadMaterial
+import app.util.findSecondaryContent
+import app.util.findSecondaryTest
 
 @AndroidEntryPoint
-class LearnActivity : HiltLearnActivity(), MaterialListener {
+class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     private var binding: BaseLearnBinding? = null
-    private val viewModel: LearnVMnew by viewModels()
-    private var secondaryMaterial: SecondaryMaterial? = null
+    val viewModel: LearnVMnew by viewModels()
+    var secondaryMaterial: SecondaryMaterial? = null
     private var callingActivity: String? = null
     private var lastUpdatedCourse: LastUpdatedCourse? = null
 
@@ -64,14 +73,20 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         supportFragmentManager.beginTransaction().replace(2131362344, fragment).commit()
     }
 
-    private fun loadSecondaryData(courseId: String, primaryId: String, secondaryId: String?) {
-        viewModel.repository.getCourseSecondaries(courseId, primaryId).observe(this) { resource ->
+    /** Loads the current unit again and shows its first item. */
+    fun reloadContent() {
+        val item = viewModel.primaryList?.get(viewModel.groupPosition!!)
+        loadCourseDetail(viewModel.courseId!!, item!!.id, null)
+    }
+
+    fun loadCourseDetail(courseId: String, primaryId: String, secondaryId: String?) {
+        viewModel.repository.getCoursePrimary(courseId, primaryId).observe(this) { resource ->
             if (resource != null) {
                 // Branches on the enum's declaration order, not its names. Reordering the status
                 // constants silently remaps these three branches.
                 when (resource.status.ordinal) {
                     0 -> {
-                        hideProgress()
+                        hideLoading()
                         val result = resource.data?.result
                         if (result != null) {
                             val secondaries = result.secondaries
@@ -93,8 +108,8 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
                             }
                         }
                     }
-                    1 -> hideProgress()
-                    2 -> showProgress()
+                    1 -> hideLoading()
+                    2 -> showLoading()
                 }
             }
         }
@@ -102,7 +117,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
 
     override fun onMaterialChanged(material: SecondaryMaterial) {
         secondaryMaterial = material
-        DialogHelper.context = this
+        DialogHelper.mContext = this
         // DialogHelper reads its context statically, so it is set before the dialog is built. The
         // chosen material is kept for the permission callback.
         DialogHelper().showDownloadDialog(material.name) {
@@ -110,7 +125,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         }
     }
 
-    override fun showPrevious() {
+    override fun refresh() {
         val viewModel = viewModel
         // Leaving the intro steps groupPosition back by one and shows selectedPosition again. It
         // also clears nextUnitLoaded, so the next forward step at the end loads again.
@@ -171,7 +186,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         }
     }
 
-    override fun onCompletionChanged(position: Int, completed: Boolean) {
+    override fun setItemCompleted(position: Int, completed: Boolean) {
         val viewModel = viewModel
         // Completion is written both to the current list entry and to the matching entry found in
         // primaryList. Open states are recomputed only when dripping is configured. secondaryId
@@ -181,7 +196,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         viewModel.primaryList?.let { findSecondaryContent(secondaryId!!, it)?.isCompleted = completed }
         val drippingEnabled = viewModel.drippingEnabled
         if (drippingEnabled != null) {
-            viewModel.primaryList?.let { applyOpenState(it, drippingEnabled, viewModel.isEnrolled) }
+            viewModel.primaryList?.let { (it as ArrayList<CoursePrimary?>).applyOpenState(drippingEnabled, viewModel.isEnrolled) }
         }
     }
 
@@ -191,10 +206,10 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         // primaryList is null.
         viewModel.groupPosition = viewModel.primaryList?.indexOfFirst { it.id == AppState.primaryId } ?: -1
         println("groupPosition: " + viewModel.groupPosition)
-        loadSecondaryData(viewModel.courseId!!, AppState.primaryId, AppState.secondaryId)
+        loadCourseDetail(viewModel.courseId!!, AppState.primaryId, AppState.secondaryId)
     }
 
-    override fun showNext() {
+    override fun onNavigateBack() {
         val viewModel = viewModel
         val position = viewModel.selectedPosition
         // At the last item, the first press requests the following unit. Only once nextUnitLoaded
@@ -240,9 +255,9 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, 2131558455)
-        val view: View = findViewById(2131362804)
+        val view: View = findViewById(2131362804)!!
         CommonUtils.setupUI(this, view)
-        binding?.setViewModel(viewModel)
+        binding?.setLearnVM(viewModel)
         // FLAG_SECURE blocks screenshots and keeps the window content out of recents previews.
         if (PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
@@ -253,21 +268,20 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         // Every content type goes through the same container with replace, so at most one content
         // fragment is shown at a time.
         viewModel.introEvent.observe(this) { showIntroFragment() }
-        viewModel.videoFragment.observe(this) { showContentFragment(it) }
-        viewModel.documentFragment.observe(this) { showContentFragment(it) }
-        viewModel.audioFragment.observe(this) { showContentFragment(it) }
-        viewModel.testFragment.observe(this) { showContentFragment(it) }
-        viewModel.imageFragment.observe(this) { showContentFragment(it) }
-        viewModel.textFragment.observe(this) { showContentFragment(it) }
-        viewModel.linkFragment.observe(this) { showContentFragment(it) }
+        viewModel.content.observe(this, Observer(LearnContentSwitcher(this, 0)))
+        viewModel.assignment.observe(this, Observer(LearnContentSwitcher(this, 1)))
+        viewModel.test.observe(this, Observer(LearnEventHandler(this, 0)))
+        viewModel.session.observe(this, Observer(LearnObserverHandler(this, 0)))
+        viewModel.contentState.observe(this, Observer(LearnObserverHandler(this, 1)))
+        viewModel.contentErrorState.observe(this, Observer(LearnObserverHandler(this, 2)))
         // This static reference lets finishLearnActivity close the activity from elsewhere.
         instance = this
         callingActivity = CourseDetailSingleton.callingActivity
         lastUpdatedCourse = CourseDetailSingleton.lastUpdatedCourse
 
         val viewModel = viewModel
-        val secondaryData = CourseDetailSingleton.secondaryData
-        val primaryData = CourseDetailSingleton.primaryData
+        val secondaryData = CourseDetailSingleton.getSecondaryData()
+        val primaryData = CourseDetailSingleton.getPrimaryData()
         CourseDetailSingleton.subcategory
         // Navigation flags are reset before showSecondary so the first display starts from the
         // restored positions.
@@ -300,7 +314,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         viewModel.loadingPrevious = false
         viewModel.showSecondary()
 
-        binding?.tvTitle?.text = CourseDetailSingleton.courseName
+        binding?.titleText?.text = CourseDetailSingleton.courseName
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // This marks the back press for code outside this activity before delegating to
@@ -319,6 +333,25 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         EventBus.getDefault().unregister(this)
     }
 
+    private val assignmentFragment: AssignmentDetailFragment?
+        get() = supportFragmentManager.findFragmentByTag("AssignmentFragment") as AssignmentDetailFragment?
+
+    /** The locked item's link leads to the item the learner is on. */
+    override fun onMaterialClick() {
+        showMessage(AppState.secondaryId.orEmpty())
+    }
+
+    /** Opens the PDF picker of the shown assignment, as a granted permission request does. */
+    override fun onEnterResponseRequested(open: Boolean) {
+        if (open) {
+            assignmentFragment?.let { CallbackAdapter(it, 0).onActivityResult(emptyMap<String, Boolean>()) }
+        }
+    }
+
+    override fun onResponseSelected(material: AssignmentMaterials) {
+        assignmentFragment?.let { ViewObserverLambda(it, 3).invoke(material) }
+    }
+
     @Subscribe
     fun onReceive(completeTest: CompleteTest) {
         // Events with a null isCompleted are ignored.
@@ -329,7 +362,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
             viewModel.primaryList?.let { findSecondaryTest(secondaryId, it)?.isCompleted = completed }
             val drippingEnabled = viewModel.drippingEnabled
             if (drippingEnabled != null) {
-                viewModel.primaryList?.let { applyOpenState(it, drippingEnabled, viewModel.isEnrolled) }
+                viewModel.primaryList?.let { (it as ArrayList<CoursePrimary?>).applyOpenState(drippingEnabled, viewModel.isEnrolled) }
             }
         }
     }
@@ -339,7 +372,7 @@ class LearnActivity : HiltLearnActivity(), MaterialListener {
         // grantResults is empty when the request is cancelled. The download uses the material kept
         // by onMaterialChanged.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            secondaryMaterial?.let { downloadMaterial(this, it) { } }
+            secondaryMaterial?.let { downloadMaterial(it) { } }
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class LearnVMnew @Inject constructor(private val repository: CourseRepository) : BaseViewModel() {
+class LearnVMnew @Inject constructor(val repository: CourseRepository) : BaseViewModel() {
 
     var categoryName: String? = null
     var levelName: String? = null
@@ -71,6 +71,42 @@ class LearnVMnew @Inject constructor(private val repository: CourseRepository) :
     var isFeedbackPending : Boolean? = false
 
     var feedbackId : String? = null
+
+    /** The screen that opened the learn screen (for example "LastCourseActivity"). */
+    var callingActivity: String? = null
+
+    /** Whether content dripping applies to the course; null leaves the open states as they are. */
+    var drippingEnabled: Boolean? = false
+
+    // The names under which the learn screen reads and writes the state above.
+    var primaryList: ArrayList<CoursePrimary>? by ::groups
+    var secondaryList: ArrayList<CourseSecondary>? by ::structure
+    var selectedPosition: Int by ::position
+    var secondaryCount: Int by ::structureCount
+    var primaryCount: Int by ::groupCount
+    var loadingPrevious: Boolean by ::isBackward
+    var courseCompleted: Boolean? by ::isCourseCompleted
+
+    /** A forward step into the next unit shows its intro and loads it on the next press. */
+    var introShown: Boolean by ::isNavigate
+    var nextUnitLoaded: Boolean by ::isNavigate
+
+    /** A backward step past the first item requests the previous unit; the next press opens it. */
+    var previousUnitLoaded: Boolean by ::changeContent
+
+    val introEvent get() = nextState
+
+    fun introArguments() = buildBundle()
+
+    fun createArguments() = buildBundle()
+
+    fun setSecondaries(structure: ArrayList<CourseSecondary>?, position: Int) = setList(structure, position)
+
+    fun loadAdjacentUnit(isBackward: Boolean) = navigate(isBackward)
+
+    fun showSecondary() = setDoneShow()
+
+    fun openUnit() = checkIsAvailable()
 
 
     fun buildBundle() = Bundle().apply {

@@ -30,7 +30,7 @@ class SessionDetailActivity : HiltSessionDetailActivity() {
         id?.let {
             val repository = viewModel.repository
             // The details are fetched for the id alone; the third argument is left null.
-            callAPI(GetQrDetailsLambda(repository, it, null)).observe(this,
+            callAPI { GetQrDetailsLambda(repository, it)() }.observe(this,
                 ScreenObserver(
                     this,
                     3

@@ -45,7 +45,7 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
     private var maxWatchedTime = 0L
     private val timerViewModelLazy = viewModels<TimerVM>()
     private val scrubTimer = ChronoManager(lifecycleScope)
-    private val standalonePackageName = "com.example.upskill.standalone.client"
+    val standalonePackageName = "com.example.upskill.standalone.client"
 
     val timerViewModel: TimerVM
         get() = timerViewModelLazy.value

@@ -43,7 +43,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     private val timerViewModel: TimerVM by viewModels()
 
     private val scope = ChronoManager(lifecycleScope)
-    private val appPackage = "com.example.learning.standalone.client"
+    val appPackage = "com.example.learning.standalone.client"
 
     /**
      * Time is recorded only when both ids are set; otherwise the chronometer keeps running.

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Part
 
 @HiltViewModel
-class AssignmentVM @Inject constructor(private val repository: CourseRepository) : BaseViewModel() {
+class AssignmentVM @Inject constructor(val repository: CourseRepository) : BaseViewModel() {
     var currentAssignmentId: String? = null
     val isSubmitting: MutableLiveData<Boolean> = MutableLiveData()
     val isUploaded: MutableLiveData<Boolean> = MutableLiveData()

@@ -1,6 +1,10 @@
 package com.syrenor.upskill.view.learn.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.learn.viewmodel.UpsertTimeSpentCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.assignment.SecondaryMaterialAdapter
 import app.base.BaseViewModel
 import app.course.data.CourseRepository
@@ -11,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ContentVM @Inject constructor(private val repository: CourseRepository) : BaseViewModel() {
+class ContentVM @Inject constructor(val repository: CourseRepository) : BaseViewModel() {
 
     var currentContentId: String? = null
     var contentUrl: String? = null
@@ -35,6 +39,18 @@ class ContentVM @Inject constructor(private val repository: CourseRepository) : 
     val syncLive      = MutableLiveData<Boolean>()
 
     var downloadState: MaterialListener? = null
+
+    /** The navigation buttons and course flags of the shown item, as the learn screen passes them. */
+    val showDoneLive = MutableLiveData<Boolean>()
+    val showNextLive = MutableLiveData<Boolean>()
+    val showPrevLive = MutableLiveData<Boolean>()
+    val hasCourseStatusLive = MutableLiveData<Boolean>()
+    val courseIncompleteLive = MutableLiveData<Boolean>()
+
+    /** Adds the seconds spent on the shown item to the cached time of the course (course_table). */
+    fun upsertItem(timeSpent: Long) {
+        viewModelScope.launch(Dispatchers.IO) { UpsertTimeSpentCoroutine(this@ContentVM, timeSpent).run() }
+    }
 
     var materials: ArrayList<SecondaryMaterial>? = null
     var contentSource: SecondaryMaterialAdapter? = null

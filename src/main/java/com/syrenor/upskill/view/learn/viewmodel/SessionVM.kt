@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class SessionVM @Inject constructor(private val repository: CourseRepository) : BaseViewModel() {
+class SessionVM @Inject constructor(val repository: CourseRepository) : BaseViewModel() {
 
     var sessionId: String? = null
 
