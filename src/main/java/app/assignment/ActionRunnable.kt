@@ -8,9 +8,6 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import androidx.room.AutoCloser
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.RoomTrackingLiveData
 import app.learningpath3.LearningPathAboutFragment
 import app.todo.assign.AddActivityFragment
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -42,7 +39,7 @@ class ActionRunnable(
                         var timeLeftFormat = SecondaryMaterialAdapter.HlsPlayerViewHolder.formatDuration(currentPosition)
                         val totalDuration = SecondaryMaterialAdapter.HlsPlayerViewHolder.formatDuration(duration)
                         // The label reads position/total, both passed through formatDuration.
-                        viewHolder.binding.timeText.text = "$timeLeftFormat/$totalDuration"
+                        viewHolder.binding.textThird.text = "$timeLeftFormat/$totalDuration"
                     }
                     // Reposts itself every second while a player exists, and playerRunnable must
                     // already be set. Once player is null nothing is reposted, which ends the
@@ -79,51 +76,43 @@ class ActionRunnable(
                 val viewHolder = target as ContentLoadingProgressBar
                 // Kinds 5 to 16 pass target to a static method of its own class, so the cast must
                 // name that class.
-                ContentLoadingProgressBar.a(viewHolder)
+                viewHolder.hide()
             }
             6 -> {
                 val viewHolder = target as ComputableLiveData<Any>
-                ComputableLiveData.b(viewHolder)
+                viewHolder.invalidate()
             }
             7 -> {
                 val viewHolder = target as DefaultAnalyticsCollector
-                DefaultAnalyticsCollector.Q(viewHolder)
+                viewHolder.release()
             }
             8 -> {
                 val viewHolder = target as DefaultAudioSink
-                DefaultAudioSink.b(viewHolder)
+                viewHolder.flush()
             }
             9 -> {
                 val viewHolder = target as PreloadMediaSource
-                PreloadMediaSource.b(viewHolder)
+                viewHolder.releasePreloadMediaSource()
             }
             10 -> {
                 val viewHolder = target as SphericalGLSurfaceView
-                SphericalGLSurfaceView.a(viewHolder)
+                viewHolder.onPause()
             }
-            11 -> {
-                val viewHolder = target as AutoCloser
-                AutoCloser.a(viewHolder)
-            }
-            12 -> {
-                val viewHolder = target as MultiInstanceInvalidationClient
-                MultiInstanceInvalidationClient.b(viewHolder)
-            }
-            13 -> {
-                val viewHolder = target as RoomTrackingLiveData<Any>
-                RoomTrackingLiveData.a(viewHolder)
-            }
+            // Room 2.6.1 keeps AutoCloser, MultiInstanceInvalidationClient and RoomTrackingLiveData
+            // internal, so their posted actions (close after the idle timeout, connect to the
+            // invalidation service, refresh the query) cannot be run from here; Room runs its own.
+            11, 12, 13 -> {}
             14 -> {
                 val viewHolder = target as DashMediaSource
-                DashMediaSource.a(viewHolder)
+                viewHolder.maybeThrowSourceInfoRefreshError()
             }
             15 -> {
                 val viewHolder = target as SsMediaSource
-                SsMediaSource.a(viewHolder)
+                viewHolder.maybeThrowSourceInfoRefreshError()
             }
             16 -> {
                 val viewHolder = target as CarouselLayoutManager
-                CarouselLayoutManager.a(viewHolder)
+                viewHolder.requestLayout()
             }
             17-> {
                 val fragment = target as AddActivityFragment

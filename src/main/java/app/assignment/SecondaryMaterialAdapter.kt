@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.observers.CourseDetailCallback
+import app.observers.ClickHandler2
 import app.observers.ViewObserverLambda
 import app.util.ItemClickListener
 import app.util.PreferencesHelper
@@ -184,8 +185,8 @@ class SecondaryMaterialAdapter(
             viewTypeImage -> {
                 val vh = holder as ImageViewHolder
                 val item = materials[position]
-                vh.binding.imgLearn.loadInto(item.url)
-                vh.binding.imgLearn.setOnClickListener(
+                vh.binding.iconImage.loadInto(item.url)
+                vh.binding.iconImage.setOnClickListener(
                     MaterialAudioImageClickListener(
                         vh,
                         item,
@@ -204,16 +205,14 @@ class SecondaryMaterialAdapter(
                     // fromHtml decodes entities and strips markup for display only. The raw url is
                     // what opens in the custom tab.
                     vh.binding.text.text = Html.fromHtml(url).trim()
-                    vh.binding.root.setOnClickListener {
-                        openCustomTabWindow(activity, url)
-                    }
+                    vh.binding.root.setOnClickListener(ClickHandler2(url, 23))
                 }
             }
             viewTypeYoutube -> {
                 val vh = holder as YoutubeViewHolder
                 val item = materials[position]
                 val radius = vh.itemView.resources.getDimension(R.dimen.card_corner_radius)
-                vh.binding.videoPreview.shapeAppearanceModel = vh.binding.videoPreview.shapeAppearanceModel
+                vh.binding.bannerImage.shapeAppearanceModel = vh.binding.bannerImage.shapeAppearanceModel
                     .toBuilder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
@@ -228,7 +227,7 @@ class SecondaryMaterialAdapter(
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                     .build()
                 item.details?.thumbnail?.let {
-                    vh.binding.videoPreview.loadShapeable(
+                    vh.binding.bannerImage.loadShapeable(
                         it,
                         R.color.color_image_placeholder
                     )
@@ -373,7 +372,7 @@ class SecondaryMaterialAdapter(
                 val vh = holder as VideoViewHolder
                 val item = materials[position]
                 item.details?.thumbnail?.let {
-                    vh.binding.videoPreview.loadShapeable(
+                    vh.binding.bannerImage.loadShapeable(
                         it,
                         R.color.black
                     )
@@ -431,14 +430,14 @@ class SecondaryMaterialAdapter(
                     )
                 ) {
                     item.uploadThumbnail?.let {
-                        vh.binding.videoPreview.loadShapeable(
+                        vh.binding.bannerImage.loadShapeable(
                             it,
                             R.color.color_image_placeholder
                         )
                     }
                 } else
                     item.details?.thumbnail?.let {
-                        vh.binding.videoPreview.loadShapeable(
+                        vh.binding.bannerImage.loadShapeable(
                             it, R.color.color_image_placeholder
                         )
                     }

@@ -5,6 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds one image view and tracks no observable fields.
@@ -17,5 +22,15 @@ public abstract class IconBinding extends ViewDataBinding {
       ImageView iconImage) {
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
+  }
+
+  @NonNull
+  public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IconBinding>inflateInternal(inflater, R.layout.learning_image_item, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class ImageTextBinding4 extends ViewDataBinding {
   @NonNull
@@ -21,5 +26,15 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageTextBinding4>inflateInternal(inflater, R.layout.learning_audio_item, root, attachToRoot, component);
   }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Layout with two ShapeableImageViews, an icon, a badge layout and three text views, each set
@@ -54,4 +59,14 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.bannerImage = bannerImage;
     }
+
+  @NonNull
+  public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, R.layout.learning_vimeo_item, root, attachToRoot, component);
+  }
 }

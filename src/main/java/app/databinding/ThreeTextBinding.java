@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class ThreeTextBinding extends ViewDataBinding {
     @NonNull
@@ -26,4 +31,14 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+
+  @NonNull
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ThreeTextBinding>inflateInternal(inflater, R.layout.learning_scorm_item, root, attachToRoot, component);
+  }
 }

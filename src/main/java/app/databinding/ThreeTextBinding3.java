@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base binding holding three text views, each set once.
@@ -28,4 +33,14 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+  @NonNull
+  public static ThreeTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ThreeTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ThreeTextBinding3>inflateInternal(inflater, R.layout.learning_ppt_item, root, attachToRoot, component);
+  }
 }

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Abstract base holding one title view. It has zero observable fields.
@@ -23,6 +28,13 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     @NonNull
     public final USTextView titleText;
 
+  @NonNull
+  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-
+  @NonNull
+  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TitleBinding2>inflateInternal(inflater, R.layout.learning_document_item, root, attachToRoot, component);
+  }
 }

@@ -8,6 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 
@@ -39,4 +44,14 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
         this.textSecond = textSecond;
         this.textThird = textThird;
     }
+
+  @NonNull
+  public static VideoPlayerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VideoPlayerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VideoPlayerBaseBinding>inflateInternal(inflater, R.layout.learning_audio_play_item, root, attachToRoot, component);
+  }
 }

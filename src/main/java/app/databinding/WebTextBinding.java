@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.WebTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holder for a single WebTextView. Zero local fields, so nothing is observed.
@@ -18,5 +23,15 @@ public abstract class WebTextBinding extends ViewDataBinding {
       WebTextView webText) {
     super(_bindingComponent, _root, 0);
     this.webText = webText;
+  }
+
+  @NonNull
+  public static WebTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WebTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WebTextBinding>inflateInternal(inflater, R.layout.learning_text_item, root, attachToRoot, component);
   }
 }
