@@ -8,7 +8,7 @@ import app.web.WebPageClient;
  * Receives the result of a JavaScript evaluation. callbackType, fixed at construction, decides
  * what is done with it.
  */
-public final class JavascriptResultCallback implements ValueCallback {
+public final class JavascriptResultCallback implements ValueCallback<String> {
    public final int callbackType;
 
    public JavascriptResultCallback(int i) {
@@ -16,10 +16,9 @@ public final class JavascriptResultCallback implements ValueCallback {
    }
 
    @Override
-   public final void onReceiveValue(Object obj) {
+   public final void onReceiveValue(String obj) {
       int type = this.callbackType;
-      // A non-null value that is not a String throws ClassCastException here.
-      String value = (String) obj;
+      String value = obj;
       switch (type)
       {
          case 0:

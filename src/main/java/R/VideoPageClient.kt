@@ -4,7 +4,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import org.json.JSONObject
 import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
-import w2.q_2
 
 class VideoPageClient (url: String?, activity: AnnouncementsActivity): WebViewClient() {
     val videoUrl: String? = url
@@ -13,9 +12,14 @@ class VideoPageClient (url: String?, activity: AnnouncementsActivity): WebViewCl
         // With no url the value becomes the text "null"; quote escapes it into a JavaScript string
         // literal.
         if (videoUrl != null) {
-            q_2.m(videoUrl, "//video//", "/video/")
+            videoUrl.replace("//video//", "/video/")
         } else {
             null
         }.let { activity.binding.webView.evaluateJavascript("setVideoSrc(${JSONObject.quote(it.toString())});", JavascriptResultCallback(0)) }
+    }
+
+    companion object {
+        /** The result kind of the setVideoSrc call. */
+        const val DEFAULT_KIND = 0
     }
 }

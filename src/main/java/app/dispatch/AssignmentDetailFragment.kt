@@ -81,7 +81,7 @@ class AssignmentDetailFragment : HiltAssignmentDetailFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.assignment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assignment, container, false)
         return binding?.root
     }
 

@@ -242,7 +242,7 @@ class ContentFragment : CourseRemoteDataSource() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.content_screen, container, false
+            R.layout.fragment_content, container, false
         )
         return binding?.getRoot()
     }

@@ -55,7 +55,7 @@ class IntroFragment : TopicsRequest() {
                               savedInstanceState: Bundle?): View? {
 
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.intro,
+            DataBindingUtil.inflate(inflater, R.layout.fragment_intro,
                 container, false)
 
         return binding?.root

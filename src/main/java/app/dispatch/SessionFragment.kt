@@ -91,7 +91,7 @@ class SessionFragment : GlobalSearchEventsFragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.session, group, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_session, group, false)
 
         return binding?.root
     }

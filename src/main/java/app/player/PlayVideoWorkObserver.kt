@@ -14,7 +14,7 @@ class PlayVideoWorkObserver(private val activity: PlayVideoActivity, private val
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     workInfo.outputData.getString("resultKey")
-                    activity.timerViewModel.record(index)
+                    activity.timerViewModel.deleteCourseTimeBySecondaryID(index)
                 }
                 else->{}
             }

@@ -8,7 +8,7 @@ class VimeoPlaybackWatcher(private val video: PlayVimeoVideo) : Player.Listener 
         // Starting playback posts the ticker only under a scrubbing lock. Stopping always removes
         // pending ticker callbacks.
         if (isPlaying) {
-            if (video.material?.isScrubbingLocked() == true) {
+            if (video.material?.isScrubbingLocked == true) {
                 video.handler.post(video.progressTicker)
             }
         } else {

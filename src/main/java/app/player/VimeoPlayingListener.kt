@@ -9,7 +9,7 @@ class VimeoPlayingListener(private val video: PlayVimeoVideo) : Player.Listener 
         // The ticker is posted only when playing with scrubbing locked. Any pause removes it,
         // whatever the lock.
         if (isPlaying) {
-            if (video.material?.isScrubbingLocked() == true) {
+            if (video.material?.isScrubbingLocked == true) {
                 video.handler.post(video.progressTicker)
             }
         } else {

@@ -14,7 +14,7 @@ class VimeoWorkObserver(private val video: PlayVimeoVideo, private val index:Int
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     workInfo.outputData.getString("resultKey")
-                    video.timerViewModel.record(index)
+                    video.timerViewModel.deleteCourseTimeBySecondaryID(index)
                 }
                 else->{}
             }

@@ -15,7 +15,7 @@ class YoutubeWorkObserver(private val activity: PlayYoutubeActivity, private val
                 // ignored.
                 WorkInfo.State.SUCCEEDED -> {
                     val resultData = workInfo.outputData.getString("resultKey")
-                    activity.timerVM.record(index)
+                    activity.timerViewModel.deleteCourseTimeBySecondaryID(index)
                     Log.d("WorkManager", "Worker succeeded with result: $resultData")
                 }
                 WorkInfo.State.RUNNING -> Log.d("WorkManager", "Worker is running")

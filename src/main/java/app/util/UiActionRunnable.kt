@@ -73,8 +73,8 @@ class UiActionRunnable(private val target: Any, private val caseId: Int) : Runna
                             // saved position; zero means none was recorded.
                             if (playbackPosition != 0L) {
                                 player?.seekTo(currentWindowIndex, playbackPosition)
-                            } else if (viewModel.savedPosition != null) {
-                                player?.seekTo(viewModel.savedPosition!!)
+                            } else if (viewModel.getResumeSeconds() != null) {
+                                player?.seekTo(viewModel.getResumeSeconds()!!)
                             }
                             // With scrubbing locked and no recorded watch time, allowedTime is
                             // reset to 0 first, so the fallback is 0 rather than an earlier value.

@@ -27,9 +27,9 @@ import com.syrenor.upskill.view.update.UpdateActivity
 import com.syrenor.upskill.view.video.PlayVideoActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 import com.syrenor.upskill.view.video.PlayVimeoVideo
+import com.syrenor.upskill.view.video.updateTime
+import kotlinx.coroutines.launch
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
-import com.syrenor.upskill.view.video.PlayVideoTimeUpdate
-import com.syrenor.upskill.view.video.PlayYoutubeTimeUpdate
 import android.util.Size
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -155,14 +155,14 @@ class ClickListener(
                 // The timer is updated before the coroutine starts, so the time update sees the
                 // latest value. The coroutine runs in lifecycleScope, so it is cancelled once the
                 // finished activity is destroyed.
-                f.updateTimer()
-                CoroutineLauncher.launch(f.lifecycleScope, null, null, PlayVideoTimeUpdate(f, null), 3)
+                f.saveWatchProgress()
+                f.lifecycleScope.launch { f.updateTime() }
                 f.finish()
             }
 
             15 -> {
                 val f = target as PlayVideoSnippet
-                f.updateTimer()
+                f.sendWatchProgress()
                 // Snippets only update the timer and launch no time update.
                 f.finish()
             }
@@ -179,7 +179,7 @@ class ClickListener(
                 // same order as id 14.
                 f.saveWatchProgress()
                 f.updateTimer()
-                CoroutineLauncher.launch(f.lifecycleScope, null, null, PlayYoutubeTimeUpdate(f, null), 3)
+                f.lifecycleScope.launch { f.updateTime() }
                 f.finish()
             }
         }

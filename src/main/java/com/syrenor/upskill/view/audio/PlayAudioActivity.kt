@@ -10,7 +10,7 @@ import app.callbacks.PlayAudioActivityBase
 import app.callbacks.ResultDiscardLambda
 import app.databinding.VideoPlayerBinding3
 import datetime.ChronoManager
-import app.events.DurationUnit
+import kotlin.time.DurationUnit
 import app.observers.ClickHandler
 import app.util.CommonUtils
 import app.util.ContentViewTracker
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PlayAudioActivity : PlayAudioActivityBase() {
     private var binding: VideoPlayerBinding3? = null
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
     private var courseId: String? = null
     private var secondaryId: String? = null
 
@@ -46,7 +46,7 @@ class PlayAudioActivity : PlayAudioActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.video_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_player)
         binding?.let {
             timerViewModel
         }
@@ -71,7 +71,7 @@ class PlayAudioActivity : PlayAudioActivityBase() {
 
         ContentViewTracker.logViewEvent("audio")
 
-        timerHelper.begin(ResultDiscardLambda)
+        timerHelper.start(ResultDiscardLambda)
         binding?.posterImage?.setOnClickListener(ClickHandler(this, 13))
     }
 
@@ -79,12 +79,12 @@ class PlayAudioActivity : PlayAudioActivityBase() {
      * Progress is sent only when both ids are set. The timer is reset only after a send, so time
      * keeps adding up until one succeeds.
      */
-    private fun reportProgress() {
+    fun reportProgress() {
         val timeSpent = timerHelper.elapsed
         val seconds = timeSpent.toLong(DurationUnit.SECONDS)
         if (timerViewModel.courseId != null && timerViewModel.secondaryId != null) {
-            timerViewModel.markProgress(seconds)
-            timerHelper.reset()
+            timerViewModel.upsertTimeSpent(seconds)
+            timerHelper.stop()
         }
     }
 
@@ -102,7 +102,7 @@ class PlayAudioActivity : PlayAudioActivityBase() {
     override fun onResume() {
         super.onResume()
         loadAudio()
-        timerHelper.begin(ResultDiscardLambda)
+        timerHelper.start(ResultDiscardLambda)
     }
 
     override fun onStart() {
@@ -136,7 +136,7 @@ class PlayAudioActivity : PlayAudioActivityBase() {
             basicExoPlayer.let {
                 // A transparent shutter keeps the player view from covering what lies behind it,
                 // since audio draws no frames.
-                binding?.playerView?.shutterBackgroundColor = Color.TRANSPARENT
+                binding?.playerView?.setShutterBackgroundColor(Color.TRANSPARENT)
                 binding?.playerView?.player = basicExoPlayer
                 basicExoPlayer.prepare(audioSource)
                 basicExoPlayer.playWhenReady = true

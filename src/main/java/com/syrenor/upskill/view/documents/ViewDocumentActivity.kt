@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import base.DocumentWebViewClient
-import base.ElapsedTickCallback
+import app.player.ElapsedTimeLogger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.syrenor.upskill.R
@@ -30,9 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhotoViewerBinding
 import datetime.ChronoManager
 import kotlin.time.DurationUnit
-import logging.logDebug
 import app.util.CommonUtils
-import util.CourseEvent
+import app.util.ContentViewTracker
 import app.util.LinkedinShareHelper
 import app.util.LoadStateListener
 import app.util.PreferencesHelper
@@ -45,7 +44,7 @@ class ViewDocumentActivity : BaseActivity() {
     private var originalUrl: String? = null
     private var certificateImageUrl: String? = null
     private var displayName: String? = null
-    private var extension: String? = null
+    var extension: String? = null
 
     private var binding: PhotoViewerBinding? = null
     private var pendingUri: Uri? = null
@@ -76,7 +75,7 @@ class ViewDocumentActivity : BaseActivity() {
     }
 
     private fun recordViewingTime() {
-        val elapsed = timer.Elapsed
+        val elapsed = timer.elapsed
         val elapsedFormatted = elapsed.toLong(DurationUnit.SECONDS)
         Log.d("Tag", "Inserting time: $elapsedFormatted seconds")
         if (getTimerVM().courseId != null && getTimerVM().secondaryId != null) {
@@ -87,7 +86,7 @@ class ViewDocumentActivity : BaseActivity() {
         }
     }
 
-    private fun setLoadingVisible(visible: Boolean) {
+    fun setLoadingVisible(visible: Boolean) {
         binding?.progressBar?.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
@@ -99,7 +98,7 @@ class ViewDocumentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.photo_viewer)
+        binding = DataBindingUtil.setContentView(this, R.layout.document_viewer)
         val root : View = findViewById(R.id.viewerRoot)
         CommonUtils.setupWindowInsets(this, root)
         binding?.let{
@@ -139,8 +138,8 @@ class ViewDocumentActivity : BaseActivity() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        CourseEvent.logViewEvent("doc")
-        timer.start(ElapsedTickCallback)
+        ContentViewTracker.logViewEvent("doc")
+        timer.start(ElapsedTimeLogger.NOOP_START)
 
         /* ---------------- DOCUMENT TYPE CHECK ---------------- */
         val encodedUrl = Uri.encode(url)
@@ -231,7 +230,7 @@ class ViewDocumentActivity : BaseActivity() {
             binding?.webView?.webChromeClient = android.webkit.WebChromeClient()
             binding?.webView?.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null)
 
-            logDebug("url",viewerUrl,"!!")
+            Log.d("url", "$viewerUrl !!")
 
             if(!useLocalViewer) {
                 binding?.webView?.clearCache(true)

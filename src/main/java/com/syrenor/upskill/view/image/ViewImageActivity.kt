@@ -19,7 +19,7 @@ import com.syrenor.upskill.view.learn.viewmodel.TimerVM
 import datetime.ChronoManager
 import dagger.hilt.android.AndroidEntryPoint
 import imageactivity.HiltViewImageActivity
-import imageactivity.ImageTimerTag
+import app.player.ElapsedTimeLogger
 import kotlin.time.DurationUnit
 
 /**
@@ -38,7 +38,7 @@ class ViewImageActivity : HiltViewImageActivity() {
     private val timer = ChronoManager(lifecycleScope)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.photo_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_viewer)
         // Reading the view model here creates it through the lazy viewModels delegate before the
         // ids are assigned below.
         if (binding != null) {
@@ -63,8 +63,8 @@ class ViewImageActivity : HiltViewImageActivity() {
         // With no extras this stays null, and null is not equal to false, so the secure flag is
         // then not applied.
         enableScreenshot = intent?.extras?.getBoolean("enableScreenshot", false)
-        ContentViewTracker.setContentType("image")
-        timer.start(ImageTimerTag)
+        ContentViewTracker.logViewEvent("image")
+        timer.start(ElapsedTimeLogger.NOOP_START)
         // Screenshots are blocked only when the stored preference is on and the launch did not
         // pass enableScreenshot as true.
         if (PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false) && (enableScreenshot == false)) {
@@ -118,7 +118,7 @@ class ViewImageActivity : HiltViewImageActivity() {
     override fun onResume() {
         super.onResume()
         Log.e("resume called", "resumed")
-        timer.start(ImageTimerTag)
+        timer.start(ElapsedTimeLogger.NOOP_START)
     }
 
 

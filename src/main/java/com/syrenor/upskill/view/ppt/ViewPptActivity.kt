@@ -52,7 +52,7 @@ class ViewPptActivity : HiltViewPptActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ppt)
 
         // The "material" extra is required here, because the non-null cast throws if it is missing
         // or of another type.

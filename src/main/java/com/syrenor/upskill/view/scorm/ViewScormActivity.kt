@@ -18,7 +18,7 @@ import app.util.PreferencesHelper
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.TimerVM
-import core.AppConfig
+import app.player.ElapsedTimeLogger
 import core.BaseActivity
 import core.ScormWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ import kotlin.time.DurationUnit
 @AndroidEntryPoint
 class ViewScormActivity : BaseActivity() {
 
-    private var binding: WebImageBinding? = null
+    var binding: WebImageBinding? = null
     private var material: SecondaryMaterial? = null
 
     private var courseId: String? = null
@@ -41,7 +41,7 @@ class ViewScormActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.web_image)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scorm)
         val mainLayout: View = findViewById(R.id.container)
         CommonUtils.setupWindowInsets(this, mainLayout)
         // The intent must carry a SecondaryMaterial under "material". A missing extra makes this
@@ -70,37 +70,37 @@ class ViewScormActivity : BaseActivity() {
             ContentViewTracker.logViewEvent("scorm")
 
         // The tracker is also started in onResume, which always follows onCreate.
-        timeTracker.start(AppConfig.startTime)
+        timeTracker.start(ElapsedTimeLogger.NOOP_START)
 
         //HyperLink text clients
-        binding?.webView?.webChromeClient = WebChromeClient()
+        binding?.fromPieView?.webChromeClient = WebChromeClient()
 
         //get resources of webview
-        binding?.webView?.settings?.loadsImagesAutomatically = true
-        binding?.webView?.settings?.javaScriptEnabled = true
-        binding?.webView?.settings?.allowFileAccess = true
-        binding?.webView?.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        binding?.webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
-        binding?.webView?.settings?.pluginState = WebSettings.PluginState.ON
+        binding?.fromPieView?.settings?.loadsImagesAutomatically = true
+        binding?.fromPieView?.settings?.javaScriptEnabled = true
+        binding?.fromPieView?.settings?.allowFileAccess = true
+        binding?.fromPieView?.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        binding?.fromPieView?.settings?.javaScriptCanOpenWindowsAutomatically = true
+        binding?.fromPieView?.settings?.pluginState = WebSettings.PluginState.ON
 
-        binding?.webView?.settings?.mediaPlaybackRequiresUserGesture = false //auto play scrom
-        binding?.webView?.settings?.setDomStorageEnabled(true)
-       binding?.webView?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        binding?.fromPieView?.settings?.mediaPlaybackRequiresUserGesture = false //auto play scrom
+        binding?.fromPieView?.settings?.setDomStorageEnabled(true)
+       binding?.fromPieView?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // LOAD_NO_CACHE makes every resource come from the network on each load.
-        binding?.webView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding?.webView?.requestFocus(View.FOCUS_DOWN)
+        binding?.fromPieView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
+        binding?.fromPieView?.requestFocus(View.FOCUS_DOWN)
 
 
-        binding?.webView?.setBackgroundColor(ContextCompat.getColor(this,R.color.background));
+        binding?.fromPieView?.setBackgroundColor(ContextCompat.getColor(this,R.color.background));
 
         //get urls of webview
         if (savedInstanceState == null) {
             // With a null url, only the selection-blocking block below runs.
             material?.url?.also {url ->
-               binding?.webView?.webViewClient = ScormWebViewClient(this)
-                binding?.webView?.loadUrl(url)
+               binding?.fromPieView?.webViewClient = ScormWebViewClient(this)
+                binding?.fromPieView?.loadUrl(url)
                if (PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission",false)){
-                    binding?.webView?.apply {
+                    binding?.fromPieView?.apply {
                         // Consuming long clicks and setting user-select to none suppresses text
                         // selection and the copy menu.
                         setOnLongClickListener { true }
@@ -115,7 +115,7 @@ class ViewScormActivity : BaseActivity() {
             }
             }
 
-            binding?.webView?.apply {
+            binding?.fromPieView?.apply {
                 setOnLongClickListener { true }
                 isLongClickable = false
                 settings.javaScriptEnabled = true
@@ -129,7 +129,7 @@ class ViewScormActivity : BaseActivity() {
 
 
         // Tapping the container closes the activity.
-        binding?.container?.setOnClickListener {
+        binding?.fromPieLayout?.setOnClickListener {
             finish()
         }
     }
@@ -145,20 +145,20 @@ class ViewScormActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        binding?.webView?.restoreState(savedInstanceState);
+        binding?.fromPieView?.restoreState(savedInstanceState);
 
     }
     override fun onResume() {
         super.onResume()
         Log.e("resume called","resumed")
-        timeTracker.start(AppConfig.startTime)
+        timeTracker.start(ElapsedTimeLogger.NOOP_START)
 
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.webView?.saveState(outState);
+        binding?.fromPieView?.saveState(outState);
     }
 
 
@@ -166,7 +166,7 @@ class ViewScormActivity : BaseActivity() {
      * Elapsed time is truncated to whole seconds. The tracker stops only after an upsert call, so
      * with a null id it keeps running.
      */
-    private fun recordTimeSpent() {
+    fun recordTimeSpent() {
         val timeSpent = timeTracker.elapsed
         val timeInSeconds = timeSpent.toLong(DurationUnit.SECONDS)
 

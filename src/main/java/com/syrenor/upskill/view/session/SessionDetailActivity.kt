@@ -22,7 +22,7 @@ class SessionDetailActivity : HiltSessionDetailActivity() {
     var binding: ViewContainerBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.view_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_session_detail)
         CommonUtils.setupWindowInsets(this, findViewById(R.id.root))
         val id = intent.getStringExtra("structure_secondary_id")
         // Without the "structure_secondary_id" extra no details request is made, but the click

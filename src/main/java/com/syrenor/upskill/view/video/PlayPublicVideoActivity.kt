@@ -25,7 +25,7 @@ class PlayPublicVideoActivity : HiltPlayPublicVideoActivity() {
 
         val binding = DataBindingUtil.setContentView<ShellBinding>(
             this@PlayPublicVideoActivity,
-            R.layout.activity_play_public_video
+            R.layout.activity_public_vimeo
         )
 
         // Prevent screenshots if enabled in preferences
@@ -37,7 +37,7 @@ class PlayPublicVideoActivity : HiltPlayPublicVideoActivity() {
             )
         }
 
-        val webView: WebView = findViewById(R.id.webView)
+        val webView: WebView = findViewById(R.id.webView)!!
         val webSettings: WebSettings = webView.getSettings()
         webSettings.setJavaScriptEnabled(true)
         webView.webViewClient = WebViewClient()

@@ -16,12 +16,11 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.TimerVM
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.WebContentBinding2
+import app.databinding.WebPlayerBinding
 import datetime.ChronoManager
-import datetime.parseDurationMillis
-import datetime.parseDurationSeconds
+import datetime.TimeUtils
 import kotlin.time.DurationUnit
-import listeners.ClickDispatcher
+import app.listeners2.ClickDispatcher
 import app.player.ElapsedTimeLogger
 import app.player.HiltAppCompatActivityA
 import app.player.PlayVideoWebClient
@@ -35,16 +34,16 @@ import app.util.PreferencesHelper
 @AndroidEntryPoint
 class PlayVideoActivity : HiltAppCompatActivityA() {
 
-    private var binding: WebContentBinding2? = null
+    var binding: WebPlayerBinding? = null
 
     private var material: SecondaryMaterial? = null
     private var courseId: String? = null
     private var secondaryId: String? = null
-    private var embedUrl: String? = null
-    private var recentWatchedTime = 0L
-    private var maxWatchedTime = 0L
+    var embedUrl: String? = null
+    var recentWatchedTime = 0L
+    var maxWatchedTime = 0L
     private val timerViewModelLazy = viewModels<TimerVM>()
-    private val scrubTimer = ChronoManager(lifecycleScope)
+    val scrubTimer = ChronoManager(lifecycleScope)
     val standalonePackageName = "com.example.upskill.standalone.client"
 
     val timerViewModel: TimerVM
@@ -56,7 +55,7 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
         binding = DataBindingUtil.setContentView(
             this, R.layout
-                .web_content
+                .activity_play_vimeo
         )
 
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial
@@ -81,13 +80,13 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
         embedUrl = material?.details?.embedUrl ?: ""
 
-        maxWatchedTime = material?.maxWatchedTime?.parseDurationMillis() ?: 0
-        recentWatchedTime = material?.recentWatchedTime?.parseDurationMillis() ?: 0
+        maxWatchedTime = material?.maxWatchedTime?.let { TimeUtils.parseDurationMillis(it) } ?: 0
+        recentWatchedTime = material?.recentWatchedTime?.let { TimeUtils.parseDurationMillis(it) } ?: 0
 
         // Log the view and start the watch timer
         ContentViewTracker.logViewEvent(SKILL_LAKE)
 
-        ChronoManager.start(scrubTimer, ElapsedTimeLogger.NOOP_START)
+        scrubTimer.start(ElapsedTimeLogger.NOOP_START)
 
         val sharedPreferences = PreferencesHelper.preferences
         if (sharedPreferences.getBoolean(PREVENT_SCREENSHOT_PERMISSION, false)) {
@@ -108,13 +107,13 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
             if (material?.isScrubbingLocked == true && material?.maxWatchedTime.isNullOrEmpty()) {
                 binding?.webView?.evaluateJavascript("javascript:setScrubbingLock(0)", JsResultCallback(3))
             } else {
-                val maxTimeInSecond = material?.maxWatchedTime?.parseDurationSeconds() ?: 0f
+                val maxTimeInSecond = material?.maxWatchedTime?.let { TimeUtils.parseDurationSeconds(it) } ?: 0f
                 binding?.webView?.evaluateJavascript("javascript:setScrubbingPosition($maxTimeInSecond)", JsResultCallback2(3))
             }
         }
 
-        binding?.icon?.setOnClickListener(ClickListener(this, 14))
-        binding?.closeButton?.setOnClickListener(ClickDispatcher(this, 20))
+        binding?.closeButton?.setOnClickListener(ClickListener(this, 14))
+        binding?.fullscreenButton?.setOnClickListener(ClickDispatcher(this, 20))
     }
 
     fun saveWatchProgress() {
@@ -138,7 +137,7 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
     override fun onResume() {
         super.onResume()
-        ChronoManager.start(scrubTimer, ElapsedTimeLogger.NOOP_START)
+        scrubTimer.start(ElapsedTimeLogger.NOOP_START)
         binding?.webView?.onResume()
     }
 

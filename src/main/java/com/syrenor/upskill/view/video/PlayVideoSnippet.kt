@@ -42,7 +42,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
     private var startPosition: Int? = -1
 
     // Reports the current playback position (hh:mm:ss) once per resume cycle.
-    private fun sendWatchProgress() {
+    fun sendWatchProgress() {
         // The flag is cleared in onResume, so each pause sends at most one report.
         if (!progressSent) {
             val lastPositionText = player?.let {
@@ -104,7 +104,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
         super.onCreate(savedInstanceState)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding = DataBindingUtil.setContentView(this, R.layout.web_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_vimeo)
         CommonUtils.setupWindowInsets(this, findViewById<View>(R.id.root_player))
 
         videoUrl = intent?.extras?.getString("videoUrl")
@@ -192,9 +192,9 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
                 // resumeSeconds.
                 if (playbackPosition != 0L) {
                     player?.seekTo(currentWindow, playbackPosition)
-                } else if (viewModel.resumeSeconds != null) {
+                } else if (viewModel.getResumeSeconds() != null) {
                     player?.let { player ->
-                        player.seekTo(viewModel.resumeSeconds!!)
+                        player.seekTo(viewModel.getResumeSeconds()!!)
                     }
                 }
 

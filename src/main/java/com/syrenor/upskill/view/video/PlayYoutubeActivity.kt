@@ -17,6 +17,7 @@ import app.util.ContentViewTracker
 import app.util.PreferencesHelper
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SecondaryMaterial
@@ -40,16 +41,16 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     private val videoViewModel: VideoViewModel by viewModels()
     val playerTracker = YouTubePlayerTracker()
     var currentPosition: Int? = -1
-    private val timerViewModel: TimerVM by viewModels()
+    val timerViewModel: TimerVM by viewModels()
 
-    private val scope = ChronoManager(lifecycleScope)
+    val scope = ChronoManager(lifecycleScope)
     val appPackage = "com.example.learning.standalone.client"
 
     /**
      * Time is recorded only when both ids are set; otherwise the chronometer keeps running.
      * onResume restarts it after the stop here.
      */
-    private fun updateTimer() {
+    fun updateTimer() {
         val duration = scope.elapsed.toLong(DurationUnit.SECONDS)
         if (timerViewModel.courseId != null && timerViewModel.secondaryId != null) {
             timerViewModel.upsertTimeSpent(duration)
@@ -62,13 +63,13 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     /**
      * The position is stored only when known, but progress is saved for every pause.
      */
-    private fun saveWatchProgress() {
+    fun saveWatchProgress() {
         if (currentPosition != null) {
             AppState.savedPosition = (currentPosition!!).toInt()
             AppState.currentSecond = TimeUtils.formatSeconds(playerTracker.currentSecond)
             AppState.videoTime =
                 TimeUtils.formatSeconds(
-                    BindingAdapters.currentSecond
+                    BindingAdapters.value
                 )
             Log.d("showT1", "setVideoTime: " + AppState.videoTime)
         }
@@ -78,7 +79,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
             material?.contentMaterialId,
             TimeUtils.formatSeconds(playerTracker.currentSecond),
             TimeUtils.formatSeconds(
-                BindingAdapters.currentSecond
+                BindingAdapters.value
             )
         )
     }
@@ -93,7 +94,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.base_player_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player)
         // The "material" extra is required: the non-null cast throws when it is absent.
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial
         // getInt gives 0 when extras exist without this key, and null only when there are no
@@ -155,7 +156,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
         // the furthest point the scrubbing lock allows.
         if (material?.recentWatchedTime != null && material?.recentWatchedTime!!.isNotEmpty()) {
             startSeconds = material?.recentWatchedTime?.let { TimeUtils.parseDurationSeconds(it) }!!
-            BindingAdapters.currentSecond =
+            BindingAdapters.value =
                 material?.maxWatchedTime?.let {
                     (TimeUtils.parseDurationSeconds(it))
                 }!!
@@ -213,26 +214,28 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
                 }
             }
 
-            // BindingAdapters.currentSecond acts as the furthest point reached. Rewinds leave it
+            // BindingAdapters.value acts as the furthest point reached. Rewinds leave it
             // unchanged. Forward ticks within 3 s advance it. A larger jump, say from 120 to 200,
             // seeks back to 120.
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 if (material?.isScrubbingLocked == true) {
-                    if (second < BindingAdapters.currentSecond) {
+                    if (second < BindingAdapters.value) {
                         // Allow rewind
                     } else {
-                        val delta = kotlin.math.abs(second - BindingAdapters.currentSecond)
+                        val delta = kotlin.math.abs(second - BindingAdapters.value)
                         if (delta > 3.0f) { // Allow small seeks < 3 seconds
-                            youTubePlayer.seekTo(BindingAdapters.currentSecond)
+                            youTubePlayer.seekTo(BindingAdapters.value)
                         } else {
-                            BindingAdapters.currentSecond = second
+                            BindingAdapters.value = second
                         }
                     }
                 }
             }
         })
         binding?.previewImage?.setOnClickListener {
-            binding?.playerView?.enterFullScreen()
+            binding?.playerView?.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.toggleFullscreen()
+            })
             binding?.previewImage?.visibility = View.GONE
         }
 

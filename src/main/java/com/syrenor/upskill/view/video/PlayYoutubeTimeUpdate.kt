@@ -12,7 +12,7 @@ suspend fun PlayYoutubeActivity.updateTime() {
     val progressTracker = ProgressTracker(this)
 
     // Held locally so the observer and the upsert below use the same instance.
-    val timerViewModel = getTimerVM()
+    val timerViewModel = this.timerViewModel
     timerViewModel.getCachedTimeSpent().observe(this) {
         for (timeSpent in it) {
             val courseId: String = timeSpent.courseId.toString()

@@ -11,8 +11,12 @@ import javax.inject.Inject
 @HiltViewModel
 class VideoViewModel @Inject constructor() : BaseViewModel() {
     var material: SecondaryMaterial? = null
-    val streamUri = MutableLiveData<Uri>()
-    val uploadUri = MutableLiveData<Uri>()
+    var streamUri = MutableLiveData<Uri>()
+    var uploadUri = MutableLiveData<Uri>()
+
+    // The two links under the names the view-model factory sets them by.
+    var videoData: MutableLiveData<Uri> by ::streamUri
+    var videoState: MutableLiveData<Uri> by ::uploadUri
     var isUpload = false
 
     /**
