@@ -6,7 +6,7 @@ import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.handler.d_2
+import app.handler.HandlerContext
 
 class VideoLaunchLambda(val kind: Int, val owner: Any?, val payload: Any?): Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(t: Any?): Unit {
@@ -17,11 +17,11 @@ class VideoLaunchLambda(val kind: Int, val owner: Any?, val payload: Any?): Lamb
             val vm = this.payload as Ref.ObjectRef<*>
             owner.startActivity(Intent(owner, PlayYoutubeActivity::class.java).addFlags(268435456).putExtra("material", vm.element as Serializable?).putExtra("currentPosition", 0))
         }else{
-            val owner = this.owner as d_2
+            val owner = this.owner as HandlerContext
             val vm = this.payload as Runnable
             // A null or non-Throwable argument throws here, before the callback is removed.
             val e = t as Throwable
-            owner.c.removeCallbacks(vm)
+            owner.handler.removeCallbacks(vm)
         }
 
     }

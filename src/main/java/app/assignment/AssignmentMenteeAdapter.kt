@@ -130,26 +130,26 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                 // to decide whether to expand or collapse, so these two strings must stay
                 // distinct.
                 if (selectedPosition == position) {
-                    CommonUtils.show(layHidePending)
+                    CommonUtils.show(bodyLayout)
                     navigationInclude.titleText.text =
                         context.getString(R.string.submit_text)
                 } else {
-                    CommonUtils.hide(layHidePending)
+                    CommonUtils.hide(bodyLayout)
                     navigationInclude.titleText.text =
                         context.getString(R.string.edit_text)
                 }
 
                 val webTextParams = WebTextBuilder().apply {
-                    backgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
-                    textColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
+                    setBackgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
+                    setTextColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
                     content = mentee.note
                 }.build()
-                webText.params = webTextParams
+                webText.loadHtml(webTextParams)
 
                 if (mentee.note.isNullOrEmpty()) {
-                    CommonUtils.hide(layPending)
+                    CommonUtils.hide(headerLayout)
                 } else {
-                    CommonUtils.show(layPending)
+                    CommonUtils.show(headerLayout)
                 }
 
                 recyclerView.apply {
@@ -158,7 +158,7 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                     // With no materials the adapter is set to null, so a recycled row does not
                     // keep the previous mentee's list.
                     adapter = mentee.material?.let { materials ->
-                        StatusAdapter(materials, mentee.status, AssignedCourseUserListCall(this@AssignmentMenteeAdapter))
+                        StatusAdapter(materials, mentee.status, MaterialsCallback(this@AssignmentMenteeAdapter))
                     }
                 }
 
@@ -205,16 +205,16 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                 }
 
                 val webTextParams = WebTextBuilder().apply {
-                    backgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
-                    textColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
+                    setBackgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
+                    setTextColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
                     content = mentee.note
                 }.build()
-                webText.params = webTextParams
+                webText.loadHtml(webTextParams)
 
                 if (mentee.note.isNullOrEmpty()) {
-                    CommonUtils.hide(layPending)
+                    CommonUtils.hide(footerLayout)
                 } else {
-                    CommonUtils.show(layPending)
+                    CommonUtils.show(footerLayout)
                 }
 
                 recyclerView.apply {
@@ -223,7 +223,7 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                     // Saved materials are always shown with the "pending" status, not the mentee's
                     // own status.
                     adapter = mentee.material?.let { materials ->
-                        StatusAdapter(materials, "pending", AssignedEventUserListCall(this@AssignmentMenteeAdapter))
+                        StatusAdapter(materials, "pending", MaterialsCallbackAlt(this@AssignmentMenteeAdapter))
                     }
                 }
 
@@ -272,12 +272,12 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
 
                     })
 
-                    layInstaFeedback.visibility = View.VISIBLE
+                    sectionThree.visibility = View.VISIBLE
                 } else {
                     subtitleText.text =
                         context.getString(R.string.submitted_text_action)
                     iconView.setImageResource(R.drawable.ic_asset164)
-                    layInstaFeedback.visibility = View.GONE
+                    sectionThree.visibility = View.GONE
                 }
 
 
@@ -309,27 +309,27 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                         context.getString(R.string.edit_text)
                 }
 
-                // This must run after the reviewer branch above, which also sets layInstaFeedback;
+                // This must run after the reviewer branch above, which also sets sectionThree;
                 // the last write wins.
                 if (mentee.feedback.isNullOrEmpty()) {
-                    CommonUtils.hide(layInstaFeedback)
+                    CommonUtils.hide(sectionThree)
                 } else {
-                    CommonUtils.show(layInstaFeedback)
+                    CommonUtils.show(sectionThree)
                 }
 
 
                 val webTextParams = WebTextBuilder().apply {
-                    backgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
-                    textColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
+                    setBackgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
+                    setTextColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
                     content = mentee.note
                 }.build()
-                bodyWebText.params = webTextParams
+                bodyWebText.loadHtml(webTextParams)
 
                 if (mentee.note.isNullOrEmpty()) {
-                    CommonUtils.hide(layNote)
+                    CommonUtils.hide(sectionFour)
 
                 } else {
-                    CommonUtils.show(layNote)
+                    CommonUtils.show(sectionFour)
 
 
                 }
@@ -416,11 +416,11 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
 
 
                 val webTextParams = WebTextBuilder().apply {
-                    backgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
-                    textColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
+                    setBackgroundColor(CommonUtils.colorToHex(context, R.color.color_white))
+                    setTextColor(CommonUtils.colorToHex(context, R.color.color_grey_825))
                     content = mentee.note
                 }.build()
-                noteWebText.params = webTextParams
+                noteWebText.loadHtml(webTextParams)
 
                 if (mentee.note.isNullOrEmpty()) {
                     CommonUtils.hide(layNote)
@@ -454,25 +454,25 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
         return when (viewType) {
             0 -> {
                 val binding =
-                    UtilityDispatcher.inflateBinding<SettingsBinding>(R.layout.base_course_assigned_items, parent, parent, "inflate(...)", false)
+                    UtilityDispatcher.inflateBinding(R.layout.submission_recy_item, parent, parent, "inflate(...)", false) as SettingsBinding
                 InstaViewHolder(binding)
             }
 
             viewTypeCompleted -> {
                 val binding =
-                    UtilityDispatcher.inflateBinding<BaseSubmissionBinding>(R.layout.base_content_history, parent, parent, "inflate(...)", false)
+                    UtilityDispatcher.inflateBinding(R.layout.submission_recy_item_completed, parent, parent, "inflate(...)", false) as BaseSubmissionBinding
                 CompletedViewHolder(binding)
             }
 
             viewTypePending -> {
                 val binding =
-                    UtilityDispatcher.inflateBinding<ListHeaderBaseBinding>(R.layout.base_form_category_dropdown_list, parent, parent, "inflate(...)", false)
+                    UtilityDispatcher.inflateBinding(R.layout.submission_recy_item_pending, parent, parent, "inflate(...)", false) as ListHeaderBaseBinding
                 PendingViewHolder(binding)
             }
 
             viewTypeSaved -> {
                 val binding =
-                    UtilityDispatcher.inflateBinding<SubmissionFragmentBinding>(R.layout.base_submission_list, parent, parent, "inflate(...)", false)
+                    UtilityDispatcher.inflateBinding(R.layout.submission_recy_item_saved, parent, parent, "inflate(...)", false) as SubmissionFragmentBinding
                 SavedViewHolder(binding)
             }
 

@@ -27,7 +27,7 @@ class ClickAction(val owner: Any,
                     val binding   = holder.binding
                     // Compared with the localized pending string, so the match follows the device
                     // language.
-                    val topical= binding.footerBinding.container.text.toString() == (context as Context).getString(R.string.pending)
+                    val topical= binding.footerBinding.titleText.text.toString() == (context as Context).getString(R.string.pending)
                     val card= binding.sectionOne
                     if (topical) {
                         card.setBackgroundResource(R.drawable.border_orange)
@@ -46,7 +46,7 @@ class ClickAction(val owner: Any,
                 .also { holder ->
                     val base = data as AssignmentMenteeAdapter
                     val binding   = holder.binding
-                    val selected= binding.icon.container.text.toString() == (context as Context).getString(R.string.pending)
+                    val selected= binding.viewMoreButton.titleText.text.toString() == (context as Context).getString(R.string.pending)
                     if (selected) {
                         base.selectedPosition = position
                         base.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class InstructorAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val radius = resources.getDimension(R.dimen.radius_of_shape) as Float
             binding.apply {
                 // Round all four corners of the instructor image
-                imgInstructor?.shapeAppearanceModel = imgInstructor.shapeAppearanceModel
+                avatarImage?.shapeAppearanceModel = avatarImage.shapeAppearanceModel
                     .toBuilder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
@@ -36,7 +36,7 @@ class InstructorAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                     .build()
                 // R.drawable.user_pic is passed alongside the image for this view.
-                imgInstructor.loadShapeable(instructors[position].image,R.drawable.user_pic)
+                avatarImage.loadShapeable(instructors[position].image,R.drawable.user_pic)
                 // The shared profile_header fields are reused: roleText holds the name, emailText
                 // a fixed label, and nameText the description.
                 roleText.text = instructors[position].name

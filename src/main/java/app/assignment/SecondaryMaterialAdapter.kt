@@ -55,7 +55,7 @@ class SecondaryMaterialAdapter(
     courseDetailCallback: CourseDetailCallback,
     listener: ViewObserverLambda) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val activity: Activity = activity
+    val activity: Activity = activity
     private val listener: (Boolean) -> Unit = listener
     /**
      * Starts empty, so the list shows no rows until materials are put in.

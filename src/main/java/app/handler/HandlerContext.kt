@@ -12,7 +12,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
  */
 @OptIn(InternalCoroutinesApi::class)
 class HandlerContext(
-    private val handler: Handler,
+    val handler: Handler,
     private val invokeImmediately: Boolean = false
 ) : HandlerDispatcherBase() {
     @Volatile

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 
 class VideoChromeClient(
-    val holder: MaterialAdapter.VideoViewHolder,
+    val holder: TopicSnippetAdapter.TopicViewHolder,
     val videoUrl: String?,
     val publicVimeo: String?
 ) : WebChromeClient() {

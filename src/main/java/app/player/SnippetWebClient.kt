@@ -12,8 +12,8 @@ class SnippetWebClient(private val snippet: PlayVideoSnippet) : WebViewClient() 
 
     override fun onPageFinished(view: WebView?, url: String?) {
         // Clean the URL if necessary
-        val cleanedUrl = snippet.url?.replace("//video//", "/video/")
-        MultiRoleHelper.logDebugConcat("Cleaned URL: ", cleanedUrl, "onPageFinished")
+        val cleanedUrl = snippet.videoUrl?.replace("//video//", "/video/")
+        MultiRoleHelper.logDebugConcat("Cleaned URL: ", cleanedUrl.toString(), "onPageFinished")
 
         // A null snippet.url skips dispatch. Otherwise the runnable goes on the view's queue and
         // runs about 100 ms later.

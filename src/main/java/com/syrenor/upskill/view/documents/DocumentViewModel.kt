@@ -1,7 +1,7 @@
 package com.syrenor.upskill.view.documents
 
 import base.BaseViewModel
-import course.CourseRepository
+import app.course.data.CourseRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -99,7 +99,7 @@ class ViewDocumentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.document_viewer)
-        val root : View = findViewById(R.id.viewerRoot)
+        val root : View = findViewById(R.id.viewerRoot)!!
         CommonUtils.setupWindowInsets(this, root)
         binding?.let{
             getTimerVM()

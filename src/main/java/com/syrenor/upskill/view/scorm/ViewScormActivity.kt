@@ -42,7 +42,7 @@ class ViewScormActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scorm)
-        val mainLayout: View = findViewById(R.id.container)
+        val mainLayout: View = findViewById(R.id.container)!!
         CommonUtils.setupWindowInsets(this, mainLayout)
         // The intent must carry a SecondaryMaterial under "material". A missing extra makes this
         // cast throw.

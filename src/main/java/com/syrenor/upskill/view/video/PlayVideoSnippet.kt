@@ -26,18 +26,18 @@ import calrenor.ProgressTracker
 
 @AndroidEntryPoint
 class PlayVideoSnippet : HiltAppCompatActivityB() {
-    private val viewModel by viewModels<VideoViewModel>()
+    val viewModel by viewModels<VideoViewModel>()
 
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
-    private var playWhenReady = true
+    var playWhenReady = true
 
     private var currentWindow: Int = 0
-    private var playbackPosition: Long = 0
-    private var maxRetries = 3
-    private var videoUrl: String? = null
+    var playbackPosition: Long = 0
+    var maxRetries = 3
+    var videoUrl: String? = null
 
-    private var publicVimeoUrl: String? = null
+    var publicVimeoUrl: String? = null
     private var progressSent = false
     private var startPosition: Int? = -1
 
@@ -97,7 +97,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
     }
 
 
-    private var binding: WebPlayerBinding? = null
+    var binding: WebPlayerBinding? = null
     private var enableScreenshot: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
 
 
         // Unlike the close button, this returns RESULT_OK to the caller.
-        findViewById<ImageButton>(R.id.play_close).setOnClickListener {
+        findViewById<ImageButton>(R.id.play_close)!!.setOnClickListener {
             val intent = Intent()
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -208,5 +208,5 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
         }
     }
 
-    private val dataSourceFactory = com.google.android.exoplayer2.upstream.c(3)
+    private val dataSourceFactory = app.feed2.TokenDataSourceFactory(3)
 }
