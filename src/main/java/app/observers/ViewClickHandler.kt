@@ -192,7 +192,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 // Throws NullPointerException if secondaryId is null.
                 self.listener?.showMessage(self.secondaryId!!) }
             // Elapsed time is reported before finishing, while the activity is still alive.
-            1 -> { val self=target as ViewImageActivity;self.reportElapsedTime(); self.finish() }
+            1 -> { val self=target as ViewImageActivity;self.recordElapsedTime(); self.finish() }
             12 -> { val self=target as ViewPptActivity; self.reportElapsedTime(); self.finish() }
             // target is a callback here, always invoked with true.
             3 -> { (target as (Boolean) -> Unit).invoke(true) }

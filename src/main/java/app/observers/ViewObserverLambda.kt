@@ -487,20 +487,20 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Function1<Any?, Uni
                 if (id == 103) {
                     // A non-null pngDownload blocks a second png download and shows the
                     // is_downloading toast instead.
-                    if (inst.pngDownload == null) {
-                        inst.extension = "png"
-                        inst.fileUrl = inst.imageUrl
-                        inst.downloadFile()
+                    if (inst.downloadedImageUri == null) {
+                        inst.fileExtension = "png"
+                        inst.url = inst.certificateImageUrl
+                        inst.openDocument()
                     } else {
                         CommonUtils.showToast(inst, inst.getString(R.string.is_downloading))
                     }
                 } else if (id == 104) {
                     // Same guard for pdf. The png and pdf checks are independent, so one of each
                     // can be started.
-                    if (inst.pdfDownload == null) {
-                        inst.extension = "pdf"
-                        inst.fileUrl = inst.pdfUrl
-                        inst.downloadFile()
+                    if (inst.downloadedUri == null) {
+                        inst.fileExtension = "pdf"
+                        inst.url = inst.originalUrl
+                        inst.openDocument()
                     } else {
                         CommonUtils.showToast(inst, inst.getString(R.string.is_downloading))
                     }

@@ -53,9 +53,9 @@ class SnippetActionListener(
                 // non-numeric label throws NumberFormatException.
                 if (str == "Normal") {
                     // With no player, the popup is still dismissed and the position still stored.
-                    player?.let { setPlaybackSpeed(it, 1.0f) }
+                    player?.setPlaybackSpeed(1.0f)
                 } else {
-                    player?.let { setPlaybackSpeed(it, str.toFloat()) }
+                    player?.setPlaybackSpeed(str.toFloat())
                 }
             }
 
@@ -68,9 +68,9 @@ class SnippetActionListener(
                 vimeoVideo.speedPosition = index
                 val player2 = vimeoVideo.player
                 if (str == "Normal") {
-                    player2?.let { setPlaybackSpeed(it, 1.0f) }
+                    player2?.setPlaybackSpeed(1.0f)
                 } else {
-                    player2?.let { setPlaybackSpeed(it, str.toFloat()) }
+                    player2?.setPlaybackSpeed(str.toFloat())
                 }
             }
         }

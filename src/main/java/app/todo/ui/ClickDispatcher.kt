@@ -1,6 +1,6 @@
 package app.todo.ui
 
-import app.adapters.ThumbnailAdapter
+import app.thumbnails.ThumbnailAdapter
 import app.databinding.RecyclerBinding2
 import app.feed.snippets.SnippetActionListener
 import app.feed.snippets.SnippetsFragment

@@ -40,22 +40,22 @@ import util.enqueueDownload
 @AndroidEntryPoint
 class ViewDocumentActivity : BaseActivity() {
 
-    private var url: String? = null
-    private var originalUrl: String? = null
-    private var certificateImageUrl: String? = null
+    var url: String? = null
+    var originalUrl: String? = null
+    var certificateImageUrl: String? = null
     private var displayName: String? = null
     var extension: String? = null
 
     private var binding: PhotoViewerBinding? = null
     private var pendingUri: Uri? = null
-    private var downloadedUri: Uri? = null // Store the downloaded file's URI
+    var downloadedUri: Uri? = null // Store the downloaded file's URI
 
     var viewerUrl: String? = null
     var useLocalViewer = false
 
     private var courseHelper: LinkedinShareHelper? = null
-    private var downloadedImageUri: Uri? = null
-    private var fileExtension: String? = null
+    var downloadedImageUri: Uri? = null
+    var fileExtension: String? = null
 
     /* ---------------- TIME TRACKING ---------------- */
     private var courseId: String? = null
@@ -349,7 +349,7 @@ class ViewDocumentActivity : BaseActivity() {
         }
     }
 
-    private fun openDocument() {
+    fun openDocument() {
         val urlToDownload = url ?: return
         CommonUtils.showToast(this, getString(R.string.downloading_started))
         val safeDisplayName = displayName ?: return
