@@ -26,23 +26,23 @@ import calrenor.ProgressTracker
 
 @AndroidEntryPoint
 class PlayVideoSnippet : HiltAppCompatActivityB() {
-    private val viewModel by viewModels<VideoViewModel>()
+    val viewModel by viewModels<VideoViewModel>()
 
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
-    private var playWhenReady = true
+    var playWhenReady = true
 
     private var currentWindow: Int = 0
-    private var playbackPosition: Long = 0
-    private var maxRetries = 3
-    private var videoUrl: String? = null
+    var playbackPosition: Long = 0
+    var maxRetries = 3
+    var videoUrl: String? = null
 
-    private var publicVimeoUrl: String? = null
+    var publicVimeoUrl: String? = null
     private var progressSent = false
     private var startPosition: Int? = -1
 
     // Reports the current playback position (hh:mm:ss) once per resume cycle.
-    private fun sendWatchProgress() {
+    fun sendWatchProgress() {
         // The flag is cleared in onResume, so each pause sends at most one report.
         if (!progressSent) {
             val lastPositionText = player?.let {
@@ -97,14 +97,14 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
     }
 
 
-    private var binding: WebPlayerBinding? = null
+    var binding: WebPlayerBinding? = null
     private var enableScreenshot: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding = DataBindingUtil.setContentView(this, R.layout.web_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_vimeo)
         CommonUtils.setupWindowInsets(this, findViewById<View>(R.id.root_player))
 
         videoUrl = intent?.extras?.getString("videoUrl")
@@ -143,7 +143,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
 
 
         // Unlike the close button, this returns RESULT_OK to the caller.
-        findViewById<ImageButton>(R.id.play_close).setOnClickListener {
+        findViewById<ImageButton>(R.id.play_close)!!.setOnClickListener {
             val intent = Intent()
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -192,9 +192,9 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
                 // resumeSeconds.
                 if (playbackPosition != 0L) {
                     player?.seekTo(currentWindow, playbackPosition)
-                } else if (viewModel.resumeSeconds != null) {
+                } else if (viewModel.getResumeSeconds() != null) {
                     player?.let { player ->
-                        player.seekTo(viewModel.resumeSeconds!!)
+                        player.seekTo(viewModel.getResumeSeconds()!!)
                     }
                 }
 
@@ -208,5 +208,5 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
         }
     }
 
-    private val dataSourceFactory = com.google.android.exoplayer2.upstream.c(3)
+    private val dataSourceFactory = app.feed2.TokenDataSourceFactory(3)
 }
