@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class ChronoManager(private val scope: LifecycleCoroutineScope) {
     private var job: Job? = null
-    private var elapsed: Duration = Duration.ZERO
+    var elapsed: Duration = Duration.ZERO
     private var onTick: ((Duration) -> Unit)? = null
 
     fun start(onTick: (Duration) -> Unit) {

@@ -86,7 +86,7 @@ class TestAttemptAdapter(val listener: (TestAttempt) -> Unit):
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<FiveTextBinding2>(LayoutInflater.from(parent.context), R.layout.five_text2, parent, false)
+        val binding = DataBindingUtil.inflate<FiveTextBinding2>(LayoutInflater.from(parent.context), R.layout.test_attempt_item, parent, false)
         return TestAttemptViewHolder(binding)
     }
 

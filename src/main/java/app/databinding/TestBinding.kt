@@ -26,7 +26,7 @@ import com.syrenor.upskill.view.test.viewmodel.TestVM
 public class TestBinding private constructor(`_bindingComponent`: DataBindingComponent?, root: View,
     `oldFields`: Array<Any?>) : TestFragmentBinding2(`_bindingComponent`, root, `oldFields`[9] as
     ImageView,
-    if(`oldFields`[14] != null) IncludedLayoutBinding.bind(`oldFields`[14] as View) else null,
+    if(`oldFields`[14] != null) TitledLayoutBinding.bind(`oldFields`[14] as View) else null,
     `oldFields`[2] as LinearLayout, `oldFields`[7] as LinearLayout, `oldFields`[8] as LinearLayout,
     `oldFields`[5] as LinearLayout, `oldFields`[17] as LinearLayout, `oldFields`[23] as
     RecyclerView, `oldFields`[3] as USTextView, `oldFields`[25] as WebTextView, `oldFields`[6] as
@@ -134,7 +134,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
    * LiveData fields and re-registers their observers.
    */
   public override fun setViewModel(ViewModel: TestVM?) {
-    this.mViewModel = ViewModel
+    this.viewModel = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2048
     }
@@ -339,7 +339,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
     var vMButtonText: MutableLiveData<String>? = null
     var vMHasAttemptsLeftGet: Boolean? = null
     var vMHasStarted: MutableLiveData<Boolean>? = null
-    val viewModel: TestVM? = mViewModel
+    val viewModel: TestVM? = viewModel
     var clickListenersVal: NextClickListener? = null
     var startClickListenersVal: StartClickListener? = null
     var closeClickListenersVal: CloseClickListener? = null

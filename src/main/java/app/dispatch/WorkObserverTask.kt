@@ -36,7 +36,7 @@ class WorkObserverTask(
             1 -> {
                 val this_ = data as TestResultActivity
                 WorkManager.getInstance(this_)
-                    .getWorkInfosByTagLiveData(this_.workTag).observe(this_, TestResultActivity.FunctionObserver(TestResultWorkCallback(this_, successCount)))
+                    .getWorkInfosByTagLiveData(this_.workTag).observe(this_, com.syrenor.upskill.view.course.FunctionObserver(TestResultWorkCallback(this_, successCount)))
             }
             2 -> {
                 val this_ = data as UpdateActivity

@@ -313,15 +313,15 @@ class ResponseObserver : Observer<Any?> {
                         // Both observers are removed first so that later emissions for this test
                         // or this submission do not run this branch again after the screen has
                         // moved on.
-                        test.getTestViewModel()!!.testRepository.testDao.getTest(test.testId!!)
+                        test.testViewModel.testRepository.dataSource.getTest(test.testId!!)
                             .removeObservers(test)
-                        test.getTestViewModel()!!.submitResult!!.removeObservers(test)
-                        val testViewModel = test.getTestViewModel()!!
+                        test.testViewModel.submitResult.removeObservers(test)
+                        val testViewModel = test.testViewModel
                         // The id is copied to a local before launching, so the IO coroutine reads
                         // no activity field; the delete runs off the main thread.
                         val testId = test.testId
                         testViewModel.viewModelScope.launch(Dispatchers.IO) {
-                            testViewModel.testRepository.testDao.deleteTest(testId)
+                            testViewModel.testRepository.dataSource.deleteTest(testId)
                         }
                         // isPassed is null when the result is missing; secondaryId must be
                         // non-null or this throws.
@@ -330,13 +330,13 @@ class ResponseObserver : Observer<Any?> {
 
 
                         // A missing result or a null isCompleted counts as not completed.
-                        if (completeTestBundle?.result?.courseCompletion?.isCompleted == null ||
-                            !completeTestBundle!!.result!!.courseCompletion?.isCompleted!!
+                        if (completeTestBundle?.result?.getCourseCompletion()?.isCompleted == null ||
+                            !completeTestBundle!!.result!!.getCourseCompletion()?.isCompleted!!
                         ) {
 
                             // The result screen opens only for a submitted test; otherwise the
                             // activity just finishes.
-                            if (value.isSubmitted) {
+                            if (value.submitted) {
 
                                 test.startActivity(
                                     Intent(
@@ -372,7 +372,7 @@ class ResponseObserver : Observer<Any?> {
                                 )
                                     .putExtra(
                                         "completionResponse",
-                                        completeTestBundle!!.result!!.courseCompletion
+                                        completeTestBundle!!.result!!.getCourseCompletion()
                                     )
                                     .putExtra(
                                         "course_name",
@@ -433,6 +433,7 @@ class ResponseObserver : Observer<Any?> {
 
                         test.showLoading()
                     }
+                    else -> {}
                 }
             }
             else -> {

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import callback.ActivityCallback
+import app.observers.LiveDataCallback
 import com.syrenor.upskill.database.entity.TestEntity
 import com.syrenor.upskill.view.test.GuidedTestActivity
 import app.databinding.TripleLabelBinding
 import app.util.DialogActionClickListener
 import app.util.DialogButtonClickListener
 import app.util.DialogHelper
-import util.DialogResultCallback
+import app.util.IntArgForwardingLambda
 
 /**
  * Observer for dialogs and test reference loads.
@@ -21,7 +21,7 @@ import util.DialogResultCallback
 class GuidedTestDialogObserver(
     val activity: GuidedTestActivity,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * mode 0 expects a nullable TestEntity and any other mode a Boolean; a value of another type,
@@ -39,7 +39,7 @@ class GuidedTestDialogObserver(
                     activity.testEntity = testEntity
                     // Swiping between pages is turned off.
                     activity.binding?.viewPager?.setUserInputEnabled(false)
-                    activity.getViewModel()
+                    activity.viewModel
                 }
             }
             else -> {
@@ -49,8 +49,8 @@ class GuidedTestDialogObserver(
                     // strings below all read it.
                     DialogHelper.mContext = activity
                     val dialogHelper = DialogHelper()
-                    val resultCallback = DialogResultCallback(ActivityCallback(activity, 12), 3)
-                    dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                    val resultCallback = IntArgForwardingLambda(LiveDataCallback(activity, 12), 3)
+                    dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
 
                     val dialogBinding = DataBindingUtil.inflate<TripleLabelBinding>(
                         LayoutInflater.from(DialogHelper.mContext),
@@ -58,19 +58,19 @@ class GuidedTestDialogObserver(
                         null,
                         false
                     )
-                    dialogHelper.builder?.setView(dialogBinding.root)
+                    dialogHelper.dialogBuilder?.setView(dialogBinding.root)
                     // Back and outside taps cannot dismiss it; only the action and close listeners
                     // can.
-                    dialogHelper.builder?.setCancelable(false)
+                    dialogHelper.dialogBuilder?.setCancelable(false)
 
                     val actionText = DialogHelper.mContext.getString(2131951882)
-                    val actionButton = dialogBinding.actionButton
+                    val actionButton = dialogBinding.subtitleText
                     actionButton.text = actionText
-                    dialogBinding.messageText.text = DialogHelper.mContext.getString(2131951946)
+                    dialogBinding.titleText.text = DialogHelper.mContext.getString(2131951946)
                     actionButton.setOnClickListener(DialogActionClickListener(resultCallback, dialogHelper, 3))
-                    dialogBinding.closeButton.setOnClickListener(DialogButtonClickListener(resultCallback, dialogHelper, 3))
+                    dialogBinding.countText.setOnClickListener(DialogButtonClickListener(resultCallback, dialogHelper, 3))
 
-                    val dialog = dialogHelper.builder?.create()
+                    val dialog = dialogHelper.dialogBuilder?.create()
                     dialogHelper.dialog = dialog
                     // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
                     dialog?.window?.setBackgroundDrawable(ColorDrawable(0))

@@ -3,7 +3,7 @@ package app.base.activity
 import androidx.lifecycle.Observer
 import com.syrenor.upskill.view.learn.LearnActivity
 import com.syrenor.upskill.view.test.GuidedTestActivity
-import util.FeatureFlags
+import app.util.CommonUtils
 
 /**
  * Observer for test messages and test completion.
@@ -11,14 +11,14 @@ import util.FeatureFlags
 class GuidedTestMessageObserver(
     val activity: GuidedTestActivity,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {
                 // A null message is passed on to showToast as is.
                 val message = t as String?
-                FeatureFlags.showToast(activity, message)
+                CommonUtils.showToast(activity, message)
             }
             else -> {
                 if (t as Boolean) {

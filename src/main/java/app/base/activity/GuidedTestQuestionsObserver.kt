@@ -11,13 +11,13 @@ import com.syrenor.upskill.view.test.GuidedTestActivity
 class GuidedTestQuestionsObserver(
     val activity: GuidedTestActivity,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {
                 val list = t as List<QuestionEntity>?
-                activity.getViewModel()?.questions = list
+                activity.viewModel?.questions = list
 
                 // The adapter is built only on the first emission. Later lists update the view
                 // model's questions but not the adapter.
@@ -33,8 +33,8 @@ class GuidedTestQuestionsObserver(
                         it.notifyDataSetChanged()
                     }
 
-                    if (activity.getViewModel()?.questions?.isNotEmpty() == true) {
-                        activity.binding?.progressIndicator?.max = activity.getViewModel()?.questions!!.size
+                    if (activity.viewModel?.questions?.isNotEmpty() == true) {
+                        activity.binding?.progressIndicator?.max = activity.viewModel?.questions!!.size
                         // Progress counts the first question as shown: 10 questions give max 10
                         // and progress 1.
                         activity.binding?.progressIndicator?.setProgress(1)

@@ -14,7 +14,7 @@ class ProgressCompleteListener(
             // Stop the service
             activity.stopTimerService()
 
-            activity.questionAdapter?.isTest = false
+            activity.questionAdapter?.attemptEnabled = false
             activity.loadTestResult(checkAnswer)
         }
     }

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
 import app.data.Resource
 import app.data.Status
 import app.todo.ui.AllTodoFragment
 import app.util.AppState
 import app.util.CommonUtils
-import app.test.coroutine.ClearGuidedTestContinuation
-import app.test.coroutine.GetSubmitInputContinuation
+import app.test.coroutine.clearTest
+import app.test.coroutine.getSubmitInput
+import com.syrenor.upskill.database.entity.QuestionEntity
+import kotlinx.coroutines.launch
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.CompletionResponse
@@ -62,13 +63,11 @@ class ResponseObserver private constructor(
                         // When active is false, a success only dismisses the loading indicator. No
                         // cleanup, flags, event or navigation follow.
                         if (active) {
-                            activity.getGuidedTestVM()?.let { vm ->
-                                CoroutineLauncher.launch(
-                                    vm.viewModelScope,
-                                    CoroutineDispatchers.dispatcher,
-                                    null,
-                                    ClearGuidedTestContinuation(vm, activity.testId)
-                                )
+                            activity.viewModel.let { vm ->
+                                val testId = activity.testId
+                                vm.viewModelScope.launch(CoroutineDispatchers.dispatcher) {
+                                    vm.clearTest(testId!!)
+                                }
                             }
                             // These flags and the CompleteTest event are set before the result is
                             // inspected. They stay set even when the result is missing and the
@@ -103,9 +102,9 @@ class ResponseObserver private constructor(
                                         intent.putExtra("feedbackId", activity.feedbackId)
                                         intent.putExtra(
                                             "hasFeedbackBeenSubmitted",
-                                            activity.hasFeedbackSubmitted
+                                            activity.hasFeedbackBeenSubmitted
                                         )
-                                        intent.putExtra("courseID", activity.courseIdExtra)
+                                        intent.putExtra("courseID", activity.courseId)
                                         intent.putExtra("categoryName", activity.categoryName)
                                         intent.putExtra("levelName", activity.levelName)
                                         // The completion screen is started and the navigator
@@ -134,6 +133,8 @@ class ResponseObserver private constructor(
                         activity.showLoading()
                     }
 
+                    Status.NONE -> {}
+
                     Status.ERROR -> {
                         activity.dismissLoading()
                         val error = resource.error
@@ -155,14 +156,11 @@ class ResponseObserver private constructor(
                 val queAndAns = value as List<*>?
                 val activity = owner as TestActivity
                 Log.e("queAndAns", "" + queAndAns)
-                val viewModel: TestViewModel = activity.getTestViewModel()
+                val viewModel: TestViewModel = activity.testViewModel
                 val itemStudy = activity.timeRemaining
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, CoroutineDispatchers.dispatcher, null,
-                    GetSubmitInputContinuation(
-                        queAndAns, viewModel, itemStudy, active
-                    )
-                )
+                viewModel.viewModelScope.launch(CoroutineDispatchers.dispatcher) {
+                    viewModel.getSubmitInput(queAndAns as List<QuestionEntity>?, itemStudy, active)
+                }
             }
 
             else -> {
@@ -290,6 +288,8 @@ class ResponseObserver private constructor(
                             activity.showLoading()
                         }
                     }
+
+                    Status.NONE -> {}
 
                     Status.ERROR -> {
                         if (active) {

@@ -41,22 +41,22 @@ class TestActivityObserver(
                         val dialogHelper = DialogHelper()
                         val onProgress = ProgressCompleteListener(activity, checkAnswer)
                         val callback = SwitchIntCallbackB(3, onProgress)
-                        dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+                        dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                         val dialogBinding: TripleLabelBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext), 2131558856, null, false
                         )
-                        dialogHelper.builder?.setView(dialogBinding.root)
+                        dialogHelper.dialogBuilder?.setView(dialogBinding.root)
                         // Back press and outside taps cannot close this dialog, so only the two
                         // labels act on it.
-                        dialogHelper.builder?.setCancelable(false)
+                        dialogHelper.dialogBuilder?.setCancelable(false)
                         val message = DialogHelper.mContext.getString(2131951882)
-                        dialogBinding.actionLabel.text = message
-                        dialogBinding.actionLabel.setOnClickListener(
+                        dialogBinding.subtitleText.text = message
+                        dialogBinding.subtitleText.setOnClickListener(
                             DialogButtonClickListener(callback, dialogHelper, 2)
                         )
                         val secondaryListener = DismissingButtonClickListener(callback, dialogHelper, 2)
-                        dialogBinding.secondaryAction.setOnClickListener(secondaryListener)
-                        val dialog = dialogHelper.builder?.create()
+                        dialogBinding.countText.setOnClickListener(secondaryListener)
+                        val dialog = dialogHelper.dialogBuilder?.create()
                         dialogHelper.dialog = dialog
                         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // Toggle the dialog's visibility
@@ -115,9 +115,9 @@ class TestActivityObserver(
                 // still notified.
                 val questionEntityList = value as List<QuestionEntity>?
 
-                activity.testViewModel.questionList = questionEntityList
+                activity.testViewModel.questions = questionEntityList
 
-                activity.testViewModel.questionList?.let { list ->
+                activity.testViewModel.questions?.let { list ->
                     activity.questionAdapter?.dataList = list
                 }
 
@@ -138,31 +138,31 @@ class TestActivityObserver(
                     )
                     // The adapter is attached before its data is set, and notifyDataSetChanged
                     // below refreshes the pager.
-                    activity.viewBinding?.pager?.adapter = activity.summaryAdapter
+                    activity.binding?.pager?.adapter = activity.summaryAdapter
 
                     // binding data
                     activity.summaryAdapter?.let { adapter ->
                         val testID = activity.testEntity?.type
-                        adapter.dataList = questionEntityList
-                        adapter.testId = testID
+                        adapter.questions = questionEntityList
+                        adapter.testType = testID
                         adapter.notifyDataSetChanged()
                     }
 
                     // set progress bar
-                    val totalQuestion = activity.testViewModel.questionList
+                    val totalQuestion = activity.testViewModel.questions
 
                     // The bar starts at 1 of size and shows the first question. With 10 questions:
                     // max 10, progress 1, score text "/10".
                     if (totalQuestion != null && totalQuestion.isNotEmpty()) {
-                        activity.viewBinding?.progressBar?.max = totalQuestion.size
-                        activity.viewBinding?.progressBar?.progress = 1
+                        activity.binding?.progressBar?.max = totalQuestion.size
+                        activity.binding?.progressBar?.progress = 1
                     } else {
-                        activity.viewBinding?.progressBar?.progress = 0
+                        activity.binding?.progressBar?.progress = 0
                     }
 
                     // For score board
                     activity.testViewModel.scoreText.postValue(
-                        "/" + activity.testViewModel.questionList!!.size
+                        "/" + activity.testViewModel.questions!!.size
                     )
 
                     // View initial setup is done

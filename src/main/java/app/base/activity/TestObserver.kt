@@ -3,7 +3,7 @@ package app.base.activity
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.base.observer.SubmitTestObserver
+import app.observers.ResponseObserver as SubmitTestObserver
 import app.data.callAPI
 import app.repository.SubmitTestCall
 import app.util.CommonUtils
@@ -38,7 +38,7 @@ class TestObserver(
                 val submitTest = value as SubmitTest?
                 if (submitTest != null && activity.testId != null) {
                     Log.e("input json", Gson().toJson(submitTest))
-                    val viewModel: TestViewModel = activity.getTestViewModel()
+                    val viewModel: TestViewModel = activity.testViewModel
                     val testId = activity.testId
                     val repository = viewModel.testRepository
                     val call = SubmitTestCall(repository, testId!!, submitTest)
@@ -58,7 +58,7 @@ class TestObserver(
                     // Swiping between pages is disabled once a stored entity is loaded.
                     viewPager?.isUserInputEnabled = false
 
-                    val viewModel: TestViewModel = activity.getTestViewModel()
+                    val viewModel: TestViewModel = activity.testViewModel
                     // This guard lets the setup run once per view model. The finished branch sets
                     // the flag only when the duration is non-null.
                     if (!viewModel.isTimerRunning) {

@@ -3,7 +3,7 @@ package app.base.activity
 import androidx.work.WorkInfo
 import com.syrenor.upskill.view.test.TestResultActivity
 
-class TestResultWorkCallback(
+internal class TestResultWorkCallback(
     private val activity: TestResultActivity,
     private val index: Int,
 ) : (List<WorkInfo>?) -> Unit {
@@ -17,7 +17,7 @@ class TestResultWorkCallback(
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     workInfo.outputData.getString("resultKey")
-                    activity.timerViewModel.onWorkSucceeded(index)
+                    activity.timerViewModel.deleteCourseTimeBySecondaryID(index)
                 }
 
                 else -> {

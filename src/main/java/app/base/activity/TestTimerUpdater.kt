@@ -18,7 +18,7 @@ class TestTimerUpdater(
     override fun run() {
 
         // Update time view UI
-        activity.viewBinding?.timeView?.text =
+        activity.binding?.timeView?.text =
             activity.testViewModel.formatDuration(timeRemainingInMillis)
 
         if (isCountdown) {
@@ -33,10 +33,10 @@ class TestTimerUpdater(
             // blinks at the tick rate.
             if (timeRemainingInMillis < activity.warningThresholdMs) {
 
-                activity.viewBinding?.timeView?.setTextColor(
+                activity.binding?.timeView?.setTextColor(
                     ContextCompat.getColor(activity, R.color.fire_engine_red)
                 )
-                activity.viewBinding?.timeView?.visibility =
+                activity.binding?.timeView?.visibility =
                     if (activity.isBlinkOn) View.VISIBLE else View.INVISIBLE
                 activity.isBlinkOn = !activity.isBlinkOn
             }

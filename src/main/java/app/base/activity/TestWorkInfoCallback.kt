@@ -17,7 +17,7 @@ class TestWorkInfoCallback(
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     workInfo.outputData.getString("resultKey")
-                    activity.timerViewModel.onWorkSucceeded(index)
+                    activity.timerViewModel.deleteCourseTimeBySecondaryID(index)
                 }
 
                 else -> {

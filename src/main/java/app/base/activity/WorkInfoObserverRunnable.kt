@@ -26,7 +26,7 @@ class WorkInfoObserverRunnable(
                     testActivity.targetPackage
                 ).observe(
                     testActivity,
-                    TestActivity.FunctionObserver(
+                    com.syrenor.upskill.view.course.FunctionObserver(
                         TestWorkInfoCallback(testActivity, position)
                     ),
                 )

@@ -19,7 +19,7 @@ class WorkSucceededHandler(
                 when (info.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         val result = info.outputData.getString("resultKey")
-                        activity.getTestViewModel().onWorkSucceeded(position)
+                        activity.timerVM.deleteCourseTimeBySecondaryID(position)
                     }
 
                     else -> {}

@@ -11,7 +11,7 @@ import com.syrenor.upskill.view.test.viewmodel.TestViewModel
  */
 fun TestViewModel.getSubmitInput(
     questions: List<QuestionEntity>?,
-    testId: String,
+    timeSpent: String?,
     isFinal: Boolean
 ) {
     // Null or empty questions still post a SubmitTest with no questions.
@@ -31,9 +31,9 @@ fun TestViewModel.getSubmitInput(
 
     // Update submitResult with current state
     val currentSubmitTest = SubmitTest(
-        testId = testId,
+        timeSpent = timeSpent,
         submitted = isFinal,
-        currentQuestionId = currentQuestionId,
+        attemptId = attemptId,
         questions = submittedQuestions
     )
     // postValue can be called off the main thread; rapid posts may collapse to the latest.

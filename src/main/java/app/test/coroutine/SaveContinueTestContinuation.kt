@@ -8,12 +8,13 @@ import com.syrenor.upskill.view.test.viewmodel.TestVM
 suspend fun TestVM.saveTest(testResponse: TestContinueResponse) {
     // Links the saved test to the unsubmitted attempt; null when none exists.
     val attemptId: String? = unsubmittedAttempt?.id
-    testResponse.testEntity.synced = false
-    testResponse.testEntity.attemptId = attemptId
+    val testEntity = testResponse.getTestEntity()
+    testEntity.isSynced = false
+    testEntity.attemptId = attemptId
     // Assign testId to questions before saving
     testResponse.questions?.forEach { it.testId = testResponse.id.toString() }
-    val inserted = testRepository.testDao.insertTestWithQuestions(
-        testResponse.testEntity,
+    val inserted = testRepository.dataSource.insertTestWithQuestions(
+        testEntity,
         testResponse.questions
     )
     Log.e("testInsert", "testInsert $inserted")

@@ -3,8 +3,8 @@ package app.test.coroutine
 import com.syrenor.upskill.view.test.viewmodel.QuestionVM
 
 /**
- * Null questionId or optionText is passed to the DAO unchanged.
+ * Null optionId (clears the answer), questionId or testId is passed to the DAO unchanged.
  */
-suspend fun QuestionVM.updateAnswer(testId: String, questionId: Int?, optionText: String?) {
-    testRepository.testDao.updateSelectedOption(testId, questionId, optionText)
+suspend fun QuestionVM.updateAnswer(optionId: String?, questionId: Int?, testId: String?) {
+    testRepository.dataSource.updateSelectedOption(optionId, questionId, testId)
 }

@@ -6,5 +6,5 @@ import com.syrenor.upskill.view.test.viewmodel.TestViewModel
  * timeSpent is handed to the DAO as text, without parsing.
  */
 suspend fun TestViewModel.updateTime(testId: String, timeSpent: String) {
-    testRepository.testDao.updateTimeSpent(testId, timeSpent)
+    testRepository.dataSource.updateTimeSpent(testId, timeSpent)
 }

@@ -6,10 +6,10 @@ import com.syrenor.upskill.view.test.viewmodel.TestVM
 
 suspend fun TestVM.upsertTimeSpent(timespent: Long) {
     try {
-        // A null testTitle returns quietly; a non-numeric one throws and is caught below.
-        val courseId = testTitle?.toInt() ?: return
-        val secondaryId = courseTitle?.toInt()
-        // Nothing is stored unless courseTitle also parses to an integer.
+        // A null courseId returns quietly; a non-numeric one throws and is caught below.
+        val courseId = courseId?.toInt() ?: return
+        val secondaryId = secondaryId?.toInt()
+        // Nothing is stored unless secondaryId also parses to an integer.
         if (secondaryId != null) {
             repository.upsertTimeSpent(courseId, secondaryId, timespent)
         }

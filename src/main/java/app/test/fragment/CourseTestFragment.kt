@@ -12,11 +12,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.WorkManager
 import app.assignment.TestAttemptAdapter
 import app.course.data.VisitCourseCoroutine
 import app.data.callAPI
 import app.databinding.TestFragmentBinding2
-import app.listeners.ContentNavigationListener
+import app.listeners.MaterialListener
 import app.test.data.TestAttemptsRequest
 import app.util.AppState
 import app.util.CommonUtils
@@ -37,15 +38,15 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CourseTestFragment : BaseFragment() {
 
-    private var binding: TestFragmentBinding2? = null
+    var binding: TestFragmentBinding2? = null
 
-    private val viewModel by viewModels<TestVM>()
+    val viewModel by viewModels<TestVM>()
 
     private var fragmentArguments: Bundle? = null
 
-    private var courseTest: CourseTest? = null
+    var courseTest: CourseTest? = null
 
-    private var secondaryId: String? = null
+    var secondaryId: String? = null
 
     private var courseStatus: String? = null
 
@@ -57,13 +58,13 @@ class CourseTestFragment : BaseFragment() {
 
     private var hasAttempts = false
 
-    private var isEnrolled = false
+    var isEnrolled = false
 
     private var title: String? = null
 
-    private var listener: ContentNavigationListener? = null
+    var listener: MaterialListener? = null
 
-    private var adapter: TestAttemptAdapter? = null
+    var adapter: TestAttemptAdapter? = null
 
     private var lastUpdatedCourse: LastUpdatedCourse? = null;
 
@@ -79,7 +80,7 @@ class CourseTestFragment : BaseFragment() {
 
     private var groupList: ArrayList<CoursePrimary>? = null
 
-    private val scopeLauncher: ChronoManager = ChronoManager(lifecycleScope)
+    val scopeLauncher: ChronoManager = ChronoManager(lifecycleScope)
 
     private val appId = "com.example.training.standalone.app"
 
@@ -103,8 +104,8 @@ class CourseTestFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host activity does not implement
-        // ContentNavigationListener.
-        listener = activity as ContentNavigationListener
+        // MaterialListener.
+        listener = activity as MaterialListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +134,7 @@ class CourseTestFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.test_fragment_2, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test, container, false)
         return binding?.root
     }
 
@@ -143,7 +144,7 @@ class CourseTestFragment : BaseFragment() {
         if (!closed) {
             // Runs in lifecycleScope, which outlives onPause and is cancelled only when the
             // fragment is destroyed.
-            lifecycleScope.launch(block = UpdateTimeCoroutine(this))
+            lifecycleScope.launch { updateTime() }
         }
     }
 
@@ -168,7 +169,7 @@ class CourseTestFragment : BaseFragment() {
         if (AppState.refreshNeeded) {
             // Cleared before acting so one refresh request is handled only once.
             AppState.refreshNeeded = false
-            if (viewModel.isRunning) {
+            if (viewModel.isRunning == true) {
                 viewModel.timer?.onNavigateBack()
             }
         }
@@ -186,10 +187,16 @@ class CourseTestFragment : BaseFragment() {
         }
     }
 
+    /** Drops the cached time of an item once its tracking work has succeeded. */
+    fun showItem(secondaryId: Int) {
+        WorkManager.getInstance(requireContext()).getWorkInfosByTagLiveData(appId)
+            .observe(viewLifecycleOwner) { WorkInfoListHandler(this, secondaryId).invoke(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.scoreText?.text = title
         viewModel.timer = listener
 
@@ -207,24 +214,24 @@ class CourseTestFragment : BaseFragment() {
         viewModel.lastUpdatedCourse = lastUpdatedCourse
         // postValue hands the value to the main thread later, and only the latest pending value
         // per LiveData is delivered.
-        viewModel.doneVisible.postValue(isPaused)
-        viewModel.nextVisible.postValue(isRunning)
-        viewModel.prevVisible.postValue(hasAttempts)
+        viewModel.isLoadingResults.postValue(isPaused)
+        viewModel.isLoadingAttempts.postValue(isRunning)
+        viewModel.hasAttempts.postValue(hasAttempts)
         val isGuided = test?.testType.equals("guided")
-        viewModel.startVisible.postValue(!isGuided)
-        viewModel.attemptsVisible.postValue(!isGuided)
-        viewModel.questionCountVisible.postValue(!isGuided)
-        viewModel.durationVisible.postValue(!isGuided)
+        viewModel.hasStarted.postValue(!isGuided)
+        viewModel.hasAttemptsLeft.postValue(!isGuided)
+        viewModel.isTimerEnabled.postValue(!isGuided)
+        viewModel.isTimed.postValue(!isGuided)
         if (isGuided) {
             // Guided tests skip loadStatus, and enrollment alone decides whether attempts remain.
             viewModel.hasRemainingAttempts.postValue(isEnrolled)
         } else {
-            viewModel.loadStatus()
+            viewModel.updateTestState()
         }
-        viewModel.questionCount.postValue(test?.questionCount?.toString())
-        viewModel.attemptCount.postValue(test?.attemptCount?.toString())
+        viewModel.resultMessage.postValue(test?.questionCount?.toString())
+        viewModel.startMessage.postValue(test?.attemptCount?.toString())
         // Duration arrives as "hours:minutes:seconds"
-        viewModel.duration.postValue(test?.duration?.let {
+        viewModel.buttonText.postValue(test?.duration?.let {
             // Needs at least three colon-separated parts or destructuring throws; seconds are
             // dropped, so "01:30:45" shows as "01h:30m".
             val (hours, minutes, seconds) = it.split(":")
@@ -236,7 +243,7 @@ class CourseTestFragment : BaseFragment() {
         // observers are registered.
         val course = viewModel.secondaryId?.let { findSecondaryTest(it, groupList) }
         course?.let {
-            if (!it.isOpen()) {
+            if (!it.isOpen) {
                 closed = true
                 binding?.footer?.visibility = View.GONE;
                 binding?.details?.visibility = View.VISIBLE;
@@ -264,7 +271,7 @@ class CourseTestFragment : BaseFragment() {
             }
         }
 
-        adapter = TestAttemptAdapter(AttemptCallbackFunction)
+        adapter = TestAttemptAdapter(AttemptCallbackFunction.instance)
 
         courseTest?.let {
             it.attempts?.let {
@@ -296,7 +303,7 @@ class CourseTestFragment : BaseFragment() {
         updateRequest.addProperty("is_completed", false)
         // Observed with the fragment itself as owner, so delivery continues until the fragment is
         // destroyed rather than the view.
-        callAPI(VisitCourseCoroutine(viewModel.courseRepository, updateRequest)).observe(
+        callAPI { VisitCourseCoroutine(viewModel.repository, updateRequest)() }.observe(
             this, TestEventObserver(this, 0)
         )
 

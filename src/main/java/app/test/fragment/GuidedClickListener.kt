@@ -3,7 +3,6 @@ package app.test.fragment
 import android.view.View
 import app.ui.MessageUtils
 import app.util.CommonUtils
-import w2.q_2
 
 /**
  * Kind 0 is the reset button; any other value toggles submission.
@@ -20,7 +19,7 @@ class GuidedClickListener(private val fragment: QuestionFragment, private val ki
                     CommonUtils.lastClickTime = currentTimeMillis
                     // When this check is true, reset is allowed only after a correct answer;
                     // otherwise a message is shown instead.
-                    if (q_2.h(fragment.testType, "guided", false)) {
+                    if (fragment.testType.equals("guided", false)) {
                         if (fragment.correctAnswered) {
                             fragment.listener?.reset()
                         } else {
@@ -39,13 +38,13 @@ class GuidedClickListener(private val fragment: QuestionFragment, private val ki
                     fragment.isSubmitted = false
                     fragment.position?.let { pos ->
                         fragment.listener?.setItemFlag(pos, false)
-                        if (fragment.adapter?.selectedData != null) {
+                        if (fragment.adapter?.selectedOptionId != null) {
                             fragment.question?.let { q ->
-                                fragment.getViewModel().updateAttempt(q.id, 1)
+                                fragment.viewModel.updateAttempt(q.id, 1)
                             }
                         } else {
                             fragment.question?.let { q ->
-                                fragment.getViewModel().updateAttempt(q.id, 0)
+                                fragment.viewModel.updateAttempt(q.id, 0)
                             }
                         }
                     }
@@ -55,7 +54,7 @@ class GuidedClickListener(private val fragment: QuestionFragment, private val ki
                         fragment.listener?.setItemFlag(pos, true)
                     }
                     fragment.question?.let { q ->
-                        fragment.getViewModel().updateAttempt(q.id, 2)
+                        fragment.viewModel.updateAttempt(q.id, 2)
                     }
                 }
                 // Runs after either branch so the style matches the new isSubmitted value.

@@ -13,7 +13,7 @@ class NavClickListener(private val fragment: QuestionFragment, private val kind:
             0 -> {
                 fragment.hideExplanation()
                 fragment.clearAdapterSelection()
-                fragment.binding?.hintLayout?.visibility = View.GONE
+                fragment.binding?.hintText?.visibility = View.GONE
                 // With no position nothing moves, but the hint and selection have already been
                 // reset.
                 val pos = fragment.position ?: return
@@ -26,11 +26,11 @@ class NavClickListener(private val fragment: QuestionFragment, private val kind:
                     fragment.hideExplanation()
                 } else {
                     fragment.explanationShown = true
-                    fragment.binding?.hintLayout?.visibility = View.VISIBLE
+                    fragment.binding?.hintText?.visibility = View.VISIBLE
                     fragment.context?.let {
                         fragment.binding?.hintButton?.setBackgroundResource(2131231916)
                     }
-                    fragment.binding?.hintText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100493))
+                    fragment.binding?.hintLabel?.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100493))
                     fragment.binding?.hintIcon?.setColorFilter(ContextCompat.getColor(fragment.requireContext(), 2131100493))
                 }
             }

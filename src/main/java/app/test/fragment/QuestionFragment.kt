@@ -18,7 +18,7 @@ import app.util.WebTextBuilder
 import app.util.highlightSubtext
 import com.syrenor.upskill.R
 import com.syrenor.upskill.database.entity.QuestionEntity
-import com.syrenor.upskill.utils.listeners.TestListener
+import app.listeners.PagedListCallback
 import com.syrenor.upskill.view.test.viewmodel.QuestionVM
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,7 +27,7 @@ class QuestionFragment : FilteredTodoQuery() {
     var question: QuestionEntity? = null
 
     val viewModel by viewModels<QuestionVM>()
-    var listener: TestListener? = null
+    var listener: PagedListCallback? = null
 
     var binding: QuestionBinding? = null
 
@@ -148,9 +148,9 @@ class QuestionFragment : FilteredTodoQuery() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement TestListener; the cast throws ClassCastException at
-        // attach time if it does not.
-        listener = activity as TestListener
+        // The host activity must implement PagedListCallback; the cast throws ClassCastException
+        // at attach time if it does not.
+        listener = activity as PagedListCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class QuestionFragment : FilteredTodoQuery() {
 
 
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.question, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question, container, false)
         return binding?.root
     }
 
@@ -279,15 +279,15 @@ class QuestionFragment : FilteredTodoQuery() {
                         R.color.prime_color
                     )
                 })
-                setContent(q.question)
-                setBold(true)
+                content = q.question
+                bold = true
             }.build()
 
             binding?.questionWebView?.loadHtml(css)
 
             binding?.questionWebView?.apply {
                 // Set OnLongClickListener to the WebView
-                setOnLongClickListener(CourseLongClickListener())
+                setOnLongClickListener(CourseLongClickListener(5))
 
                 // Set isLongClickable to false to prevent default long-press behavior
                 isLongClickable = false
@@ -344,9 +344,9 @@ class QuestionFragment : FilteredTodoQuery() {
 
 
             binding?.nextButton?.setOnClickListener {
-                val s = (position)?.minus(1)
+                val s = (position)?.plus(1)
                 if (s != null) {
-                    listener?.updatePositionInside(s)
+                    listener?.moveToPosition(s)
                 }
                 // The selection is cleared after reporting the move, so the next question does not
                 // open with this highlight.
@@ -357,7 +357,7 @@ class QuestionFragment : FilteredTodoQuery() {
             binding?.previousButton?.setOnClickListener {
                 val s = position?.minus(1)
                 if (s != null) {
-                    listener?.updatePositionInside(s)
+                    listener?.moveToPosition(s)
                 }
                 clearAdapterSelection()
             }
@@ -365,7 +365,7 @@ class QuestionFragment : FilteredTodoQuery() {
 
                 // Finish always reports position 0 to the listener, whatever the current position
                 // is.
-                listener?.updatePositionInside(0)
+                listener?.moveToPosition(0)
 
             }
 
@@ -430,7 +430,7 @@ class QuestionFragment : FilteredTodoQuery() {
             binding?.skipIcon?.setOnClickListener {
                 val s = position?.plus(1)
                 if (s != null) {
-                    listener?.updatePositionInside(s)
+                    listener?.moveToPosition(s)
                 }
                 clearAdapterSelection()
 

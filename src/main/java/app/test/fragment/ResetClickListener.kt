@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.test.coroutine.updateAnswer
 
 /**
  * The kind picks the behaviour: 0 steps back one position, 1 clears the answer, any other value
@@ -15,16 +16,16 @@ class ResetClickListener(private val fragment: QuestionFragment, private val kin
             0 -> {
                 fragment.hideExplanation()
                 fragment.clearAdapterSelection()
-                fragment.binding?.hintLayout?.visibility = View.GONE
+                fragment.binding?.hintText?.visibility = View.GONE
                 val pos = fragment.position ?: return
                 fragment.listener?.moveToPosition(pos - 1)
             }
             1 -> {
                 fragment.adapter?.let {
-                    it.selectedData = null
+                    it.selectedOptionId = null
                     it.notifyDataSetChanged()
                 }
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Ids are read before the launch, so the background update uses the question shown
                 // at click time.
                 val questionId = fragment.question?.id
@@ -40,12 +41,12 @@ class ResetClickListener(private val fragment: QuestionFragment, private val kin
                 // attempt value.
                 if (!fragment.isSubmitted) {
                     fragment.question?.let { q ->
-                        fragment.getViewModel().updateAttempt(q.id, 0)
+                        fragment.viewModel.updateAttempt(q.id, 0)
                     }
                 }
             }
             else -> {
-                fragment.binding?.infoLayout?.visibility = View.GONE
+                fragment.binding?.feedbackLayout?.visibility = View.GONE
             }
         }
     }

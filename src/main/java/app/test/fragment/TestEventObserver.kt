@@ -6,6 +6,12 @@ import app.data.Status
 import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.TestContinueResponse
+import androidx.lifecycle.viewModelScope
+import app.course.data.attendTest
+import app.data.callAPI
+import app.test.coroutine.saveTest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind. Only kind 0 accepts a null value.
@@ -41,6 +47,7 @@ class TestEventObserver(
                             }
                             // Loading needs no action here.
                             Status.LOADING -> {}
+                            else -> {}
                         }
                     }
                 }
@@ -59,16 +66,15 @@ class TestEventObserver(
                         owner.let {
                             // This throws if courseTest or its testId is null. The reply goes to
                             // TestStateObserver kind 1, which decodes the test.
-                            it.viewModel.repository.courseStatus(
-                                it.courseTest?.testId!!
-                            ).observe(it.viewLifecycleOwner, TestStateObserver(it, 1))
+                            val testId = it.courseTest?.testId!!
+                            callAPI { attendTest(it.viewModel.repository, testId) as Resource<Any?> }.observe(it.viewLifecycleOwner, TestStateObserver(it, 1))
                         }
                     }
                 }
             }
             else -> {
                 // Reached for every kind other than 0 to 2.
-                owner.viewModel.saveContinueTest(value as TestContinueResponse)
+                owner.viewModel.viewModelScope.launch(Dispatchers.IO) { owner.viewModel.saveTest(value as TestContinueResponse) }
             }
         }
     }

@@ -9,6 +9,10 @@ import app.data.Resource
 import app.data.Status
 import com.syrenor.upskill.model.TestContinueResponse
 import com.syrenor.upskill.model.TestResponse
+import androidx.lifecycle.viewModelScope
+import app.test.coroutine.saveTest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.syrenor.upskill.view.test.GuidedTestActivity
 import com.syrenor.upskill.view.test.TestActivity
 
@@ -26,37 +30,37 @@ class TestNavigationObserver(
                 owner.viewModel.apply {
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                             // A null result posts nothing. A result of another type throws
                             // ClassCastException.
                             val continueResponse: TestContinueResponse? = resource.data?.result as TestContinueResponse?
                             if (continueResponse != null) {
                                 Log.e("continueResp", "" + continueResponse)
-                                Log.e("continueResp test", "" + continueResponse.testEntity)
-                                _continueResponse.postValue(continueResponse)
+                                Log.e("continueResp test", "" + continueResponse.getTestEntity())
+                                this.continueResponse.postValue(continueResponse)
                                 val bundle = Bundle().apply {
                                     putString("test_id", continueResponse.id.toString())
-                                    putString("secondaryId", courseTitle)
-                                    putString("courseStatus", testType)
-                                    putString("courseName", testId)
+                                    putString("secondaryId", secondaryId)
+                                    putString("courseStatus", courseStatus)
+                                    putString("courseName", courseName)
                                     // This bundle differs from the fresh-test bundle only by
                                     // carrying attemptId.
                                     putString("attemptId", unsubmittedAttempt?.id)
                                     putSerializable(
                                         "lastUpdatedCourse", lastUpdatedCourse
                                     )
-                                    isPaused?.let { putBoolean("isLastItemOfList", it) }
+                                    showDone?.let { putBoolean("isLastItemOfList", it) }
                                     courseTest?.attemptRemaining?.let { putInt("attemptLeft", it) }
                                 }
-                                _savedState.postValue(bundle)
+                                savedState.postValue(bundle)
                             }
                         }
                         Status.ERROR -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                             // An absent or empty error message falls back to the fixed message
                             // string.
                             val isNoData = resource.error?.message
-                            _statusMessage.postValue(
+                            statusMessage.postValue(
                                 if (isNoData.isNullOrEmpty()) {
                                     "2131952013"
                                 } else {
@@ -65,8 +69,9 @@ class TestNavigationObserver(
                             )
                         }
                         Status.LOADING -> {
-                            isLoading.postValue(true)
+                            isSubmitted.postValue(true)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -83,12 +88,12 @@ class TestNavigationObserver(
                         // of its keys with the same name.
                         val intent = Intent(owner.context, GuidedTestActivity::class.java)
                             .putExtras(nextSavedState)
-                            .putExtra("hasFeedback", owner.args?.getBoolean("hasFeedback", false))
-                            .putExtra("feedbackId", owner.args?.getString("feedbackId"))
-                            .putExtra("hasFeedbackBeenSubmitted", owner.args?.getBoolean("hasFeedbackBeenSubmitted", false))
-                        intent.putExtra("courseID", owner.args?.getString("courseID"))
-                        intent.putExtra("categoryName", owner.args?.getString("categoryName"))
-                        intent.putExtra("levelName", owner.args?.getString("levelName"))
+                            .putExtra("hasFeedback", owner.arguments?.getBoolean("hasFeedback", false))
+                            .putExtra("feedbackId", owner.arguments?.getString("feedbackId"))
+                            .putExtra("hasFeedbackBeenSubmitted", owner.arguments?.getBoolean("hasFeedbackBeenSubmitted", false))
+                        intent.putExtra("courseID", owner.arguments?.getString("courseID"))
+                        intent.putExtra("categoryName", owner.arguments?.getString("categoryName"))
+                        intent.putExtra("levelName", owner.arguments?.getString("levelName"))
                         owner.startActivity(intent)
                     } else {
                         // The order here is reversed from the guided path. Explicit extras come
@@ -96,13 +101,13 @@ class TestNavigationObserver(
                         // last, so its keys win over both.
                         val intent = Intent(owner.context, TestActivity::class.java)
                             .putExtra("isTimed", owner.courseTest?.isTimed)
-                            .putExtra("hasFeedback", owner.args?.getBoolean("hasFeedback", false))
-                            .putExtra("feedbackId", owner.args?.getString("feedbackId"))
-                            .putExtra("hasFeedbackBeenSubmitted", owner.args?.getBoolean("hasFeedbackBeenSubmitted", false))
-                        intent.putExtra("courseID", owner.args?.getString("courseID"))
-                        intent.putExtra("categoryName", owner.args?.getString("categoryName"))
-                        intent.putExtra("levelName", owner.args?.getString("levelName")).putExtras(nextSavedState)
-                        owner.args?.let { intent.putExtras(it) }
+                            .putExtra("hasFeedback", owner.arguments?.getBoolean("hasFeedback", false))
+                            .putExtra("feedbackId", owner.arguments?.getString("feedbackId"))
+                            .putExtra("hasFeedbackBeenSubmitted", owner.arguments?.getBoolean("hasFeedbackBeenSubmitted", false))
+                        intent.putExtra("courseID", owner.arguments?.getString("courseID"))
+                        intent.putExtra("categoryName", owner.arguments?.getString("categoryName"))
+                        intent.putExtra("levelName", owner.arguments?.getString("levelName")).putExtras(nextSavedState)
+                        owner.arguments?.let { intent.putExtras(it) }
                         owner.startActivity(
                             intent
                         )
@@ -111,13 +116,13 @@ class TestNavigationObserver(
                 }
             }
             2 -> {
-                owner.viewModel.saveTest(value as TestResponse)
+                owner.viewModel.viewModelScope.launch(Dispatchers.IO) { owner.viewModel.saveTest(value as TestResponse) }
             }
             else -> {
                 // The status text is enabled only when owner.enrolled is true and the value is
                 // true. Otherwise it is disabled and dimmed to half alpha.
                 val isEnrolled = value as Boolean
-                var enabled = owner.enrolled
+                var enabled = owner.isEnrolled
                 if (!isEnrolled) {
                     enabled = false
                 }

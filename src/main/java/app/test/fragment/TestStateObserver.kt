@@ -5,6 +5,8 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.syrenor.upskill.model.ApiResponse
+import app.course.data.ContinueAttemptSuspend
+import app.data.callAPI
 import app.data.Resource
 import app.data.Status
 import app.util.CommonUtils
@@ -28,7 +30,7 @@ class TestStateObserver(
                 owner.viewModel.apply {
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                             // A missing data or result gives null, and only the loading flag
                             // changes. A non-null result of another type throws
                             // ClassCastException.
@@ -36,7 +38,7 @@ class TestStateObserver(
                                 (resource.data as ApiResponse<*>?)?.result as AttemptsResponse?
                             if (attemptResponse != null) {
                                 Log.e("attemptResponse", "" + attemptResponse)
-                                _attemptsResponse.postValue(attemptResponse)
+                                attemptsResponse.postValue(attemptResponse)
                                 // Both counts are copied into courseTest before updateTestState
                                 // runs, so the recomputed state sees them. If there is no
                                 // courseTest, they are dropped.
@@ -44,16 +46,16 @@ class TestStateObserver(
                                 courseTest?.attemptRemaining = attemptResponse.remainingAttempts
 
                                 // Posts null when there is no courseTest.
-                                _startMessage.postValue(courseTest?.attemptCount?.toString())
+                                startMessage.postValue(courseTest?.attemptCount?.toString())
                                 Log.d("TAG", "attemptsResponse: ${attemptResponse.attempts} ")
                                 updateTestState()
                             }
                         }
                         Status.ERROR -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                         }
                         Status.LOADING -> {
-                            isLoading.postValue(true)
+                            isSubmitted.postValue(true)
                         }
                         else -> {}
                     }
@@ -64,7 +66,7 @@ class TestStateObserver(
                 owner.viewModel.apply {
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                             val apiResponse = resource.data as ApiResponse<*>?
                             val encodedTest = apiResponse?.result as String?
                             if (!encodedTest.isNullOrEmpty()) {
@@ -77,31 +79,31 @@ class TestStateObserver(
                                 // throw.
                                 if (testJson.isNotEmpty()) {
                                     val testResponse = Gson().fromJson(testJson, TestResponse::class.java)
-                                    _testResponse.postValue(testResponse)
+                                    this.testResponse.postValue(testResponse)
                                     val bundle = Bundle().apply {
                                         putString("test_id", testResponse.id)
-                                        putString("secondaryId", courseTitle)
-                                        putString("courseStatus", testType)
-                                        putString("courseName", testId)
+                                        putString("secondaryId", secondaryId)
+                                        putString("courseStatus", courseStatus)
+                                        putString("courseName", courseName)
                                         putSerializable(
                                             "lastUpdatedCourse", lastUpdatedCourse
                                         )
                                         // Optional values are put only when they are non-null, so
                                         // readers must supply defaults for isLastItemOfList and
                                         // attemptLeft.
-                                        isPaused?.let { putBoolean("isLastItemOfList", it) }
+                                        showDone?.let { putBoolean("isLastItemOfList", it) }
                                         courseTest?.attemptRemaining?.let { putInt("attemptLeft", it) }
                                     }
-                                    _savedState.postValue(bundle)
+                                    savedState.postValue(bundle)
                                 }
                             }
                         }
                         Status.ERROR -> {
-                            isLoading.postValue(false)
+                            isSubmitted.postValue(false)
                             // An absent or empty error message falls back to the fixed message
                             // string.
                             val isNoData = resource.error?.message
-                            _statusMessage.postValue(
+                            statusMessage.postValue(
                                 if (isNoData.isNullOrEmpty()) {
                                     "2131952011"
                                 } else {
@@ -110,7 +112,7 @@ class TestStateObserver(
                             )
                         }
                         Status.LOADING -> {
-                            isLoading.postValue(true)
+                            isSubmitted.postValue(true)
                         }
                         else -> {}
                     }
@@ -133,7 +135,7 @@ class TestStateObserver(
                             // the view is destroyed.
                             val attemptId = it.unsubmittedAttempt?.id!!
 
-                            it.repository.getContinueTest(attemptId).observe(
+                            callAPI { ContinueAttemptSuspend(it.repository, attemptId)() }.observe(
                                 owner.viewLifecycleOwner, TestNavigationObserver(owner, 0)
                             )
                         }

@@ -274,7 +274,7 @@ import java.util.List;
 import databinding.RecentBadgeItemBinding;
 import databinding.RecentSearchBinding;
 import databinding.RvlockedItemLayoutBinding;
-import databinding.SaveTestDialogBinding;
+import app.databinding.TextGroupBinding3;
 import databinding.ScheduleRecyItemBinding;
 import databinding.SearchBooksItemBinding;
 import databinding.SearchCourseItemBinding;
@@ -304,8 +304,8 @@ import databinding.SubmissionViewmoreButtonBinding;
 import databinding.TagLayoutBinding;
 import databinding.TagRecyItemBinding;
 import databinding.TeamRecyItemBinding;
-import databinding.TestAttemptItemBinding;
-import databinding.TestMessageBinding;
+import app.databinding.RowLabelsBinding;
+import app.databinding.TextPairItemBinding;
 import databinding.TimelineViewBinding;
 import databinding.TodoActivityDetailBinding;
 import databinding.TodoEventDetailsBinding;
@@ -1123,16 +1123,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TestViewBinding binding = new TestViewBinding(component, view, imageView1, constraintLayout11,
               relativeLayout0, gridRecyclerView14, progressIndicator9, viewPager10, linearLayout2, textView13,
               textView6, textView5, textView3, textView8, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Besides the root, six child views carried mapping tags. Each one is cleared before the
           // binding is attached to the root.
           binding.backImage.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.questionText.setTag(null);
-          binding.answeredText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.timerText.setTag(null);
-          binding.progressText.setTag(null);
+          binding.emptyLayout.setTag(null);
+          binding.tabLayout.setTag(null);
+          binding.timeView.setTag(null);
+          binding.footerView.setTag(null);
+          binding.scoreView.setTag(null);
+          binding.subtitleView.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TestResultBinding binding = new TestResultBinding(component, view, imageView2, relativeLayout0, textView8,
               textView7, textView13, textView15, textView5, textView14, textView10, textView9, textView12, textView11);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          relativeLayout0.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1823,13 +1823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for custom_gridview is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CardTextBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CardTextBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[0];
         LinearLayout layout = (LinearLayout) bindings[1];
         TextView view2 = (TextView) bindings[2];
         CardTextBindingImpl binding = new CardTextBindingImpl(component, view, view1, layout, view2);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.summaryCard.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4138,7 +4138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view4 = (USTextView) bindings[4];
         USTextView view5 = (USTextView) bindings[5];
         CounterBinding binding = new CounterBinding(component, view, view1, view4, view5);
-        binding.mDirtyFlags = -1L;
+        binding.counterDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4450,7 +4450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for save_test_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SaveTestDialogBinding(view, component);
+            binding = new TextGroupBinding3(view, component);
             break;
           case 205:
             if (!"layout/schedule_recy_item_0".equals(tag)) {
@@ -4776,14 +4776,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for test_attempt_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TestAttemptItemBinding(view, component);
+            binding = new RowLabelsBinding(view, component);
             break;
           case 234:
             if (!"layout/test_message_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for test_message is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TestMessageBinding(view, component);
+            binding = new TextPairItemBinding(view, component);
             break;
           case 235: {
             if (!"layout/timeline_view_0".equals(tag)) {

@@ -43,11 +43,13 @@ import app.util.CommonUtils
 import app.util.DialogActionClickListener
 import app.util.DialogButtonClickListener
 import app.util.DialogHelper
-import app.util.IntArgForwardingLambda
+import app.util.SwitchIntCallbackB
+import androidx.lifecycle.viewModelScope
+import app.test.coroutine.clearTest
+import kotlinx.coroutines.Dispatchers
 import app.util.PreferencesHelper
 import calrenor.ProgressTracker
 import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 @AndroidEntryPoint
 class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
@@ -59,12 +61,12 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     var completionResponse: CompletionResponse? = null
     var binding: GuidedTestBinding? = null
     var testEntity: TestEntity? = null
-    var optionListener: QuestionPagerAdapter? = null
+    var questionAdapter: QuestionPagerAdapter? = null
     var secondaryId: String? = null
     var lastUpdatedCourse: LastUpdatedCourse? = null
     var courseStatus: String? = null
     var courseName: String? = null
-    var isFirstCreate = true
+    var isFirstLoad = true
     var isCourseCompleted = false
     var isLastItemOfList: Boolean? = false
     var testId: String? = null
@@ -116,10 +118,10 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
         // Stores the choice on the question before notifying the adapter, so the adapter sees the
         // new selectedOptionId; if questions is null, only the adapter is told.
         viewModel.questions?.get(position)?.selectedOptionId = optionId
-        optionListener?.onOptionSelected(position, optionId)
+        questionAdapter?.onPositionChanged(position, optionId)
     }
 
-    override fun onStateChanged(state: NetworkObserver.Status) {
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
         // Despite the name, this flag tracks connectivity; reset() submits completion only while
         // it is true.
         isCourseCompleted = CommonUtils.isConnected(state)
@@ -145,7 +147,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
         }
         // callAPI may return null, in which case no response is observed; the observer is bound to
         // this activity's lifecycle.
-        callAPI(VisitCourseCoroutine(viewModel.repository, payload, null))?.observe(
+        callAPI { VisitCourseCoroutine(viewModel.repository, payload)() }.observe(
             this,
             ResponseObserver(this)
         )
@@ -158,28 +160,28 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
         // no extras at all.
         isLastItemOfList!!
         // Only state 100 closes the screen and records time; any other state leaves the test open.
-        val callback = IntArgForwardingLambda({ state: Int ->
+        val callback = SwitchIntCallbackB(2) { state: Int ->
             if (state == 100) {
                 finish()
                 updateTrackedTime()
             }
-        }, 2)
-        dialogHelper.builder = AlertDialog.Builder(DialogHelper.mContext)
+        }
+        dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
         val dialogBinding = DataBindingUtil.inflate<TripleLabelBinding>(
             LayoutInflater.from(DialogHelper.mContext),
             2131558856,
             null,
             false
         )
-        dialogHelper.builder?.setView(dialogBinding.root)
-        dialogHelper.builder?.setCancelable(false)
-        dialogBinding.confirmButton.setOnClickListener(
+        dialogHelper.dialogBuilder?.setView(dialogBinding.root)
+        dialogHelper.dialogBuilder?.setCancelable(false)
+        dialogBinding.subtitleText.setOnClickListener(
             DialogActionClickListener(callback, dialogHelper, 7)
         )
-        dialogBinding.cancelButton.setOnClickListener(
+        dialogBinding.countText.setOnClickListener(
             DialogButtonClickListener(callback, dialogHelper, 7)
         )
-        dialogHelper.dialog = dialogHelper.builder?.create()
+        dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
         // Colour value 0 is fully transparent, so only the inflated layout's own background shows.
         dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // Toggles the dialog: hides it when already visible, shows it otherwise
@@ -189,6 +191,27 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     }
 
     override fun onClose() {
+    }
+
+    /** Leaves the test for the lesson it was opened from. */
+    fun goBack() {
+        finish()
+    }
+
+    /** Moves the pager on to the next question. */
+    fun showNextQuestion() {
+        binding?.viewPager?.let { it.setCurrentItem(it.currentItem + 1, true) }
+    }
+
+    /** Shows the progress of the question now on screen. */
+    fun updateQuestionState() {
+        binding?.viewPager?.let { binding?.progressIndicator?.setProgress(it.currentItem + 1) }
+    }
+
+    /** Drops the stored answers of this guided test, so it starts anew next time. */
+    fun restartTest() {
+        val id = testId ?: return
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.clearTest(id) }
     }
 
     /**
@@ -203,8 +226,8 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
                 // Requires the cached list to be non-null.
                 courseTime!!.forEach {
                     progressTracker.updateTimeSpent(
-                        it.courseId.toString(),
-                        it.secondaryId.toString(),
+                        it.courseID.toString(),
+                        it.secondaryID.toString(),
                         TimeUtils.formatDuration(it.timeSpent)
                     )
                     Handler(Looper.getMainLooper()).post {
@@ -213,7 +236,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
             }
             // elapsed is read as whole seconds, so 90 becomes a duration of 1 minute 30 seconds.
             timerVM.upsertTimeSpent(
-                timerHelper.elapsed.toDuration(
+                timerHelper.elapsed.toLong(
                     DurationUnit.SECONDS
                 )
             )
@@ -247,7 +270,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.guided_test)
         CommonUtils.setupWindowInsets(this, findViewById(R.id.contentLayout))
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Keys must match the callers exactly, including the differing case of "courseID" and
         // "subcategory".
         testId = intent.extras?.getString("test_id")
@@ -290,11 +313,11 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
 
         // Test data and headers load only when a test_id extra was supplied.
         testId?.let {
-            viewModel.testRepository.testDao.getTestRemote(it)?.observe(
+            viewModel.testRepository.dataSource.getTestRemote(it)?.observe(
                 this,
                 GuidedTestDialogObserver(this, 0)
             )
-            viewModel.testRepository.testDao.getHeaders(it)?.observe(
+            viewModel.testRepository.dataSource.getHeaders(it)?.observe(
                 this,
                 GuidedTestQuestionsObserver(this, 0)
             )

@@ -35,11 +35,11 @@ import app.databinding.TextPairBaseBinding
 import app.util.CommonUtils
 import app.util.DialogHelper
 import app.util.DismissingButtonClickListener
-import app.util.SecondaryButtonClickListener
-import app.util.DialogActionClickListener
+import app.util.DialogButtonClickListener
+import app.util.SwitchIntCallbackB
 import app.util.PreferencesHelper
 import app.util.TimerBroadcastReceiver
-import app.callback.TestDialogCallback
+import app.observers.CallbackHandler
 import app.listeners.PagedListCallback
 import app.network.NetworkObserver
 import app.base.activity.TestActivityBase
@@ -49,48 +49,48 @@ import app.base.activity.TestActivityObserver
 import app.base.activity.TestTimerUpdater
 import app.base.activity.NoOpTestLambda
 import app.base.activity.ResponseObserver
-import app.todo.ui.QuestionAdapter
-import app.todo.ui.QuestionPagerAdapter
+import app.question.QuestionAdapter
+import adapter.QuestionPagerAdapter
 import datetime.ChronoManager
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TestActivity : TestActivityBase(), PagedListCallback {
 
-    private var testId: String? = null
-    private var attemptId: String? = null
-    private var feedbackId: String? = null
-    private var hasFeedbackBeenSubmitted: Boolean? = false
-    private var courseId: String? = null
-    private var categoryName: String? = null
-    private var levelName: String? = null
-    private var isTimed: Boolean? = false
-    private var secondaryId: String? = null
-    private var attemptsLeft: Int? = null
-    private var courseStatus: String? = null
-    private var isLastItemOfList: Boolean? = false
-    private var lastUpdatedCourse: LastUpdatedCourse? = null
-    private var courseName: String? = null
-    private var testResponse: TestSubmitResponse? = null
-    private var binding: TestFragmentBinding? = null
-    private var testEntity: TestEntity? = null
-    private var questionAdapter: QuestionAdapter? = null
-    private var summaryAdapter: QuestionPagerAdapter? = null
-    private var totalTime: Long? = null
-    private var timeRemaining: String? = null
-    private var isCountDown = true
+    var testId: String? = null
+    var attemptId: String? = null
+    var feedbackId: String? = null
+    var hasFeedbackBeenSubmitted: Boolean? = false
+    var courseId: String? = null
+    var categoryName: String? = null
+    var levelName: String? = null
+    var isTimed: Boolean? = false
+    var secondaryId: String? = null
+    var attemptsLeft: Int? = null
+    var courseStatus: String? = null
+    var isLastItemOfList: Boolean? = false
+    var lastUpdatedCourse: LastUpdatedCourse? = null
+    var courseName: String? = null
+    var testResponse: TestSubmitResponse? = null
+    var binding: TestFragmentBinding? = null
+    var testEntity: TestEntity? = null
+    var questionAdapter: QuestionAdapter? = null
+    var summaryAdapter: QuestionPagerAdapter? = null
+    var totalTime: Long? = null
+    var timeRemaining: String? = null
+    var initializeStatus = true
 
-    private lateinit var timerBroadcastReceiver: TimerBroadcastReceiver
-    private var isNetworkAvailable = false
-    private val testViewModel: TestViewModel by viewModels()
-    private val timerViewModel: TimerVM by viewModels()
+    lateinit var timerBroadcastReceiver: TimerBroadcastReceiver
+    var isNetworkAvailable = false
+    val testViewModel: TestViewModel by viewModels()
+    val timerViewModel: TimerVM by viewModels()
 
-    private var isBlinkOn = false
-    private val warningThresholdMs = 60_000L
+    var isBlinkOn = false
+    val warningThresholdMs = 60_000L
 
-    private var hasFeedback: Boolean? = false
+    var hasFeedback: Boolean? = false
 
-    private val chronoManager = ChronoManager(lifecycleScope)
+    val chronoManager = ChronoManager(lifecycleScope)
 
     val targetPackage = "com.example.training.standalone.partner"
 
@@ -148,13 +148,13 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.test_fragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test)
 
         // Handle status/navigation bar overlap
         val rootLayout = findViewById<View>(R.id.clTestBase)
         CommonUtils.setupWindowInsets(this, rootLayout)
 
-        binding?.viewModel = testViewModel
+        binding?.setViewModel(testViewModel)
         testId = intent.extras?.getString("test_id")
         attemptId = intent.extras?.getString("attemptId")
         secondaryId = intent.extras?.getString("secondaryId")
@@ -228,11 +228,11 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
         // Fetch data
         testId?.let { tid ->
-            testViewModel.testRepository.dataSource.loadTestDetails(tid).observe(this, TestObserver(this, 3))
-            testViewModel.testRepository.dataSource.fetchTest(tid).observe(this, TestActivityObserver(this, 2))
+            testViewModel.testRepository.dataSource.getTest(tid).observe(this, TestObserver(this, 3))
+            testViewModel.testRepository.dataSource.getQuestionsForTest(tid).observe(this, TestActivityObserver(this, 2))
         }
 
-        ChronoManager.start(chronoManager, NoOpTestLambda.instance)
+        chronoManager.start(NoOpTestLambda)
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -277,7 +277,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
     }
 
-    private fun onTimeUp() {
+    fun onTimeUp() {
         // When time runs out, the full duration is recorded as time used.
         timeRemaining = totalTime?.let { testViewModel.formatDuration(it) }
         binding?.timeView?.setText(R.string.time_label)
@@ -301,17 +301,17 @@ class TestActivity : TestActivityBase(), PagedListCallback {
     }
 
     private fun observeTestData() {
-        testViewModel.testRepository.dataSource.testRepositoryFetch(testId).observe(
+        testViewModel.testRepository.dataSource.countAnsweredQuestions(testId).observe(
             this,
             TestStateObserver(this, 0)
         )
     }
 
-    fun showConfirmationDialog() {
+    fun showExitDialog() {
         // The Builder and the inflater below read this static context, so it has to be set first.
         DialogHelper.mContext = this
         val dialogHelper = DialogHelper()
-        val listener = DialogActionClickListener(1, TestDialogCallback(this, 9))
+        val listener = SwitchIntCallbackB(1, CallbackHandler(this, 9))
 
         dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
 
@@ -325,9 +325,9 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         dialogHelper.dialogBuilder?.setCancelable(false)
 
         val label = DialogHelper.mContext.getString(2131951882)
-        dialogBinding.actionView.text = label
-        dialogBinding.actionView.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 1))
-        dialogBinding.closeView.setOnClickListener(SecondaryButtonClickListener(listener, dialogHelper, 1))
+        dialogBinding.nameView.text = label
+        dialogBinding.nameView.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 1))
+        dialogBinding.valueView.setOnClickListener(DialogButtonClickListener(listener, dialogHelper, 1))
 
         dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
         // A transparent window background leaves only the inflated layout's own background
@@ -346,7 +346,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
     fun saveProgress() {
         lifecycleScope.launch {
-            timerViewModel.updateTrackedTime()
+            updateTrackedTime()
         }
     }
 
@@ -378,7 +378,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         }
     }
 
-    private fun startTimerService(isCountDown: Boolean) {
+    fun startTimerService(isCountDown: Boolean) {
         val intent = Intent(this,TimerService::class.java).apply {
 
             if(isCountDown)
@@ -415,7 +415,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         startService(intent)
     }
 
-    private fun stopTimerService()
+    fun stopTimerService()
     {
         try {
             val serviceIntent = Intent(this, TimerService::class.java)
@@ -428,11 +428,11 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
     }
 
-    private fun loadTestResult(show: Boolean) {
+    fun loadTestResult(show: Boolean) {
         testId?.let {
             // The progress dialog only appears when there is a testId to load.
-            showProgressDialog()
-            testViewModel.testRepository.dataSource.loadResult(it).observe(
+            showLoading()
+            testViewModel.testRepository.dataSource.getQuestionsOrdered(it).observe(
                 this,
                 ResponseObserver(
                     this,
@@ -481,7 +481,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         binding?.pager?.visibility = View.GONE
         binding?.contentLayout?.visibility = View.VISIBLE }
 
-    override fun onStateChanged(state: NetworkObserver.State) {
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
         isNetworkAvailable = CommonUtils.isFlagged(state)
     }
 
@@ -548,15 +548,15 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         }
         questionAdapter?.let { adapter ->
             if (correct) {
-                adapter.items[position].attemptStat = 2
+                adapter.dataList[position].attemptStat = 2
             } else {
-                if (adapter.items[position].selectedOptionId != null
-                    && adapter.items[position].selectedOptionId
+                if (adapter.dataList[position].selectedOptionId != null
+                    && adapter.dataList[position].selectedOptionId
                         ?.isNotEmpty() == true
                 ) {
-                    adapter.items[position].attemptStat = 1
+                    adapter.dataList[position].attemptStat = 1
                 } else {
-                    adapter.items[position].attemptStat = 0
+                    adapter.dataList[position].attemptStat = 0
                 }
             }
             // questionAdapter is redrawn in full after the flag changes.
@@ -564,15 +564,15 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         }
         summaryAdapter?.let { adapter ->
             if (correct) {
-                adapter.items[position].attemptStat = 2
+                adapter.questions[position].attemptStat = 2
             } else {
-                if (adapter.items[position].selectedOptionId != null
-                    && adapter.items[position].selectedOptionId
+                if (adapter.questions[position].selectedOptionId != null
+                    && adapter.questions[position].selectedOptionId
                         ?.isNotEmpty() == true
                 ) {
-                    adapter.items[position].attemptStat = 1
+                    adapter.questions[position].attemptStat = 1
                 } else {
-                    adapter.items[position].attemptStat = 0
+                    adapter.questions[position].attemptStat = 0
                 }
             }
         }
@@ -582,7 +582,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         super.onResume()
         // ChronoManager is also started in onCreate, so it is started again on every return to the
         // foreground.
-        ChronoManager.start(chronoManager, NoOpTestLambda.instance)
+        chronoManager.start(NoOpTestLambda)
         Log.i("MyActivity", "📲 Registering broadcast receiver")
 
         // A new receiver is built on every resume and kept in the field, so

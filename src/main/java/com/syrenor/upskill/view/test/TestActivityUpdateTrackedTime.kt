@@ -8,7 +8,6 @@ import com.syrenor.upskill.view.learn.LearnActivity
 import datetime.TimeUtils
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import calrenor.ProgressTracker
 
 /**
@@ -21,7 +20,7 @@ internal suspend fun TestActivity.updateTrackedTime() {
     timeSpentLiveData.observe(this) { timeList ->
         timeList.forEach { time ->
             timeTracker.track(
-                time.courseId.toString(), time.secondaryId.toString(),
+                time.courseID.toString(), time.secondaryID.toString(),
                 TimeUtils.formatDuration(time.timeSpent)
             )
             Handler(Looper.getMainLooper()).post {
@@ -53,10 +52,8 @@ internal suspend fun TestActivity.updateTrackedTime() {
         }
     }
     // Elapsed is read as seconds.
-    val timeSpent: Long = lifecycleHelper.elapsed
-    timerViewModel.upsertTimeSpent(
-        timeSpent.toDuration(DurationUnit.SECONDS)
-    )
+    val timeSpent: Long = chronoManager.elapsed.toLong(DurationUnit.SECONDS)
+    timerViewModel.upsertTimeSpent(timeSpent)
     // Stopped only after the value has been stored.
-    lifecycleHelper.stop()
+    chronoManager.stop()
 }

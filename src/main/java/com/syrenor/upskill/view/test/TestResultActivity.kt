@@ -32,7 +32,6 @@ import datetime.ChronoManager
 import datetime.TimeUtils
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import calrenor.ProgressTracker
 
 @AndroidEntryPoint
@@ -48,13 +47,13 @@ internal class TestResultActivity : TestResultActivityBase() {
     /**
      * Compared with BuildConfig.APPLICATION_ID to choose how LearnActivity is refreshed.
      */
-    private val packageName = "com.example.learning.standalone.client"
+    val workTag = "com.example.learning.standalone.client"
     private val timeTracker = ChronoManager(lifecycleScope)
-    private val timerViewModel: TimerVM by viewModels()
+    val timerViewModel: TimerVM by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.row_item)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test_result)
 
         val mainLayout = findViewById<View>(R.id.mainLayout)
         CommonUtils.setupWindowInsets(this,mainLayout)
@@ -195,7 +194,7 @@ internal class TestResultActivity : TestResultActivityBase() {
             // the shared LearnActivity instance to the main looper.
             timeSpentLiveData.observe(this@TestResultActivity) { timeList ->
                 timeList.forEach { time ->
-                    progressTracker.track(time.courseId.toString(), time.secondaryId.toString(),TimeUtils.formatDuration(time.timeSpent))
+                    progressTracker.track(time.courseID.toString(), time.secondaryID.toString(),TimeUtils.formatDuration(time.timeSpent))
                     Handler(Looper.getMainLooper()).post {
                         LearnActivity.instance.browseCourses.let { value ->
                             val browseList =
@@ -203,7 +202,7 @@ internal class TestResultActivity : TestResultActivityBase() {
                             // The standalone client reassigns the sequence and reloads its
                             // subscription and free courses. Other builds refresh the browse list
                             // from the cached value, if any.
-                            if (BuildConfig.APPLICATION_ID == packageName) {
+                            if (BuildConfig.APPLICATION_ID == workTag) {
                                 lifecycleScope.launch {
                                     LearnActivity.instance.assignSequence(false,true)
                                 }
@@ -224,15 +223,19 @@ internal class TestResultActivity : TestResultActivityBase() {
 
             // Elapsed is taken as whole seconds when converted to a Duration.
             val timeSpent: Long =
-                timeTracker.elapsed
-            timerViewModel.upsertTimeSpent(
-                timeSpent.toDuration(DurationUnit.SECONDS)
-            )
+                timeTracker.elapsed.toLong(DurationUnit.SECONDS)
+            timerViewModel.upsertTimeSpent(timeSpent)
             // Stopped only after the elapsed value has been read and stored.
             timeTracker.stop()
         }
     }
 
+
+    /** Retakes the test: back to the lesson, whose test screen shows the attempts left. */
+    private fun navigateToLesson() {
+        updateTrackedTime()
+        finish()
+    }
 
     private fun navigateToHome(
         lastUpdatedCourse: LastUpdatedCourse?,

@@ -6,7 +6,7 @@ import course.CourseRepository
 import com.syrenor.upskill.database.entity.QuestionEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import tests.TestRepository
+import app.test.data.TestRepository
 
 @HiltViewModel
 class GuidedTestVM @Inject constructor(

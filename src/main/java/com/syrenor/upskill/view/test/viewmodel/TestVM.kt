@@ -16,7 +16,11 @@ import com.syrenor.upskill.model.TestContinueResponse
 import com.syrenor.upskill.model.TestResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import tests.TestRepository
+import app.test.data.TestRepository
+import androidx.lifecycle.viewModelScope
+import app.test.coroutine.deleteCourseTimeBySecondaryID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TestVM @Inject constructor(
@@ -36,10 +40,10 @@ class TestVM @Inject constructor(
 
     // Data objects/properties
     var courseTest: CourseTest? = null
-    var testId: String? = null
-    var courseTitle: String? = null
-    var testTitle: String? = null
-    var testType: String? = null
+    var courseName: String? = null
+    var secondaryId: String? = null
+    var courseId: String? = null
+    var courseStatus: String? = null
     var isInitialized = false
     var timer: MaterialListener? = null
     var unsubmittedAttempt: TestAttempt? = null
@@ -48,21 +52,27 @@ class TestVM @Inject constructor(
     val statusMessage = MutableLiveData<String?>()
     var lastUpdatedCourse: LastUpdatedCourse? = null
     val savedState = MutableLiveData<Bundle>()
-    val attemptMessage = MutableLiveData<String?>()
-    val startMessage = MutableLiveData<String?>()
+    val attemptMessage = MutableLiveData<String>()
+    val startMessage = MutableLiveData<String>()
     val resultMessage = MutableLiveData<String>()
-    val buttonText = MutableLiveData<String?>()
+    val buttonText = MutableLiveData<String>()
     val canContinue = MutableLiveData<Boolean>()
     val canRetake = MutableLiveData<Boolean>()
     val testResponse = MutableLiveData<TestResponse>()
     val attemptsResponse = MutableLiveData<AttemptsResponse>()
     val continueResponse = MutableLiveData<TestContinueResponse>()
-    var isPaused = false
+    var showDone = false
     var isRunning: Boolean? = false
 
 
 
     // Functions
+
+    /** Drops the course time cached for an item once its tracking work has succeeded. */
+    fun deleteCourseTime(secondaryId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { deleteCourseTimeBySecondaryID(secondaryId) }
+    }
+
     fun updateTestState() {
         // The match on "guided" is case-sensitive. A null courseTest or testType also counts as
         // not guided, because the nullable equals returns false, so every flag below is still

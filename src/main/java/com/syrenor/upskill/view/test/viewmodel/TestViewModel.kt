@@ -9,12 +9,16 @@ import com.syrenor.upskill.model.SubmitTest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import tests.TestRepository
+import app.test.data.TestRepository
+import androidx.lifecycle.viewModelScope
+import app.test.coroutine.updateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TestViewModel @Inject constructor(
     repository: CourseRepository,
-    private val testRepository: TestRepository
+    val testRepository: TestRepository
 ): BaseViewModel() {
 
 
@@ -32,13 +36,12 @@ class TestViewModel @Inject constructor(
 
     val isReviewing = MutableLiveData<Boolean>()
     val timeRemaining = MutableLiveData<String>()
-    val scoreText = MutableLiveData<String?>()
+    val scoreText = MutableLiveData<String>()
     val statusText = MutableLiveData<String?>()
     val hasNext = MutableLiveData<Boolean>()
 
-    var currentQuestionId: String? = null
+    var attemptId: String? = null
 
-    companion object{
         /**
          * String.format uses the default locale, so the digits follow that locale.
          */
@@ -58,6 +61,11 @@ class TestViewModel @Inject constructor(
                     String.format("%02d", minutes) + ":" +
                     String.format("%02d", seconds)
         }
+
+    /** Stores the time spent on the test with the cached test, off the main thread. */
+    fun updateTotalTime(testId: String?, timeSpent: String?) {
+        val id = testId ?: return
+        viewModelScope.launch(Dispatchers.IO) { updateTime(id, timeSpent ?: return@launch) }
     }
 
 
