@@ -87,22 +87,22 @@ public final class AppBarImageBinding extends AppBarBaseBinding {
 
 
     public AppBarImageBinding(@NonNull View view, @Nullable DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
 
-        Object[] varArgs = ViewDataBinding.mapBindings(bindings, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
+    private AppBarImageBinding(View view, DataBindingComponent bindings, Object[] varArgs) {
+        super(bindings, view, 0);
         ImageView leftImage = (ImageView) varArgs[4];
         ShapeableImageView logoImage = (ShapeableImageView) varArgs[2];
         RelativeLayout buttonContainer = (RelativeLayout) varArgs[3];
         AppBarLayout appBar = (AppBarLayout) varArgs[1];
         // Only the root and 0 local fields are passed on. The views read from slots 1 to 4 are not
         // stored in any field.
-        super(bindings, view, 0);
-
 
         ((ConstraintLayout) varArgs[0]).setTag(null);
         // Tagging the root lets this binding be found from the view. invalidateAll schedules the
         // first bind.
         this.setRootTag(view);
         this.invalidateAll();
-
     }
 }

@@ -18,11 +18,11 @@ public final class AuthInputListener implements androidx.databinding.InverseBind
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.value.emailField);
-        AuthViewModel authViewModel = this.value.authViewModel;
+        AuthViewModel authViewModel = this.value.mVM;
         // With no view model set, the edit is dropped rather than stored.
         boolean authViewModelJavaLangObjectNull = (authViewModel) != (null);
         if (authViewModelJavaLangObjectNull) {
-            authViewModel.mobileNumber = ((java.lang.String) (callbackArg_0));
+            authViewModel.setMobileNumber(((java.lang.String) (callbackArg_0)));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Makes the included binding report to this one, so its rebinds run through this binding.
-    setContainedBinding(shareSheet);
+    setContainedBinding(toolbarInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
         mDirtyFlags = 0x2L;
     }
     // The child is invalidated as well, since its views are part of this layout.
-    shareSheet.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
         }
     }
     // Work pending in the child counts as pending here.
-    if (shareSheet.hasPendingBindings()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -81,7 +81,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The included binding gets the same owner as this one.
-      shareSheet.setLifecycleOwner(lifecycleOwner);
+      toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
         mDirtyFlags = 0;
     }
     // Runs the child's bindings after this binding's flags are cleared.
-    executeBindingsOn(shareSheet);
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override

@@ -88,24 +88,19 @@ public final class CardImageBinding extends ThreeIconBinding {
 
 
     public CardImageBinding(@NonNull View view, @Nullable DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 7, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
 
-        Object[] varArgs = ViewDataBinding.mapBindings(bindings, view, 7, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
+    private CardImageBinding(View view, DataBindingComponent bindings, Object[] varArgs) {
+        super(bindings, view, (ImageView) varArgs[1], (ImageView) varArgs[3], (ImageView) varArgs[4], (USTextView) varArgs[5], (USTextView) varArgs[6]);
         // The icons come from slots 1, 3 and 4, and the texts from slots 5 and 6. Only these five
         // views reach the superclass.
-        ImageView firstIcon = (ImageView) varArgs[1];
-        ImageView secondIcon = (ImageView) varArgs[3];
-        ImageView thirdIcon = (ImageView) varArgs[4];
         RelativeLayout imageLayout = (RelativeLayout) varArgs[2];
-        USTextView firstText = (USTextView) varArgs[5];
-        USTextView secondText = (USTextView) varArgs[6];
-        super(bindings, view, firstIcon, secondIcon, thirdIcon, firstText, secondText);
-
 
         ((CardView) varArgs[0]).setTag(null);
         // Tagging the root lets this binding be found from the view. invalidateAll schedules the
         // first bind.
         this.setRootTag(view);
         this.invalidateAll();
-
     }
 }

@@ -299,7 +299,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
          }
 
          if (viewModel != null) {
-            errorState = viewModel.errorState;
+            errorState = viewModel.getErrorState();
          } else {
             errorState = null;
          }
@@ -351,7 +351,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
 
       @Override
       public final void onClick(View view) {
-         courseDetails.onViewClicked(view);
+         courseDetails.onEnrollClick(view);
       }
    }
 }

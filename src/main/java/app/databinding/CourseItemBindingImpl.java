@@ -62,7 +62,7 @@ public final class CourseItemBindingImpl extends ProfileHeaderBinding6  {
         ;
         ((FrameLayout) bindings[0]).setTag(null);
         // Lookup tags are cleared so view tags are free for app use.
-        this.subTitleText.setTag(null);
+        this.rightRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

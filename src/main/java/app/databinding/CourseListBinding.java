@@ -82,7 +82,7 @@ public final class CourseListBinding extends ListScreenBinding2 {
         , (USTextView) bindings[4]
         );
     // The root's tag is cleared before setRootTag, which sets the tag this binding uses.
-    this.rootLayout.setTag(null);
+    this.newPassport.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

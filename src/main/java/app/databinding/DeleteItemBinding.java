@@ -37,7 +37,7 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
       mDirtyFlags = 0;
     };
     // After its own flags are cleared, any pending bindings of the included layout run too.
-    ViewDataBinding.executeBindingsOn(_toolbar);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
       }
     };
     // Pending work in the included layout counts as pending here.
-    if (_toolbar.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -57,12 +57,12 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Value 2 is this binding's own flag. Value 1 is set only by _toolbar when the included
+      // Value 2 is this binding's own flag. Value 1 is set only by toolbar when the included
       // layout reports a change.
       mDirtyFlags = 2;
     };
     // The included layout is invalidated as well, before this rebind is scheduled.
-    _toolbar.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -71,13 +71,13 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
     switch(localFieldId) {
       case 0 :
         // Local field 0 is the included binding. Any other id returns false.
-        return _toolbar((ProfileCardBinding4) object, fieldId);
+        return toolbar((ProfileCardBinding4) object, fieldId);
     }
     return false;
   }
 
   // Marks the included layout dirty when any of its fields changes.
-  private boolean _toolbar(ProfileCardBinding4 Toolbar, int fieldId) {
+  private boolean toolbar(ProfileCardBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 sets the flag. Any other id returns false and causes no rebind.
       case 0: {
@@ -94,7 +94,7 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The same owner is passed down, so the included layout's observations follow this lifecycle.
-    this._toolbar.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

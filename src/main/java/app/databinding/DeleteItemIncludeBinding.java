@@ -50,7 +50,7 @@ public final class DeleteItemIncludeBinding extends WrapperBinding {
         sViewsWithIds.put(2131362813, 21);
     }
 
-    public DeleteItemIncludeBinding(Object bindingComponent, View root, ProfileCardBinding header) {
+    public DeleteItemIncludeBinding(Object bindingComponent, View root, ProfileCardBinding4 header) {
         super(bindingComponent, root, header);
     }
     @Override

@@ -147,11 +147,11 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
 
         // This links deleteItem to this binding so that the included layout is treated as part of
         // it.
-        setContainedBinding(this.deleteItem);
+        setContainedBinding(this.includedFooter);
         // These views were found by tag during mapping. Clearing the tags leaves them free for
         // other uses.
-        this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.detailLayout.setTag(null);
+        this.statusLayout.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
 
         setRootTag(view);
@@ -165,7 +165,7 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
             // also invalidates deleteItem, so both rebind.
             mDirtyFlags = 0x2L;
         }
-        this.deleteItem.invalidateAll();
+        this.includedFooter.invalidateAll();
 
         requestRebind();
     }
@@ -178,7 +178,7 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.deleteItem.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,7 +196,7 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
             mDirtyFlags = 0;
         }
         // The included binding runs its own pass after this binding's flags are cleared.
-        executeBindingsOn(this.deleteItem);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override
@@ -228,6 +228,6 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarding the owner gives the included binding the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.deleteItem.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
     }
 }

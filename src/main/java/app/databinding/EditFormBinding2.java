@@ -53,7 +53,7 @@ public final class EditFormBinding2 extends FormBinding2 {
 
     public long mDirtyFlags;
 
-    public EditFormBinding2(Object bindingComponent, View root, USEditText editText, FormSectionBinding formSection,
+    public EditFormBinding2(Object bindingComponent, View root, USEditText editText, TextPairItemBinding2 formSection,
             FlexEditBinding tagLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout,
             RecyclerView recyclerView, ConstraintLayout secondConstraintLayout, CoordinatorLayout coordinatorLayout,
             Spinner spinner, USTextView firstText, USTextView secondText, USTextView thirdText) {
@@ -68,7 +68,7 @@ public final class EditFormBinding2 extends FormBinding2 {
         }
         // The included tag layout runs its own pending bindings after this binding has cleared its
         // flags.
-        executeBindingsOn(tagLayout);
+        executeBindingsOn(fragmentExpertTag);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class EditFormBinding2 extends FormBinding2 {
             }
         }
         // A pending include makes the whole form pending too.
-        if (tagLayout.hasPendingBindings()) {
+        if (fragmentExpertTag.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public final class EditFormBinding2 extends FormBinding2 {
             // include.
             mDirtyFlags = 2;
         }
-        tagLayout.invalidateAll();
+        fragmentExpertTag.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public final class EditFormBinding2 extends FormBinding2 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow the same lifecycle.
-        tagLayout.setLifecycleOwner(lifecycleOwner);
+        fragmentExpertTag.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LoginFormBinding2 extends AuthBinding {
 
     @Override
     public final void setAuthViewModel(@Nullable AuthViewModel authViewModel) {
-        this.authViewModel = authViewModel;
+        this.mVM = authViewModel;
         synchronized(this) {
             // Setting the view model refreshes the text but does not re-attach the text watcher.
             dirtyFlags |= 0x1L;
@@ -73,12 +73,12 @@ public final class LoginFormBinding2 extends AuthBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AuthViewModel authViewModel = this.authViewModel;
+        AuthViewModel authViewModel = this.mVM;
         String authViewModelMobileNumber = null;
         // Mask 0x3 matches either bit. A null view model writes null text into the field.
         if ((dirtyFlags & 0x3L) != 0) {
             if (authViewModel != null) {
-                authViewModelMobileNumber = authViewModel.mobileNumber;
+                authViewModelMobileNumber = authViewModel.getMobileNumber();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

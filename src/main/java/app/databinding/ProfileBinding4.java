@@ -90,7 +90,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
                 , (USTextView) bindings[27]
                 , (USTextView) bindings[19]);
         // Clearing the layout tags keeps these views from being bound again.
-        this.contentLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         rootLayout.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         setRootTag(view);
@@ -99,7 +99,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
     
     // Binds the header include; a missing required child view throws with its resource name
     @Nullable
-    private static ProfileHeaderBinding bindHeader(@Nullable Object boundView) {
+    private static ProfileHeaderBinding4 bindHeader(@Nullable Object boundView) {
         // A null view means the section is absent, and null is returned without any lookup.
         if (boundView != null) {
             View rootView = (View) boundView;
@@ -119,11 +119,11 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
                     if (includedView != null) {
                         // Only this child is bound as data binding, with the default component.
                         // The others are found by plain lookup.
-                        ProfileHeaderIncludeBinding included = (ProfileHeaderIncludeBinding) ViewDataBinding.bind(
+                        ProfileChipsBinding included = (ProfileChipsBinding) ViewDataBinding.bind(
                                 DataBindingUtil.getDefaultComponent(), includedView, 2131558807);
                         id = 2131362542;
                         // This view is checked only for presence and is not passed to
-                        // ProfileHeaderBinding.
+                        // ProfileHeaderBinding4.
                         if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362542) != null) {
                             id = 2131362572;
                             ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362572);
@@ -150,7 +150,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
                                                     USTextView thirdText = (USTextView) ViewBindings.findChildViewById(
                                                             rootView, 2131363443);
                                                     if (thirdText != null) {
-                                                        return new ProfileHeaderBinding(root, firstImage, avatar,
+                                                        return new ProfileHeaderBinding4(root, firstImage, avatar,
                                                                 included, secondImage, thirdImage, relativeLayout,
                                                                 firstText, secondText, thirdText);
                                                     }
@@ -173,7 +173,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
     
     // Binds the details include; a missing required child view throws with its resource name
     @Nullable
-    private static ProfileDetailsBinding bindDetails(@Nullable Object boundView) {
+    private static ItemStatsBinding bindDetails(@Nullable Object boundView) {
         if (boundView != null) {
             View rootView = (View) boundView;
             // As in bindHeader, id tracks the view being looked up, so the error names the first
@@ -212,7 +212,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
                                             USTextView fourthText = (USTextView) ViewBindings.findChildViewById(
                                                     rootView, 2131363579);
                                             if (fourthText != null) {
-                                                return new ProfileDetailsBinding(root, dividerView, firstLayout,
+                                                return new ItemStatsBinding(root, dividerView, firstLayout,
                                                         secondLayout, firstText, secondText, thirdText, fourthText);
                                             }
                                         }

@@ -59,7 +59,7 @@ public final class SearchBarBinding extends SearchBinding  {
         boolean variableSet = true;
         // 7 is the id of the searchViewModel variable
         if (7 == variableId) {
-            setSearchViewModel((com.syrenor.upskill.view.search.SearchVM) variable);
+            setViewModel((com.syrenor.upskill.view.search.SearchVM) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public final class SearchBarBinding extends SearchBinding  {
     }
 
     @Override
-    public void setSearchViewModel(@Nullable com.syrenor.upskill.view.search.SearchVM SearchViewModel) {
+    public void setViewModel(@Nullable com.syrenor.upskill.view.search.SearchVM SearchViewModel) {
         // The field is set before the flag, so executeBindings reads the new model.
         this.searchViewModel = SearchViewModel;
         synchronized(this) {
@@ -101,7 +101,7 @@ public final class SearchBarBinding extends SearchBinding  {
                 // A null model leaves the query null, so setText receives null.
                 if (searchViewModel != null) {
                     // read searchViewModel.query
-                    searchViewModelQuery = searchViewModel.query;
+                    searchViewModelQuery = searchViewModel.getQuery();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the search form layout. It holds one included binding, fragmentExpertTag, and passes
+ * Binds the search form layout. It holds one included binding, includedHeader, and passes
  * invalidation, pending checks, lifecycle and execution on to it.
  */
 public final class SearchFormBindingImpl extends EditFormBinding {
@@ -40,8 +40,8 @@ public final class SearchFormBindingImpl extends EditFormBinding {
         sViewsWithIds.put(2131363478, 19);
     }
 
-    public SearchFormBindingImpl(Object bindingComponent, android.view.View root, com.syrenor.upskill.view.custom.USEditText expertInput, app.databinding.TextPairItemBinding2 emptyState, app.databinding.FlexEditBinding fragmentExpertTag, androidx.constraintlayout.widget.ConstraintLayout formLayout, android.widget.LinearLayout expertFilterContainer, androidx.recyclerview.widget.RecyclerView recDetails, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.Spinner spinner, com.syrenor.upskill.view.custom.USTextView titleText, com.syrenor.upskill.view.custom.USTextView subtitleText, com.syrenor.upskill.view.custom.USTextView actionText) {
-        super(bindingComponent, root, expertInput, emptyState, fragmentExpertTag, formLayout, expertFilterContainer, recDetails, contentLayout, coordinatorLayout, spinner, titleText, subtitleText, actionText);
+    public SearchFormBindingImpl(Object bindingComponent, android.view.View root, com.syrenor.upskill.view.custom.USEditText expertInput, app.databinding.TextPairItemBinding2 emptyState, app.databinding.FlexEditBinding includedHeader, androidx.constraintlayout.widget.ConstraintLayout formLayout, android.widget.LinearLayout expertFilterContainer, androidx.recyclerview.widget.RecyclerView recDetails, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.Spinner spinner, com.syrenor.upskill.view.custom.USTextView titleText, com.syrenor.upskill.view.custom.USTextView subtitleText) {
+        super(bindingComponent, root, expertInput, emptyState, includedHeader, formLayout, expertFilterContainer, recDetails, contentLayout, coordinatorLayout, spinner, titleText, subtitleText);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SearchFormBindingImpl extends EditFormBinding {
             mDirtyFlags = 2L;
         }
         // The included binding keeps its own flags, so it has to be invalidated on its own.
-        fragmentExpertTag.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public final class SearchFormBindingImpl extends EditFormBinding {
             }
         }
         // Work is pending if either this binding or the included one has any.
-        if (fragmentExpertTag.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class SearchFormBindingImpl extends EditFormBinding {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so both observe one lifecycle.
-        fragmentExpertTag.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class SearchFormBindingImpl extends EditFormBinding {
             // dirty again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(fragmentExpertTag);
+        executeBindingsOn(includedHeader);
     }
 }

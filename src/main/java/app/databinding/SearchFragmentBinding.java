@@ -21,7 +21,7 @@ import com.syrenor.upskill.view.search.SearchVM;
 
 /**
  * Binding whose slot 1 layout holds the fragment_completed_todo include, stored in slot 2 as
- * mState. It has 22 slots in all.
+ * emptyState. It has 22 slots in all.
  */
 public final class SearchFragmentBinding extends RefreshListBinding3 {
   @Nullable
@@ -91,8 +91,8 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
         , (LinearLayout) bindingComponentAndRoot[10]
         , (View) bindingComponentAndRoot[8], (View) bindingComponentAndRoot[9], (View) bindingComponentAndRoot[15]
         );
-    // mState is the include from slot 2. Registering it makes its changes reach this binding.
-    setContainedBinding(this.mState);
+    // emptyState is the include from slot 2. Registering it makes its changes reach this binding.
+    setContainedBinding(this.emptyState);
     ((ConstraintLayout) bindingComponentAndRoot[0]).setTag(null);
     ((ConstraintLayout) bindingComponentAndRoot[1]).setTag(null);
     setRootTag(root);
@@ -102,10 +102,10 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x4 marks a full rebind; 0x1 is set when mState changes.
+        // 0x4 marks a full rebind; 0x1 is set when emptyState changes.
         mDirtyFlags = 0x4L;
     }
-    mState.invalidateAll();
+    emptyState.invalidateAll();
     requestRebind();
   }
 
@@ -116,7 +116,7 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
             return true;
         }
     }
-    if (mState.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -142,13 +142,13 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the owner so the include observes with the same lifecycle.
-    mState.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
-      // Local field 0 is the mState include.
+      // Local field 0 is the emptyState include.
       case 0 :
         return onChangeState((BaseSearchBinding) object, fieldId);
     }
@@ -174,6 +174,6 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
         mDirtyFlags = 0;
     }
     // The include rebinds after the flags are cleared.
-    executeBindingsOn(mState);
+    executeBindingsOn(emptyState);
   }
 }

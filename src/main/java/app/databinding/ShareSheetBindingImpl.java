@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.syrenor.upskill.view.profile.viewmodel.AchievementViewModel;
 
 /**
- * Binding whose root holds the included bookmarkSheet at slot 1. It accepts variable id 7.
+ * Binding whose root holds the included includedLayout at slot 1. It accepts variable id 7.
  */
 public final class ShareSheetBindingImpl extends ListScreenBinding5 {
 
@@ -38,8 +38,8 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
         // ClassCastException.
         super(bindingComponent, root, (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[5], (app.databinding.HeaderRowLayoutBinding) bindings[1], (com.syrenor.upskill.view.custom.USTextView) bindings[4]);
 
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.bookmarkSheet);
+        this.contentLayout.setTag(null);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
             // Assigning it clears the lower bits.
             mDirtyFlags = 0x4L;
         }
-        bookmarkSheet.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
                 return true;
             }
         }
-        if (bookmarkSheet.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included sheet observes the same lifecycle as this binding.
-        bookmarkSheet.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
             // Flags are cleared before the child runs, so a change arriving meanwhile is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bookmarkSheet);
+        executeBindingsOn(includedLayout);
     }
 }

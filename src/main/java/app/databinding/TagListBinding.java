@@ -40,7 +40,7 @@ public final class TagListBinding extends SelectableListBinding {
 
         // Only the flags are cleared here, so the included binding must run its own pending work
         // or its views would go stale.
-        ViewDataBinding.executeBindingsOn(tagLayout);
+        ViewDataBinding.executeBindingsOn(rowSelector);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class TagListBinding extends SelectableListBinding {
         }
 
         // Work pending in the included layout counts as pending for this binding too.
-        if (tagLayout.hasPendingBindings()) return true;
+        if (rowSelector.hasPendingBindings()) return true;
 
         return false;
     }
@@ -63,7 +63,7 @@ public final class TagListBinding extends SelectableListBinding {
             // layout is then invalidated so both rebind together.
             dirtyFlags = 2L;
         }
-        tagLayout.invalidateAll();
+        rowSelector.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public final class TagListBinding extends SelectableListBinding {
         // The owner is forwarded so the included layout observes the same lifecycle as this
         // binding.
         super.setLifecycleOwner(owner);
-        tagLayout.setLifecycleOwner(owner);
+        rowSelector.setLifecycleOwner(owner);
     }
 
     @Override

@@ -81,19 +81,17 @@ public final class TextPairBinding extends TwoLabelBinding {
 
 
     public TextPairBinding(@NonNull View view, @Nullable DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 4, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
 
-        Object[] varArgs = ViewDataBinding.mapBindings(bindings, view, 4, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
+    private TextPairBinding(View view, DataBindingComponent bindings, Object[] varArgs) {
+        super(bindings, view, (USTextView) varArgs[2], (USTextView) varArgs[3]);
         USTextView titleView = (USTextView) varArgs[1];
-        USTextView labelView = (USTextView) varArgs[2];
-        USTextView subtitleView = (USTextView) varArgs[3];
-        super(bindings, view, labelView, subtitleView);
-
 
         ((ConstraintLayout) varArgs[0]).setTag(null);
         // Tagging the root lets this binding be found from the view later. invalidateAll then
         // schedules the first bind.
         this.setRootTag(view);
         this.invalidateAll();
-
     }
 }

@@ -318,7 +318,7 @@ import app.databinding.ProfileCardBindingImpl;
 import app.databinding.ShapeableCardBindingImpl;
 import app.databinding.VideoBindingImpl;
 import app.databinding.CoursePageBinding;
-import app.databinding.ToolbarTabsBinding;
+import app.databinding.DetailSectionBinding;
 import app.databinding.RecyclerBinding3;
 import com.syrenor.upskill.view.custom.USCheckBox;
 import java.util.HashMap;
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This registers the included header binding as a child of this binding, so it is
           // executed and invalidated together with its parent. It must happen after the header is
           // in place and before invalidateAll.
-          binding.setContainedBinding(binding.innerBinding);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.innerBinding);
           // This clears the tag the root carried during mapping. setRootTag then attaches the
           // binding itself to the view.
           binding.container.setTag(null);
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // registered. It is also cleared before the root tag is replaced.
           binding.root.setTag(null);
           // This makes the leader board header a child binding, so it is refreshed with this one.
-          binding.setContainedBinding(binding.header);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemBinding binding = new DeleteItemBinding(component, view, header, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The header at slot 1 becomes a contained binding and is updated along with the course
           // details binding.
-          binding.setContainedBinding(binding.profileCard);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.profileCard);
           // Here the tagged container is contentLayout, not a rootLayout field. The relative
           // layout at slot 0 is passed in among the views.
           binding.contentLayout.setTag(null);
@@ -1082,9 +1082,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.pendingFlags = -1L;
           // All three included sections are registered as children, so each is executed with the
           // parent. Leaving one out would leave that section stale.
-          binding.setContainedBinding(binding.navHeader);
-          binding.setContainedBinding(binding.buttonBar);
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.navHeader);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           binding.contentRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1550,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Makes this binding the container of the included binding, so the included layout is
         // rebound together with this one.
-        binding.setContainedBinding(binding.rowSelector);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.rowSelector);
         // The layout tags views that carry binding expressions. The tag is cleared once the view
         // is captured, so it does not stay on the view and clash with code that reads View tags.
         binding.contentLayout.setTag(null);
@@ -1598,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SearchFormBindingImpl binding = new SearchFormBindingImpl(component, view, text, textPair, included,
             layout3, layout4, view3, layout6, layout7, spinner, view5, view8);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedHeader);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.includedHeader);
         binding.footerLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         // The spinner has binding expressions in this layout, so its tag is cleared like those of
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditFormBinding2 binding = new EditFormBinding2(component, view, text, textPair, included, layout4,
             layout5, view3, layout7, layout8, spinner, view5, view7, view9);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.fragmentExpertTag);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.fragmentExpertTag);
         binding.contentLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         binding.spinner.setTag(null);
@@ -1936,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         // Unlike the other branches that hold an included layout, this one clears the root tag
         // before linking the included binding. No container tag is cleared here.
-        binding.setContainedBinding(binding.shareSheet);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.
-        binding.setContainedBinding(binding.profileCard);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.profileCard);
         binding.contentLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2790,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 11 slots, indices 0 to 10, with a ConstraintLayout root at 0. fragment_learn_browse
           // and fragment_snippets map the same indices to the same types, each through its own id
           // table.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, RefreshListBinding6.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, RefreshListBinding6.viewIdMap);
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
@@ -2806,7 +2806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // snippets cases use the same order.
           RefreshListBinding6 binding = new RefreshListBinding6(view, linearLayout9, linearLayout6, linearLayout2,
               relativeLayout5, relativeLayout7, recyclerView4, refreshLayout1, component);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3051,7 +3051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Because an includes table is passed to mapBindings here, slot 2 holds the included
           // layout's binding rather than a View, so the cast is to ItemImageBinding. Every other
           // case in this method passes null for includes and gets only views back.
-          ItemImageBinding includedBinding2 = (ItemImageBinding) bindings[2];
+          HeaderRowLayoutBinding includedBinding2 = (HeaderRowLayoutBinding) bindings[2];
           USTextView textView8 = (USTextView) bindings[8];
           USTextView textView10 = (USTextView) bindings[10];
           USTextView textView9 = (USTextView) bindings[9];
@@ -3064,7 +3064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // as contained on this binding before the root tag is set and before invalidateAll. The
           // parent's rebinds then also reach the included views. Keeping this call ahead of
           // invalidateAll means the child is already attached when the first rebind is requested.
-          binding.setContainedBinding(binding.noDataBinding);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.noDataBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3658,7 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootView.setTag(null);
         // Registers the included header binding with this one so that lifecycle and pending
         // bindings reach it through the parent.
-        binding.setContainedBinding(binding.shareSheet);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3719,7 +3719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // constructors in this file.
         ItemHeaderBinding binding = new ItemHeaderBinding(view, layout, view1, component);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4674,7 +4674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // last.
             SingleTextBinding3 speedText = new SingleTextBinding3(view, linear0, text1, component);
             binding = speedText;
-            speedText.dirtyFlags = -1L;
+            speedText.mDirtyFlags = -1L;
             speedText.container.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             speedText.invalidateAll();
@@ -4741,8 +4741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // last.
             LinearTextBinding3 viewMore = new LinearTextBinding3(view, linear0, text1, component);
             binding = viewMore;
-            viewMore.dirtyFlags = -1L;
-            viewMore.container.setTag(null);
+            viewMore.mDirtyFlags = -1L;
+            viewMore.linearContainer.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             viewMore.invalidateAll();
             break;
@@ -4908,7 +4908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
             // after construction, because includedBinding is read from the new object.
-            todoItem.setContainedBinding(todoItem.headerBinding);
+            ViewDataBindingAccess.setContainedBinding(todoItem, todoItem.headerBinding);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(todoItem, view);
             todoItem.invalidateAll();
@@ -4951,7 +4951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = todoSnippet;
             todoSnippet.mDirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
-            binding.setContainedBinding(todoSnippet.header);
+            ViewDataBindingAccess.setContainedBinding(binding, todoSnippet.header);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoSnippet.invalidateAll();
@@ -5162,7 +5162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include at index 4 is bound whenever present, but the result is not kept or
             // passed to the constructor.
             if (rawInclude4 != null) {
-              ToolbarTabsBinding.bind((View) rawInclude4);
+              DetailSectionBinding.bind((View) rawInclude4);
             }
             ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) views[2];
             LinearLayout linear20 = (LinearLayout) views[20];
