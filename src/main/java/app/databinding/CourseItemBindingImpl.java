@@ -17,7 +17,7 @@ import com.syrenor.upskill.view.custom.USTextView;
  * 19 slots. The root FrameLayout at 0 and the LinearLayout at 1 are found by tag; slots 2 to 18
  * are found by id.
  */
-public final class CourseItemBindingImpl extends ProfileHeaderBinding6  {
+public final class CourseItemBindingImpl extends FeedDetailsCardBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

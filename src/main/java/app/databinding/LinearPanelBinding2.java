@@ -12,7 +12,7 @@ import com.syrenor.upskill.view.custom.USTextView;
 /**
  * Takes its container, icon and label from the caller and keeps only a one-bit dirty flag.
  */
-public final class LinearPanelBinding2 extends LinearTextBindingBase {
+public final class LinearPanelBinding2 extends AdoptedChipBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import com.syrenor.upskill.view.custom.WebTextView;
  * This binding maps its own views from the root through mapBindings rather than receiving them
  * already built.
  */
-public final class NestedScrollBinding extends ContentBase {
+public final class NestedScrollBinding extends CourseDetailBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
 
-public final class ProfileListBinding extends ListViewBindingBase {
+public final class ProfileListBinding extends ListViewBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -20,7 +20,7 @@ import com.syrenor.upskill.view.custom.USTextView;
  * Binds a layout that includes one FlexEditBinding as tagLayout. This binding counts as dirty
  * while either its own flags or that included binding have pending work.
  */
-public final class TagListBinding extends SelectableListBinding {
+public final class TagListBinding extends AssignCourseBinding {
     /**
      * Bit 0 is set when tagLayout reports a change in field 0, and bit 1 by invalidateAll. Zero
      * means nothing is pending here. No initial value is set, so it starts at zero until

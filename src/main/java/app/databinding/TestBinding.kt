@@ -26,7 +26,7 @@ import com.syrenor.upskill.view.test.viewmodel.TestVM
 public class TestBinding private constructor(`_bindingComponent`: DataBindingComponent?, root: View,
     `oldFields`: Array<Any?>) : TestFragmentBinding2(`_bindingComponent`, root, `oldFields`[9] as
     ImageView,
-    if(`oldFields`[14] != null) IncludedLayoutBinding.bind(`oldFields`[14] as View) else null,
+    if(`oldFields`[14] != null) TitledLayoutBinding.bind(`oldFields`[14] as View) else null,
     `oldFields`[2] as LinearLayout, `oldFields`[7] as LinearLayout, `oldFields`[8] as LinearLayout,
     `oldFields`[5] as LinearLayout, `oldFields`[17] as LinearLayout, `oldFields`[23] as
     RecyclerView, `oldFields`[3] as USTextView, `oldFields`[25] as WebTextView, `oldFields`[6] as

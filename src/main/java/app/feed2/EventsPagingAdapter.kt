@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import app.coursedetail.ClickDispatcher as DetailClickDispatcher
 import app.course.adapter.ClickDispatcher
 import app.databinding.FeedDetailsCardBinding
-import app.databinding.TileLoadingBinding
+import app.databinding.ProgressTextBinding as TileLoadingBinding
 import app.extensions.joinStrings
 import app.extensions.leftCornersModel
 import app.extensions.resourceDimension

@@ -18,7 +18,7 @@ import com.syrenor.upskill.view.custom.USTextView;
  * Base class with a nested rowSelector binding. The constructor parameters follow a different
  * order than the field declarations, so callers must match the parameter list.
  */
-public abstract class SelectableListBinding extends ViewDataBinding {
+public abstract class AssignCourseBinding extends ViewDataBinding {
 
   @NonNull
   public final ShapeableImageView avatar;
@@ -67,7 +67,7 @@ public abstract class SelectableListBinding extends ViewDataBinding {
 
   @NonNull
   public final USTextView titleText;
-  public SelectableListBinding(Object _bindingComponent, View _root,
+  public AssignCourseBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBoxFirst, AppCompatCheckBox checkBoxSecond, ImageView imageFirst,
       ImageView imageSecond, ShapeableImageView avatar, FlexEditBinding rowSelector,
       LinearLayout containerTop, LinearLayout containerBottom, ConstraintLayout rootLayout,

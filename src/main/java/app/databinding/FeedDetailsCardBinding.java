@@ -9,12 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base for the profile header binding. The header views are final fields set once in the
  * constructor.
  */
-public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
+public abstract class FeedDetailsCardBinding extends ViewDataBinding {
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -40,7 +45,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
      * Arguments are positional, and their order differs from the field order. The three
      * USTextViews share a type, so a swap compiles but binds the wrong text.
      */
-    public ProfileHeaderBinding6(Object _bindingComponent, View _root, IconRowBinding headerBinding, CardView cardContainer, ShapeableImageView avatarImage, LinearLayout leftRow, LinearLayout rightRow, USTextView nameText, USTextView roleText, USTextView statusText) {
+    public FeedDetailsCardBinding(Object _bindingComponent, View _root, IconRowBinding headerBinding, CardView cardContainer, ShapeableImageView avatarImage, LinearLayout leftRow, LinearLayout rightRow, USTextView nameText, USTextView roleText, USTextView statusText) {
         // 0: no observable local fields.
         super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
@@ -52,4 +57,11 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
         this.roleText = roleText;
         this.statusText = statusText;
     }
+
+  @NonNull
+  public static FeedDetailsCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FeedDetailsCardBinding>inflateInternal(inflater, R.layout.events_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

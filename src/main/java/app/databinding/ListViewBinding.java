@@ -13,7 +13,7 @@ import com.syrenor.upskill.view.custom.USTextView;
 /**
  * Holds a list, its empty text, an image and the root layout, assigned once.
  */
-public abstract class ListViewBindingBase extends ViewDataBinding {
+public abstract class ListViewBinding extends ViewDataBinding {
 
     @NonNull
     public final ListView listView;
@@ -24,7 +24,7 @@ public abstract class ListViewBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ListViewBindingBase(Object object, View view, ListView listView, USTextView emptyText, ImageView imageView, RelativeLayout rootLayout) {
+    public ListViewBinding(Object object, View view, ListView listView, USTextView emptyText, ImageView imageView, RelativeLayout rootLayout) {
         // No observable fields are tracked.
         super(object, view, 0);
         this.listView = listView;
