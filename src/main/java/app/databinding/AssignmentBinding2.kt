@@ -174,15 +174,15 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
 
       // For example, a post to isSubmitting sets only 0x2. 0x2 and 0x1a is nonzero, so close
       // visibility reruns. 0x2 and 0x18 is zero, so the listeners are kept.
-      BindingAdapters.visibility(this.close, viewModelIsSubmitting)
+      BindingAdapters.setVisibility(this.close, viewModelIsSubmitting)
     }
     if ((dirtyFlags and 0x19L) != 0L) {
 
-      BindingAdapters.visibility(this.imageView, viewModelIsUploaded)
+      BindingAdapters.setVisibility(this.imageView, viewModelIsUploaded)
     }
     if ((dirtyFlags and 0x1cL) != 0L) {
 
-      BindingAdapters.visibility(this.titleLayout, viewModelIsFailed)
+      BindingAdapters.setVisibility(this.titleLayout, viewModelIsFailed)
     }
   }
 

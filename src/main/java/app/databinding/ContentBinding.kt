@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.click.ClickThrottle
 import app.model.types.EventPair
 import app.util.BindingAdapters
 import app.util.CommonUtils
@@ -53,10 +52,10 @@ class ContentBinding private constructor(
 
     // Clears the tags on the bound views once they have been collected.
     init {
-        headerView!!.setTag(null)
-        divider!!.setTag(null)
-        container!!.setTag(null)
-        secondaryText!!.setTag(null)
+        rootLayout!!.setTag(null)
+        iconImage!!.setTag(null)
+        subtitleText!!.setTag(null)
+        headerText!!.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         imageView = bindings[3] as ImageView
         imageView.setTag(null)
@@ -71,7 +70,7 @@ class ContentBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ContentVM?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // The field is set before the bit is flagged, so the next executeBindings reads the
             // new model. Id 7 is the same variable id that setVariable accepts.
@@ -89,7 +88,7 @@ class ContentBinding private constructor(
             // bit for the next pass instead of being lost.
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var reloadLive: MutableLiveData<Boolean>? = null
         var openedLive: MutableLiveData<Boolean>? = null
         var pausedLive: LiveData<*>? = null
@@ -180,28 +179,28 @@ class ContentBinding private constructor(
             }
         }
         if (j and 0x180L != 0L) {
-            divider!!.setOnClickListener(primaryListener)
-            container!!.setOnClickListener(dismissListener)
-            secondaryText!!.setOnClickListener(secondaryListener)
+            iconImage!!.setOnClickListener(primaryListener)
+            subtitleText!!.setOnClickListener(dismissListener)
+            headerText!!.setOnClickListener(secondaryListener)
             imageView.setOnClickListener(closeListener)
             textView.setOnClickListener(backListener)
         }
         if (j and 0x184L != 0L) {
             // Observed with the hosting activity as lifecycle owner; nothing is observed when the
             // view is not inside an activity.
-            val activity = CommonUtils.findActivity(divider!!)
+            val activity = CommonUtils.findActivity(iconImage!!)
             if (activity != null) {
-                pausedLive?.observe(activity, VisibilityObserver(divider!!, 0))
+                pausedLive?.observe(activity, VisibilityObserver(iconImage!!, 0))
             }
         }
         if (j and 0x182L != 0L) {
-            BindingAdapters.setVisibility(divider, openedLive)
+            BindingAdapters.setVisibility(iconImage, openedLive)
         }
         if (j and 0x1a0L != 0L) {
-            BindingAdapters.setInvisibility(container, progressLive)
+            BindingAdapters.setInvisibility(subtitleText, progressLive)
         }
         if (j and 0x188L != 0L) {
-            BindingAdapters.setVisibility(secondaryText, downloadingLive)
+            BindingAdapters.setVisibility(headerText, downloadingLive)
         }
         if (j and 0x181L != 0L) {
             BindingAdapters.setVisibility(imageView, reloadLive)
@@ -329,8 +328,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated taps within one second
-            if (currentTimeMillis - ClickThrottle.lastClickTime > 1000L) {
-                ClickThrottle.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+                CommonUtils.lastClickTime = currentTimeMillis
                 val contentId = contentVM.contentId
                 if (contentId != null) {
                     // Nothing is opened while contentId is null. This listener passes false as the
@@ -370,8 +369,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated taps within one second
-            if (currentTimeMillis - ClickThrottle.lastClickTime > 1000L) {
-                ClickThrottle.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+                CommonUtils.lastClickTime = currentTimeMillis
                 val contentId = contentVM.contentId
                 if (contentId != null) {
                     contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(true, false)))

@@ -24,8 +24,8 @@ class GuidedTestBinding2 private constructor(bindingComponent: DataBindingCompon
   var dirtyFlags: Long = -1
 
   init {
-    this.img.setTag(null)
-    this.rootLayout.setTag(null)
+    this.imageView.setTag(null)
+    this.container.setTag(null)
     setRootTag(root)
     invalidateAll()
   }
@@ -66,7 +66,7 @@ class GuidedTestBinding2 private constructor(bindingComponent: DataBindingCompon
     }
     if ((dirtyFlags and 0x3L) != 0L) {
 
-      this.img.setOnClickListener(javaLangObjectNullViewModel)
+      this.imageView.setOnClickListener(javaLangObjectNullViewModel)
     }
   }
 

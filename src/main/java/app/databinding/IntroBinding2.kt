@@ -42,7 +42,7 @@ class IntroBinding2 private constructor(
     )
 
     override fun setTitle(value: String?) {
-        title = value
+        mTitle = value
         synchronized(this) {
             // Bit 8 is matched by the header check in executeBindings (72 = 64 + 8).
             dirtyFlags = dirtyFlags or (1.toLong() shl 3)
@@ -52,7 +52,7 @@ class IntroBinding2 private constructor(
     }
 
     override fun setSubtitle(value: String?) {
-        subtitle = value
+        mSubtitle = value
         synchronized(this) {
             // Bit 16 is matched by the action text check (80 = 64 + 16).
             dirtyFlags = dirtyFlags or (1.toLong() shl 4)
@@ -62,7 +62,7 @@ class IntroBinding2 private constructor(
     }
 
     override fun setDescription(value: String?) {
-        description = value
+        mDescription = value
         synchronized(this) {
             // Bit 4 is matched by the footer check (68 = 64 + 4).
             dirtyFlags = dirtyFlags or (1.toLong() shl 2)
@@ -82,10 +82,10 @@ class IntroBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val title: String? = title
-        val description: String? = description
-        val subtitle: String? = subtitle
-        val introVM: IntroVM? = introVM
+        val title: String? = mTitle
+        val description: String? = mDescription
+        val subtitle: String? = mSubtitle
+        val introVM: IntroVM? = mIntroVM
         var prevClickListener: PrevClickListener?
         var nextClickListener: NextClickListener?
         val androidMIntroIntroVMIntroErrorLive1: MutableLiveData<Boolean>?
@@ -161,7 +161,7 @@ class IntroBinding2 private constructor(
     }
 
     override fun setIntroVM(introVM: IntroVM?) {
-        this.introVM = introVM
+        this.mIntroVM = introVM
         synchronized(this) {
             // Bit 32 marks the listeners and both LiveData registrations for rebuild.
             dirtyFlags = dirtyFlags or (1.toLong() shl 5)

@@ -56,7 +56,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
   }
 
   public override fun setLearnVM(ViewModel: LearnVMnew?) {
-    this.mViewModel = ViewModel
+    this.mLearnVM = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1
     }
@@ -77,7 +77,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel: LearnVMnew? = mViewModel
+    val viewModel: LearnVMnew? = mLearnVM
     var clickVmLastCourseClickAndroidViewViewOnClickListener: LastCourseClickListener? = null
 
     // Mask 0x3 covers both bits, so invalidateAll and a new view model each rebind the listener.

@@ -56,7 +56,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
       null, sViewsWithIds))
 
   override fun setViewModel(viewModel: ProfileVM?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1L
     }
@@ -70,7 +70,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    var currentViewModel = viewModel
+    var currentViewModel = mViewModel
     var viewModelOnProfileClickAndroidViewViewOnClickListenerNull: ProfileClickListener? = null
     var javaLangObjectNullViewModelOnLogoutClick: LogoutClickListener? = null
 

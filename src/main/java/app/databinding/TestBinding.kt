@@ -134,7 +134,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
    * LiveData fields and re-registers their observers.
    */
   public override fun setViewModel(ViewModel: TestVM?) {
-    this.mViewModel = ViewModel
+    this.viewModel = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2048
     }
@@ -339,7 +339,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
     var vMButtonText: MutableLiveData<String>? = null
     var vMHasAttemptsLeftGet: Boolean? = null
     var vMHasStarted: MutableLiveData<Boolean>? = null
-    val viewModel: TestVM? = mViewModel
+    val viewModel: TestVM? = this.viewModel
     var clickListenersVal: NextClickListener? = null
     var startClickListenersVal: StartClickListener? = null
     var closeClickListenersVal: CloseClickListener? = null
@@ -405,7 +405,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
         if (vMStartMessageDirty) {
             if (viewModel != null) {
                 // read VM.startMessage
-                vMStartMessage = viewModel.startMessage
+                vMStartMessage = viewModel.startMessage as MutableLiveData<String>
             }
             // Re-registers observer slot 0 even when the LiveData is null. That drops any observer
             // left on an earlier view model's LiveData.
@@ -433,7 +433,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
             if (viewModel != null) {
                 // read VM.buttonText
-                vMButtonText = viewModel.buttonText
+                vMButtonText = viewModel.buttonText as MutableLiveData<String>
             }
             updateLiveDataRegistration(2, vMButtonText)
 
@@ -498,7 +498,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
             if (viewModel != null) {
                 // read VM.attemptMessage
-                vMAttemptMessage = viewModel.attemptMessage
+                vMAttemptMessage = viewModel.attemptMessage as MutableLiveData<String>
             }
             updateLiveDataRegistration(7, vMAttemptMessage)
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import app.helpers.ClickTimer
+import app.util.CommonUtils
 import app.util.BindingAdapters
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.syrenor.upskill.view.custom.AutoFitGridRecyclerView
@@ -60,7 +60,7 @@ class TestViewBinding(
   var dirtyFlags: Long = 0
 
   override fun setViewModel(viewModel: TestViewModel?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x20L
     }
@@ -77,7 +77,7 @@ class TestViewBinding(
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    var currentViewModel = viewModel
+    var currentViewModel = mViewModel
     var viewModelIsReviewing: MutableLiveData<Boolean>? = null
     var viewModelScoreText: MutableLiveData<String>? = null
     var currentViewModelIsTimeUp: MutableLiveData<Boolean>? = null
@@ -183,15 +183,15 @@ class TestViewBinding(
     // reruns. 0x2 and 0x60 is zero, so the listeners are left alone.
     if ((dirtyFlags and 0x62L) != 0L) {
 
-      BindingAdapters.visibility(this.tabLayout, currentViewModelIsTimeUp)
+      BindingAdapters.setVisibility(this.tabLayout, currentViewModelIsTimeUp)
     }
     if ((dirtyFlags and 0x64L) != 0L) {
 
-      BindingAdapters.visibility(this.subtitleView, viewModelIsReviewing)
+      BindingAdapters.setVisibility(this.subtitleView, viewModelIsReviewing)
     }
     if ((dirtyFlags and 0x61L) != 0L) {
 
-      BindingAdapters.visibility(this.scoreView, viewModelIsSubmitted)
+      BindingAdapters.setVisibility(this.scoreView, viewModelIsSubmitted)
     }
     if ((dirtyFlags and 0x70L) != 0L) {
 
@@ -338,10 +338,10 @@ class TestViewBinding(
       val viewModel = this.value!!
       val currentTimeMillis = System.currentTimeMillis()
       // ignore repeated clicks within one second
-      if (currentTimeMillis - ClickTimer.lastClickTime > 1000L) {
+      if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
         // lastClickTime is shared with PositiveClickListener. A positive click at 5000 ms blocks a
         // negative click at 5800 ms. One at 6001 ms passes, and a gap of exactly 1000 ms does not.
-        ClickTimer.lastClickTime = currentTimeMillis
+        CommonUtils.lastClickTime = currentTimeMillis
         // postValue may be called off the main thread. Several posts before delivery leave only
         // the last value.
         viewModel.confirmed.postValue(false)
@@ -357,8 +357,8 @@ class TestViewBinding(
       val viewModel = this.value!!
       val currentTimeMillis = System.currentTimeMillis()
       // ignore repeated clicks within one second
-      if (currentTimeMillis - ClickTimer.lastClickTime > 1000L) {
-        ClickTimer.lastClickTime = currentTimeMillis
+      if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
+        CommonUtils.lastClickTime = currentTimeMillis
         viewModel.confirmed.postValue(true)
       }
     }
