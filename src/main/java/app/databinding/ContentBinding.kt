@@ -91,7 +91,7 @@ class ContentBinding private constructor(
         val viewModel = this.mViewModel
         var reloadLive: MutableLiveData<Boolean>? = null
         var openedLive: MutableLiveData<Boolean>? = null
-        var pausedLive: LiveData<*>? = null
+        var pausedLive: LiveData<Boolean>? = null
         var primaryListener: PrimaryClickListener? = null
         var backListener: BackClickListener? = null
         var closeListener: CloseClickListener? = null
@@ -114,12 +114,12 @@ class ContentBinding private constructor(
                 reloadLive?.value
             }
             if (j and 0x182L != 0L) {
-                openedLive = viewModel?.openedLive
+                openedLive = viewModel?.openedLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(1, openedLive)
                 openedLive?.value
             }
             if (j and 0x184L != 0L) {
-                pausedLive = viewModel?.pausedLive
+                pausedLive = viewModel?.pausedLive as LiveData<Boolean>?
                 updateLiveDataRegistration(2, pausedLive)
                 pausedLive?.value as Boolean?
             }
@@ -158,7 +158,7 @@ class ContentBinding private constructor(
                 dismissListener.viewModel = viewModel
             }
             if (j and 0x188L != 0L) {
-                downloadingLive = viewModel?.downloadingLive
+                downloadingLive = viewModel?.downloadingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(3, downloadingLive)
                 downloadingLive?.value
             }
@@ -173,7 +173,7 @@ class ContentBinding private constructor(
                 progressLive?.value
             }
             if (j and 0x1c0L != 0L) {
-                playingLive = viewModel?.playingLive
+                playingLive = viewModel?.playingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(6, playingLive)
                 playingLive?.value
             }

@@ -152,7 +152,7 @@ class TestViewBinding(
 
 
             // read viewModel::scoreText
-            val observerData = if (currentViewModel != null) currentViewModel.scoreText else null
+            val observerData = if (currentViewModel != null) currentViewModel.scoreText as MutableLiveData<String> else null
         updateLiveDataRegistration(3, observerData)
 
 
