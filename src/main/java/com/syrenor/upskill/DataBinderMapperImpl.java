@@ -5365,8 +5365,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/activity_test_result_0", Integer.valueOf((int) R.layout.row_item));
             layoutNameToId.put("layout/activity_topic_landing_page_0", Integer.valueOf((int) R.layout.app_bar_tabs));
             layoutNameToId.put("layout/activity_update_0",Integer.valueOf((int) R.layout.progress) );
-            layoutNameToId.put("layout/activity_video_player_0", Integer.valueOf((int) R.layout.base_player_view));
-            layoutNameToId.put("layout/activity_youtube_player_0", Integer.valueOf((int) R.layout.activity_youtube_player));
+            layoutNameToId.put("layout/activity_video_player_0", Integer.valueOf((int) R.layout.web_content));
+            layoutNameToId.put("layout/activity_youtube_player_0", Integer.valueOf((int) R.layout.base_player_view));
             layoutNameToId.put("layout/add_activity_fragment_0", Integer.valueOf((int) R.layout.add_activity_fragment));
             layoutNameToId.put("layout/add_course_fragment_0", Integer.valueOf((int) R.layout.check_box_list));
             layoutNameToId.put("layout/all_course_item_0", Integer.valueOf((int) R.layout.all_course_item));
