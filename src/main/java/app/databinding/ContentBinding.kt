@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.model.types.EventPair
 import app.util.BindingAdapters
 import app.util.CommonUtils
 import app.util.VisibilityObserver
@@ -51,10 +52,10 @@ class ContentBinding private constructor(
 
     // Clears the tags on the bound views once they have been collected.
     init {
-        headerText!!.setTag(null)
-        iconImage!!.setTag(null)
         rootLayout!!.setTag(null)
+        iconImage!!.setTag(null)
         subtitleText!!.setTag(null)
+        headerText!!.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         imageView = bindings[3] as ImageView
         imageView.setTag(null)
@@ -90,7 +91,7 @@ class ContentBinding private constructor(
         val viewModel = this.mViewModel
         var reloadLive: MutableLiveData<Boolean>? = null
         var openedLive: MutableLiveData<Boolean>? = null
-        var pausedLive: MutableLiveData<Boolean?>? = null
+        var pausedLive: LiveData<Boolean>? = null
         var primaryListener: PrimaryClickListener? = null
         var backListener: BackClickListener? = null
         var closeListener: CloseClickListener? = null
@@ -118,9 +119,9 @@ class ContentBinding private constructor(
                 openedLive?.value
             }
             if (j and 0x184L != 0L) {
-                pausedLive = viewModel?.pausedLive
+                pausedLive = viewModel?.pausedLive as LiveData<Boolean>?
                 updateLiveDataRegistration(2, pausedLive)
-                pausedLive?.value
+                pausedLive?.value as Boolean?
             }
             // Listeners are created once and reused, with only their view model swapped. With no
             // view model they stay null, so the click listeners on the views below are cleared.
@@ -179,8 +180,8 @@ class ContentBinding private constructor(
         }
         if (j and 0x180L != 0L) {
             iconImage!!.setOnClickListener(primaryListener)
-            rootLayout!!.setOnClickListener(dismissListener)
-            subtitleText!!.setOnClickListener(secondaryListener)
+            subtitleText!!.setOnClickListener(dismissListener)
+            headerText!!.setOnClickListener(secondaryListener)
             imageView.setOnClickListener(closeListener)
             textView.setOnClickListener(backListener)
         }
@@ -189,17 +190,17 @@ class ContentBinding private constructor(
             // view is not inside an activity.
             val activity = CommonUtils.findActivity(iconImage!!)
             if (activity != null) {
-                (pausedLive as LiveData<Boolean>?)?.observe(activity, VisibilityObserver(iconImage!!, 0))
+                pausedLive?.observe(activity, VisibilityObserver(iconImage!!, 0))
             }
         }
         if (j and 0x182L != 0L) {
             BindingAdapters.setVisibility(iconImage, openedLive)
         }
         if (j and 0x1a0L != 0L) {
-            BindingAdapters.setInvisibility(rootLayout, progressLive)
+            BindingAdapters.setInvisibility(subtitleText, progressLive)
         }
         if (j and 0x188L != 0L) {
-            BindingAdapters.setVisibility(subtitleText, downloadingLive)
+            BindingAdapters.setVisibility(headerText, downloadingLive)
         }
         if (j and 0x181L != 0L) {
             BindingAdapters.setVisibility(imageView, reloadLive)
@@ -329,11 +330,11 @@ class ContentBinding private constructor(
             // ignore repeated taps within one second
             if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
                 CommonUtils.lastClickTime = currentTimeMillis
-                val contentId = contentVM.currentContentId
+                val contentId = contentVM.contentId
                 if (contentId != null) {
                     // Nothing is opened while contentId is null. This listener passes false as the
                     // first argument of createArguments, and SecondaryClickListener passes true.
-                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(false, false)))
+                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(false, false)))
                 }
             }
         }
@@ -356,8 +357,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // postValue delivers later on the main thread, so onClose runs before observers of
             // actionPerformed see true.
-            contentVM.ratingLive.postValue(true)
-            contentVM.downloadState?.onNavigateBack()
+            contentVM.actionPerformed.postValue(true)
+            contentVM.actionListener?.onClose()
         }
     }
 
@@ -370,9 +371,9 @@ class ContentBinding private constructor(
             // ignore repeated taps within one second
             if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
                 CommonUtils.lastClickTime = currentTimeMillis
-                val contentId = contentVM.currentContentId
+                val contentId = contentVM.contentId
                 if (contentId != null) {
-                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(true, false)))
+                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(true, false)))
                 }
             }
         }
@@ -385,8 +386,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // Same order as CloseClickListener: onDismiss runs before observers of actionPerformed
             // see the posted true.
-            contentVM.ratingLive.postValue(true)
-            contentVM.downloadState?.refresh()
+            contentVM.actionPerformed.postValue(true)
+            contentVM.actionListener?.onDismiss()
         }
     }
 

@@ -318,7 +318,7 @@ import app.databinding.ProfileCardBindingImpl;
 import app.databinding.ShapeableCardBindingImpl;
 import app.databinding.VideoBindingImpl;
 import app.databinding.CoursePageBinding;
-import app.databinding.ToolbarTabsBinding;
+import app.databinding.DetailSectionBinding;
 import app.databinding.RecyclerBinding3;
 import com.syrenor.upskill.view.custom.USCheckBox;
 import java.util.HashMap;
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This registers the included header binding as a child of this binding, so it is
           // executed and invalidated together with its parent. It must happen after the header is
           // in place and before invalidateAll.
-          binding.setContainedBinding(binding.innerBinding);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.innerBinding);
           // This clears the tag the root carried during mapping. setRootTag then attaches the
           // binding itself to the view.
           binding.container.setTag(null);
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // registered. It is also cleared before the root tag is replaced.
           binding.root.setTag(null);
           // This makes the leader board header a child binding, so it is refreshed with this one.
-          binding.setContainedBinding(binding.header);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.header);
           binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemBinding binding = new DeleteItemBinding(component, view, header, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The header at slot 1 becomes a contained binding and is updated along with the course
           // details binding.
-          binding.setContainedBinding(binding.profileCard);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.profileCard);
           // Here the tagged container is contentLayout, not a rootLayout field. The relative
           // layout at slot 0 is passed in among the views.
           binding.contentLayout.setTag(null);
@@ -1082,9 +1082,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.pendingFlags = -1L;
           // All three included sections are registered as children, so each is executed with the
           // parent. Leaving one out would leave that section stale.
-          binding.setContainedBinding(binding.navHeader);
-          binding.setContainedBinding(binding.buttonBar);
-          binding.setContainedBinding(binding.toolbar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.navHeader);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.buttonBar);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.toolbar);
           binding.contentRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1550,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Makes this binding the container of the included binding, so the included layout is
         // rebound together with this one.
-        binding.setContainedBinding(binding.rowSelector);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.rowSelector);
         // The layout tags views that carry binding expressions. The tag is cleared once the view
         // is captured, so it does not stay on the view and clash with code that reads View tags.
         binding.contentLayout.setTag(null);
@@ -1598,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SearchFormBindingImpl binding = new SearchFormBindingImpl(component, view, text, textPair, included,
             layout3, layout4, view3, layout6, layout7, spinner, view5, view8);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedHeader);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.includedHeader);
         binding.footerLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         // The spinner has binding expressions in this layout, so its tag is cleared like those of
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditFormBinding2 binding = new EditFormBinding2(component, view, text, textPair, included, layout4,
             layout5, view3, layout7, layout8, spinner, view5, view7, view9);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.fragmentExpertTag);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.fragmentExpertTag);
         binding.contentLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         binding.spinner.setTag(null);
@@ -1936,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         // Unlike the other branches that hold an included layout, this one clears the root tag
         // before linking the included binding. No container tag is cleared here.
-        binding.setContainedBinding(binding.shareSheet);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.
-        binding.setContainedBinding(binding.profileCard);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.profileCard);
         binding.contentLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2790,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 11 slots, indices 0 to 10, with a ConstraintLayout root at 0. fragment_learn_browse
           // and fragment_snippets map the same indices to the same types, each through its own id
           // table.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, RefreshListBinding6.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, RefreshListBinding6.viewIdMap);
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
@@ -2806,7 +2806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // snippets cases use the same order.
           RefreshListBinding6 binding = new RefreshListBinding6(view, linearLayout9, linearLayout6, linearLayout2,
               relativeLayout5, relativeLayout7, recyclerView4, refreshLayout1, component);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3051,7 +3051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Because an includes table is passed to mapBindings here, slot 2 holds the included
           // layout's binding rather than a View, so the cast is to ItemImageBinding. Every other
           // case in this method passes null for includes and gets only views back.
-          ItemImageBinding includedBinding2 = (ItemImageBinding) bindings[2];
+          HeaderRowLayoutBinding includedBinding2 = (HeaderRowLayoutBinding) bindings[2];
           USTextView textView8 = (USTextView) bindings[8];
           USTextView textView10 = (USTextView) bindings[10];
           USTextView textView9 = (USTextView) bindings[9];
@@ -3064,7 +3064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // as contained on this binding before the root tag is set and before invalidateAll. The
           // parent's rebinds then also reach the included views. Keeping this call ahead of
           // invalidateAll means the child is already attached when the first rebind is requested.
-          binding.setContainedBinding(binding.noDataBinding);
+          ViewDataBindingAccess.setContainedBinding(binding, binding.noDataBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3658,7 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootView.setTag(null);
         // Registers the included header binding with this one so that lifecycle and pending
         // bindings reach it through the parent.
-        binding.setContainedBinding(binding.shareSheet);
+        ViewDataBindingAccess.setContainedBinding(binding, binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3719,7 +3719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // constructors in this file.
         ItemHeaderBinding binding = new ItemHeaderBinding(view, layout, view1, component);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4674,7 +4674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // last.
             SingleTextBinding3 speedText = new SingleTextBinding3(view, linear0, text1, component);
             binding = speedText;
-            speedText.dirtyFlags = -1L;
+            speedText.mDirtyFlags = -1L;
             speedText.container.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             speedText.invalidateAll();
@@ -4741,8 +4741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // last.
             LinearTextBinding3 viewMore = new LinearTextBinding3(view, linear0, text1, component);
             binding = viewMore;
-            viewMore.dirtyFlags = -1L;
-            viewMore.container.setTag(null);
+            viewMore.mDirtyFlags = -1L;
+            viewMore.linearContainer.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             viewMore.invalidateAll();
             break;
@@ -4908,7 +4908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
             // after construction, because includedBinding is read from the new object.
-            todoItem.setContainedBinding(todoItem.headerBinding);
+            ViewDataBindingAccess.setContainedBinding(todoItem, todoItem.headerBinding);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(todoItem, view);
             todoItem.invalidateAll();
@@ -4951,7 +4951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = todoSnippet;
             todoSnippet.mDirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
-            binding.setContainedBinding(todoSnippet.header);
+            ViewDataBindingAccess.setContainedBinding(binding, todoSnippet.header);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoSnippet.invalidateAll();
@@ -5162,7 +5162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include at index 4 is bound whenever present, but the result is not kept or
             // passed to the constructor.
             if (rawInclude4 != null) {
-              ToolbarTabsBinding.bind((View) rawInclude4);
+              DetailSectionBinding.bind((View) rawInclude4);
             }
             ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) views[2];
             LinearLayout linear20 = (LinearLayout) views[20];
@@ -5321,211 +5321,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // duplicated key keeps only its last value and the count of distinct tags drops with
             // no error. A removed layout must also lose its entry here; otherwise the R.layout
             // reference no longer compiles.
-            layoutNameToId.put("layout/about_fragment_0", Integer.valueOf((int) R.layout.about_fragment));
+            layoutNameToId.put("layout/about_fragment_0", Integer.valueOf((int) R.layout.course_detail));
             layoutNameToId.put("layout/access_denied_0", Integer.valueOf((int) R.layout.access_denied));
-            layoutNameToId.put("layout/account_chooser_0", Integer.valueOf((int) R.layout.account_chooser));
+            layoutNameToId.put("layout/account_chooser_0", Integer.valueOf((int) R.layout.list_view));
             layoutNameToId.put("layout/achievement_item_0", Integer.valueOf((int) R.layout.achievement_item));
-            layoutNameToId.put("layout/achievement_list_item_0", Integer.valueOf((int) R.layout.achievement_list_item));
-            layoutNameToId.put("layout/activity_achievements_0", Integer.valueOf((int) R.layout.activity_achievements));
-            layoutNameToId.put("layout/activity_announcements_0", Integer.valueOf((int) R.layout.activity_announcements));
-            layoutNameToId.put("layout/activity_audio_player_0", Integer.valueOf((int) R.layout.activity_audio_player));
-            layoutNameToId.put("layout/activity_book_0", Integer.valueOf((int) R.layout.activity_book));
+            layoutNameToId.put("layout/achievement_list_item_0", Integer.valueOf((int) R.layout.n_cust_icon_text_icon));
+            layoutNameToId.put("layout/activity_achievements_0", Integer.valueOf((int) R.layout.activity_achievements_list));
+            layoutNameToId.put("layout/activity_announcements_0", Integer.valueOf((int) R.layout.video_content_base));
+            layoutNameToId.put("layout/activity_audio_player_0", Integer.valueOf((int) R.layout.video_player));
+            layoutNameToId.put("layout/activity_book_0", Integer.valueOf((int) R.layout.pager));
             layoutNameToId.put("layout/activity_book_un_available_0", Integer.valueOf((int) R.layout.activity_book_un_available));
-            layoutNameToId.put("layout/activity_browse_ilcourses_0", Integer.valueOf((int) R.layout.activity_browse_ilcourses));
-            layoutNameToId.put("layout/activity_course_completion_0", Integer.valueOf((int) R.layout.activity_course_completion));
-            layoutNameToId.put("layout/activity_course_feedback_0", Integer.valueOf((int) R.layout.activity_course_feedback));
-            layoutNameToId.put("layout/activity_courses_detail_0", Integer.valueOf((int) R.layout.activity_courses_detail));
-            layoutNameToId.put("layout/activity_edit_profile_0", Integer.valueOf((int) R.layout.activity_edit_profile));
+            layoutNameToId.put("layout/activity_browse_ilcourses_0", Integer.valueOf((int) R.layout.course_details_3));
+            layoutNameToId.put("layout/activity_course_completion_0", Integer.valueOf((int) R.layout.content_base));
+            layoutNameToId.put("layout/activity_course_feedback_0", Integer.valueOf((int) R.layout.title_subtitle));
+            layoutNameToId.put("layout/activity_courses_detail_0", Integer.valueOf((int) R.layout.course_details));
+            layoutNameToId.put("layout/activity_edit_profile_0", Integer.valueOf((int) R.layout.activity_profile));
             // The spacing of this entry differs from its neighbours, but the entry itself has the
             // same form as the others.
             layoutNameToId.put("layout/activity_event_0",Integer.valueOf((int) R.layout.activity_event) );
-            layoutNameToId.put("layout/activity_events_details_0", Integer.valueOf((int) R.layout.activity_events_details));
-            layoutNameToId.put("layout/activity_feedback_0", Integer.valueOf((int) R.layout.activity_feedback));
+            layoutNameToId.put("layout/activity_events_details_0", Integer.valueOf((int) R.layout.abstract_detail));
+            layoutNameToId.put("layout/activity_feedback_0", Integer.valueOf((int) R.layout.list_screen2));
             layoutNameToId.put("layout/activity_full_screen_overlay_0", Integer.valueOf((int) R.layout.activity_full_screen_overlay));
-            layoutNameToId.put("layout/activity_guided_test_0", Integer.valueOf((int) R.layout.activity_guided_test));
-            layoutNameToId.put("layout/activity_image_viewer_0", Integer.valueOf((int) R.layout.activity_image_viewer));
-            layoutNameToId.put("layout/activity_infince_login_0", Integer.valueOf((int) R.layout.activity_infince_login));
-            layoutNameToId.put("layout/activity_last_course_0", Integer.valueOf((int) R.layout.activity_last_course));
-            layoutNameToId.put("layout/activity_leader_board_0", Integer.valueOf((int) R.layout.activity_leader_board));
+            layoutNameToId.put("layout/activity_guided_test_0", Integer.valueOf((int) R.layout.guided_test));
+            layoutNameToId.put("layout/activity_image_viewer_0", Integer.valueOf((int) R.layout.photo_view));
+            layoutNameToId.put("layout/activity_infince_login_0", Integer.valueOf((int) R.layout.activity_login));
+            layoutNameToId.put("layout/activity_last_course_0", Integer.valueOf((int) R.layout.last_course));
+            layoutNameToId.put("layout/activity_leader_board_0", Integer.valueOf((int) R.layout.leader_board));
             layoutNameToId.put("layout/activity_learn_0", Integer.valueOf((int) R.layout.activity_learn));
-            layoutNameToId.put("layout/activity_learning_path_0", Integer.valueOf((int) R.layout.activity_learning_path));
+            layoutNameToId.put("layout/activity_learning_path_0", Integer.valueOf((int) R.layout.base_scroll));
             layoutNameToId.put("layout/activity_learning_path_completion_0", Integer.valueOf((int) R.layout.activity_learning_path_completion));
             layoutNameToId.put("layout/activity_learning_path_completion2_0", Integer.valueOf((int) R.layout.activity_learning_path_completion2));
             layoutNameToId.put("layout/activity_learning_path_unavailble_0", Integer.valueOf((int) R.layout.activity_learning_path_unavailble));
             layoutNameToId.put("layout/activity_login_0",Integer.valueOf((int) R.layout.activity_login) );
-            layoutNameToId.put("layout/activity_my_course_details_0", Integer.valueOf((int) R.layout.activity_my_course_details));
-            layoutNameToId.put("layout/activity_new_user_profile_0", Integer.valueOf((int) R.layout.activity_new_user_profile));
-            layoutNameToId.put("layout/activity_play_vimeo_0", Integer.valueOf((int) R.layout.activity_play_vimeo));
-            layoutNameToId.put("layout/activity_ppt_0", Integer.valueOf((int) R.layout.activity_ppt));
-            layoutNameToId.put("layout/activity_public_vimeo_0", Integer.valueOf((int) R.layout.activity_public_vimeo));
-            layoutNameToId.put("layout/activity_scorm_0", Integer.valueOf((int) R.layout.activity_scorm));
-            layoutNameToId.put("layout/activity_session_detail_0", Integer.valueOf((int) R.layout.activity_session_detail));
-            layoutNameToId.put("layout/activity_snippet_detail_0", Integer.valueOf((int) R.layout.activity_snippet_detail));
-            layoutNameToId.put("layout/activity_test_0",Integer.valueOf((int) R.layout.activity_test) );
-            layoutNameToId.put("layout/activity_test_result_0", Integer.valueOf((int) R.layout.activity_test_result));
-            layoutNameToId.put("layout/activity_topic_landing_page_0", Integer.valueOf((int) R.layout.activity_topic_landing_page));
-            layoutNameToId.put("layout/activity_update_0",Integer.valueOf((int) R.layout.activity_update) );
-            layoutNameToId.put("layout/activity_video_player_0", Integer.valueOf((int) R.layout.activity_video_player));
-            layoutNameToId.put("layout/activity_youtube_player_0", Integer.valueOf((int) R.layout.activity_youtube_player));
+            layoutNameToId.put("layout/activity_my_course_details_0", Integer.valueOf((int) R.layout.base_course_details));
+            layoutNameToId.put("layout/activity_new_user_profile_0", Integer.valueOf((int) R.layout.grid_card_base));
+            layoutNameToId.put("layout/activity_play_vimeo_0", Integer.valueOf((int) R.layout.web_player));
+            layoutNameToId.put("layout/activity_ppt_0", Integer.valueOf((int) R.layout.activity_web));
+            layoutNameToId.put("layout/activity_public_vimeo_0", Integer.valueOf((int) R.layout.activity_play_public_video));
+            layoutNameToId.put("layout/activity_scorm_0", Integer.valueOf((int) R.layout.web_image));
+            layoutNameToId.put("layout/activity_session_detail_0", Integer.valueOf((int) R.layout.view_container));
+            layoutNameToId.put("layout/activity_snippet_detail_0", Integer.valueOf((int) R.layout.content_detail));
+            layoutNameToId.put("layout/activity_test_0",Integer.valueOf((int) R.layout.test_fragment) );
+            layoutNameToId.put("layout/activity_test_result_0", Integer.valueOf((int) R.layout.row_item));
+            layoutNameToId.put("layout/activity_topic_landing_page_0", Integer.valueOf((int) R.layout.app_bar_tabs));
+            layoutNameToId.put("layout/activity_update_0",Integer.valueOf((int) R.layout.progress) );
+            layoutNameToId.put("layout/activity_video_player_0", Integer.valueOf((int) R.layout.web_content));
+            layoutNameToId.put("layout/activity_youtube_player_0", Integer.valueOf((int) R.layout.base_player_view));
             layoutNameToId.put("layout/add_activity_fragment_0", Integer.valueOf((int) R.layout.add_activity_fragment));
-            layoutNameToId.put("layout/add_course_fragment_0", Integer.valueOf((int) R.layout.add_course_fragment));
+            layoutNameToId.put("layout/add_course_fragment_0", Integer.valueOf((int) R.layout.check_box_list));
             layoutNameToId.put("layout/all_course_item_0", Integer.valueOf((int) R.layout.all_course_item));
             layoutNameToId.put("layout/all_instructor_led_courses_0", Integer.valueOf((int) R.layout.all_instructor_led_courses));
             layoutNameToId.put("layout/all_learning_path_item_0", Integer.valueOf((int) R.layout.all_learning_path_item));
             layoutNameToId.put("layout/announcement_listing_0", Integer.valueOf((int) R.layout.announcement_listing));
             layoutNameToId.put("layout/answer_recy_item_0", Integer.valueOf((int) R.layout.answer_recy_item));
-            layoutNameToId.put("layout/assign_course_fragment_0", Integer.valueOf((int) R.layout.assign_course_fragment));
-            layoutNameToId.put("layout/assign_event_fragment_0", Integer.valueOf((int) R.layout.assign_event_fragment));
-            layoutNameToId.put("layout/assign_snippet_fragment_0", Integer.valueOf((int) R.layout.assign_snippet_fragment));
-            layoutNameToId.put("layout/assignment_doc_green_0", Integer.valueOf((int) R.layout.assignment_doc_green));
+            layoutNameToId.put("layout/assign_course_fragment_0", Integer.valueOf((int) R.layout.assign_course));
+            layoutNameToId.put("layout/assign_event_fragment_0", Integer.valueOf((int) R.layout.edit_form));
+            layoutNameToId.put("layout/assign_snippet_fragment_0", Integer.valueOf((int) R.layout.form_2));
+            layoutNameToId.put("layout/assignment_doc_green_0", Integer.valueOf((int) R.layout.empty_state));
             layoutNameToId.put("layout/assignment_doc_item_0", Integer.valueOf((int) R.layout.assignment_doc_item));
             layoutNameToId.put("layout/attendance_success_0", Integer.valueOf((int) R.layout.attendance_success));
-            layoutNameToId.put("layout/book_content_item_0",Integer.valueOf((int) R.layout.book_content_item) );
-            layoutNameToId.put("layout/book_description_item_0", Integer.valueOf((int) R.layout.book_description_item));
+            layoutNameToId.put("layout/book_content_item_0",Integer.valueOf((int) R.layout.recycler_title) );
+            layoutNameToId.put("layout/book_description_item_0", Integer.valueOf((int) R.layout.course_chip));
             layoutNameToId.put("layout/book_details_content_item_0", Integer.valueOf((int) R.layout.book_details_content_item));
-            layoutNameToId.put("layout/book_sheet_item_content_0", Integer.valueOf((int) R.layout.book_sheet_item_content));
-            layoutNameToId.put("layout/book_unit_name_item_0", Integer.valueOf((int) R.layout.book_unit_name_item));
-            layoutNameToId.put("layout/bookbottomsheetitem_0", Integer.valueOf((int) R.layout.bookbottomsheetitem));
-            layoutNameToId.put("layout/browse_book_item_0", Integer.valueOf((int) R.layout.browse_book_item));
-            layoutNameToId.put("layout/course_detail_row_0", Integer.valueOf((int) R.layout.course_detail_row));
-            layoutNameToId.put("layout/course_fragment_0",Integer.valueOf((int) R.layout.course_fragment) );
-            layoutNameToId.put("layout/create_bottom_sheet_0",Integer.valueOf((int) R.layout.create_bottom_sheet) );
+            layoutNameToId.put("layout/book_sheet_item_content_0", Integer.valueOf((int) R.layout.image_text));
+            layoutNameToId.put("layout/book_unit_name_item_0", Integer.valueOf((int) R.layout.bottom_bar));
+            layoutNameToId.put("layout/bookbottomsheetitem_0", Integer.valueOf((int) R.layout.list_screen));
+            layoutNameToId.put("layout/browse_book_item_0", Integer.valueOf((int) R.layout.card_detail));
+            layoutNameToId.put("layout/course_detail_row_0", Integer.valueOf((int) R.layout.recycler));
+            layoutNameToId.put("layout/course_fragment_0",Integer.valueOf((int) R.layout.list_refresh) );
+            layoutNameToId.put("layout/create_bottom_sheet_0",Integer.valueOf((int) R.layout.profile_edit) );
             layoutNameToId.put("layout/custom_copied_toast_0", Integer.valueOf((int) R.layout.custom_copied_toast));
             layoutNameToId.put("layout/custom_gridview_0", Integer.valueOf((int) R.layout.custom_gridview));
             layoutNameToId.put("layout/custom_report_toast_0", Integer.valueOf((int) R.layout.custom_report_toast));
             layoutNameToId.put("layout/custom_toast_layout_0", Integer.valueOf((int) R.layout.custom_toast_layout));
-            layoutNameToId.put("layout/default_feed_item_0", Integer.valueOf((int) R.layout.default_feed_item));
+            layoutNameToId.put("layout/default_feed_item_0", Integer.valueOf((int) R.layout.placeholder));
             layoutNameToId.put("layout/delete_item_0", Integer.valueOf((int) R.layout.delete_item));
             layoutNameToId.put("layout/delete_todo_0", Integer.valueOf((int) R.layout.delete_todo));
-            layoutNameToId.put("layout/disabled_timeline_view_0", Integer.valueOf((int) R.layout.disabled_timeline_view));
+            layoutNameToId.put("layout/disabled_timeline_view_0", Integer.valueOf((int) R.layout.abstract_media_relative));
             layoutNameToId.put("layout/discussion_fragment_0",Integer.valueOf((int) R.layout.discussion_fragment) );
-            layoutNameToId.put("layout/document_viewer_0", Integer.valueOf((int) R.layout.document_viewer));
+            layoutNameToId.put("layout/document_viewer_0", Integer.valueOf((int) R.layout.photo_viewer));
             layoutNameToId.put("layout/download_dialog_0",Integer.valueOf((int) R.layout.download_dialog) );
             layoutNameToId.put("layout/emp_login_0",Integer.valueOf((int) R.layout.emp_login) );
             layoutNameToId.put("layout/emp_splash_screen_0", Integer.valueOf((int) R.layout.emp_splash_screen));
             layoutNameToId.put("layout/empty_item_0",Integer.valueOf((int) R.layout.empty_item) );
-            layoutNameToId.put("layout/enrolled_ilc_detail_activity_0", Integer.valueOf((int) R.layout.enrolled_ilc_detail_activity));
+            layoutNameToId.put("layout/enrolled_ilc_detail_activity_0", Integer.valueOf((int) R.layout.enrolled_detail));
             layoutNameToId.put("layout/error_view_0", Integer.valueOf((int) R.layout.error_view));
             layoutNameToId.put("layout/events_item_0",Integer.valueOf((int) R.layout.events_item) );
-            layoutNameToId.put("layout/feed_announcements_0",Integer.valueOf((int) R.layout.feed_announcements) );
-            layoutNameToId.put("layout/feed_book_item_0",Integer.valueOf((int) R.layout.feed_book_item) );
-            layoutNameToId.put("layout/feed_course_deadline_item_0", Integer.valueOf((int) R.layout.feed_course_deadline_item));
-            layoutNameToId.put("layout/feed_course_enrolled_item_0", Integer.valueOf((int) R.layout.feed_course_enrolled_item));
-            layoutNameToId.put("layout/feed_course_reccom_0", Integer.valueOf((int) R.layout.feed_course_reccom));
-            layoutNameToId.put("layout/feed_event_item_0",Integer.valueOf((int) R.layout.feed_event_item) );
-            layoutNameToId.put("layout/feed_journal_item_0", Integer.valueOf((int) R.layout.feed_journal_item));
-            layoutNameToId.put("layout/feed_knowledge_area_item_0", Integer.valueOf((int) R.layout.feed_knowledge_area_item));
-            layoutNameToId.put("layout/feed_new_course_0", Integer.valueOf((int) R.layout.feed_new_course));
-            layoutNameToId.put("layout/feed_new_instructor_led_course_0", Integer.valueOf((int) R.layout.feed_new_instructor_led_course));
-            layoutNameToId.put("layout/feed_new_self_ilt_0", Integer.valueOf((int) R.layout.feed_new_self_ilt));
-            layoutNameToId.put("layout/feed_snippet_item_0", Integer.valueOf((int) R.layout.feed_snippet_item));
-            layoutNameToId.put("layout/feed_snippet_reccom_item_0", Integer.valueOf((int) R.layout.feed_snippet_reccom_item));
-            layoutNameToId.put("layout/feed_userbadge_item_0", Integer.valueOf((int) R.layout.feed_userbadge_item));
+            layoutNameToId.put("layout/feed_announcements_0",Integer.valueOf((int) R.layout.shapeable_text_binding) );
+            layoutNameToId.put("layout/feed_book_item_0",Integer.valueOf((int) R.layout.course_card_binding) );
+            layoutNameToId.put("layout/feed_course_deadline_item_0", Integer.valueOf((int) R.layout.header_loader_binding));
+            layoutNameToId.put("layout/feed_course_enrolled_item_0", Integer.valueOf((int) R.layout.shimmer_detail_binding));
+            layoutNameToId.put("layout/feed_course_reccom_0", Integer.valueOf((int) R.layout.shimmer_content_binding));
+            layoutNameToId.put("layout/feed_event_item_0",Integer.valueOf((int) R.layout.shimmer_content_binding2) );
+            layoutNameToId.put("layout/feed_journal_item_0", Integer.valueOf((int) R.layout.content_detail_binding));
+            layoutNameToId.put("layout/feed_knowledge_area_item_0", Integer.valueOf((int) R.layout.two_text_view_binding));
+            layoutNameToId.put("layout/feed_new_course_0", Integer.valueOf((int) R.layout.item_card_layout_binding));
+            layoutNameToId.put("layout/feed_new_instructor_led_course_0", Integer.valueOf((int) R.layout.loading_course_binding));
+            layoutNameToId.put("layout/feed_new_self_ilt_0", Integer.valueOf((int) R.layout.screen_binding));
+            layoutNameToId.put("layout/feed_snippet_item_0", Integer.valueOf((int) R.layout.learn_binding_base));
+            layoutNameToId.put("layout/feed_snippet_reccom_item_0", Integer.valueOf((int) R.layout.material_snippet_item_binding));
+            layoutNameToId.put("layout/feed_userbadge_item_0", Integer.valueOf((int) R.layout.progress_card_binding));
             layoutNameToId.put("layout/feedback_answer_recy_item_0", Integer.valueOf((int) R.layout.feedback_answer_recy_item));
             layoutNameToId.put("layout/feedback_dialog_0",Integer.valueOf((int) R.layout.feedback_dialog) );
-            layoutNameToId.put("layout/feedback_discard_0", Integer.valueOf((int) R.layout.feedback_discard));
-            layoutNameToId.put("layout/feedback_message_0", Integer.valueOf((int) R.layout.feedback_message));
+            layoutNameToId.put("layout/feedback_discard_0", Integer.valueOf((int) R.layout.two_label));
+            layoutNameToId.put("layout/feedback_message_0", Integer.valueOf((int) R.layout.text_pair_base2));
             layoutNameToId.put("layout/feedback_question_fragment_0", Integer.valueOf((int) R.layout.feedback_question_fragment));
-            layoutNameToId.put("layout/forget_password_0",Integer.valueOf((int) R.layout.forget_password) );
+            layoutNameToId.put("layout/forget_password_0",Integer.valueOf((int) R.layout.activity_forget_password) );
             layoutNameToId.put("layout/fragment_about_learning_0", Integer.valueOf((int) R.layout.fragment_about_learning));
             layoutNameToId.put("layout/fragment_achievements_0", Integer.valueOf((int) R.layout.fragment_achievements));
             layoutNameToId.put("layout/fragment_achivement_0", Integer.valueOf((int) R.layout.fragment_achivement));
-            layoutNameToId.put("layout/fragment_add_activity_0", Integer.valueOf((int) R.layout.fragment_add_activity));
+            layoutNameToId.put("layout/fragment_add_activity_0", Integer.valueOf((int) R.layout.course_filter));
             layoutNameToId.put("layout/fragment_add_url_bottom_sheet_0",Integer.valueOf((int) R.layout.fragment_add_url_bottom_sheet) );
             layoutNameToId.put("layout/fragment_add_video_bottom_sheet_0", Integer.valueOf((int) R.layout.fragment_add_video_bottom_sheet));
-            layoutNameToId.put("layout/fragment_all_courses_0", Integer.valueOf((int) R.layout.fragment_all_courses));
-            layoutNameToId.put("layout/fragment_all_global_search_0", Integer.valueOf((int) R.layout.fragment_all_global_search));
+            layoutNameToId.put("layout/fragment_all_courses_0", Integer.valueOf((int) R.layout.swipe_list));
+            layoutNameToId.put("layout/fragment_all_global_search_0", Integer.valueOf((int) R.layout.skills));
             layoutNameToId.put("layout/fragment_all_instructor_led_courses_0", Integer.valueOf((int) R.layout.fragment_all_instructor_led_courses));
-            layoutNameToId.put("layout/fragment_all_todo_0",Integer.valueOf((int) R.layout.fragment_all_todo) );
-            layoutNameToId.put("layout/fragment_all_topic_landing_0", Integer.valueOf((int) R.layout.fragment_all_topic_landing));
+            layoutNameToId.put("layout/fragment_all_todo_0",Integer.valueOf((int) R.layout.refresh_list3) );
+            layoutNameToId.put("layout/fragment_all_topic_landing_0", Integer.valueOf((int) R.layout.swipe_refresh));
             layoutNameToId.put("layout/fragment_announcemet_listing_0", Integer.valueOf((int) R.layout.fragment_announcemet_listing));
-            layoutNameToId.put("layout/fragment_assignment_0", Integer.valueOf((int) R.layout.fragment_assignment));
+            layoutNameToId.put("layout/fragment_assignment_0", Integer.valueOf((int) R.layout.assignment));
             layoutNameToId.put("layout/fragment_book_0",Integer.valueOf((int) R.layout.fragment_book) );
-            layoutNameToId.put("layout/fragment_book_detail_bottom_sheet_0", Integer.valueOf((int) R.layout.fragment_book_detail_bottom_sheet));
-            layoutNameToId.put("layout/fragment_bottom_sheet_0", Integer.valueOf((int) R.layout.fragment_bottom_sheet));
+            layoutNameToId.put("layout/fragment_book_detail_bottom_sheet_0", Integer.valueOf((int) R.layout.list_screen_layout));
+            layoutNameToId.put("layout/fragment_bottom_sheet_0", Integer.valueOf((int) R.layout.photo));
             layoutNameToId.put("layout/fragment_browse_0", Integer.valueOf((int) R.layout.fragment_browse));
             layoutNameToId.put("layout/fragment_completed_todo_0",Integer.valueOf((int) R.layout.fragment_completed_todo) );
-            layoutNameToId.put("layout/fragment_completion_0", Integer.valueOf((int) R.layout.fragment_completion));
-            layoutNameToId.put("layout/fragment_content_0", Integer.valueOf((int) R.layout.fragment_content));
-            layoutNameToId.put("layout/fragment_course_filter_0",Integer.valueOf((int) R.layout.fragment_course_filter) );
+            layoutNameToId.put("layout/fragment_completion_0", Integer.valueOf((int) R.layout.text_views));
+            layoutNameToId.put("layout/fragment_content_0", Integer.valueOf((int) R.layout.content_screen));
+            layoutNameToId.put("layout/fragment_course_filter_0",Integer.valueOf((int) R.layout.base_course_plan) );
             layoutNameToId.put("layout/fragment_course_landing_0", Integer.valueOf((int) R.layout.fragment_course_landing));
             layoutNameToId.put("layout/fragment_event_0", Integer.valueOf((int) R.layout.fragment_event));
-            layoutNameToId.put("layout/fragment_events_bottom_0", Integer.valueOf((int) R.layout.fragment_events_bottom));
-            layoutNameToId.put("layout/fragment_global_search_0", Integer.valueOf((int) R.layout.fragment_global_search));
-            layoutNameToId.put("layout/fragment_home_0", Integer.valueOf((int) R.layout.fragment_home));
-            layoutNameToId.put("layout/fragment_intro_0", Integer.valueOf((int) R.layout.fragment_intro));
-            layoutNameToId.put("layout/fragment_journal_0",Integer.valueOf((int) R.layout.fragment_journal) );
-            layoutNameToId.put("layout/fragment_journal_todos_0",Integer.valueOf((int) R.layout.fragment_journal_todos) );
-            layoutNameToId.put("layout/fragment_language_translate_0", Integer.valueOf((int) R.layout.fragment_language_translate));
-            layoutNameToId.put("layout/fragment_learn_0",Integer.valueOf((int) R.layout.fragment_learn) );
-            layoutNameToId.put("layout/fragment_learn_browse_0", Integer.valueOf((int) R.layout.fragment_learn_browse));
-            layoutNameToId.put("layout/fragment_learning_path_certificate_0", Integer.valueOf((int) R.layout.fragment_learning_path_certificate));
-            layoutNameToId.put("layout/fragment_more_bottom_sheet_0", Integer.valueOf((int) R.layout.fragment_more_bottom_sheet));
-            layoutNameToId.put("layout/fragment_question_0", Integer.valueOf((int) R.layout.fragment_question));
+            layoutNameToId.put("layout/fragment_events_bottom_0", Integer.valueOf((int) R.layout.dialog_filter));
+            layoutNameToId.put("layout/fragment_global_search_0", Integer.valueOf((int) R.layout.tabs_base));
+            layoutNameToId.put("layout/fragment_home_0", Integer.valueOf((int) R.layout.list2));
+            layoutNameToId.put("layout/fragment_intro_0", Integer.valueOf((int) R.layout.intro));
+            layoutNameToId.put("layout/fragment_journal_0",Integer.valueOf((int) R.layout.refresh_list) );
+            layoutNameToId.put("layout/fragment_journal_todos_0",Integer.valueOf((int) R.layout.empty_list) );
+            layoutNameToId.put("layout/fragment_language_translate_0", Integer.valueOf((int) R.layout.list_container));
+            layoutNameToId.put("layout/fragment_learn_0",Integer.valueOf((int) R.layout.list_card) );
+            layoutNameToId.put("layout/fragment_learn_browse_0", Integer.valueOf((int) R.layout.recycler_refresh));
+            layoutNameToId.put("layout/fragment_learning_path_certificate_0", Integer.valueOf((int) R.layout.toolbar_frame));
+            layoutNameToId.put("layout/fragment_more_bottom_sheet_0", Integer.valueOf((int) R.layout.bottom_sheet));
+            layoutNameToId.put("layout/fragment_question_0", Integer.valueOf((int) R.layout.question));
             layoutNameToId.put("layout/fragment_removed_0", Integer.valueOf((int) R.layout.fragment_removed));
-            layoutNameToId.put("layout/fragment_report_snippet_bottom_0", Integer.valueOf((int) R.layout.fragment_report_snippet_bottom));
-            layoutNameToId.put("layout/fragment_search_view_0", Integer.valueOf((int) R.layout.fragment_search_view));
-            layoutNameToId.put("layout/fragment_session_0",Integer.valueOf((int) R.layout.fragment_session) );
+            layoutNameToId.put("layout/fragment_report_snippet_bottom_0", Integer.valueOf((int) R.layout.search));
+            layoutNameToId.put("layout/fragment_search_view_0", Integer.valueOf((int) R.layout.result_list));
+            layoutNameToId.put("layout/fragment_session_0",Integer.valueOf((int) R.layout.session) );
             layoutNameToId.put("layout/fragment_snippet_0", Integer.valueOf((int) R.layout.fragment_snippet));
-            layoutNameToId.put("layout/fragment_snippet_filter_0",Integer.valueOf((int) R.layout.fragment_snippet_filter) );
-            layoutNameToId.put("layout/fragment_snippets_0", Integer.valueOf((int) R.layout.fragment_snippets));
-            layoutNameToId.put("layout/fragment_test_0",Integer.valueOf((int) R.layout.fragment_test) );
+            layoutNameToId.put("layout/fragment_snippet_filter_0",Integer.valueOf((int) R.layout.search_bar_layout) );
+            layoutNameToId.put("layout/fragment_snippets_0", Integer.valueOf((int) R.layout.refresh_list_5));
+            layoutNameToId.put("layout/fragment_test_0",Integer.valueOf((int) R.layout.test_fragment_2) );
             layoutNameToId.put("layout/fragment_todo_0",Integer.valueOf((int) R.layout.fragment_todo) );
-            layoutNameToId.put("layout/fragment_todo_bottom_sheet_0",Integer.valueOf((int) R.layout.fragment_todo_bottom_sheet) );
+            layoutNameToId.put("layout/fragment_todo_bottom_sheet_0",Integer.valueOf((int) R.layout.linear_coordinator) );
             layoutNameToId.put("layout/fragment_topic_course_filter_0", Integer.valueOf((int) R.layout.fragment_topic_course_filter));
-            layoutNameToId.put("layout/fragment_topic_events_bottom_0", Integer.valueOf((int) R.layout.fragment_topic_events_bottom));
-            layoutNameToId.put("layout/fragment_topic_snippet_filter_0", Integer.valueOf((int) R.layout.fragment_topic_snippet_filter));
+            layoutNameToId.put("layout/fragment_topic_events_bottom_0", Integer.valueOf((int) R.layout.screen_base));
+            layoutNameToId.put("layout/fragment_topic_snippet_filter_0", Integer.valueOf((int) R.layout.abstract_search_screen));
             layoutNameToId.put("layout/fragment_update_0",Integer.valueOf((int) R.layout.fragment_update) );
-            layoutNameToId.put("layout/group_recy_item_0",Integer.valueOf((int) R.layout.group_recy_item) );
-            layoutNameToId.put("layout/gs_book_fragment_0", Integer.valueOf((int) R.layout.gs_book_fragment));
+            layoutNameToId.put("layout/group_recy_item_0",Integer.valueOf((int) R.layout.text_base) );
+            layoutNameToId.put("layout/gs_book_fragment_0", Integer.valueOf((int) R.layout.refresh_list_base));
             layoutNameToId.put("layout/gs_snippet_fragment_0", Integer.valueOf((int) R.layout.gs_snippet_fragment));
-            layoutNameToId.put("layout/gs_topic_fragment_0", Integer.valueOf((int) R.layout.gs_topic_fragment));
-            layoutNameToId.put("layout/home_my_courses_0",Integer.valueOf((int) R.layout.home_my_courses) );
-            layoutNameToId.put("layout/home_page_0",Integer.valueOf((int) R.layout.home_page) );
+            layoutNameToId.put("layout/gs_topic_fragment_0", Integer.valueOf((int) R.layout.scroll_layout));
+            layoutNameToId.put("layout/home_my_courses_0",Integer.valueOf((int) R.layout.three_image) );
+            layoutNameToId.put("layout/home_page_0",Integer.valueOf((int) R.layout.activity_home) );
             layoutNameToId.put("layout/ilc_about_fragment_0", Integer.valueOf((int) R.layout.ilc_about_fragment));
-            layoutNameToId.put("layout/ilc_instructor_fragment_0", Integer.valueOf((int) R.layout.ilc_instructor_fragment));
-            layoutNameToId.put("layout/ilc_instructor_recy_item_0",Integer.valueOf((int) R.layout.ilc_instructor_recy_item) );
-            layoutNameToId.put("layout/ilc_session_recy_item_0", Integer.valueOf((int) R.layout.ilc_session_recy_item));
-            layoutNameToId.put("layout/instructor_fragment_0", Integer.valueOf((int) R.layout.instructor_fragment));
+            layoutNameToId.put("layout/ilc_instructor_fragment_0", Integer.valueOf((int) R.layout.recycler_base));
+            layoutNameToId.put("layout/ilc_instructor_recy_item_0",Integer.valueOf((int) R.layout.image_title) );
+            layoutNameToId.put("layout/ilc_session_recy_item_0", Integer.valueOf((int) R.layout.four_text));
+            layoutNameToId.put("layout/instructor_fragment_0", Integer.valueOf((int) R.layout.item_list));
             layoutNameToId.put("layout/instructor_recy_item_0",Integer.valueOf((int) R.layout.instructor_recy_item) );
-            layoutNameToId.put("layout/instructor_recy_item_grey_0", Integer.valueOf((int) R.layout.instructor_recy_item_grey));
+            layoutNameToId.put("layout/instructor_recy_item_grey_0", Integer.valueOf((int) R.layout.profile_header));
             layoutNameToId.put("layout/invalid_session_0", Integer.valueOf((int) R.layout.invalid_session));
-            layoutNameToId.put("layout/item_browse_filter_0",Integer.valueOf((int) R.layout.item_browse_filter) );
+            layoutNameToId.put("layout/item_browse_filter_0",Integer.valueOf((int) R.layout.checkable_item) );
             layoutNameToId.put("layout/item_completed_header_0",Integer.valueOf((int) R.layout.item_completed_header) );
             layoutNameToId.put("layout/item_filter_assigned_0",Integer.valueOf((int) R.layout.item_filter_assigned) );
-            layoutNameToId.put("layout/item_language_0", Integer.valueOf((int) R.layout.item_language));
-            layoutNameToId.put("layout/item_network_state_0", Integer.valueOf((int) R.layout.item_network_state));
+            layoutNameToId.put("layout/item_language_0", Integer.valueOf((int) R.layout.check_box_row_layout));
+            layoutNameToId.put("layout/item_network_state_0", Integer.valueOf((int) R.layout.progress_text));
             layoutNameToId.put("layout/items_learn_page_0", Integer.valueOf((int) R.layout.items_learn_page));
             layoutNameToId.put("layout/journal_recy_item_0",Integer.valueOf((int) R.layout.journal_recy_item) );
-            layoutNameToId.put("layout/journal_timeline_view_0", Integer.valueOf((int) R.layout.journal_timeline_view));
-            layoutNameToId.put("layout/journal_todo_item_0",Integer.valueOf((int) R.layout.journal_todo_item) );
+            layoutNameToId.put("layout/journal_timeline_view_0", Integer.valueOf((int) R.layout.section));
+            layoutNameToId.put("layout/journal_todo_item_0",Integer.valueOf((int) R.layout.completed) );
             layoutNameToId.put("layout/leader_board_header_0", Integer.valueOf((int) R.layout.leader_board_header));
             layoutNameToId.put("layout/leaderboard_item_0", Integer.valueOf((int) R.layout.leaderboard_item));
-            layoutNameToId.put("layout/learn_fragment_0", Integer.valueOf((int) R.layout.learn_fragment));
-            layoutNameToId.put("layout/learning_audio_item_0", Integer.valueOf((int) R.layout.learning_audio_item));
-            layoutNameToId.put("layout/learning_audio_play_item_0", Integer.valueOf((int) R.layout.learning_audio_play_item));
-            layoutNameToId.put("layout/learning_document_item_0", Integer.valueOf((int) R.layout.learning_document_item));
-            layoutNameToId.put("layout/learning_image_item_0",Integer.valueOf((int) R.layout.learning_image_item) );
+            layoutNameToId.put("layout/learn_fragment_0", Integer.valueOf((int) R.layout.list));
+            layoutNameToId.put("layout/learning_audio_item_0", Integer.valueOf((int) R.layout.image_text4));
+            layoutNameToId.put("layout/learning_audio_play_item_0", Integer.valueOf((int) R.layout.video_player_base));
+            layoutNameToId.put("layout/learning_document_item_0", Integer.valueOf((int) R.layout.resource_layout));
+            layoutNameToId.put("layout/learning_image_item_0",Integer.valueOf((int) R.layout.icon) );
             layoutNameToId.put("layout/learning_path_course_item_0", Integer.valueOf((int) R.layout.learning_path_course_item));
             layoutNameToId.put("layout/learning_path_items_cell_0", Integer.valueOf((int) R.layout.learning_path_items_cell));
-            layoutNameToId.put("layout/learning_ppt_item_0", Integer.valueOf((int) R.layout.learning_ppt_item));
-            layoutNameToId.put("layout/learning_scorm_item_0",Integer.valueOf((int) R.layout.learning_scorm_item) );
-            layoutNameToId.put("layout/learning_text_item_0",Integer.valueOf((int) R.layout.learning_text_item) );
-            layoutNameToId.put("layout/learning_url_item_0", Integer.valueOf((int) R.layout.learning_url_item));
-            layoutNameToId.put("layout/learning_vimeo_item_0", Integer.valueOf((int) R.layout.learning_vimeo_item));
+            layoutNameToId.put("layout/learning_ppt_item_0", Integer.valueOf((int) R.layout.three_text3));
+            layoutNameToId.put("layout/learning_scorm_item_0",Integer.valueOf((int) R.layout.three_text) );
+            layoutNameToId.put("layout/learning_text_item_0",Integer.valueOf((int) R.layout.web_text) );
+            layoutNameToId.put("layout/learning_url_item_0", Integer.valueOf((int) R.layout.single_text));
+            layoutNameToId.put("layout/learning_vimeo_item_0", Integer.valueOf((int) R.layout.shape_image));
             layoutNameToId.put("layout/leave_graded_test_0", Integer.valueOf((int) R.layout.leave_graded_test));
             layoutNameToId.put("layout/main_course_item_0",Integer.valueOf((int) R.layout.main_course_item) );
             layoutNameToId.put("layout/main_course_item_completed_0", Integer.valueOf((int) R.layout.main_course_item_completed));
             layoutNameToId.put("layout/main_course_item_disabled_0", Integer.valueOf((int) R.layout.main_course_item_disabled));
             layoutNameToId.put("layout/menu_item_0", Integer.valueOf((int) R.layout.menu_item));
             layoutNameToId.put("layout/network_state_item_0",Integer.valueOf((int) R.layout.network_state_item) );
-            layoutNameToId.put("layout/prerequisites_recy_item_0",Integer.valueOf((int) R.layout.prerequisites_recy_item) );
+            layoutNameToId.put("layout/prerequisites_recy_item_0",Integer.valueOf((int) R.layout.card) );
             layoutNameToId.put("layout/profile_achievement_0",Integer.valueOf((int) R.layout.profile_achievement) );
-            layoutNameToId.put("layout/profile_achievement_item_0", Integer.valueOf((int) R.layout.profile_achievement_item));
+            layoutNameToId.put("layout/profile_achievement_item_0", Integer.valueOf((int) R.layout.abstract_stats_item));
             layoutNameToId.put("layout/profile_fragment_0", Integer.valueOf((int) R.layout.profile_fragment));
             layoutNameToId.put("layout/recent_badge_item_0",Integer.valueOf((int) R.layout.recent_badge_item) );
             layoutNameToId.put("layout/recent_search_0", Integer.valueOf((int) R.layout.recent_search));
-            layoutNameToId.put("layout/rvlocked_item_layout_0",Integer.valueOf((int) R.layout.rvlocked_item_layout) );
+            layoutNameToId.put("layout/rvlocked_item_layout_0",Integer.valueOf((int) R.layout.header_text) );
             layoutNameToId.put("layout/save_test_dialog_0",Integer.valueOf((int) R.layout.save_test_dialog) );
             layoutNameToId.put("layout/schedule_recy_item_0",Integer.valueOf((int) R.layout.schedule_recy_item) );
             layoutNameToId.put("layout/search_books_item_0", Integer.valueOf((int) R.layout.search_books_item));
@@ -5541,33 +5541,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/self_enroll_dialog_0",Integer.valueOf((int) R.layout.self_enroll_dialog) );
             layoutNameToId.put("layout/share_bottom_sheet_0",Integer.valueOf((int) R.layout.share_bottom_sheet) );
             layoutNameToId.put("layout/share_red_toast_layout_0", Integer.valueOf((int) R.layout.share_red_toast_layout));
-            layoutNameToId.put("layout/share_snippet_0",Integer.valueOf((int) R.layout.share_snippet) );
+            layoutNameToId.put("layout/share_snippet_0",Integer.valueOf((int) R.layout.three_text2) );
             layoutNameToId.put("layout/share_toast_layout_0", Integer.valueOf((int) R.layout.share_toast_layout));
             layoutNameToId.put("layout/snippet_deleted_0", Integer.valueOf((int) R.layout.snippet_deleted));
             layoutNameToId.put("layout/snippets_item_0",Integer.valueOf((int) R.layout.snippets_item) );
             layoutNameToId.put("layout/speed_textview_0",Integer.valueOf((int) R.layout.speed_textview) );
-            layoutNameToId.put("layout/splash_screen_0", Integer.valueOf((int) R.layout.splash_screen));
-            layoutNameToId.put("layout/submission_recy_item_0", Integer.valueOf((int) R.layout.submission_recy_item));
-            layoutNameToId.put("layout/submission_recy_item_completed_0", Integer.valueOf((int) R.layout.submission_recy_item_completed));
-            layoutNameToId.put("layout/submission_recy_item_pending_0", Integer.valueOf((int) R.layout.submission_recy_item_pending));
-            layoutNameToId.put("layout/submission_recy_item_saved_0", Integer.valueOf((int) R.layout.submission_recy_item_saved));
+            layoutNameToId.put("layout/splash_screen_0", Integer.valueOf((int) R.layout.activity_splash_screen));
+            layoutNameToId.put("layout/submission_recy_item_0", Integer.valueOf((int) R.layout.base_course_assigned_items));
+            layoutNameToId.put("layout/submission_recy_item_completed_0", Integer.valueOf((int) R.layout.base_content_history));
+            layoutNameToId.put("layout/submission_recy_item_pending_0", Integer.valueOf((int) R.layout.base_form_category_dropdown_list));
+            layoutNameToId.put("layout/submission_recy_item_saved_0", Integer.valueOf((int) R.layout.base_submission_list));
             layoutNameToId.put("layout/submission_viewmore_button_0", Integer.valueOf((int) R.layout.submission_viewmore_button));
             layoutNameToId.put("layout/tag_layout_0", Integer.valueOf((int) R.layout.tag_layout));
             layoutNameToId.put("layout/tag_recy_item_0",Integer.valueOf((int) R.layout.tag_recy_item) );
-            layoutNameToId.put("layout/team_recy_item_0",Integer.valueOf((int) R.layout.team_recy_item) );
-            layoutNameToId.put("layout/test_attempt_item_0", Integer.valueOf((int) R.layout.test_attempt_item));
+            layoutNameToId.put("layout/team_recy_item_0",Integer.valueOf((int) R.layout.single_text5) );
+            layoutNameToId.put("layout/test_attempt_item_0", Integer.valueOf((int) R.layout.five_text2));
             layoutNameToId.put("layout/test_message_0",Integer.valueOf((int) R.layout.test_message) );
-            layoutNameToId.put("layout/timeline_view_0", Integer.valueOf((int) R.layout.timeline_view));
-            layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.todo_activity_detail));
+            layoutNameToId.put("layout/timeline_view_0", Integer.valueOf((int) R.layout.item_icons));
+            layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.detail_screen));
             layoutNameToId.put("layout/todo_event_details_0",Integer.valueOf((int) R.layout.todo_event_details) );
-            layoutNameToId.put("layout/todo_filter_bottom_0",Integer.valueOf((int) R.layout.todo_filter_bottom) );
+            layoutNameToId.put("layout/todo_filter_bottom_0",Integer.valueOf((int) R.layout.filter_dialog) );
             layoutNameToId.put("layout/todo_item_0", Integer.valueOf((int) R.layout.todo_item));
             layoutNameToId.put("layout/todo_snippet_details_0",Integer.valueOf((int) R.layout.todo_snippet_details) );
-            layoutNameToId.put("layout/topic_landing_book_0", Integer.valueOf((int) R.layout.topic_landing_book));
-            layoutNameToId.put("layout/topic_landing_course_0", Integer.valueOf((int) R.layout.topic_landing_course));
-            layoutNameToId.put("layout/topic_landing_event_0",Integer.valueOf((int) R.layout.topic_landing_event) );
-            layoutNameToId.put("layout/topic_landing_learning_path_0", Integer.valueOf((int) R.layout.topic_landing_learning_path));
-            layoutNameToId.put("layout/topic_landing_snippet_0", Integer.valueOf((int) R.layout.topic_landing_snippet));
+            layoutNameToId.put("layout/topic_landing_book_0", Integer.valueOf((int) R.layout.shape_avatar));
+            layoutNameToId.put("layout/topic_landing_course_0", Integer.valueOf((int) R.layout.profile_screen_layout));
+            layoutNameToId.put("layout/topic_landing_event_0",Integer.valueOf((int) R.layout.item_topic_event) );
+            layoutNameToId.put("layout/topic_landing_learning_path_0", Integer.valueOf((int) R.layout.item_topic_learning_path));
+            layoutNameToId.put("layout/topic_landing_snippet_0", Integer.valueOf((int) R.layout.base_video));
             layoutNameToId.put("layout/topic_learning_path_filter_0", Integer.valueOf((int) R.layout.topic_learning_path_filter));
             layoutNameToId.put("layout/video_speed_rate_list_0", Integer.valueOf((int) R.layout.video_speed_rate_list));
         }
