@@ -25,15 +25,15 @@ class LogoutResultHandler(private val activity: ProfileActivity) :
         response?.let {
             when (response.status) {
                 Status.LOADING -> {
-                    activity.showLoading()
+                    activity.show()
                 }
 
                 Status.ERROR -> {
-                    activity.hideLoading()
+                    activity.dismiss()
                 }
 
                 Status.SUCCESS -> {
-                    activity.hideLoading()
+                    activity.dismiss()
                     val loginMethod =
                         PreferencesHelper.getString("login_method", "")
                     // Provider sign-out runs only when the response carries a message; an unknown

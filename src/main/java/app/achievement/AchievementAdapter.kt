@@ -5,15 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import announcement.view.Dispatcher
 import app.course.UtilityDispatcher
-import app.course.adapter.AchievementIconClickListener
 import app.course.adapter.ItemClickListener2
 import app.databinding.ThreeIconBinding
 import app.util.loadInto
-import com.google.android.exoplayer2.w_2
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Achievement
 import datetime.TimeUtils
-import w2.q_2
 
 /** Adapter to handle achievements
  * @property achievements The achievements list
@@ -53,16 +50,16 @@ class AchievementAdapter(val type: String?,
 
                 // Certificate lists use a fixed round icon padded by 10 px on each side. Other
                 // lists load the achievement image.
-                if(q_2.h(type, "certificate", true)) {
+                if(type.equals("certificate", true)) {
 
-                    w_2.e(iconOne, R.drawable.ic_certificate_round, data)
+                    iconOne.setImageResource(R.drawable.ic_certificate_round)
                     iconOne.setPadding(10,10,10,10)
                 } else {
                     iconOne.loadInto(item.imageUrl)
                 }
 
                 // Lists other than certificate lists hide both action icons.
-                if(q_2.h(type, "certificate", true)) {
+                if(type.equals("certificate", true)) {
                     iconTwo.run {
                         if (position == selectedPosition) {
                             iconThree.visibility = View.VISIBLE
@@ -82,7 +79,7 @@ class AchievementAdapter(val type: String?,
                 // and must carry the current item.
                 iconTwo.setOnClickListener(ItemClickListener2(this@AchievementAdapter, item, position, 1))
 
-                iconThree.setOnClickListener(AchievementIconClickListener(this@AchievementAdapter, item, position))
+                iconThree.setOnClickListener(app.course.adapter.ItemClickListener(this@AchievementAdapter, item, position))
 
                 // The earned date is converted from yyyy-MM-dd to dd MMM yyyy and placed after the
                 // earned-date label.

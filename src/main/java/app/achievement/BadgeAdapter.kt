@@ -7,11 +7,9 @@ import app.course.adapter.ClickDispatcher
 import app.databinding.AbstractStatsItemBinding
 import R.MultiRoleHelper
 import app.util.loadInto
-import com.google.android.exoplayer2.w_2
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.UserBadge
 import datetime.TimeUtils
-import w2.q_2
 
 /** Adapter to handle badges
  * @property badges The badges list
@@ -43,8 +41,8 @@ class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Ada
 
                 // Here the badge name, not a list type, selects the certificate icon. Its padding
                 // is 10 px on each side.
-                if(q_2.h(item.name, "certificate", true)) {
-                    w_2.e(icon, R.drawable.ic_certificate_round, data)
+                if(item.name.equals("certificate", true)) {
+                    icon.setImageResource(R.drawable.ic_certificate_round)
                     icon.setPadding(10,10,10,10)
                 } else {
                     icon.loadInto(item.imageUrl)

@@ -6,12 +6,11 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ItemClickDispatcher
+import app.course.adapter.ClickDispatcher
 import app.databinding.TextBaseBinding2
 import app.observers.LiveDataCallback
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ExpertiseTag
-import w2.t_2
 
 /**
  * Filterable tag list. When no tag matches, one placeholder row shows a "no items" message
@@ -72,7 +71,7 @@ class ExpertiseTagAdapter(
             holder.binding.apply {
                 val model = filteredTags[position]
                 textView.text = model.name
-                root.setOnClickListener(ItemClickDispatcher(6, listener, model))
+                root.setOnClickListener(ClickDispatcher(6, listener, model))
             }
         } else {
             holder as EmptyViewHolder
@@ -89,7 +88,7 @@ class ExpertiseTagAdapter(
     inner class TagFilter : Filter() {
         /**
          * Tags with null or empty names are skipped. Both the name and the query are lowercased
-         * before t_2.p, so case does not affect matching.
+         * before matching, so case does not affect matching.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val value = constraint.toString()
@@ -103,7 +102,7 @@ class ExpertiseTagAdapter(
                 for (tag in this@ExpertiseTagAdapter.tags) {
                     if (tag.name.isNullOrEmpty().not()) {
                         tag.name?.let {
-                            if (t_2.p(it.lowercase(), value.lowercase(), false)) tags.add(tag)
+                            if (it.lowercase().contains(value.lowercase(), false)) tags.add(tag)
                         }
                     }
                 }

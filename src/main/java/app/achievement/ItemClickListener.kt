@@ -22,8 +22,7 @@ import com.syrenor.upskill.view.image.ViewImageActivity
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 import java.util.Locale
-import kotlin.jvm.internal.B_2
-import w2.q_2
+import kotlin.jvm.internal.Ref
 
 // Click handler shared by several lists; mode selects which action is run
 class ItemClickListener : View.OnClickListener {
@@ -48,14 +47,14 @@ class ItemClickListener : View.OnClickListener {
         when {
 
             // Mode 0: target is an AchievementAdapter, view a View, item an Achievement. It acts
-            // only when q_2.h matches the adapter type against "certificate", and onAction runs
+            // only when the adapter type matches against "certificate", and onAction runs
             // before the viewer opens.
             mode == 0 -> {
                 (target as AchievementAdapter).let { adapter ->
                     (view as View).run {
                         (item as Achievement).run {
 
-                            if (q_2.h(adapter.type, "certificate", true)) {
+                            if (adapter.type.equals("certificate", true)) {
                                 adapter.onAction.invoke(null, null, null, false)
                                 // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is
                                 // not an Activity.
@@ -82,17 +81,17 @@ class ItemClickListener : View.OnClickListener {
             }
 
             // Mode 1: target is an audio view holder, view the SecondaryMaterial sent as
-            // "material", item a B_2 whose c is sent as "isFromBook".
+            // "material", item a Ref.ObjectRef whose element is sent as "isFromBook".
             mode == 1 -> {
                 (target as SecondaryMaterialAdapter.AudioLinkViewHolder).run {
                     (view as SecondaryMaterial).run {
-                        (item as B_2<*>).let {
+                        (item as Ref.ObjectRef<*>).let {
                             binding.root.context.apply {
                                 startActivity(
                                     Intent(this, PlayAudioActivity::class.java)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         .putExtra("material", this@run)
-                                        .putExtra("isFromBook", it.c as String?)
+                                        .putExtra("isFromBook", it.element as String?)
                                 )
                             }
 
@@ -194,9 +193,9 @@ class ItemClickListener : View.OnClickListener {
 
 
 
-                (target as B_2<*>).apply {
+                (target as Ref.ObjectRef<*>).apply {
                     (view as TopicSnippetAdapter.TopicViewHolder).run {
-                        (c as SimpleExoPlayer).stop()
+                        (element as SimpleExoPlayer).stop()
 
 
 

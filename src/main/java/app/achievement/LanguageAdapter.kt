@@ -14,7 +14,7 @@ import com.syrenor.upskill.model.Language
  * RowClickListener.
  */
 class LanguageAdapter(
-    val listener: LearningPathClickListener
+    val listener: (Language) -> Unit
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Callers fill this list directly and must notify the adapter afterwards, because getItemCount

@@ -35,7 +35,7 @@ class RowClickListener private constructor(
                 val secondaryBook = it.items[position]
                 it.onItemClick(secondaryBook)
             }
-            else -> Navigation.b(position, target as Bundle?, view!!)
+            else -> Navigation.findNavController(view!!).navigate(position, target as Bundle?)
         }
     }
 }

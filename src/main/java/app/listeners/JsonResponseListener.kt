@@ -1,6 +1,5 @@
 package app.listeners
 
-import app.response.ResponseSource
 import com.google.gson.JsonObject
 
 interface JsonResponseListener {
@@ -9,10 +8,11 @@ interface JsonResponseListener {
     }
 
     /**
-     * Receives a parsed JSON response together with the source it came from.
+     * Receives a parsed JSON response together with the listener to call when the share needs a
+     * new LinkedIn sign-in.
      */
     fun handleResponse(
         response: JsonObject,
-        responseSource: ResponseSource
+        responseSource: AuthRequiredListener
     )
 }

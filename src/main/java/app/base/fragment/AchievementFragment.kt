@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.adapter2.CourseAchievementAdapter
 import app.databinding.RecyclerBinding4
-import app.listeners.AchievementListener
+import app.listeners.JsonResponseListener
 import app.util.CommonUtils
 import app.util.LinkedinShareHelper
 import com.syrenor.upskill.R
@@ -28,13 +28,13 @@ class AchievementFragment : HiltFragmentBase() {
     var shareUrl: String? = null
     private var imageUri: Uri? = null
     var linkedinShareHelper: LinkedinShareHelper? = null
-    var listener: AchievementListener? = null
+    var listener: JsonResponseListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement AchievementListener; any other activity throws
+        // The host activity must implement JsonResponseListener; any other activity throws
         // ClassCastException on attach.
-        listener = activity as AchievementListener
+        listener = activity as JsonResponseListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

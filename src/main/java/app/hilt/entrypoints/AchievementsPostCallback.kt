@@ -2,6 +2,7 @@ package app.hilt.entrypoints
 
 import app.listeners.JsonResultCallback
 import com.google.gson.JsonObject
+import com.syrenor.upskill.view.course.FunctionObserver
 import com.syrenor.upskill.view.profile.AchievementsActivity
 
 class AchievementsPostCallback(private val achievementsActivity: AchievementsActivity) :
@@ -9,13 +10,13 @@ class AchievementsPostCallback(private val achievementsActivity: AchievementsAct
     override fun onSuccess(jsonObject: JsonObject) {
         // Loading is shown before the post starts; PostResultHandler dismisses it on success or
         // error.
-        achievementsActivity.showLoading()
-        achievementsActivity.viewModel.value
-            .repository
-            .postAchievement(jsonObject)
+        achievementsActivity.show()
+        achievementsActivity.viewModel
+            .courseRepository
+            .shareToLinkedIn(jsonObject)
             .observe(
                 achievementsActivity,
-                AchievementsActivity.FunctionObserver(PostResultHandler(achievementsActivity))
+                FunctionObserver(PostResultHandler(achievementsActivity))
             )
     }
 
@@ -23,7 +24,7 @@ class AchievementsPostCallback(private val achievementsActivity: AchievementsAct
      * A failed share only hides loading; no message is shown.
      */
     override fun onFailure() {
-        achievementsActivity.dismissLoading()
+        achievementsActivity.dismiss()
     }
 
 }

@@ -2,6 +2,7 @@ package app.hilt.entrypoints
 
 import app.data.Resource
 import app.data.ResponseStatus
+import com.syrenor.upskill.model.Achievement
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.view.profile.AchievementsActivity
 
@@ -18,20 +19,20 @@ class AchievementsStateObserver(
                 ResponseStatus.SUCCESS -> {
                     // Loading is dismissed before the result is read, so it closes even when data
                     // or result is null and no adapter is set up.
-                    achievementsActivity.dismissLoading()
+                    achievementsActivity.dismiss()
                     (data.data as ApiResponse<*>?)?.let { response ->
-                        (response.result as ArrayList<*>?)?.let {
-                            AchievementsActivity.setupAdapter(achievementsActivity, it)
+                        (response.result as ArrayList<Achievement>?)?.let {
+                            achievementsActivity.setupAdapter(it)
                         }
                     }
                 }
 
                 ResponseStatus.ERROR -> {
-                    achievementsActivity.dismissLoading()
+                    achievementsActivity.dismiss()
                 }
 
                 ResponseStatus.LOADING -> {
-                    achievementsActivity.showLoading()
+                    achievementsActivity.show()
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.hilt.entrypoints
 
 import app.data.Resource
 import app.data.ResponseStatus
+import com.syrenor.upskill.model.Achievement
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.view.profile.AchievementsActivity
 
@@ -17,20 +18,20 @@ class AchievementsStateResultHandler(
             ResponseStatus.SUCCESS -> {
                 // A null data or result leaves the list untouched, while loading is still
                 // dismissed.
-                achievementsActivity.dismissLoading()
+                achievementsActivity.dismiss()
                 (resource.data as ApiResponse<*>?)?.let { response ->
-                    (response.result as ArrayList<*>?)?.let {
-                        AchievementsActivity.setupAdapter(achievementsActivity, it)
+                    (response.result as ArrayList<Achievement>?)?.let {
+                        achievementsActivity.setupAdapter(it)
                     }
                 }
             }
 
             ResponseStatus.ERROR -> {
-                achievementsActivity.dismissLoading()
+                achievementsActivity.dismiss()
             }
 
             ResponseStatus.LOADING -> {
-                achievementsActivity.showLoading()
+                achievementsActivity.show()
             }
 
             else -> {}

@@ -34,10 +34,10 @@ class EditProfileObserver(
                         viewModel.profile?.expertiseTags!!.forEach {
                             viewModel.addExpertiseChip(
                                     tag = it!!,
-                                    editProfile = editProfile,
-                                    parent = containerTagLayout,
-                                    backGroundColor = color,
-                                    stroke = colorStateList
+                                    context = editProfile,
+                                    flexbox = containerTagLayout,
+                                    color = color,
+                                    backgroundTint = colorStateList
                             )
                         }
                     }
@@ -47,7 +47,7 @@ class EditProfileObserver(
                 val updateResult = t as Resource<*>?
                 when (updateResult?.status) {
                     ResponseStatus.SUCCESS -> {
-                        editProfile.dismissLoading()
+                        editProfile.dismiss()
                         // A null response dismisses loading but shows no message.
                         val apiResponse = updateResult.data as ApiResponse<*>?
                         if (apiResponse != null) {
@@ -70,11 +70,11 @@ class EditProfileObserver(
                     }
 
                     ResponseStatus.ERROR -> {
-                        editProfile.dismissLoading()
+                        editProfile.dismiss()
                     }
 
                     ResponseStatus.LOADING -> {
-                        editProfile.showLoading()
+                        editProfile.show()
                     }
 
                     else -> {}

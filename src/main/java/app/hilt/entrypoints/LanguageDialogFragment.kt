@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.achievement.LanguageAdapter
 import app.data.callAPI
 import app.databinding.ListContainerBinding
-import app.fragment.BaseFragment3
 import app.observers.ApiStateObserver
 import app.util.PreferencesHelper
 import com.syrenor.upskill.R
@@ -21,7 +20,7 @@ import com.syrenor.upskill.view.profile.LanguageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class LanguageDialogFragment : BaseFragment3() {
+open class LanguageDialogFragment : FragmentComponentBase() {
 
     private var binding: ListContainerBinding? = null
     private val viewModel: LanguageViewModel by viewModels()

@@ -14,7 +14,7 @@ class PostResultHandler(
     override fun invoke(resource: Resource<*>?) {
         when (resource?.status) {
             ResponseStatus.SUCCESS -> {
-                achievementsActivity.dismissLoading()
+                achievementsActivity.dismiss()
                 Log.e("post success", "post success")
                 CommonUtils.showToast(
                     achievementsActivity,
@@ -23,7 +23,7 @@ class PostResultHandler(
             }
 
             ResponseStatus.ERROR -> {
-                achievementsActivity.dismissLoading()
+                achievementsActivity.dismiss()
                 // Case-sensitive match on the exact message; any other text, or a null message,
                 // shows the failure toast instead.
                 if (resource.error?.message.equals("Linkedin auth failed.", false)) {
@@ -44,7 +44,7 @@ class PostResultHandler(
             }
 
             ResponseStatus.LOADING -> {
-                achievementsActivity.showLoading()
+                achievementsActivity.show()
             }
 
             else -> {}

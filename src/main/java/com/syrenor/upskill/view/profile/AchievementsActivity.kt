@@ -14,11 +14,12 @@ import app.hilt.entrypoints.AchievementsClickListener
 import app.hilt.entrypoints.AchievementsStateObserver
 import app.hilt.entrypoints.AchievementsStateResultHandler
 import app.hilt.entrypoints.ProfileUpdateCallback
-import app.observers.ActivityClickHandler
+import app.observers.ClickHandler
 import app.observers.ViewClickHandler
 import app.util.CommonUtils
 import app.util.LinkedinShareHelper
 import com.syrenor.upskill.R
+import com.syrenor.upskill.model.Achievement
 import com.syrenor.upskill.view.profile.viewmodel.AchievementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,7 +31,7 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
     var achievementId: String? = null
     var achievementsAdapter: LinkedinShareHelper? = null
     var adapter: AchievementAdapter? = null
-    private val viewModel: AchievementViewModel by viewModels()
+    val viewModel: AchievementViewModel by viewModels()
     val uriMap: HashMap<String, Uri> = HashMap()
 
     /**
@@ -38,7 +39,7 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
      * holds exactly the given items. achievementType must already be set because the adapter reads
      * it.
      */
-    fun setupAdapter(achieved: ArrayList<Any>) {
+    fun setupAdapter(achieved: ArrayList<Achievement>) {
         adapter = AchievementAdapter(achievementType, ProfileUpdateCallback(this))
         adapter!!.achievements.clear()
         adapter!!.achievements.addAll(achieved)
@@ -86,7 +87,7 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
             )
         }
         binding?.imageView?.setOnClickListener(AchievementsClickListener(this,0))
-        binding?.includedLayout?.leftPanel?.setOnClickListener(ActivityClickHandler(this, 14))
+        binding?.includedLayout?.leftPanel?.setOnClickListener(ClickHandler(this, 14))
 
         binding?.includedLayout?.rightPanel?.setOnClickListener(ViewClickHandler(this, 13))
         binding?.includedLayout?.arrowIcon

@@ -12,7 +12,6 @@ import app.observers.ViewClickHandler
 import com.syrenor.upskill.R
 import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM
 import dagger.hilt.android.AndroidEntryPoint
-import profile.data.GetUserAchievementsCoroutine2
 
 @AndroidEntryPoint
 class ProfileAchievementActivity : BaseActivity() {
@@ -30,7 +29,7 @@ class ProfileAchievementActivity : BaseActivity() {
         // The request starts on every onCreate, so a recreated activity fetches achievements
         // again. Results are observed with this activity as lifecycle owner, so delivery stops
         // once it is destroyed.
-        callAPI(GetUserAchievementsCoroutine2(viewModel.repository)).observe(this, ScreenObserver(this, 7))
+        callAPI { viewModel.repository.getUserAchievements() }.observe(this, ScreenObserver(this, 7))
         viewModel.loadingState.observe(this, ResultObserver(this, 7))
         binding?.iconImage?.setOnClickListener(ViewClickHandler(this, 16))
     }

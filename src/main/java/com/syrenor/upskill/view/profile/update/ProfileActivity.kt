@@ -49,8 +49,8 @@ class ProfileActivity : LeaderboardBaseActivity() {
     var loadState: ApiCallStatus? = null
     val viewModel: ProfileVM by viewModels()
     var languages = ArrayList<Language>()
-    private val handler = Handler(Looper.getMainLooper())
-    private var isActive = true
+    val handler = Handler(Looper.getMainLooper())
+    var isActive = true
 
     // Shows the content once all four loads have completed
     fun tryFinishLoading() {
@@ -163,7 +163,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    private val observerAction = UiActionRunnable(this, 1)
+    val observerAction = UiActionRunnable(this, 1)
 
     private val failureCallback = object : FailureCallback {
         override fun onFailure() {

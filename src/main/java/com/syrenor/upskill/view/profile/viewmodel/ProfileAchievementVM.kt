@@ -12,7 +12,7 @@ import profile.data.ProfileRepository
 
 @HiltViewModel
 class ProfileAchievementVM @Inject constructor(
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ) : BaseViewModel() {
     var userAchievement: UserAchievement? = null
     var badgeListener: BadgeAdapter? = null
