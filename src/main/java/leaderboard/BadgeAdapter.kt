@@ -26,11 +26,11 @@ class BadgeAdapter(private val badges: ArrayList<RecentBadge>) :
                 // Names containing "certificate" in any letter case use the bundled icon instead
                 // of loading imageUrl.
                 if (it.name.contains("certificate", ignoreCase = true)) {
-                    ivCertificateIcon.setImageDrawable(
+                    iconImage.setImageDrawable(
                         ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_certificate)
                     )
                 } else {
-                    ivCertificateIcon.loadInto(it.imageUrl)
+                    iconImage.loadInto(it.imageUrl)
                 }
                 val awardString = holder.itemView.context.getString(R.string.award_text)
                 // Turns yyyy-MM-dd into day, short month name and year.

@@ -33,11 +33,11 @@ class LeaderBoardAdapter: PagingDataAdapter<LeaderBoard, LeaderBoardAdapter.Lead
         val item = getItem(position)
         val radius = holder.itemView.resourceDimension(R.dimen.dp_2)
         val binding = holder.binding
-        binding.ivImage.shapeAppearanceModel = binding.ivImage.rightCornersBuilder(0, radius, 0, radius)
+        binding.avatar.shapeAppearanceModel = binding.avatar.rightCornersBuilder(0, radius, 0, radius)
             .setBottomLeftCorner(0, radius)
             .setTopLeftCorner(0, radius)
             .build()
-        binding.ivImage.loadShapeable(item?.imageUrlSmall, R.drawable.ic_profile_pic)
+        binding.avatar.loadShapeable(item?.imageUrlSmall, R.drawable.ic_profile_pic)
         val rank = item?.rank
         // Ranks 1, 2 and 3 get gold, silver and bronze. Every other rank, including null, gets a
         // transparent hexagon that clears a recycled colour.

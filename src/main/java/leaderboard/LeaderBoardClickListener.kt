@@ -14,7 +14,7 @@ class LeaderBoardClickListener(
                 activity.finish()
             }
             else -> {
-                activity.popupWindow.show()
+                activity.popupWindow?.show()
             }
         }
     }

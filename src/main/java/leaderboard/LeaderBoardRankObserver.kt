@@ -25,7 +25,7 @@ class LeaderBoardRankObserver(private val activity: ProfileActivity, private val
             }
             1 -> {
                 val headline = value as String?
-                activity.binding?.itemInclude?.badgeBinding?.captionText?.text = headline
+                activity.binding?.itemInclude?.badgeBinding?.titleText?.text = headline
             }
             2 -> {
                 val headline = value as String?
@@ -112,6 +112,7 @@ class LeaderBoardRankObserver(private val activity: ProfileActivity, private val
                         ResourceState.LOADING -> {
                             activity.show()
                         }
+                        else -> {}
                     }
                 }
             }

@@ -19,9 +19,9 @@ import com.syrenor.upskill.view.profile.update.ProfileActivity
  * data.
  */
 class LogoutResultHandler(private val activity: ProfileActivity) :
-    (Resource<ApiResponse<LogoutResponse?>>?) -> Unit {
+    (Resource<ApiResponse<LogoutResponse>>?) -> Unit {
 
-    override fun invoke(response: Resource<ApiResponse<LogoutResponse?>>?) {
+    override fun invoke(response: Resource<ApiResponse<LogoutResponse>>?) {
         response?.let {
             when (response.status) {
                 Status.LOADING -> {
@@ -67,6 +67,7 @@ class LogoutResultHandler(private val activity: ProfileActivity) :
                     // screen.
                     activity.finishAffinity()
                 }
+                else -> {}
             }
         }
     }

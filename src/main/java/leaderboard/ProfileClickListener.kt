@@ -20,7 +20,7 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
                 if (!activity.languageChanged) {
                     activity.binding?.itemInclude?.badgeBinding?.rootLayout?.let {
                         CommonUtils.fadeIn(
-                            it, 200, TopicsRequest(activity, 0)
+                            it, 200, ProfileStateHandler(activity, 0)
                         )
                     }
                     // The flag flips even when rootLayout is absent and no fade runs.

@@ -15,7 +15,6 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.UserProfile
 import com.syrenor.upskill.view.profile.update.ProfileActivity
-import numbers.NumberParser
 
 /**
  * Routes each LiveData emission by kind: 0 takes the profile Resource, 1 to 3 take nullable
@@ -112,7 +111,7 @@ class ProfileDataObserver(private val activity: ProfileActivity, private val kin
                                 }
 
                                 val creditScore = userProfile.credit_score
-                                val score = creditScore?.let { NumberParser.parse(it) }
+                                val score = creditScore?.toDoubleOrNull()
                                 // Whole numbers are shown without a decimal part
                                 val creditScoreText = if (score != null) {
                                     // The fractional part is scaled by 100 and truncated. 12.0
@@ -142,6 +141,7 @@ class ProfileDataObserver(private val activity: ProfileActivity, private val kin
                     ResourceState.LOADING -> {
                         activity.show()
                     }
+                    else -> {}
                 }
             }
             1 -> {

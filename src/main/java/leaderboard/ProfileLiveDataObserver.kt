@@ -62,6 +62,7 @@ class ProfileLiveDataObserver(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -81,6 +82,7 @@ class ProfileLiveDataObserver(
                     showToast(getString(R.string.something_went_wrong))
                 }
                 Status.LOADING -> show()
+                else -> {}
             }
         }
     }

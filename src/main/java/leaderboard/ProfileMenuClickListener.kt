@@ -3,7 +3,6 @@ package leaderboard
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.util.AlertCallback
 import app.util.CommonUtils
 import app.util.DialogHelper
 import com.syrenor.upskill.R
@@ -24,13 +23,13 @@ class ProfileMenuClickListener(
                 // DialogHelper.mContext.
                 DialogHelper.mContext = activity
                 val dialogHelper = DialogHelper()
-                val action = TopicsRequest(activity, 1)
+                val action = ProfileStateHandler(activity, 1)
                 dialogHelper.showAlertDialog(
                     true, true,
                     DialogHelper.mContext.getString(R.string.alert),
                     DialogHelper.mContext.getString(R.string.log_out_ques),
                     DialogHelper.mContext.getString(R.string.cancel),
-                    AlertCallback(action, 2)
+                    action
                 )
             }
 

@@ -3,7 +3,8 @@ package leaderboard
 import android.animation.Animator
 import android.view.View
 import com.syrenor.upskill.view.profile.update.ProfileActivity
-import com.syrenor.upskill.view.profile.update.ProfileActivity.ResultObserver
+import androidx.lifecycle.Observer
+import app.data.callAPI
 
 /**
  * kind 0 expects an Animator, any other kind a Number state code; a wrong argument type throws.
@@ -22,9 +23,8 @@ class ProfileStateHandler(private val activity: ProfileActivity, private val kin
             // Only state 100 starts logout; other codes are ignored. Each call observes a fresh
             // logout request.
             100 -> {
-                activity.viewModel.repository
-                    .logoutUser()
-                    .observe(activity, ResultObserver(LogoutResultHandler(activity)))
+                callAPI { activity.viewModel.repository.logoutUser() }
+                    .observe(activity, Observer(LogoutResultHandler(activity)))
             }
         }
     }

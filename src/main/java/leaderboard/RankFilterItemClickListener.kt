@@ -19,17 +19,17 @@ class RankFilterItemClickListener(
         position: Int,
         id: Long
     ) {
-        activity.selectedPosition = position
+        activity.selectedFilterIndex = position
         activity.binding?.titleText?.text = filterItems[position].label
         adapter.selectedIndex = position
         // Redraw the rows so that only the new position shows the check icon.
         adapter.notifyDataSetChanged()
         popupWindow.dismiss()
-        activity.binding?.header?.container?.visibility = View.GONE
-        activity.timeLine = filterItems[position].value
+        activity.binding?.header?.containerLayout?.visibility = View.GONE
+        activity.period = filterItems[position].value
         // This must follow the timeLine assignment, or the rank request would use the previous
         // filter.
-        activity.viewModelLazy.value.getLeaderBoardRank(activity.timeLine).observe(
+        activity.viewModel.getLeaderBoardRank(activity.period).observe(
             activity, ResultObserver(
                 activity, 8
             )

@@ -85,7 +85,7 @@ class AchievementAdapter(val type: String?,
                 // earned-date label.
                 labelTwo.text = UtilityDispatcher.concat(
                     data.context.getString(R.string.date_earned),
-                    TimeUtils.reformatDate(item.earnedOn, "yyyy-MM-dd", "dd MMM yyyy")
+                    TimeUtils.reformatDate(item.earnedOn, "yyyy-MM-dd", "dd MMM yyyy").toString()
                 )
 
                 // A row tap uses ItemClickListener mode 0, which acts only for certificate lists.

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Holds an icon and its label. It tracks no observable fields, as the zero passed to the
@@ -30,5 +35,15 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.labelText = labelText;
+    }
+
+    @NonNull
+    public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<IconTextBinding>inflateInternal(inflater, R.layout.menu_item, root, attachToRoot, component);
     }
 }

@@ -26,7 +26,7 @@ class AchievementsClickListener(
                     it.selectedPosition = -1
                     it.notifyDataSetChanged()
                 }
-                achievementsActivity.binding?.shareLayout?.contentLayout?.visibility = View.GONE
+                achievementsActivity.binding?.includedLayout?.contentLayout?.visibility = View.GONE
             }
         }
     }

@@ -34,6 +34,7 @@ class AchievementsStateObserver(
                 ResponseStatus.LOADING -> {
                     achievementsActivity.show()
                 }
+                else -> {}
             }
         }
     }

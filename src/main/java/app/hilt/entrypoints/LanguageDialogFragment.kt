@@ -64,7 +64,7 @@ open class LanguageDialogFragment : FragmentComponentBase() {
         super.onViewCreated(view, savedInstanceState)
         // The caller must pass an ArrayList under "languageList"; without it the cast throws.
         languages = arguments?.getSerializable("languageList") as ArrayList<Language>
-        binding?.recyclerView?.let {
+        binding?.list?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.setHasFixedSize(true)
             it.adapter = adapter

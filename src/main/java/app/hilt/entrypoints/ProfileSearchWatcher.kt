@@ -21,7 +21,7 @@ class ProfileSearchWatcher(
         } else {
             editProfile.binding?.skillsList?.visibility = View.VISIBLE
             adapter?.let {
-                val filter = ExpertiseTagAdapter.TagFilter(it)
+                val filter = it.TagFilter()
                 filter.filter(s)
             }
         }

@@ -25,7 +25,7 @@ class ProfileUpdateCallback(private val achievementsActivity: AchievementsActivi
         // Missing content or id hides the share panel; the failure toast appears only when the
         // share itself succeeded.
         if (postContent.isNullOrEmpty() || postId.isNullOrEmpty()) {
-            achievementsActivity.binding?.shareLayout?.contentLayout?.visibility = View.GONE
+            achievementsActivity.binding?.includedLayout?.contentLayout?.visibility = View.GONE
             if (isShareSuccessful) {
                 CommonUtils.showToast(
                         achievementsActivity,
@@ -39,7 +39,7 @@ class ProfileUpdateCallback(private val achievementsActivity: AchievementsActivi
             achievementsActivity.achievementId = postId
             achievementsActivity.achievementsAdapter =
                     LinkedinShareHelper(achievementsActivity, postContent)
-            achievementsActivity.binding?.shareLayout?.contentLayout?.visibility = View.VISIBLE
+            achievementsActivity.binding?.includedLayout?.contentLayout?.visibility = View.VISIBLE
         }
     }
 }

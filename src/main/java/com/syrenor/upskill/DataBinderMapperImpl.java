@@ -271,7 +271,7 @@ import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.MaxHeightLayout;
 import java.util.ArrayList;
 import java.util.List;
-import databinding.RecentBadgeItemBinding;
+import app.databinding.ImageTwoTextBinding2;
 import databinding.RecentSearchBinding;
 import databinding.RvlockedItemLayoutBinding;
 import databinding.SaveTestDialogBinding;
@@ -4429,7 +4429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // For these simple layouts, all view lookup is left to the binding's own (view,
             // component) constructor.
-            binding = new RecentBadgeItemBinding(view, component);
+            binding = new ImageTwoTextBinding2(view, component);
             break;
           case 202:
             if (!"layout/recent_search_0".equals(tag)) {

@@ -11,6 +11,7 @@ import leaderboard.RankFilterAdapter
 
 import userlist.LoadStateFooterFactory
 
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -29,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +66,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
     var period: String = "lifetime"
 
     fun setupRecyclerView() {
-        leaderboardAdapter = LeaderBoardAdapter(LeaderBoardDiffCallback)
+        leaderboardAdapter = LeaderBoardAdapter()
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@LeaderBoardActivity)
             adapter = leaderboardAdapter
@@ -305,7 +307,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
         val adapter = RankFilterAdapter(this, filterList, selectedFilterIndex)
         // "lifetime" is selected by default
-        adapter.setSelectedIndex(4)
+        adapter.selectedIndex = 4
         adapter.notifyDataSetChanged()
 
         // Setup ListPopupWindow
@@ -315,12 +317,12 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
         // The chosen entry's type becomes the period before loadData reloads the list.
         popup.setOnItemClickListener { _, _, position, _ ->
-            adapter.setSelectedIndex(position)
+            adapter.selectedIndex = position
             selectedFilterIndex = position
             val selectedFilter = filterList[position]
-            binding?.titleText?.text = selectedFilter.name
-            period = selectedFilter.type
-            loadData()
+            binding?.titleText?.text = selectedFilter.label
+            period = selectedFilter.value
+            lifecycleScope.launch { LoadDataContinuation(this@LeaderBoardActivity) }
 
             popup.dismiss()
         }
@@ -335,15 +337,15 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
         bindRankData()
 
-        loadData()
+        lifecycleScope.launch { LoadDataContinuation(this@LeaderBoardActivity) }
         leaderboardAdapter.addLoadStateListener { loadState ->
             val isListEmpty = loadState.refresh is LoadState.NotLoading &&
                     leaderboardAdapter.itemCount == 0
             if (isListEmpty) {
-                binding?.emptyImage?.root?.visibility = View.VISIBLE
+                binding?.emptyImage?.visibility = View.VISIBLE
                 binding?.refreshLayout?.visibility = View.GONE
             } else {
-                binding?.emptyImage?.root?.visibility = View.GONE
+                binding?.emptyImage?.visibility = View.GONE
                 binding?.refreshLayout?.visibility = View.VISIBLE
             }
 
@@ -357,10 +359,9 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
                         "Session Expired! Please log in again.",
                         Toast.LENGTH_SHORT
                     ).show()
-                    logout(
-                        getString(R.string.title_session),
-                        getString(R.string.message_logged_out)
-                    )
+                    // BaseActivity's auth receiver shows the session dialog and leads to the login.
+                    LocalBroadcastManager.getInstance(this@LeaderBoardActivity)
+                        .sendBroadcast(Intent("auth_receiver_action").putExtra("intent_restart", true))
                 }
             }
         }

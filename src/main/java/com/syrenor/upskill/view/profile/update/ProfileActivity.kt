@@ -45,7 +45,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
     var currentGroup: OrganizationGroup? = null
     var previousGroup: OrganizationGroup? = null
     var leaderBoardRank: LeaderBoardRank? = null
-    private var languageChanged = false
+    var languageChanged = false
     var loadState: ApiCallStatus? = null
     val viewModel: ProfileVM by viewModels()
     var languages = ArrayList<Language>()
