@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.Resource
 import com.syrenor.upskill.model.ApiResponse
+import com.syrenor.upskill.model.LeaderBoard
 import com.syrenor.upskill.model.LeaderBoardResponse
 import com.syrenor.upskill.network.NetworkException
 
@@ -15,9 +16,9 @@ class LeaderBoardPagingSource (
     private val timeLine: String,
     private val type: String,
     private val groupTypeId: String
-) : PagingSource<Int,Any>(){
+) : PagingSource<Int, LeaderBoard>(){
 
-    override fun getRefreshKey(state: PagingState<Int,Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, LeaderBoard>): Int? {
         return state.anchorPosition?.let {
             // Finds the page nearest the anchor, e.g. prevKey 2 gives refresh key 3. Null on both
             // sides falls back to page 1 in load.
@@ -26,7 +27,7 @@ class LeaderBoardPagingSource (
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int,Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LeaderBoard> {
         val nextPageNumber = params.key ?: 1
         try {
             val response = dataSource.safeApiCall {

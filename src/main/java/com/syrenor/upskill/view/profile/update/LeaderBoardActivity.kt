@@ -6,6 +6,7 @@ import util.loadShapeable
 
 import leaderboard.HiltLeaderBoardActivity
 import leaderboard.LeaderBoardAdapter
+import leaderboard.LoadDataContinuation
 import leaderboard.LeaderBoardDiffCallback
 import leaderboard.RankFilterAdapter
 
