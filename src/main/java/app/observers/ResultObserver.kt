@@ -58,7 +58,6 @@ import app.deeplink.CurrentAccountListener
 import app.deeplink.LoginResultObserver2
 import app.login.data.AuthenticateLambda
 import app.hilt.entrypoints.EditProfileObserver
-import profile.data.UpdateProfileCoroutine
 import leaderboard.LoadDataContinuation
 import app.course.data.EnrollCourseSuspend
 import app.course.adapter.MultiClickListener
@@ -249,13 +248,9 @@ class ResultObserver(
                                 bodymap.add("expertise_tags", tagArray)
                                 // The body sent is {"description": <text>, "expertise_tags":
                                 // [<ids>]}. The reply is handled by EditProfileObserver id 1.
-                                callAPI(
-                                    UpdateProfileCoroutine(
-                                        repository,
-                                        bodymap,
-                                        null
-                                    )
-                                )
+                                callAPI {
+                                    repository.updateProfile(bodymap)
+                                }
                                     .observe(
                                         editProfileActivity, EditProfileObserver(
                                             editProfileActivity, 1
