@@ -124,7 +124,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     if (d1.binding?.refreshLayout?.isRefreshing == true) {
                         d1.binding?.refreshLayout?.isRefreshing = false
                     }
-                    d1.onLoadComplete()
+                    d1.dismiss()
                 }
                 if (f1.source.append is LoadState.NotLoading && isEndOfPagination(f1)) {
                     d1.leaderboardAdapter.itemCount

@@ -95,7 +95,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             3 -> {
                 val t = target as JournalFragment
                 // Paging is reset before refresh so the reload starts from the first page.
-                t.resetPaging()
+                t.firstLoad = true
                 t.journalAdapter.refresh()
             }
             4 -> {

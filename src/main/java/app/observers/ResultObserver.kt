@@ -269,7 +269,7 @@ class ResultObserver(
                 when {
                     // The achievements screen opens only for true, and only when the view model
                     // has non-null badgeArgs. Those arguments become the intent extras.
-                    clected -> (activity.viewModel.value as ProfileAchievementVM).badgeArgs?.also { badgeArgs ->
+                    clected -> activity.viewModel.badgeArgs?.also { badgeArgs ->
                         activity.startActivity(
                             Intent(
                                 activity, AchievementsActivity::class.java
@@ -284,22 +284,22 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LeaderBoardRank>>?
                 val activity = owner as LeaderBoardActivity
                 when (res?.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         activity.apply {
 
-                            // On success the rank is stored and the refreshing flag is cleared
-                            // before bindRank and setupLeaderboard read them.
-                            rank = res.data?.result
-                            refreshing = false
-                            bindRank()
-                            setupLeaderboard()
-                            showLoading()
+                            // On success the rank is stored before bindRankData and
+                            // setupRecyclerView read it.
+                            leaderBoardRank = res.data?.result
+                            binding?.refreshLayout?.isRefreshing = false
+                            bindRankData()
+                            setupRecyclerView()
+                            show()
                             // The load-state listener is added before LoadDataContinuation starts.
                             // The coroutine runs in lifecycleScope, so it is cancelled when the
                             // activity is destroyed.
-                            leaderboardAdapter.addLoadStateListener(StateListener(this, 4))
-                            lifecycleScope.launch(block = LoadDataContinuation(this, null))
+                            leaderboardAdapter.addLoadStateListener(CallbackHandler(this, 4))
+                            lifecycleScope.launch { LoadDataContinuation(this@apply) }
                         }
                     }
 

@@ -396,7 +396,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val it = o as String?
                 val profile = target as EditProfile
                 // A null value leaves the currently shown value in place.
-                it?.also { profile.binding?.tvSelectedValue?.setText(it) }
+                it?.also { profile.binding?.nameInput?.setText(it) }
             }
             7 -> {
                 val activity = target as ProfileAchievementActivity

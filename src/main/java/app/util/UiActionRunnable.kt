@@ -9,6 +9,7 @@ import com.syrenor.upskill.view.profile.update.ProfileActivity
 import com.syrenor.upskill.view.splash.SplashScreen
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import app.feed.snippets.SnippetAdapter
+import app.observers.LiveDataCallback
 import app.feed.snippets.SnippetFilterDialog
 import app.feed.snippets.SnippetFilterDialog2
 import app.player.VimeoPlaybackWatcher
@@ -31,12 +32,14 @@ class UiActionRunnable(private val target: Any, private val caseId: Int) : Runna
                         DialogHelper.mContext = this
                         DialogHelper()
                             .showAlertDialog(
-                                isShowTitle = true,
-                                isShowCancel = true,
+                                cancelable = true,
+                                negativeTrue = true,
                                 title = DialogHelper.mContext.getString(R.string.gallery_alert_title),
                                 message = DialogHelper.mContext.getString(R.string.gallery_alert_message),
-                                positiveButtonText = DialogHelper.mContext.getString(R.string.driver_dialog_btn_yes)
-                            ) { openGallery() }
+                                positiveText = DialogHelper.mContext.getString(R.string.driver_dialog_btn_yes),
+                                // A confirm (100) exports the diagnostic logs (LiveDataCallback 8).
+                                callback = LiveDataCallback(this, 8)
+                            )
                     }
 
                     12 -> (this as SplashScreen).apply {

@@ -19,14 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AchievementFragment : HiltFragmentBase() {
-    private var binding: RecyclerBinding4? = null
+    var binding: RecyclerBinding4? = null
     private var course: CourseDetailResponse? = null
-    private var adapter: CourseAchievementAdapter? = null
-    private val uriMap: HashMap<String, Uri> = HashMap()
+    var adapter: CourseAchievementAdapter? = null
+    val uriMap: HashMap<String, Uri> = HashMap()
     private var courseId: String? = null
     private var courseType: String? = null
     var shareUrl: String? = null
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     var linkedinShareHelper: LinkedinShareHelper? = null
     var listener: JsonResponseListener? = null
 

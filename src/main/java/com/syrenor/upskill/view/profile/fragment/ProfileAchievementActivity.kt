@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProfileAchievementActivity : BaseActivity() {
     private var binding: ListScreenBinding4? = null
-    private val viewModel: ProfileAchievementVM by viewModels()
+    val viewModel: ProfileAchievementVM by viewModels()
 
     companion object {
         const val initialTab = 0

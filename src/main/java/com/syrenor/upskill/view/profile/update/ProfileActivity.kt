@@ -165,7 +165,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
 
     val observerAction = UiActionRunnable(this, 1)
 
-    private val failureCallback = object : FailureCallback {
+    val failureCallback = object : FailureCallback {
         override fun onFailure() {
             val context: Context = this@ProfileActivity
             CommonUtils.showToast(context, context.getString(2131952006))
