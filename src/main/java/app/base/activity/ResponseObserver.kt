@@ -310,6 +310,7 @@ class ResponseObserver private constructor(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
