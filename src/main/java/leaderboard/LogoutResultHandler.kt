@@ -19,21 +19,21 @@ import com.syrenor.upskill.view.profile.update.ProfileActivity
  * data.
  */
 class LogoutResultHandler(private val activity: ProfileActivity) :
-    (Resource<ApiResponse<LogoutResponse?>>?) -> Unit {
+    (Resource<ApiResponse<LogoutResponse>>?) -> Unit {
 
-    override fun invoke(response: Resource<ApiResponse<LogoutResponse?>>?) {
+    override fun invoke(response: Resource<ApiResponse<LogoutResponse>>?) {
         response?.let {
             when (response.status) {
                 Status.LOADING -> {
-                    activity.showLoading()
+                    activity.show()
                 }
 
                 Status.ERROR -> {
-                    activity.hideLoading()
+                    activity.dismiss()
                 }
 
                 Status.SUCCESS -> {
-                    activity.hideLoading()
+                    activity.dismiss()
                     val loginMethod =
                         PreferencesHelper.getString("login_method", "")
                     // Provider sign-out runs only when the response carries a message; an unknown
@@ -67,6 +67,7 @@ class LogoutResultHandler(private val activity: ProfileActivity) :
                     // screen.
                     activity.finishAffinity()
                 }
+                else -> {}
             }
         }
     }

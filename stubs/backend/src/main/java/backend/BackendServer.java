@@ -60,7 +60,9 @@ public final class BackendServer {
                 new CourseEndpoints(store),
                 new AnnouncementEndpoints(store),
                 new FeedEndpoints(store),
-                new SearchEndpoints(store));
+                new SearchEndpoints(store),
+                new TodoEndpoints(store),
+                new ProfileEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */

@@ -45,12 +45,12 @@ class ProfileActivity : LeaderboardBaseActivity() {
     var currentGroup: OrganizationGroup? = null
     var previousGroup: OrganizationGroup? = null
     var leaderBoardRank: LeaderBoardRank? = null
-    private var languageChanged = false
+    var languageChanged = false
     var loadState: ApiCallStatus? = null
     val viewModel: ProfileVM by viewModels()
     var languages = ArrayList<Language>()
-    private val handler = Handler(Looper.getMainLooper())
-    private var isActive = true
+    val handler = Handler(Looper.getMainLooper())
+    var isActive = true
 
     // Shows the content once all four loads have completed
     fun tryFinishLoading() {
@@ -163,9 +163,9 @@ class ProfileActivity : LeaderboardBaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    private val observerAction = UiActionRunnable(this, 1)
+    val observerAction = UiActionRunnable(this, 1)
 
-    private val failureCallback = object : FailureCallback {
+    val failureCallback = object : FailureCallback {
         override fun onFailure() {
             val context: Context = this@ProfileActivity
             CommonUtils.showToast(context, context.getString(2131952006))
