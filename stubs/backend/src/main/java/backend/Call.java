@@ -29,6 +29,7 @@ public final class Call {
     private final Map<String, String> pathParams;
     private final Map<String, List<String>> query;
     private JsonObject body;
+    private byte[] rawBody;
 
     Call(HttpExchange exchange, Store store, String path, Map<String, String> pathParams) {
         this.exchange = exchange;
@@ -148,13 +149,20 @@ public final class Call {
 
     // ---- helpers ----
 
-    private JsonObject readBody() {
-        String text;
-        try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new ApiException(400, "The request body could not be read.");
+    /** The request body as sent (read once), e.g. for a multipart form. */
+    public byte[] rawBody() {
+        if (rawBody == null) {
+            try (InputStream in = exchange.getRequestBody()) {
+                rawBody = in.readAllBytes();
+            } catch (IOException e) {
+                throw new ApiException(400, "The request body could not be read.");
+            }
         }
+        return rawBody;
+    }
+
+    private JsonObject readBody() {
+        String text = new String(rawBody(), StandardCharsets.UTF_8);
         if (text.isBlank()) {
             return new JsonObject();
         }

@@ -14,11 +14,17 @@ public final class Reply {
     private final int status;
     private final String message;
     private final JsonElement result;
+    private final boolean success;
 
     private Reply(int status, String message, JsonElement result) {
+        this(status, message, result, true);
+    }
+
+    private Reply(int status, String message, JsonElement result, boolean success) {
         this.status = status;
         this.message = message;
         this.result = result == null ? JsonNull.INSTANCE : result;
+        this.success = success;
     }
 
     public static Reply ok(JsonElement result) {
@@ -41,13 +47,18 @@ public final class Reply {
         return new Reply(201, message, result);
     }
 
+    /** A request that was understood but not carried out, answered with its result and success false. */
+    public static Reply declined(JsonElement result, String message) {
+        return new Reply(200, message, result, false);
+    }
+
     public int status() {
         return status;
     }
 
     JsonObject body() {
         JsonObject body = new JsonObject();
-        body.addProperty("success", true);
+        body.addProperty("success", success);
         body.addProperty("message", message);
         body.add("result", result);
         return body;
