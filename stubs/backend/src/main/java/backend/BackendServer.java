@@ -62,7 +62,8 @@ public final class BackendServer {
                 new FeedEndpoints(store),
                 new SearchEndpoints(store),
                 new TodoEndpoints(store),
-                new ProfileEndpoints(store));
+                new ProfileEndpoints(store),
+                new PlayerEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */
