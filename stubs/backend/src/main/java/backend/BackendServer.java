@@ -56,7 +56,8 @@ public final class BackendServer {
         return List.of(
                 new StartEndpoints(store),
                 new LoginEndpoints(store),
-                new HomeEndpoints(store));
+                new HomeEndpoints(store),
+                new TestEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */
