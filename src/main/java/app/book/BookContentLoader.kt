@@ -75,7 +75,7 @@ class BookContentLoader(val activity: BookActivity): (Resource<Any?>?) -> Unit {
                                         bookStructurePrimaryID = strRes[i].bookStructurePrimaryID
                                         titleUnit = strRes[i].bookSection?.name
                                         unitDescription = strRes[i].bookSection?.description
-                                        available = strRes[i].isAvailable
+                                        isAvailable = strRes[i].isAvailable
                                         type = "unit"
                                         // Units are numbered from 1, so the first structure entry
                                         // shows as unit 1.
@@ -128,6 +128,8 @@ class BookContentLoader(val activity: BookActivity): (Resource<Any?>?) -> Unit {
                 }
 
                 //Hide Loader and show error message
+
+                Resource.Status.NONE -> {}
 
                 Resource.Status.ERROR -> {
                     // The generic message is shown when there is no error, or when its message is

@@ -15,14 +15,13 @@ import com.syrenor.upskill.model.SecondaryMaterial
 import app.databinding.BottomBarBinding
 import app.databinding.CourseChipBinding
 import app.databinding.RecyclerTitleBinding
-import app.listeners.SharedClickListener
+import app.coursedetail.ClickDispatcher
 import app.observers.CourseLongClickListener
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 import app.util.WebTextBuilder
 import app.util.loadShapeable
 import app.viewholder.BindingViewHolder
-import app.viewholder.CopyBlockListener
 import app.viewholder.ItemBindingViewHolder
 import app.viewholder.SimpleBindingViewHolder
 
@@ -69,7 +68,7 @@ class BookContentAdapter(
             val context = binding.root.context
             val singleChip = binding.chipGroup
             val bookImage = binding.thumbnail
-            val container = binding.tagHideLayout
+            val container = binding.container
             val subtitleText = binding.subtitleText
             val titleText = binding.titleText
             val radius = context.resources.getDimension(R.dimen.common_shape_appearance_4)
@@ -103,9 +102,9 @@ class BookContentAdapter(
                     chip.chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_background)
                     // Turned off so chips keep their compact size instead of being padded out to
                     // the minimum touch target.
-                    chip.isEnsureMinTouchTargetSize = false
+                    chip.setEnsureMinTouchTargetSize(false)
                     singleChip.addView(chip)
-                    chip.setOnClickListener(SharedClickListener(9, simpleBindingHolder, chip))
+                    chip.setOnClickListener(ClickDispatcher(chip, context))
                 }
             } else {
                 CommonUtils.gone(container)
@@ -136,7 +135,7 @@ class BookContentAdapter(
             if(PreferencesHelper.preferences.getBoolean("prevent_copy_paste_permission",false)) {
                 // Long-press is blocked and JavaScript enabled so the injected styles can apply.
                 // The four assignments cover the prefixed and standard user-select properties.
-                webView.setOnLongClickListener(CopyBlockListener(0))
+                webView.setOnLongClickListener(CourseLongClickListener(0))
                 webView.isLongClickable = false
                 webView.getSettings().setJavaScriptEnabled(true)
                 webView.getSettings().setDomStorageEnabled(true)
@@ -162,8 +161,8 @@ class BookContentAdapter(
             // Null content or null materials leave the nested list empty rather than keeping a
             // previous row's items.
             bookContent.bookContent?.materials?.let { materials.addAll(it) }
-            adapter.items.clear()
-            adapter.items.addAll(materials)
+            adapter.materials.clear()
+            adapter.materials.addAll(materials)
             adapter.notifyDataSetChanged()
         }
         else if (getItemViewType(position) == unitViewType) {
@@ -215,14 +214,14 @@ class BookContentAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == descriptionViewType) {
-            val linkViewBinding = DataBindingUtil.inflate<CourseChipBinding>(LayoutInflater.from(parent.context), R.layout.course_chip, parent, false)
+            val linkViewBinding = DataBindingUtil.inflate<CourseChipBinding>(LayoutInflater.from(parent.context), R.layout.book_description_item, parent, false)
             SimpleBindingViewHolder(linkViewBinding)
         } else if (viewType == contentViewType) {
-            val linkViewBinding = DataBindingUtil.inflate<RecyclerTitleBinding>(LayoutInflater.from(parent.context), R.layout.recycler_title, parent, false)
+            val linkViewBinding = DataBindingUtil.inflate<RecyclerTitleBinding>(LayoutInflater.from(parent.context), R.layout.book_content_item, parent, false)
             BindingViewHolder(linkViewBinding)
         }
         else{
-            val binding = DataBindingUtil.inflate<BottomBarBinding>(LayoutInflater.from(parent.context), R.layout.bottom_bar, parent, false)
+            val binding = DataBindingUtil.inflate<BottomBarBinding>(LayoutInflater.from(parent.context), R.layout.book_unit_name_item, parent, false)
             ItemBindingViewHolder(binding)
         }
     }

@@ -48,11 +48,11 @@ class BrowseBookPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             bookViewType -> {
-               val cardDetailBinding = DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.card_detail, parent, false)
+               val cardDetailBinding = DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.browse_book_item, parent, false)
                 BrowseBookViewHolder(cardDetailBinding)
             }
             footerViewType -> {
-                val progressBinding = DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.progress_text, parent, false)
+                val progressBinding = DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false)
                 FooterViewHolder(progressBinding)
             }
             else -> throw IllegalArgumentException("unknown view type")
@@ -87,19 +87,19 @@ class BrowseBookPagingAdapter(
                 actionText.text = item.name
                 subtitleText.text = item.categoryName
                 bodyText.text = item.bookLevel?.name
-                imgBook.loadShapeable(item.imageUrl, R.drawable.ic_new_book_2)
+                imageView.loadShapeable(item.imageUrl, R.drawable.ic_new_book_2)
                 // The cover is loaded both before and after reshaping, the second time with a
                 // different placeholder.
                 val corner = itemView.context.resources.getDimension(R.dimen.common_shape_appearance_4)
                 // Round every corner of the cover image
-                val roundedModel = imgBook.shapeAppearanceModel.toBuilder()
+                val roundedModel = imageView.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, corner)
                     .setBottomRightCorner(CornerFamily.ROUNDED, corner)
                     .setTopLeftCorner(CornerFamily.ROUNDED, corner)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, corner)
                     .build()
-                imgBook.shapeAppearanceModel = roundedModel
-                imgBook.loadShapeable(item.imageUrl, R.drawable.ic_colored_book_opened_note)
+                imageView.shapeAppearanceModel = roundedModel
+                imageView.loadShapeable(item.imageUrl, R.drawable.ic_colored_book_opened_note)
                 if(item.newStatus) titleText.visibility = View.VISIBLE else titleText.visibility = View.GONE
                 root.setOnClickListener(BookClickListener(listener,item, type = 0))
                 // Only the first card gets the extra top margin.
@@ -110,7 +110,7 @@ class BrowseBookPagingAdapter(
                 }
                 // Tapping the header title runs the copy action (MultiClickListener type 0) rather
                 // than opening the book.
-                header.titleView.setOnClickListener(MultiClickListener(item,0,context,copyListener))
+                header.content.setOnClickListener(MultiClickListener(item,0,context,copyListener))
             }
         }
     }

@@ -11,7 +11,7 @@ import com.syrenor.upskill.model.CourseAchievement
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.documents.ViewDocumentActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 import app.adapter2.GlobalSnippetAdapter
 import app.adapter2.MaterialSnippetAdapter
 import app.course.adapter2.CourseAchievementAdapter
@@ -89,9 +89,9 @@ class MultiClickListener(private val owner:Any?, private val type:Int, private v
                 // Type 3: owner is a B_2 whose c is a SimpleExoPlayer. Inline playback stops
                 // before the full-screen player opens, and the holder's list position is passed as
                 // currentPosition.
-                val exoPlayer = owner as B_2
+                val exoPlayer = owner as Ref.ObjectRef<*>
                 val holder = extra as GlobalSnippetAdapter.SnippetViewHolder
-                val mediaPlayer = exoPlayer.c as SimpleExoPlayer
+                val mediaPlayer = exoPlayer.element as SimpleExoPlayer
                 mediaPlayer.stop()
                 val itemView = holder.itemView
                 itemView.context.startActivity(
@@ -105,9 +105,9 @@ class MultiClickListener(private val owner:Any?, private val type:Int, private v
             }
             else ->{
                 // Any other type: the same flow, but for a MaterialSnippetAdapter holder.
-                val exoPlayer = owner as B_2
+                val exoPlayer = owner as Ref.ObjectRef<*>
                 val holder = extra as MaterialSnippetAdapter.MaterialViewHolder
-                val mediaPlayer = exoPlayer.c as SimpleExoPlayer
+                val mediaPlayer = exoPlayer.element as SimpleExoPlayer
                 mediaPlayer.stop()
                 val itemView = holder.itemView
                 itemView.context.startActivity(

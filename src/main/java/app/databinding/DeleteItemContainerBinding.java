@@ -29,7 +29,7 @@ public final class DeleteItemContainerBinding extends RootBinding  {
    */
   public long mDirtyFlags;
 
-  public DeleteItemContainerBinding(Object bindingComponent, View root, DeleteItemBinding deleteLayout,
+  public DeleteItemContainerBinding(Object bindingComponent, View root, ProfileCardBinding4 deleteLayout,
       ConstraintLayout containerLayout) {
     super(bindingComponent, root, deleteLayout, containerLayout);
   }
@@ -40,7 +40,7 @@ public final class DeleteItemContainerBinding extends RootBinding  {
             mDirtyFlags = 0x2L;
     }
     // The include is invalidated too, so the single rebind requested next refreshes both.
-    deleteLayout.invalidateAll();
+    innerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -52,7 +52,7 @@ public final class DeleteItemContainerBinding extends RootBinding  {
       }
     }
     // Pending work in the include counts as pending here, because executeBindings flushes it.
-    if (deleteLayout.hasPendingBindings()) {
+    if (innerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -68,7 +68,7 @@ public final class DeleteItemContainerBinding extends RootBinding  {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the include observes the same lifecycle as this binding.
-    deleteLayout.setLifecycleOwner(lifecycleOwner);
+    innerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -76,11 +76,11 @@ public final class DeleteItemContainerBinding extends RootBinding  {
     // Local field 0 is the included binding. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeDeleteLayout((DeleteItemBinding) object, fieldId);
+        return onChangeDeleteLayout((ProfileCardBinding4) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDeleteLayout(DeleteItemBinding DeleteLayout, int fieldId) {
+  private boolean onChangeDeleteLayout(ProfileCardBinding4 DeleteLayout, int fieldId) {
     // field id 0 stands for a change of the whole included binding
     if (fieldId == 0) {
       synchronized(this) {
@@ -97,6 +97,6 @@ public final class DeleteItemContainerBinding extends RootBinding  {
       mDirtyFlags = 0;
     }
     // Runs the include's pass after this binding's own flags are cleared.
-    executeBindingsOn(deleteLayout);
+    executeBindingsOn(innerBinding);
   }
 }

@@ -46,7 +46,8 @@ public final class ListScreenBindingImpl extends RecyclerRefreshBinding3
                 (android.widget.LinearLayout) bindings[7],
                 (android.widget.FrameLayout) bindings[3],
                 (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1],
-                (android.widget.RelativeLayout) bindings[8]);
+                (android.widget.RelativeLayout) bindings[8],
+                (com.syrenor.upskill.view.custom.USTextView) bindings[9]);
 
         // Views the base binding does not keep; the casts still check their types.
         androidx.core.widget.NestedScrollView list2 = ((androidx.core.widget.NestedScrollView) bindings[2]);

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.syrenor.upskill.view.custom.USTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,6 +30,9 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final RelativeLayout bottomContainer;
+    /** The message shown when no books could be loaded. */
+    @NonNull
+    public final USTextView message;
     /**
      * Parameters are positional, and several share a type, so a subclass that swaps them binds the
      * wrong view.
@@ -40,6 +45,7 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
         , FrameLayout frame
         , SwipeRefreshLayout refreshLayout
         , RelativeLayout bottomContainer
+        , USTextView message
     ) {
         // Zero observable local fields.
         super(_bindingComponent, _root, 0);
@@ -50,6 +56,7 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
         this.frame = frame;
         this.refreshLayout = refreshLayout;
         this.bottomContainer = bottomContainer;
+        this.message = message;
     }
 
 }

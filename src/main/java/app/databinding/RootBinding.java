@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syrenor.upskill.R;
 
 public abstract class RootBinding extends ViewDataBinding {
   public static final int defaultMode = 0;
@@ -19,5 +23,12 @@ public abstract class RootBinding extends ViewDataBinding {
       super(_bindingComponent, _root, 1);
       this.innerBinding = innerBinding;
       this.container = container;
+  }
+
+  /** Inflates activity_book_un_available, the book-unavailable screen. */
+  @NonNull
+  public static RootBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<RootBinding>inflateInternal(inflater, R.layout.activity_book_un_available, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -34,12 +34,12 @@ class BrowseBookAdapter(
         b.thirdText.text = item.name
         b.firstText.text = item.categoryName
         b.secondText.text = item.bookLevel?.name
-        b.imgCourse.loadShapeable(item.imageUrl, R.drawable.course_bg_image)
+        b.avatar.loadShapeable(item.imageUrl, R.drawable.course_bg_image)
         MultiRoleHelper.resourceDimension(
             itemViewHolder.itemView, R.dimen.dp_8
         ).let { radius ->
-            b.imgCourse.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
-                MultiRoleHelper.rightCornersBuilder(b.imgCourse, 0, radius, 0, radius),
+            b.avatar.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
+                MultiRoleHelper.rightCornersBuilder(b.avatar, 0, radius, 0, radius),
                 0,
                 radius,
                 0,
@@ -47,25 +47,25 @@ class BrowseBookAdapter(
         }
         // Runs after the shape model is set above, with a different placeholder from the first
         // load.
-        b.imgCourse.loadShapeable(item.imageUrl, R.drawable.placeholder_image)
+        b.avatar.loadShapeable(item.imageUrl, R.drawable.placeholder_image)
         b.fourthText.apply {
             if (item.newStatus) visibility = View.VISIBLE else visibility = View.GONE
         }
         b.root.setOnClickListener(
             BookClickListener(listener, item, 1)
         )
-        b.header.layout.setOnClickListener(
+        b.header.content.setOnClickListener(
             ActionClickListener(5, item, copyListener)
         )
         // With three items the first two rows show the column, and with two items only the first
         // does; the last row never does. This only ever sets VISIBLE.
         if (books.size == 3) {
             when (position) {
-                0 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
-                1 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
+                0 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn)?.visibility = View.VISIBLE
+                1 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn)?.visibility = View.VISIBLE
             }
         } else if (books.size == 2 && position == 0) {
-            itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
+            itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn)?.visibility = View.VISIBLE
         }
 
     }
@@ -73,7 +73,7 @@ class BrowseBookAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = inflateBinding<ShapeAvatarBinding>(
-            R.layout.shape_avatar, parent, parent, "parent", false
+            R.layout.topic_landing_book, parent, parent, "parent", false
         )
         return BrowseBookViewHolder(binding)
     }

@@ -471,15 +471,15 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             val response = resource.data as ApiResponse<*>?
                             val items = response?.result as List<Nothing>?
                             if (items != null) {
-                                fragment.viewModel.items = items
+                                fragment.viewModel.filterTags = items
                             }
                             // On error, loadItems runs before hideLoading and the items are left
                             // as they were.
-                            fragment.dataSubmitted = true
+                            fragment.isDataSubmitted = true
                             fragment.loadItems()
                         }
                         1 -> {
-                            fragment.dataSubmitted = true
+                            fragment.isDataSubmitted = true
                             fragment.loadItems()
                             fragment.hideLoading()
                         }

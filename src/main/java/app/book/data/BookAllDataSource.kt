@@ -28,7 +28,7 @@ class BookAllDataSource(
         val nextPage = params.key ?: 1
         return try {
             // With a null bookRepo the response is null and the load returns an error.
-            val response = bookRepo?.runRequest {
+            val response = bookRepo?.safeApiCall {
                 bookRepo.api.getBookSearch(ApiConstants.baseUrl + "mobile/browse-books",nextPage, 10, tag, subjectIds, gradeIds, languages)
             }
             if (response?.status == Resource.Status.SUCCESS) {

@@ -7,7 +7,7 @@ class BookRepositoryPreviewFetcher (private val repository: BookRemoteSourceHold
      * Each call sends a new preview request for the fixed bookId.
      */
     suspend operator fun invoke() =
-        repository.dataSource.runRequest{
+        repository.dataSource.safeApiCall{
             repository.dataSource.api.getBookPreview(ApiConstants.bookPreviewPath(bookId))
         }
 }

@@ -26,12 +26,13 @@ class PagingSourceFactory(
                     classes
             )
         } else {
+            // The topic's event filters: names of the chosen types and ids.
             TopicEventPagingSource(
                     (repository as RepositoryHolder).dataSource,
                     tag,
-                    phases,
-                    classes
-            )
+                    phases.orEmpty().map { it.toString() },
+                    classes.orEmpty()
+            ) as PagingSource<Int, Any>
         }
     }
 }

@@ -26,7 +26,7 @@ class TopicBookDataSource(
         // Pages are 1-based; the first load has no key, so it requests page 1.
         val nextPage = params.key ?: 1
         return try {
-            val response = dataSource.runRequest {
+            val response = dataSource.safeApiCall {
                 // The tag is placed into the URL path as given.
                 dataSource.api.getTopicBook(
                         ApiConstants.baseUrl + "mobile/tags/$tag/landing-books",

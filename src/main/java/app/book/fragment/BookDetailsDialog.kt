@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.book2.BookAdapter
-import app.coursedetail.ClickDispatcher
+import android.animation.ObjectAnimator
 import app.databinding.ListScreenLayoutBinding
 import app.fragment.LoadingBottomSheet
 import app.observers.ClickHandler2
@@ -54,7 +54,7 @@ class BookDetailsDialog : LoadingBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding =  DataBindingUtil.inflate(inflater, R.layout.list_screen_layout, container, false)
+        binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_book_detail_bottom_sheet, container, false)
         return binding?.root
     }
 
@@ -72,7 +72,8 @@ class BookDetailsDialog : LoadingBottomSheet() {
         bookDetails = arguments?.getSerializable("bookData") as BooksDetailsData
         binding?.emptyText?.text = bookDetails.name
         binding?.emptyText?.setOnClickListener {
-            ClickHandler2.shakeStay(it)
+            // Nothing to open yet: the title shakes and stays.
+            ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 12f, -12f, 6f, -6f, 0f).setDuration(300).start()
         }
 
         val data = bookDetails
@@ -89,7 +90,7 @@ class BookDetailsDialog : LoadingBottomSheet() {
 
             // This replaces the shake-only tap handler, so tapping the title starts content only
             // when a structure exists.
-            binding?.emptyText?.setOnClickListener { ClickDispatcher.startScorm(this, data) }
+            binding?.emptyText?.setOnClickListener(ClickHandler2(this, 24))
 
         }
     }

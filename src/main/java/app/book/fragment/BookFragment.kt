@@ -21,15 +21,14 @@ import app.observers.ClickHandler2
 import app.observers.CourseDetailCallback
 import app.observers.LiveDataCallback
 import app.observers.ScreenObserver
+import app.coursedetail.ScreenObserver as CourseDetailScreenObserver
 import app.util.AppState
 import app.util.CommonUtils
-import app.util.StateHandler
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.FilterCount
 import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.model.SearchEvent
 import com.syrenor.upskill.view.course.fragment.LearningViewModel
-import d2.r_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -83,7 +82,7 @@ class BookFragment : ImageScaleType() {
     }
 
 
-    fun checkLoadComplete() {
+    fun loadIfReady() {
         if (fromTopic != null) {
             // Topic mode does not wait for isPageVisible; browse mode needs all three flags.
             if (isDataSubmitted && isLoaded) {
@@ -97,14 +96,14 @@ class BookFragment : ImageScaleType() {
     }
 
     fun setupRecyclerView() {
-        bookAdapter = BrowseBookPagingAdapter(LiveDataCallback { viewModel }, CourseDetailCallback { viewModel })
+        bookAdapter = BrowseBookPagingAdapter(LiveDataCallback(this, 7), CourseDetailCallback(this, 3))
         var linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.recyclerView?.layoutManager = linearLayoutManager
         binding?.recyclerView?.adapter = bookAdapter
 
         // This replaces the adapter set just above with the footer-wrapped one; bookAdapter stays
         // the instance that receives submitData and refresh calls.
-        binding?.recyclerView?.adapter =  bookAdapter.withLoadStateFooter(LoadStateFooterFactory<RecyclerView.ViewHolder> { })
+        binding?.recyclerView?.adapter =  bookAdapter.withLoadStateFooter(LoadStateFooterFactory { })
     }
 
     fun loadFilters() {
@@ -114,9 +113,7 @@ class BookFragment : ImageScaleType() {
 
         viewModel.courseCategories(includeList).observe(
             viewLifecycleOwner,
-            ScreenObserver(this){
-                CommonUtils.isFlagged(it.second)
-            }
+            CourseDetailScreenObserver(this, 2)
         )
     }
 
@@ -127,7 +124,7 @@ class BookFragment : ImageScaleType() {
 
                 // Show progress if either REFRESH or APPEND is loading
                 val isLoading = loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading
-                binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                binding?.refreshLayout?.isRefreshing = isLoading
 
                 val currentList = (binding?.recyclerView?.adapter as? PagedListAdapter<*, *>)?.currentList
                 val hasData = currentList?.isNotEmpty() ?: false
@@ -136,7 +133,7 @@ class BookFragment : ImageScaleType() {
                     // If we already have data loaded, keep RecyclerView visible
                     binding?.recyclerView?.visibility = View.VISIBLE
                     binding?.message?.visibility = View.GONE
-                    binding?.emptyResultsImgtv?.root?.visibility = View.GONE
+                    binding?.emptyContainer?.visibility = View.GONE
                 } else {
                     // No data in list -> check if error occurred
                     val errorState = loadState.source.refresh as? LoadState.Error
@@ -144,7 +141,7 @@ class BookFragment : ImageScaleType() {
                     // leaves books already on screen.
                     if (errorState != null) {
                         binding?.message?.visibility = View.VISIBLE
-                        binding?.emptyResultsImgtv?.root?.visibility = View.VISIBLE
+                        binding?.emptyContainer?.visibility = View.VISIBLE
                         binding?.recyclerView?.visibility = View.GONE
                         binding?.footerContainer?.visibility = View.GONE
                         binding?.bottomContainer?.visibility = View.GONE
@@ -155,14 +152,14 @@ class BookFragment : ImageScaleType() {
 
             resetPaging()
             binding?.frame?.visibility = View.VISIBLE
-            lifecycleScope.launch(block = EvneBexBooksCoroutine(this@BookFragment)) // fills paging data
+            lifecycleScope.launch { callEvneBexBooks() } // fills paging data
 
         } else {
 
 
             bookAdapter.addLoadStateListener { loadState ->
                 val isLoading = loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading
-                binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                binding?.refreshLayout?.isRefreshing = isLoading
 
                 val currentList = (binding?.recyclerView?.adapter as? PagedListAdapter<*, *>)?.currentList
                 val hasData = currentList?.isNotEmpty() ?: false
@@ -171,10 +168,10 @@ class BookFragment : ImageScaleType() {
                 if (hasData) {
                     binding?.recyclerView?.visibility = View.VISIBLE
                     binding?.message?.visibility = View.GONE
-                    binding?.emptyResultsImgtv?.root?.visibility = View.GONE
+                    binding?.emptyContainer?.visibility = View.GONE
                 } else if (loadState.source.refresh is LoadState.Error) {
                     binding?.message?.visibility = View.VISIBLE
-                    binding?.emptyResultsImgtv?.root?.visibility = View.VISIBLE
+                    binding?.emptyContainer?.visibility = View.VISIBLE
                     binding?.recyclerView?.visibility = View.GONE
                     binding?.footerContainer?.visibility = View.GONE
                     binding?.bottomContainer?.visibility = View.GONE
@@ -186,9 +183,9 @@ class BookFragment : ImageScaleType() {
             lifecycleScope.launch {
                 viewModel.browseBooks(
                     searchQuery,
-                    r_2.D(viewModel.selectedCategoryIds),
-                    r_2.D(viewModel.selectedLevelIds),
-                    r_2.D(viewModel.selectedTags)
+                    viewModel.selectedCategoryIds.toList(),
+                    viewModel.selectedLevelIds.toList(),
+                    viewModel.selectedTags.toList()
                 ).collectLatest {
                     // collectLatest cancels the previous submitData when the flow emits again, so
                     // only the newest paging data is submitted.
@@ -199,8 +196,24 @@ class BookFragment : ImageScaleType() {
         }
     }
 
-    override fun handleState(state: NetworkObserver.NetworkState2) {
-        StateHandler.handle(state)
+    override fun onStateChanged(state: NetworkObserver.NetworkState2) {
+        CommonUtils.handleNetworkState(state)
+    }
+
+    /** Starts the list over: back to the top, with a refresh pending. */
+    fun resetPaging() {
+        needsRefresh = true
+        binding?.recyclerView?.scrollToPosition(0)
+    }
+
+    /** Books and filters are in: the loader goes, and the empty state shows when there are no books. */
+    fun onDataLoaded() {
+        hideLoading()
+        if (bookAdapter.itemCount == 0) {
+            setLayoutVisibility(true, true)
+        } else {
+            setLayoutVisibility(false, false)
+        }
     }
 
     override fun onCreateView(
@@ -208,7 +221,7 @@ class BookFragment : ImageScaleType() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book, container, false)
         return binding?.root
     }
 
@@ -225,9 +238,9 @@ class BookFragment : ImageScaleType() {
         lifecycleScope.launch {
             viewModel.browseBooks(
                 searchQuery,
-                r_2.D(viewModel.selectedCategoryIds),
-                r_2.D(viewModel.selectedLevelIds),
-                r_2.D(viewModel.selectedTags)
+                viewModel.selectedCategoryIds.toList(),
+                viewModel.selectedLevelIds.toList(),
+                viewModel.selectedTags.toList()
             ).collectLatest {
                 isDataSubmitted = true
                 bookAdapter.submitData(it)
@@ -281,7 +294,7 @@ class BookFragment : ImageScaleType() {
 
 
         // Taps toggle between collapsed and expanded; emptyContainer stays shown either way.
-        binding?.bottomContainer?.setOnClickListener(ClickHandler2 {
+        binding?.bottomContainer?.setOnClickListener(View.OnClickListener {
             if (binding?.bottomContainer?.visibility == View.VISIBLE) {
                 setLayoutVisibility(true, false)
             } else {
@@ -299,16 +312,12 @@ class BookFragment : ImageScaleType() {
             // setMargins takes pixels, so the 120 top margin does not scale with screen density.
             params.setMargins(0, 120, 0, 0) // left, top, right, bottom
             binding?.emptyContainer?.layoutParams = params
-            binding?.frame?.setOnClickListener(ClickHandler {
-            })
+            binding?.frame?.setOnClickListener(ClickHandler(this, 17))
         } else {
             binding?.frame?.visibility = View.GONE
-            viewModel.filterTags.observe(
+            viewModel.getFilterTags().observe(
                 viewLifecycleOwner,
-                ScreenObserver(this){
-                    CommonUtils.isFlagged(it.second)
-
-                }
+                ScreenObserver(this, 8)
             )
 
             loadFilters()

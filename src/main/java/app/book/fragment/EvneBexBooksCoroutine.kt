@@ -6,6 +6,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.book.data.PagingSourceFactory
 import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.PagingData
+import com.syrenor.upskill.model.BrowseBook
 
 internal suspend fun BookFragment.callEvneBexBooks() {
     val viewModel = viewModel
@@ -15,7 +17,7 @@ internal suspend fun BookFragment.callEvneBexBooks() {
     val levelIds = viewModel.selectedLevelIds.toList()
 
     val pagingSourceFactory = PagingSourceFactory(
-        viewModel.bookSource, skillTag, categoryIds, levelIds
+        viewModel.bookSource, skillTag, categoryIds, levelIds, 0
     )
 
     val pager = Pager(
@@ -26,6 +28,8 @@ internal suspend fun BookFragment.callEvneBexBooks() {
     // collectLatest drops a submission still running when newer paging data arrives.
     pager.collectLatest {
         isDataSubmitted = true
-        bookAdapter.submitData(it)
+        // The topic source pages BrowseBook items.
+        @Suppress("UNCHECKED_CAST")
+        bookAdapter.submitData(it as PagingData<BrowseBook>)
     }
 }

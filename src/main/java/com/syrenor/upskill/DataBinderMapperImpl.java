@@ -313,7 +313,7 @@ import databinding.TodoFilterBottomBinding;
 import databinding.TodoItemBinding;
 import databinding.TodoItemContentBinding;
 import databinding.TodoSnippetDetailsBinding;
-import databinding.TopicLandingBookBinding;
+import app.databinding.ProfileScreenBindingImpl;
 import databinding.TopicLandingCourseBinding;
 import databinding.TopicLandingCourseIncludeBinding;
 import databinding.TopicLandingEventBinding;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // given, so only tagged views and includes are mapped. The slot count must equal the
           // highest index read below plus one.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, DeleteItemContainerBinding.sIncludes, null);
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemContainerBinding binding = new DeleteItemContainerBinding(component, view, header, constraintLayout0);
           // Setting the mask to -1L marks every bit of the 64-bit dirty mask, so the first
@@ -678,10 +678,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This registers the included header binding as a child of this binding, so it is
           // executed and invalidated together with its parent. It must happen after the header is
           // in place and before invalidateAll.
-          binding.setContainedBinding(binding.header);
+          binding.setContainedBinding(binding.innerBinding);
           // This clears the tag the root carried during mapping. setRootTag then attaches the
           // binding itself to the view.
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           // This links the binding to its root view, so a later lookup from that view returns this
           // binding instead of inflating a new one.
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A WebTextView sits in slot 6 among plain USTextViews. A layout change that replaces it
         // with a USTextView makes this cast fail.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, ExpandableTextBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, ExpandableTextBinding.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[4];
         LinearLayout layout1 = (LinearLayout) bindings[1];
         ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
@@ -1744,8 +1744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view4 = (USTextView) bindings[3];
         ExpandableTextBinding binding = new ExpandableTextBinding(component, view, layout, layout2, view1, view2,
             view3, view4);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1757,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The root here is a CoordinatorLayout in slot 0, and the constructor receives it as its
         // second argument.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ListHeaderBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, ListHeaderBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[10];
         TextView view2 = (TextView) bindings[9];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
@@ -1771,8 +1771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout4 = (LinearLayout) bindings[5];
         ListHeaderBinding binding = new ListHeaderBinding(component, view, view1, layout, view3, view4, view5,
             layout3, view6);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinator.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4965,15 +4965,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_book is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingBookBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileScreenBindingImpl.sViewsWithIds;
             // Twenty-two slots. No include table is passed, so index 2 holds a plain View and its
             // binding is built here with bind.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, null, TopicLandingBookBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, null, ProfileScreenBindingImpl.sViewsWithIds);
             View child19 = (View) views[19];
             Object rawInclude2 = views[2];
             // When index 2 is empty, a null include binding is passed on to the constructor.
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear9 = (LinearLayout) views[9];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
             ImageView image17 = (ImageView) views[17];
@@ -4993,12 +4993,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text13 = (USTextView) views[13];
             USTextView text18 = (USTextView) views[18];
             USTextView text8 = (USTextView) views[8];
-            TopicLandingBookBinding topicBook = new TopicLandingBookBinding(component, view, included2,
+            ProfileScreenBindingImpl topicBook = new ProfileScreenBindingImpl(component, view, included2,
                 shapeableImage4, linear1, text6, text10, text5, text13);
             binding = topicBook;
-            topicBook.dirtyFlags = -1L;
+            topicBook.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicBook.boundView.setTag(null);
+            topicBook.container.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicBook.invalidateAll();
             break;

@@ -17,6 +17,7 @@ import app.book.BookClickListener
 import app.book.BookContentLoader
 import app.book.BookModeRunnable
 import app.book.BookPageChangeListener
+import app.book.data.BookRepositoryPreviewFetcher
 import app.book.data.BookPageChangedEvent
 import app.book.data.BookClosedEvent
 import app.book2.BookContentAdapter
@@ -37,10 +38,10 @@ import org.greenrobot.eventbus.Subscribe
 @AndroidEntryPoint
 class BookActivity : BookActivityComponentBase() {
 
-    private var contentDetails: ArrayList<BookContentDetail>? = null
-    private lateinit var pageAdapter: BookContentAdapter
-    private var currentPage = 0
-    private var booksDetails: BooksDetailsData? = null
+    var contentDetails: ArrayList<BookContentDetail>? = null
+    lateinit var bookPagerAdapter: BookContentAdapter
+    var currentPage = 0
+    var booksDetails: BooksDetailsData? = null
 
 
     /**
@@ -67,7 +68,7 @@ class BookActivity : BookActivityComponentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.pager)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book)
         val rootView = findViewById<View>(R.id.parent)
         CommonUtils.setupWindowInsets(this, rootView)
         //used for hide screenshot of pages
@@ -92,8 +93,7 @@ class BookActivity : BookActivityComponentBase() {
         val bookId = intent.getStringExtra("bookId")
         if(bookId!=null){
             // Content is requested only when a bookId extra is present.
-            val responseFlow = viewModel.repository.fetchBookContentFromCache(bookId)
-            val content = callAPI(responseFlow)
+            val content = callAPI { BookRepositoryPreviewFetcher(viewModel.repository, bookId)() }
             content.observe(this, BookContentLoader(this))
         }
 

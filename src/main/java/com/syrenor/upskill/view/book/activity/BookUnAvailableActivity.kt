@@ -22,9 +22,9 @@ class BookUnAvailableActivity : AppCompatActivity() {
         CommonUtils.setupWindowInsets(this, rootView)
         setContentView(binding.root)
 
-        binding.innerBinding.primaryButton.setOnClickListener(ClickHandler2(this, 20))
+        binding.innerBinding.nameText.setOnClickListener(ClickHandler2(this, 20))
 
-        binding.innerBinding.secondaryButton.setOnClickListener(ClickHandler(this, 15))
+        binding.innerBinding.detailLayout.setOnClickListener(ClickHandler(this, 15))
 
         // A missing extra gives 0. Like any code other than 400, 404 or 422, it leaves the
         // layout's default image and texts in place.
@@ -32,33 +32,33 @@ class BookUnAvailableActivity : AppCompatActivity() {
         when (responseCode) {
             400 -> {
 
-                binding.innerBinding.errorImage.setImageResource(R.drawable.ic_bad_request)
+                binding.innerBinding.badgeImage.setImageResource(R.drawable.ic_bad_request)
                 binding.innerBinding.titleText.text = getString(R.string.bad_request_title)
-                binding.innerBinding.messageText.text = getString(R.string.bad_request_description)
-                binding.innerBinding.imgProfile.loadCircle(
+                binding.innerBinding.subtitleText.text = getString(R.string.bad_request_description)
+                binding.innerBinding.avatarImage.loadCircle(
                     PreferencesHelper.getString(
                         "image", ""
                     )
                 )
             }
             404 -> {
-                binding.innerBinding.errorImage.setImageResource(R.drawable.ic_not_found)
+                binding.innerBinding.badgeImage.setImageResource(R.drawable.ic_not_found)
                 binding.innerBinding.titleText.text = getString(R.string.not_found_title)
                 // 404 and 422 reuse the bad-request description. Only the image and title differ
                 // from the 400 case.
-                binding.innerBinding.messageText.text = getString(R.string.bad_request_description)
-                binding.innerBinding.imgProfile.loadCircle(
+                binding.innerBinding.subtitleText.text = getString(R.string.bad_request_description)
+                binding.innerBinding.avatarImage.loadCircle(
                     PreferencesHelper.getString(
                         "image", ""
                     )
                 )
             }
             422 -> {
-                binding.innerBinding.errorImage.setImageResource(R.drawable.ic_unprocessable)
+                binding.innerBinding.badgeImage.setImageResource(R.drawable.ic_unprocessable)
                 binding.innerBinding.titleText.text = getString(R.string.Unprocessable_title)
-                binding.innerBinding.messageText.text =
+                binding.innerBinding.subtitleText.text =
                     getString(R.string.bad_request_description)
-                binding.innerBinding.imgProfile.loadCircle(
+                binding.innerBinding.avatarImage.loadCircle(
                     PreferencesHelper.getString(
                         "image", ""
                     )

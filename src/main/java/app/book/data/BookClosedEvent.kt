@@ -1,0 +1,4 @@
+package app.book.data
+
+/** Posted when the book reader closes. */
+class BookClosedEvent
