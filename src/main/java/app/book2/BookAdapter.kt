@@ -27,7 +27,7 @@ class BookAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ListScreenBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.bookbottomsheetitem, parent, false
+            LayoutInflater.from(parent.context), R.layout.list_screen, parent, false
         )
         return BookViewHolder(binding)
     }

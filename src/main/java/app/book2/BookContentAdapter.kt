@@ -214,14 +214,14 @@ class BookContentAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == descriptionViewType) {
-            val linkViewBinding = DataBindingUtil.inflate<CourseChipBinding>(LayoutInflater.from(parent.context), R.layout.book_description_item, parent, false)
+            val linkViewBinding = DataBindingUtil.inflate<CourseChipBinding>(LayoutInflater.from(parent.context), R.layout.course_chip, parent, false)
             SimpleBindingViewHolder(linkViewBinding)
         } else if (viewType == contentViewType) {
-            val linkViewBinding = DataBindingUtil.inflate<RecyclerTitleBinding>(LayoutInflater.from(parent.context), R.layout.book_content_item, parent, false)
+            val linkViewBinding = DataBindingUtil.inflate<RecyclerTitleBinding>(LayoutInflater.from(parent.context), R.layout.recycler_title, parent, false)
             BindingViewHolder(linkViewBinding)
         }
         else{
-            val binding = DataBindingUtil.inflate<BottomBarBinding>(LayoutInflater.from(parent.context), R.layout.book_unit_name_item, parent, false)
+            val binding = DataBindingUtil.inflate<BottomBarBinding>(LayoutInflater.from(parent.context), R.layout.bottom_bar, parent, false)
             ItemBindingViewHolder(binding)
         }
     }

@@ -48,11 +48,11 @@ class BrowseBookPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             bookViewType -> {
-               val cardDetailBinding = DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.browse_book_item, parent, false)
+               val cardDetailBinding = DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.card_detail, parent, false)
                 BrowseBookViewHolder(cardDetailBinding)
             }
             footerViewType -> {
-                val progressBinding = DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.item_network_state, parent, false)
+                val progressBinding = DataBindingUtil.inflate<ProgressTextBinding>(LayoutInflater.from(parent.context), R.layout.progress_text, parent, false)
                 FooterViewHolder(progressBinding)
             }
             else -> throw IllegalArgumentException("unknown view type")

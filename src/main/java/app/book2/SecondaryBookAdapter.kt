@@ -23,7 +23,7 @@ class SecondaryBookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.book_sheet_item_content, parent, false)
+        val itemBinding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.image_text, parent, false)
         return SecondaryBookViewHolder(itemBinding)
     }
 

@@ -438,57 +438,57 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TextViewHolder.TYPE_TEXT -> {
-                val inflater = DataBindingUtil.inflate<WebTextBinding>(LayoutInflater.from(parent.context), R.layout.learning_text_item, parent, false)
+                val inflater = DataBindingUtil.inflate<WebTextBinding>(LayoutInflater.from(parent.context), R.layout.web_text, parent, false)
                 TextViewHolder(inflater)
             }
 
             TYPE_URL -> {
-                val inflater = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.learning_url_item, parent, false)
+                val inflater = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
                 LinkViewHolder(inflater)
             }
 
             TYPE_IMAGE -> {
-                val inflater = DataBindingUtil.inflate<IconBinding>(LayoutInflater.from(parent.context), R.layout.learning_image_item, parent, false)
+                val inflater = DataBindingUtil.inflate<IconBinding>(LayoutInflater.from(parent.context), R.layout.icon, parent, false)
                 ImageViewHolder(inflater)
             }
 
             TYPE_VIDEO_YOUTUBE -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.learning_vimeo_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
                 YoutubeViewHolder(inflater)
             }
 
             TYPE_DOCUMENT -> {
-                val inflater = DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.learning_document_item, parent, false)
+                val inflater = DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.resource_layout, parent, false)
                 DocumentViewHolder(inflater)
             }
 
             TYPE_VIDEO -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.learning_vimeo_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
                 VideoViewHolder(inflater)
             }
 
 
             TYPE_SCORM -> {
-                val inflater = DataBindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(parent.context), R.layout.learning_scorm_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(parent.context), R.layout.three_text, parent, false)
                 ScormViewHolder(inflater)
             }
 
             TYPE_PPT -> {
-                val inflater = DataBindingUtil.inflate<ThreeTextBinding3>(LayoutInflater.from(parent.context), R.layout.learning_ppt_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ThreeTextBinding3>(LayoutInflater.from(parent.context), R.layout.three_text3, parent, false)
                 PptViewHolder(inflater)
             }
 
             TYPE_AUDIO -> {
-                val inflater = DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context), R.layout.learning_audio_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context), R.layout.image_text4, parent, false)
                 AudioLinkViewHolder(inflater)
             }
             TYPE_VIDEO_UPLOAD -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.learning_vimeo_item, parent, false)
+                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
                 UploadVideoViewHolder(inflater)
             }
 
             TYPE_AUDIO_UPLOAD -> {
-                val inflater = DataBindingUtil.inflate<VideoPlayerBaseBinding>(LayoutInflater.from(parent.context), R.layout.learning_audio_play_item, parent, false)
+                val inflater = DataBindingUtil.inflate<VideoPlayerBaseBinding>(LayoutInflater.from(parent.context), R.layout.video_player_base, parent, false)
                 AudioPlayerViewHolder(inflater)
             }
 

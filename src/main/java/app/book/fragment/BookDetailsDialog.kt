@@ -54,7 +54,7 @@ class BookDetailsDialog : LoadingBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_book_detail_bottom_sheet, container, false)
+        binding =  DataBindingUtil.inflate(inflater, R.layout.list_screen_layout, container, false)
         return binding?.root
     }
 

@@ -134,7 +134,7 @@ class CourseTestFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.test_fragment_2, container, false)
         return binding?.root
     }
 

@@ -177,7 +177,7 @@ class QuestionFragment : FilteredTodoQuery() {
 
 
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.question, container, false)
         return binding?.root
     }
 

@@ -148,7 +148,7 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_test)
+        binding = DataBindingUtil.setContentView(this, R.layout.test_fragment)
 
         // Handle status/navigation bar overlap
         val rootLayout = findViewById<View>(R.id.clTestBase)

@@ -53,7 +53,7 @@ internal class TestResultActivity : TestResultActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_test_result)
+        binding = DataBindingUtil.setContentView(this, R.layout.row_item)
 
         val mainLayout = findViewById<View>(R.id.mainLayout)
         CommonUtils.setupWindowInsets(this,mainLayout)

@@ -68,7 +68,7 @@ class BookActivity : BookActivityComponentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_book)
+        binding = DataBindingUtil.setContentView(this, R.layout.pager)
         val rootView = findViewById<View>(R.id.parent)
         CommonUtils.setupWindowInsets(this, rootView)
         //used for hide screenshot of pages
