@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class GlobalCourseAdapter(
             titleView.text =
                 list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
-            includedLayout.titleView.setOnClickListener(
+            includedLayout.container.setOnClickListener(
                 MultiClickListener(
                     20, list,
                     holder.copyListener
@@ -56,17 +57,17 @@ class GlobalCourseAdapter(
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
                 }
             } else if (items.size == 2) {
                 when (position) {
                     0 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             }
@@ -75,7 +76,7 @@ class GlobalCourseAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<SectionBinding>(LayoutInflater.from(parent.context), R.layout.search_courses_item, parent, false)
         // The current query is copied into the holder here; later changes to query do not reach
         // this holder.
         return CourseViewHolder(binding, listener, copyListener, query)

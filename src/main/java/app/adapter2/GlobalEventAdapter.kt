@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +69,7 @@ class GlobalEventAdapter(
 
             // Branch 0 of ActionClickListener casts copyListener to (String, String, Boolean) ->
             // Unit and calls it with the event id, "event" and true.
-            header.titleView.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
+            header.container.setOnClickListener(ActionClickListener(0, list, holder.copyListener))
 
 
 
@@ -79,17 +80,17 @@ class GlobalEventAdapter(
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
                 }
             } else if (items.size == 2) {
                 when (position) {
                     0 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
                     }
 
                     1 -> {
-                        holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             }
@@ -98,7 +99,7 @@ class GlobalEventAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = FourTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<FourTextBinding2>(LayoutInflater.from(parent.context), R.layout.search_events_item, parent, false)
         return EventViewHolder(
             binding, listener,
             copyListener,

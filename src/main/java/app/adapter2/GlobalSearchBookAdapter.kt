@@ -1,5 +1,6 @@
 package app.adapter2
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class GlobalSearchBookAdapter(
      * @return A new ViewHolder containing the item view
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = InfoPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false) // Inflate the layout
+        val binding = DataBindingUtil.inflate<InfoPanelBinding>(LayoutInflater.from(parent.context), R.layout.search_books_item, parent, false) // Inflate the layout
         return BookViewHolder(binding, listener, copyListener) // Return a new ViewHolder with binding and listeners
     }
 
@@ -77,7 +78,7 @@ class GlobalSearchBookAdapter(
             primaryText.text = currentItem.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
 
             // Click handling for the title and the whole item
-            sectionInfo.titleView.setOnClickListener(ClickDispatcher(21, holder, currentItem))
+            sectionInfo.container.setOnClickListener(ClickDispatcher(21, holder, currentItem))
             // The title has its own listener, so a tap on it is handled there and not by this
             // item-level listener.
             holder.itemView.setOnClickListener(DetailClickDispatcher(29, holder, currentItem))
@@ -88,12 +89,12 @@ class GlobalSearchBookAdapter(
                 // items, row 1 is hidden. A single row, and row 2, keep the layout's or the
                 // recycled view's visibility.
                 when (position) {
-                    0, 1 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE // Show divider for first two items
+                    0, 1 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE // Show divider for first two items
                 }
             } else if (items.size == 2) {
                 when (position) {
-                    0 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE // Show divider for first item
-                    1 -> holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE // Hide divider for second item
+                    0 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE // Show divider for first item
+                    1 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE // Hide divider for second item
                 }
             }
         }

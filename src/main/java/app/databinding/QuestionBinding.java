@@ -14,80 +14,79 @@ import com.syrenor.upskill.view.custom.USTextView;
 import com.syrenor.upskill.view.custom.WebTextView;
 
 /**
- * Views of one test question (fragment_question): the question text, its options, the hint and
- * result toggles, feedback after an answer, and the navigation buttons. The views arrive in the
- * order QuestionBindingImpl passes them.
+ * Base for a test question page: counter, question web text, options list, hint, result and skip
+ * controls, feedback, navigation buttons and the card root.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
-    /** The area around the question; a tap there closes the hint. */
     @NonNull
-    public final ConstraintLayout closeArea;
+    public final ConstraintLayout infoLayout;
     @NonNull
     public final USTextView questionCounter;
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final ImageView skipIcon;
-    @NonNull
     public final ImageView hintIcon;
     @NonNull
     public final ImageView resultIcon;
+    @NonNull
+    public final ImageView skipIcon;
     @NonNull
     public final LinearLayout hintButton;
     @NonNull
     public final LinearLayout resultButton;
     @NonNull
+    public final LinearLayout skipLayout;
+    @NonNull
+    public final ConstraintLayout feedbackLayout;
+    @NonNull
     public final LinearLayout previousButton;
     @NonNull
-    public final ConstraintLayout nextButton;
-    @NonNull
-    public final LinearLayout feedbackLayout;
-    @NonNull
-    public final LinearLayout finishButton;
+    public final LinearLayout nextButton;
     @NonNull
     public final CardView rootCard;
     @NonNull
     public final RecyclerView optionsRecycler;
     @NonNull
-    public final USTextView skipLayout;
-    @NonNull
-    public final USTextView hintText;
+    public final USTextView feedbackText;
     @NonNull
     public final USTextView hintLabel;
     @NonNull
+    public final USTextView hintText;
+    @NonNull
     public final USTextView resultLabel;
     @NonNull
-    public final USTextView feedbackText;
+    public final USTextView finishButton;
     @NonNull
     public final WebTextView questionWebView;
 
-    public QuestionBinding(Object bindingComponent, View root, ConstraintLayout closeArea, USTextView questionCounter,
-                           ImageView closeButton, ImageView skipIcon, ImageView hintIcon,
-                           ImageView resultIcon, LinearLayout hintButton, LinearLayout resultButton,
-                           LinearLayout previousButton, ConstraintLayout nextButton, LinearLayout feedbackLayout,
-                           LinearLayout finishButton, CardView rootCard, RecyclerView optionsRecycler,
-                           USTextView skipLayout, USTextView hintText, USTextView hintLabel,
-                           USTextView resultLabel, USTextView feedbackText, WebTextView questionWebView) {
-        super(bindingComponent, root, 0);
-        this.closeArea = closeArea;
+    public QuestionBinding(Object _bindingComponent, View _root, ConstraintLayout infoLayout,
+            USTextView questionCounter, ImageView closeButton, ImageView hintIcon,
+            ImageView resultIcon, ImageView skipIcon, LinearLayout hintButton,
+            LinearLayout resultButton, LinearLayout skipLayout, ConstraintLayout feedbackLayout,
+            LinearLayout previousButton, LinearLayout nextButton, CardView rootCard,
+            RecyclerView optionsRecycler, USTextView feedbackText, USTextView hintLabel,
+            USTextView hintText, USTextView resultLabel, USTextView finishButton,
+            WebTextView questionWebView) {
+        super(_bindingComponent, _root, 0);
+        this.infoLayout = infoLayout;
         this.questionCounter = questionCounter;
         this.closeButton = closeButton;
-        this.skipIcon = skipIcon;
         this.hintIcon = hintIcon;
         this.resultIcon = resultIcon;
+        this.skipIcon = skipIcon;
         this.hintButton = hintButton;
         this.resultButton = resultButton;
+        this.skipLayout = skipLayout;
+        this.feedbackLayout = feedbackLayout;
         this.previousButton = previousButton;
         this.nextButton = nextButton;
-        this.feedbackLayout = feedbackLayout;
-        this.finishButton = finishButton;
         this.rootCard = rootCard;
         this.optionsRecycler = optionsRecycler;
-        this.skipLayout = skipLayout;
-        this.hintText = hintText;
-        this.hintLabel = hintLabel;
-        this.resultLabel = resultLabel;
         this.feedbackText = feedbackText;
+        this.hintLabel = hintLabel;
+        this.hintText = hintText;
+        this.resultLabel = resultLabel;
+        this.finishButton = finishButton;
         this.questionWebView = questionWebView;
     }
 }

@@ -1,13 +1,14 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import com.syrenor.upskill.R;
 
 public abstract class RootBinding extends ViewDataBinding {
@@ -25,7 +26,6 @@ public abstract class RootBinding extends ViewDataBinding {
       this.container = container;
   }
 
-  /** Inflates activity_book_un_available, the book-unavailable screen. */
   @NonNull
   public static RootBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.<RootBinding>inflateInternal(inflater, R.layout.activity_book_un_available, null, false,

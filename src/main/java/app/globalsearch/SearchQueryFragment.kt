@@ -9,18 +9,18 @@ import androidx.fragment.app.activityViewModels
 import app.R
 import app.data.callAPI
 import app.databinding.ScrollLayoutBinding
-import app.listeners.ViewClickHandler
+import app.feed.search.ClickListener as ViewClickHandler
 import app.observers.ScreenObserver
 import com.syrenor.upskill.model.SearchDone
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
-import globalsearch2.GsTopicsCoroutine
+import globalsearch2.getGsTopicsData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class SearchQueryFragment : app.fragment.NetworkFragment() {
     var binding: ScrollLayoutBinding? = null
     private val viewModel: GsViewModel by activityViewModels()
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
 
     override fun onCreateView(
@@ -51,11 +51,11 @@ class SearchQueryFragment : app.fragment.NetworkFragment() {
     }
 
 
-    private fun performSearch(key: String) {
-        val repository = viewModel.repository
+    fun performSearch(key: String) {
+        val repository = viewModel.eventRepository
         // Each search adds a new observer tied to the view lifecycle. It is removed when the view
         // is destroyed.
-        callAPI(coroutine = GsTopicsCoroutine(repository, key, null)).observe(
+        callAPI { getGsTopicsData(repository, key) }.observe(
             viewLifecycleOwner,
             ScreenObserver(this, 17)
         )

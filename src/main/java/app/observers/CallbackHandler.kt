@@ -32,8 +32,8 @@ import app.todo.assign.AssignSnippetFragment
 import app.todo.assign.FilterDialogFragment
 import app.todo.assign.ReloadResultHandler
 import app.todo.assign.SaveResultHandler
-import app.todo.data.AddActivityContinuation
-import app.todo.data.UpdateTodoActivityCoroutine
+import app.todo.data.addActivity
+import com.syrenor.upskill.view.course.FunctionObserver
 import app.util.CommonUtils
 import app.util.DialogActionClickListener
 import app.util.DialogButtonClickListener
@@ -43,6 +43,7 @@ import app.util.PreferencesHelper
 import com.syrenor.upskill.model.AddActivityModel
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Event
+import com.syrenor.upskill.model.Journal
 import com.syrenor.upskill.model.FeedBackAnswerRequest
 import com.syrenor.upskill.model.GlobalSearchEventData
 import com.syrenor.upskill.model.LastUpdatedCourse
@@ -75,8 +76,8 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 // The course is unenrolled only when the value is exactly 100 and courseId is set.
                 if ((o as Number).toInt() == 100) {
                     d1.courseId?.let {
-                        val vm = d1.getCourseDetailsViewModel()
-                        callAPI(UnEnrollCourseCoroutine(vm.repository, it, null)).observe(
+                        val vm = d1.courseDetailsViewModel
+                        callAPI { UnEnrollCourseCoroutine(vm.repository, it)() }.observe(
                             d1,
                             EnrolledMivaLioDetailActivity.LiveDataObserverWrapper(EnrolledCourseStateHandler(d1))
                         )
@@ -86,7 +87,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             1 -> {
                 val d1 = target as JournalFragment;
-                val f1 = o as PagingData<Any>;
+                val f1 = o as PagingData<Journal>;
                 // Binding submitData to the fragment's lifecycle stops the collection when that
                 // lifecycle is destroyed.
                 d1.journalAdapter.submitData(d1.lifecycle, f1)
@@ -95,7 +96,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             2 -> {
                 val d1 = target as ContentFragment;
                 if ((o as Number).toInt() == 100) {
-                    val vm = d1.getContentVM()
+                    val vm = d1.contentVM
                     // Progress is posted only when there is a current content id, paired with a
                     // payload built from two true flags.
                     vm.currentContentId?.let { cid ->
@@ -154,8 +155,8 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     val answma = d1.answers.values.toList()
                     val request = FeedBackAnswerRequest(answma)
                     val id = d1.feedbackId
-                    val vm = d1.viewModel.value as FeedbackViewModel
-                    callAPI(SubmitFeedbackCoroutine(vm.repository, id, request, null)).observe(
+                    val vm = d1.viewModel
+                    callAPI { SubmitFeedbackCoroutine(vm.repository, id.toString(), request)() }.observe(
                         d1,
                         FeedbackActivity.LiveDataObserverWrapper(
                             FinishCourseHandler(
@@ -216,11 +217,10 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             10 -> {
                 val d1 = target as TodoActivityDetails;
                 val s1 = o as String?;
-                val c1 = TodoActivityDetails.initialCount;
                 // The details are fetched only for a non-null id, and the same id is passed to the
                 // observer.
                 s1?.let {
-                    (d1.learningPathViewModel.value as LearningPathViewModel).repository.getTodoDetails(
+                    d1.learningPathViewModel.repository.getLearningPathDetails(
                         it
                     ).observe(d1, ApiResultObserver(3, d1, it))
                 }
@@ -242,14 +242,14 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     val id = d1.todoId
                     val vm = d1.viewModel
                     val data = if (id != null) {
-                        callAPI(UpdateTodoActivityCoroutine(vm.repository, id, model, null))
+                        callAPI { vm.repository.updateTodoActivity(id, model) }
                     } else {
                         null
                     }
-                    data?.observe(d1, AddActivityFragment.LiveDataObserverWrapper(SaveResultHandler(d1)))
+                    data?.observe(d1, FunctionObserver(SaveResultHandler(d1)))
                 } else if (a1 != null) {
-                    callAPI(AddActivityContinuation(d1.viewModel.repository, a1, null))
-                        .observe(d1, AddActivityFragment.LiveDataObserverWrapper(ReloadResultHandler(d1)))
+                    callAPI { addActivity(d1.viewModel.repository, a1) }
+                        .observe(d1, FunctionObserver(ReloadResultHandler(d1)))
                 }
             }
 
@@ -261,7 +261,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             14 -> {
                 val d1 = target as AssignEventFragment;
-                val l1 = o as ArrayList<Int?>
+                val l1 = o as ArrayList<Int>
                 // Duplicate ids are dropped, keeping the order of first appearance. A null id
                 // survives once, since LinkedHashSet holds a single null.
                 val s1 = l1.toCollection(LinkedHashSet()).toList().toMutableList()
@@ -280,23 +280,23 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             15 -> {
                 val d1 = target as AssignSnippetFragment;
-                val l2 = o as ArrayList<Int?>
+                val l2 = o as ArrayList<Int>
                 // Duplicate ids are dropped, keeping first-appearance order, the same as kind 14.
                 val s2 = l2.toCollection(LinkedHashSet()).toList().toMutableList()
                 val r2 = ArrayList(s2);
                 d1.selectedIds.clear()
                 d1.selectedIds.addAll(r2)
                 if (d1.selectedIds.size != 0) {
-                    d1.binding?.tagLayout?.editText?.hint = ""
+                    d1.binding?.fragmentExpertTag?.editText?.hint = ""
                 } else {
-                    d1.binding?.tagLayout?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
+                    d1.binding?.fragmentExpertTag?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
                 }
             }
 
             16 -> {
                 val d1 = target as FilterDialogFragment;
                 val a2 = o as Animator;
-                d1.binding?.expandablePanel?.visibility = View.GONE
+                d1.binding?.statusPanel?.visibility = View.GONE
             }
 
             17 -> {
@@ -382,27 +382,29 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                                 d1
                             ), 4
                         )
-                        h2.builder = AlertDialog.Builder(DialogHelper.mContext)
+                        h2.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                         val binding: LabelPairBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext),
                             2131558657,
                             null,
                             false
                         )
-                        h2.builder?.setView(binding.root)
+                        h2.dialogBuilder?.setView(binding.root)
                         // The dialog itself is never cancelable, even for an optional update. The
                         // only way to dismiss it is through the Later or Update buttons, and Later
                         // is hidden when the update is mandatory.
-                        h2.builder?.setCancelable(false)
+                        h2.dialogBuilder?.setCancelable(false)
                         val laterButton: View = binding.subtitleText
                         if (cancelable) {
                             laterButton.visibility = View.VISIBLE
                         } else {
                             laterButton.visibility = View.GONE
                         }
-                        laterButton.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
-                        binding.titleText.setOnClickListener(DialogActionClickListener(listener, h2, 8))
-                        val dialog = h2.builder?.create()
+                        // Later reports 101, which leaves Home open; Update reports 100, which
+                        // opens UpdateActivity (SplashRouteLambda action 2).
+                        laterButton.setOnClickListener(DialogActionClickListener(listener, h2, 8))
+                        binding.titleText.setOnClickListener(DialogButtonClickListener(listener, h2, 8))
+                        val dialog = h2.dialogBuilder?.create()
                         h2.dialog = dialog
                         // A colour of 0 makes the window background transparent, so only the
                         // inflated layout's own background is visible.
@@ -430,7 +432,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         editor.putInt("courses_yet_to_start", c2).apply()
                     }
                     if (d1.lastUpdatedCourse?.lastVisitedStructurePrimaryId != null) {
-                        d1.getHomeViewModel()
+                        d1.homeViewModel
                         // A null isArchived is treated like false. Only an explicit true stops the
                         // last-course screen from opening.
                         if (d1.lastUpdatedCourse!!.isArchived == null) {

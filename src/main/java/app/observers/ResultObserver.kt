@@ -21,6 +21,7 @@ import com.syrenor.upskill.model.FilterItem
 import com.syrenor.upskill.model.GlobalSearchData
 import com.syrenor.upskill.model.LeaderBoardRank
 import com.syrenor.upskill.model.LearningPathActivityResult
+import com.syrenor.upskill.model.JournalTodos
 import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.LoginModel
 import com.syrenor.upskill.model.ReloadData
@@ -108,11 +109,11 @@ class ResultObserver(
                         // Each filter list is replaced only when the response carries it.
                         // Otherwise the previous list on the view model is kept.
                         if (resource.data?.result?.categoryList != null) {
-                            fragment.getViewModel().filterItems =
+                            fragment.viewModel.filterItems =
                                 resource.data.result.categoryList
                         }
                         if (resource.data?.result?.courseLevelList != null) {
-                            fragment.getViewModel().otherFilterItems =
+                            fragment.viewModel.otherFilterItems =
                                 resource.data.result.courseLevelList
                         }
                         // The flag is set before loadIfReady is called. An error result also sets
@@ -142,16 +143,16 @@ class ResultObserver(
                     // Enrolment runs only when the user confirmed and the course id is known. The
                     // result is observed for the activity's lifecycle by CourseObserver id 0.
                     if (courseId != null) {
-                        val repository = activity.viewModel.repository
-                        callAPI(EnrollCourseSuspend(repository, courseId, null))
-                            .observe(activity, CourseObserver(0, activity, courseId))
+                        val repository = activity.courseDetailsViewModel.repository
+                        callAPI { EnrollCourseSuspend(repository, courseId)() }
+                            .observe(activity, ApiResultObserver(0, activity, courseId))
                     }
                 }
             }
 
             2 -> {
                 // The cast is non-null, so a null emission throws.
-                val res = value as Resource<ApiResponse<ArrayList<TodoDetails>>>
+                val res = value as Resource<ApiResponse<ArrayList<JournalTodos>>>
                 val fragment = owner as JournalFragment2
                 when (res.status) {
                     Status.LOADING -> fragment.showLoading()
@@ -708,19 +709,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as TodoActivityDetails
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         // ReloadData is posted before the screen changes, so other subscribers
                         // refresh whether or not this view's binding is still present.
                         EventBus.getDefault().post(ReloadData(true))
-                        activity.dismissLoading()
-                        activity.binding?.markCompleted?.visibility =
+                        activity.dismiss()
+                        activity.binding?.titleText?.visibility =
                             View.GONE
-                        activity.binding?.completedLayout?.completedSection?.visibility =
+                        activity.binding?.includedHeader?.bottomLayout?.visibility =
                             View.VISIBLE
                         // The completion date is reformatted from year-month-day into day,
                         // abbreviated month, year, and added after the "completed on" label.
-                        activity.binding?.completedLayout?.completedOn?.let { completedOn ->
+                        activity.binding?.includedHeader?.messageText?.let { completedOn ->
                             completedOn.text = activity.getString(R.string.completedOn) + " " +
                                     TimeUtils.reformatDate(
                                         res.data?.result?.completedOn,
@@ -731,7 +732,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
                         if (!message.isNullOrEmpty()) {
                             CommonUtils.showToast(activity, message)
@@ -752,7 +753,7 @@ class ResultObserver(
                             Log.d("Tag", "callAssignedList: " + Gson().toJson(assignedList))
                             // Only assignedByList is updated. A null result or a null assignedBy
                             // keeps the earlier list.
-                            fragment.viewModel.value.assignedByList = assignedList
+                            fragment.viewModel.assignedByList = assignedList
                         }
                         res.data?.result?.assignedBy
                     }
@@ -767,7 +768,7 @@ class ResultObserver(
                 when (res.status) {
                     Status.SUCCESS -> {
                         res.data?.result?.let {
-                            fragment.getViewModel().filterTags = it
+                            fragment.viewModel.filterTags = it
                         }
                         // eventsReady is set on success and on error alike, so maybeRefresh can go
                         // ahead after a failed filter request. On error the filter tags are kept.
@@ -788,19 +789,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as SnippetDetailActivity
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         EventBus.getDefault()
                             .post(ReloadData(true))
-                        activity.binding?.markCompleted?.visibility =
+                        activity.binding?.subtitleText?.visibility =
                             View.GONE
-                        activity.binding?.contentLayout?.completedSection?.visibility =
+                        activity.binding?.toolbarBinding?.contentLayout?.visibility =
                             View.VISIBLE
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
 
                         // Check if the message is not empty
@@ -955,13 +956,13 @@ class ResultObserver(
                         res.data?.result?.let {
                             // The same rebuild applies here, with the "snippet" type and
                             // SelectionCallback id 26.
-                            fragment.snippetFilter = UsersAdapter(
+                            fragment.adapter = UsersAdapter(
                                 ArrayList(it), "snippet",
                                 SelectionCallback(fragment, 26)
                             )
-                            fragment.binding?.recyclerView?.apply {
+                            fragment.binding?.recDetails?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
-                                adapter = fragment.snippetFilter
+                                adapter = fragment.adapter
                             }
                         }
                     }

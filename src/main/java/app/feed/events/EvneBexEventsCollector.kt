@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.book.data.PagingSourceFactory
+import app.feed.data.TopicEventPagingSource
 import kotlinx.coroutines.flow.collectLatest
 
 class EvneBexEventsCollector(
@@ -16,17 +16,17 @@ class EvneBexEventsCollector(
      * this pager uses the same filters.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val tagName = fragment.tagName
-        val selectedItems = fragment.getViewModel().selectedItems.toList()
-        val selectedIds = fragment.getViewModel().selectedFilterIds.toList()
+        val selectedItems = fragment.viewModel.selectedItems.toList()
+        val selectedIds = fragment.viewModel.selectedFilterIds.toList()
 
         // collectLatest drops an unfinished submitData when newer paging data arrives.
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
 
-                PagingSourceFactory(viewModel.repository, tagName = tagName, selectedItems = selectedItems, selectedIds = selectedIds)
+                TopicEventPagingSource(viewModel.repository.dataSource, tagName, selectedItems.map { it.toString() }, selectedIds)
             }
 
         ).flow.cachedIn(viewModel.viewModelScope).collectLatest { payingData ->

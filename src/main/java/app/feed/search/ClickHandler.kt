@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.databinding.BaseVideoBinding
 import app.feed2.FeedAdapter
-import app.feed2.VideoDetailAdapter
+import app.feed2.SnippetAdapter
 import app.util.boldLeading
 import app.util.highlightSubtext
 import com.google.android.flexbox.FlexboxLayout
@@ -39,7 +39,7 @@ class ClickHandler : View.OnClickListener {
     /**
      * This constructor always selects the chip-navigation branch, type 2.
      */
-    constructor(extra: String?, snippet: String?, binding: Chip, owner: VideoDetailAdapter.ViewHolder) {
+    constructor(extra: String?, snippet: String?, binding: Chip, owner: SnippetAdapter.SnippetViewHolder) {
         this.type = 2
         this.extra = extra
         this.snippet = snippet
@@ -83,17 +83,17 @@ class ClickHandler : View.OnClickListener {
                 // A count of zero hides the label but keeps its space, because INVISIBLE is used
                 // rather than GONE. A null likeInfo leaves the label visible.
                 if (likeInfo?.likeCount == 0) {
-                    builder2.likeCountText.visibility = View.INVISIBLE
+                    builder2.likeCount.visibility = View.INVISIBLE
                 }
                 else {
-                    builder2.likeCountText.visibility = View.VISIBLE
+                    builder2.likeCount.visibility = View.VISIBLE
                 }
                 val likeCountString = likeInfo?.likeCount.toString()
                 // The digit count is passed, for example 2 for a count of 12.
                 val formattedLikeCount = boldLeading(likeInfo?.likeCount.toString().length, likeCountString)
                 val context = extra as Context
                 val text = "$formattedLikeCount ${context.getString(2131952042)}"
-                highlightSubtext(builder2.likeCountText, text, formattedLikeCount.toString(), context.getColor(2131100493))
+                highlightSubtext(builder2.likeCount, text, formattedLikeCount.toString(), context.getColor(2131100493))
             }
 
             0 -> {
@@ -107,7 +107,7 @@ class ClickHandler : View.OnClickListener {
 
             2 -> {
                 val currentChip = binding as Chip
-                val buckets = (owner as VideoDetailAdapter.ViewHolder).binding.subtitleText
+                val buckets = (owner as SnippetAdapter.SnippetViewHolder).binding.root
                 // With a null extra the topic page always opens. Otherwise it opens only when the
                 // chip text differs from snippet.
                 extra?.let {

@@ -27,9 +27,9 @@ import com.syrenor.upskill.view.update.UpdateActivity
 import com.syrenor.upskill.view.video.PlayVideoActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 import com.syrenor.upskill.view.video.PlayVimeoVideo
+import com.syrenor.upskill.view.video.updateTime
+import kotlinx.coroutines.launch
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
-import com.syrenor.upskill.view.video.PlayVideoTimeUpdate
-import com.syrenor.upskill.view.video.PlayYoutubeTimeUpdate
 import android.util.Size
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -87,18 +87,18 @@ class ClickListener(
 
             6 -> {
                 val fragment = target as AddCourseFragment
-                val inputField = fragment.mBinding?.inputField
+                val inputField = fragment.binding?.editText
                 // Throws if the binding, field or text is null. Empty input only turns the field
                 // red and does not stop the click; the checks below decide whether anything is
                 // posted.
                 val text = inputField!!.text!!
                 if (text.length == 0) {
-                    fragment.mBinding?.inputField?.setBackgroundResource(R.drawable.bg_rounded_corner_red_dark)
+                    fragment.binding?.editText?.setBackgroundResource(R.drawable.bg_rounded_corner_red_dark)
                 }
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val courseId = fragment.courseId
-                val isChecked = fragment.mBinding?.checkBox?.isChecked
-                val dateText = fragment.mBinding?.actionText?.text?.toString()
+                val isChecked = fragment.binding?.checkBox?.isChecked
+                val dateText = fragment.binding?.actionText?.text?.toString()
                 // Turns the month/day/year text shown on screen into the year-month-day form that
                 // AddCourseModel is given.
                 val date = TimeUtils.formatDate(dateText, "MM/dd/yyyy", "yyyy-MM-dd")
@@ -108,7 +108,7 @@ class ClickListener(
                 if (modelCourseId != null && modelCourseId.length != 0) {
                     val modelDate = courseModel.date
                     if (modelDate != null && modelDate.length != 0) {
-                        viewModel.addCourseData.postValue(courseModel)
+                        viewModel.courseLiveData.postValue(courseModel)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class ClickListener(
 
             9 -> {
                 val activity = target as EvneBexPageActivity
-                activity.loadTopic(activity.articleDesc)
+                activity.loadTopic(activity.extraText)
             }
 
             10 -> {
@@ -155,14 +155,14 @@ class ClickListener(
                 // The timer is updated before the coroutine starts, so the time update sees the
                 // latest value. The coroutine runs in lifecycleScope, so it is cancelled once the
                 // finished activity is destroyed.
-                f.updateTimer()
-                CoroutineLauncher.launch(f.lifecycleScope, null, null, PlayVideoTimeUpdate(f, null), 3)
+                f.saveWatchProgress()
+                f.lifecycleScope.launch { f.updateTime() }
                 f.finish()
             }
 
             15 -> {
                 val f = target as PlayVideoSnippet
-                f.updateTimer()
+                f.sendWatchProgress()
                 // Snippets only update the timer and launch no time update.
                 f.finish()
             }
@@ -179,7 +179,7 @@ class ClickListener(
                 // same order as id 14.
                 f.saveWatchProgress()
                 f.updateTimer()
-                CoroutineLauncher.launch(f.lifecycleScope, null, null, PlayYoutubeTimeUpdate(f, null), 3)
+                f.lifecycleScope.launch { f.updateTime() }
                 f.finish()
             }
         }

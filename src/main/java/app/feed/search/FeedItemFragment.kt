@@ -13,14 +13,15 @@ import app.databinding.BottomSheetBinding
 import app.fragment.LoadingBottomSheet
 import app.course.adapter.MultiClickListener
 import app.util.CommonUtils
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.feed.FeedViewModel
 
 class FeedItemFragment : LoadingBottomSheet() {
     private var binding: BottomSheetBinding? = null
     private val viewModel: FeedViewModel by viewModels()
-    private lateinit var itemId: String
-    private lateinit var itemName: String
-    private lateinit var itemImage: String
+    lateinit var itemId: String
+    lateinit var itemName: String
+    lateinit var itemImage: String
     private var assignAsTodo: Boolean? = false
     private var fromGs: Boolean? = false
     private var isIlc: Boolean? = false
@@ -36,7 +37,7 @@ class FeedItemFragment : LoadingBottomSheet() {
         savedInstanceState: Bundle?
     ): View? {
         val view = DataBindingUtil.inflate<BottomSheetBinding>(
-            inflater, R.layout.bottom_sheet,
+            inflater, R.layout.fragment_more_bottom_sheet,
             container, false
         )
         binding = view

@@ -14,21 +14,17 @@ import app.R
 import app.adapter.KnowledgeAreaTagsAdapter
 import app.adapter.PriorityAdapter
 import app.assignment.ActionRunnable
-import app.base.BaseDialogFragment
 import app.data.Status
 import app.data.callAPI
 import app.databinding.CourseFilterBinding
-import app.dialog.DialogShowHandler
-import app.feed.events.DialogShowListener
+import app.hilt.entrypoints.DialogShowListener
 import app.feed.search.ClickListener
 import app.listeners2.ClickDispatcher
 import app.observers.CallbackHandler
 import app.observers.ScreenObserver
 import app.observers.ViewObserverLambda
-import app.todo.data.TodoDetailCoroutine
-import app.todo.data.TodoKnowledgeAreasCoroutine
 import app.util.CommonUtils
-import com.syrenor.upskill.model.ActivityTags
+import com.syrenor.upskill.model.KnowledgeAreaTags
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.Priority
 import com.syrenor.upskill.model.TodoDetails
@@ -46,7 +42,7 @@ class AddActivityFragment : BaseDialogFragment() {
     var todoId: String = ""
 
     val viewModel: AddActivityViewModel by viewModels()
-    private var binding: CourseFilterBinding? = null
+    var binding: CourseFilterBinding? = null
     lateinit var tagAdapter: KnowledgeAreaTagsAdapter
     var isReady: Boolean = false
 
@@ -83,9 +79,9 @@ class AddActivityFragment : BaseDialogFragment() {
             isFromDetail = it.getBoolean("isFromDetail")
             val details = it.getSerializable("details") as TodoDetails?
             if (details == null) {
-                callAPI(
-                    TodoDetailCoroutine(viewModel.repository, todoId )
-                ).observe(this, ScreenObserver(this, 14))
+                callAPI {
+                    viewModel.repository.todoDetail(todoId )
+                }.observe(this, ScreenObserver(this, 14))
             } else {
                 bindDetails(details)
             }
@@ -95,7 +91,7 @@ class AddActivityFragment : BaseDialogFragment() {
         }
 
         // Dialog keeps a single show listener, so this one replaces the one set in onCreateDialog.
-        dialog?.setOnShowListener(DialogShowHandler(this, 2))
+        dialog?.setOnShowListener(app.feed.events.DialogShowListener(this, 2))
         binding?.inputTwo?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding?.tagLayout?.background =
@@ -138,16 +134,16 @@ class AddActivityFragment : BaseDialogFragment() {
         binding?.spinner?.setPopupBackgroundResource(R.drawable.spinner_dropdown_purple)
         binding?.spinner?.onItemSelectedListener = PrioritySpinnerListener(this)
 
-        callAPI(TodoKnowledgeAreasCoroutine(
-            viewModel.repository, )
-        ).observe(this) {
+        callAPI {
+            viewModel.repository.getTodoKnowledgeAreas()
+        }.observe(this) {
             // Null emissions are ignored.
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
                     hideLoading()
-                    (it.data as ApiResponse?)?.result?.let { taskList ->
-                        val list = taskList as ArrayList<ActivityTags>
+                    (it.data as ApiResponse<*>?)?.result?.let { taskList ->
+                        val list = taskList as ArrayList<KnowledgeAreaTags>
 
                         // Colour for the URL links added by AmountTextWatcher.
                         binding?.inputOne?.setLinkTextColor(android.graphics.Color.BLUE)
@@ -185,6 +181,7 @@ class AddActivityFragment : BaseDialogFragment() {
                         CommonUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                     }
                 }
+                else -> {}
             }
         }
 
@@ -196,7 +193,7 @@ class AddActivityFragment : BaseDialogFragment() {
 
         binding?.filterContainer?.setOnClickListener(ClickListener(this, 5))
         binding?.footerText?.setOnClickListener(ClickDispatcher(this, 15))
-        binding?.labelThree?.setOnClickListener(app.todo.ui.events.ClickDispatcher(this, 6))
+        binding?.labelThree?.setOnClickListener(app.todo.ui.ClickDispatcher(this, 6))
 
     }
 
@@ -237,11 +234,11 @@ class AddActivityFragment : BaseDialogFragment() {
 
                 } else {
                     viewModel.addChip(
-                        id?.toInt(),
-                        requireContext(),
-                        binding?.tagLayout,
                         requireContext().getColor(R.color.chip_color),
+                        requireContext(),
                         requireContext().getColorStateList(R.color.text_color_white),
+                        binding?.tagLayout,
+                        id?.toInt(),
                         title,
                     )
             }

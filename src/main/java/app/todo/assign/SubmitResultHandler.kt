@@ -15,21 +15,21 @@ class SubmitResultHandler(
      * A null result is ignored, so no progress, toast or dismiss happens.
      */
     override fun invoke(result: Any?) {
-        val resource = result as Resource?
-        resource?.let { safeResource: Resource ->
+        val resource = result as Resource<*>?
+        resource?.let { safeResource: Resource<*> ->
             when (safeResource.status) {
                 Status.SUCCESS -> {
                     fragment.hideProgress()
                     EventBus.getDefault().post(ReloadData(true))
                     // The toast only appears when data is a non-null ApiResponse. The dialog
                     // closes either way.
-                    val response = safeResource.data as ApiResponse?
+                    val response = safeResource.data as ApiResponse<*>?
                     if (response != null) {
                         CommonUtils.showSimpleToast(fragment.requireContext(), fragment.getString(R.string.updated))
                     }
                     fragment.dismiss()
                 }
-                Status.PROGRESS -> fragment.showProgress()
+                Status.LOADING -> fragment.showProgress()
                 Status.ERROR -> {
                     fragment.hideProgress()
                     val apiError = safeResource.error
@@ -42,6 +42,7 @@ class SubmitResultHandler(
                         CommonUtils.showToast(fragment.requireContext(), fragment.getString(R.string.msg_error_generic))
                     }
                 }
+                else -> {}
             }
         }
     }

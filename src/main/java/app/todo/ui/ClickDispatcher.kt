@@ -1,6 +1,6 @@
 package app.todo.ui
 
-import app.adapters.ThumbnailAdapter
+import app.thumbnails.ThumbnailAdapter
 import app.databinding.RecyclerBinding2
 import app.feed.snippets.SnippetActionListener
 import app.feed.snippets.SnippetsFragment
@@ -134,14 +134,14 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                     type = "todo_learning_activity",
                     title = binding?.inputThree?.text.toString(),
                     description = binding?.inputOne?.text.toString(),
-                    isAutomatedTracking = binding?.checkBox?.isChecked,
-                    proficiencyLevel = selectedPriority,
+                    isMandatory = binding?.checkBox?.isChecked,
+                    priority = selectedPriority,
                     dueDate = TimeUtils.reformatDate(
                         binding?.labelTwo?.text?.toString(),
                         "MM/dd/yyyy",
                         "yyyy-MM-dd"
                     ),
-                    interests = viewModel.selectedIds
+                    relatedKa = viewModel.selectedIds
 
                 )
                 // A blank title stops the post, though the borders have already been updated; an
@@ -185,15 +185,15 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
             9 -> with(target as AssignSnippetFragment) {
                 when {
                     selectedIds.size == 0 -> {
-                        binding?.tagLayout?.flexLayout?.setBackgroundResource(R.drawable.black_border)
+                        binding?.fragmentExpertTag?.flexLayout?.setBackgroundResource(R.drawable.black_border)
                     }
 
                     // Input over 200 characters falls through with no action, as in the event
                     // case.
-                    binding?.searchInput?.text.toString().length <= 200 -> {
+                    binding?.expertInput?.text.toString().length <= 200 -> {
                         val assignSnippetTodoRequest = AssignTodoRequest(
                             ArrayList(selectedIds.distinct()),
-                            binding?.searchInput?.text.toString(),
+                            binding?.expertInput?.text.toString(),
                             selectedIndex, lastSearchText
                         )
                         // With no snippetId, no request is sent.

@@ -24,17 +24,15 @@ import app.databinding.FormBinding;
 import app.databinding.GuidedTestBinding2;
 import app.databinding.ImageTextCardBinding;
 import app.databinding.ItemDetailBinding2;
-import databinding.ItemOverlayBinding;
-import databinding.ItemTagBinding;
+import app.databinding.ProfileRowBinding;
 import app.databinding.LastCourseBinding2;
 import app.databinding.LeaderBoardBindingImpl;
-import databinding.LeaderBoardHeaderBinding;
+import app.databinding.AbstractHexagonItemBinding;
 import app.databinding.LearnBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.LottieBinding;
 import app.databinding.NestedScrollBinding;
 import app.databinding.OtpVerifyBinding;
-import databinding.PageHeaderBinding;
 import app.databinding.PlayerTimerBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.ProfileBinding4;
@@ -42,9 +40,8 @@ import app.databinding.ProfileBinding6;
 import app.databinding.ProfileListBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.RecyclerScrollBindingImpl;
-import databinding.SessionBodyBinding;
-import databinding.SessionFooterBinding;
-import databinding.SessionHeaderBinding;
+import app.databinding.FourTextBinding3;
+import app.databinding.TitleBinding;
 import app.databinding.SettingsBindingBase;
 import app.databinding.ShareSheetBindingImpl;
 import app.databinding.SummaryCardBinding;
@@ -55,9 +52,10 @@ import app.databinding.TimerWebBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TopBarBinding;
 import app.databinding.VideoPlayerBinding;
+import app.databinding.ImageTextBinding6;
+import app.databinding.TimerBinding;
 import app.databinding.VideoWebPlayerBinding;
 import app.databinding.WebTimerBinding;
-import databinding.YoutubePlayerBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -180,6 +178,8 @@ import app.databinding.ListScreenBindingImpl;
 import app.databinding.ListScreenBindingImpl2;
 import app.databinding.ListSectionBinding2;
 import app.databinding.LoginFormBinding2;
+import app.databinding.AuthInputListener;
+import app.databinding.SearchTextListener;
 import app.databinding.PhotoBindingImpl;
 import app.databinding.QuestionBindingImpl;
 import app.databinding.RecyclerCoordinatorBinding;
@@ -271,58 +271,55 @@ import com.syrenor.upskill.view.custom.DisableFrameLayout;
 import com.syrenor.upskill.view.custom.MaxHeightLayout;
 import java.util.ArrayList;
 import java.util.List;
-import databinding.RecentBadgeItemBinding;
-import databinding.RecentSearchBinding;
-import databinding.RvlockedItemLayoutBinding;
-import app.databinding.TextGroupBinding3;
-import databinding.ScheduleRecyItemBinding;
-import databinding.SearchBooksItemBinding;
-import databinding.SearchCourseItemBinding;
-import databinding.SearchCoursesBinding;
-import databinding.SearchCoursesItemBinding;
-import databinding.SearchEventsFragmentBinding;
-import databinding.SearchEventsItemBinding;
-import databinding.SearchLpItemBinding;
-import databinding.SearchSnippetsItemBinding;
-import databinding.SearchTopicsItemBinding;
-import app.databinding.PairTextBinding;
-import databinding.SelfEnrollDialogBinding;
-import databinding.ShareBottomSheetBinding;
-import databinding.ShareRedToastLayoutBinding;
-import databinding.ShareSnippetBinding;
-import databinding.ShareToastLayoutBinding;
-import databinding.SnippetDeletedBinding;
-import databinding.SnippetDetailsContentBinding;
-import databinding.SnippetsItemBinding;
-import databinding.SpeedTextviewBinding;
-import databinding.SplashScreenBinding;
-import databinding.SubmissionRecyItemBinding;
-import databinding.SubmissionRecyItemCompletedBinding;
-import databinding.SubmissionRecyItemPendingBinding;
-import databinding.SubmissionRecyItemSavedBinding;
-import databinding.SubmissionViewmoreButtonBinding;
-import databinding.TagLayoutBinding;
-import databinding.TagRecyItemBinding;
-import databinding.TeamRecyItemBinding;
-import app.databinding.RowLabelsBinding;
+import app.databinding.ImageTwoTextBinding2;
+import app.databinding.SubmissionTextBinding;
+import app.databinding.RelativeTextBinding;
 import app.databinding.TextPairItemBinding;
-import databinding.TimelineViewBinding;
-import databinding.TodoActivityDetailBinding;
-import databinding.TodoEventDetailsBinding;
-import databinding.TodoFilterBottomBinding;
-import databinding.TodoItemBinding;
-import databinding.TodoItemContentBinding;
-import databinding.TodoSnippetDetailsBinding;
+import app.databinding.CourseTextBinding;
+import app.databinding.CardContentBinding;
+import app.databinding.SectionCardBinding;
+import app.databinding.SearchBarBinding;
+import app.databinding.AvatarTextBinding;
+import app.databinding.SwipeRefreshContentBinding;
+import app.databinding.ItemCardBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.DetailFragmentBinding;
+import app.databinding.ChipGroupBinding;
+import app.databinding.PairTextBinding;
+import app.databinding.HeaderRowBindingImpl;
+import app.databinding.LinearImageBinding;
+import app.databinding.CoordinatorBindingImpl;
+import app.databinding.ThreeTextBindingImpl;
+import app.databinding.CoordinatorBindingImpl3;
+import app.databinding.TopicPageBinding;
+import app.databinding.VideoDetailBinding2;
+import app.databinding.SingleTextBinding3;
+import app.databinding.ScreenTitleBinding;
+import app.databinding.SubmissionDetailBinding;
+import app.databinding.SubmissionBindingImpl;
+import app.databinding.SubmissionBinding;
+import app.databinding.SubmissionDetailBinding2;
+import app.databinding.LinearTextBinding3;
+import app.databinding.EditFlexBinding;
+import app.databinding.TextItemBinding;
+import app.databinding.TextBinding2;
+import app.databinding.RowLabelsBinding;
+import app.databinding.TextGroupBinding3;
+import app.databinding.ImagePanelBinding;
+import app.databinding.DetailScreenBinding2;
+import app.databinding.DetailScreenBinding3;
+import app.databinding.FormFragmentBinding;
+import app.databinding.CompletedListBinding;
+import app.databinding.SearchBinding3;
+import app.databinding.DeleteItemIncludeBinding;
 import app.databinding.ProfileScreenBindingImpl;
-import databinding.TopicLandingCourseBinding;
-import databinding.TopicLandingCourseIncludeBinding;
-import databinding.TopicLandingEventBinding;
-import databinding.TopicLandingIncludeBinding;
-import databinding.TopicLandingLearningPathBinding;
-import databinding.TopicLandingSnippetBinding;
-import databinding.TopicLearningPathFilterBinding;
-import databinding.TopicSnippetIncludeBinding;
-import databinding.VideoSpeedRateListBinding;
+import app.databinding.ProfileCardBinding2;
+import app.databinding.ProfileCardBindingImpl;
+import app.databinding.ShapeableCardBindingImpl;
+import app.databinding.VideoBindingImpl;
+import app.databinding.CoursePageBinding;
+import app.databinding.ToolbarTabsBinding;
+import app.databinding.RecyclerBinding3;
 import com.syrenor.upskill.view.custom.USCheckBox;
 import java.util.HashMap;
 
@@ -764,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TimerPhotoBinding binding = new TimerPhotoBinding(component, view, photoView1, imageView2, imageView3, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.root.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -788,11 +785,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 13 slots, 0 through 12, found through both the include table (the header at
           // slot 2) and the id table. Slot 12 is the highest index read, so 13 is the minimum
           // array length.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, LeaderBoardBindingImpl.sIncludes,
-              LeaderBoardBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, LeaderBoardBindingImpl.includedLayouts,
+              LeaderBoardBindingImpl.viewIds);
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           ImageView imageView4 = (ImageView) bindings[4];
-          LeaderBoardHeaderBinding leaderBoardHeader = (LeaderBoardHeaderBinding) bindings[2];
+          AbstractHexagonItemBinding leaderBoardHeader = (AbstractHexagonItemBinding) bindings[2];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView12 = (RecyclerView) bindings[12];
           SwipeRefreshLayout swipeRefreshLayout11 = (SwipeRefreshLayout) bindings[11];
@@ -805,13 +802,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView8 = (USTextView) bindings[8];
           LeaderBoardBindingImpl binding = new LeaderBoardBindingImpl(component, view, constraintLayout1, imageView4,
               leaderBoardHeader, constraintLayout0, recyclerView12, swipeRefreshLayout11, textView7, textView6);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The header container's mapping tag is cleared before the included binding is
           // registered. It is also cleared before the root tag is replaced.
-          binding.headerLayout.setTag(null);
+          binding.root.setTag(null);
           // This makes the leader board header a child binding, so it is refreshed with this one.
-          binding.setContainedBinding(binding.leaderBoardHeader);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.header);
+          binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -833,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The icon carried a mapping tag just as the root did. It is cleared so the view's tag
           // is free after binding.
-          binding.icon.setTag(null);
+          binding.imageView.setTag(null);
           binding.rootLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -851,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_learning_path_completion_0".equals(tag)) {
           // There are 14 slots, 0 through 13. The root at slot 0 is cast directly below rather
           // than read from a binding field.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SettingsBindingBase.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SettingsBindingBase.viewsWithIds);
           CardView cardView4 = (CardView) bindings[4];
           USTextView textView13 = (USTextView) bindings[13];
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -868,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This constructor receives no view references, only the trailing 0. The root's tag is
           // therefore cleared straight from slot 0 instead of through a field.
           SettingsBindingBase binding = new SettingsBindingBase(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -911,12 +908,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This has the same 2-slot shape as the book-unavailable case: the root at 0 and the
           // header include at 1. It uses a separate binding class with its own include table.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, DeleteItemBinding.sIncludes, null);
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           DeleteItemBinding binding = new DeleteItemBinding(component, view, header, constraintLayout0);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.toolbar);
+          binding.contentLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -943,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView4 = (ImageView) bindings[4];
           ImageView imageView10 = (ImageView) bindings[10];
           ImageView imageView11 = (ImageView) bindings[11];
-          PageHeaderBinding header = (PageHeaderBinding) bindings[1];
+          ProfileCardBinding4 header = (ProfileCardBinding4) bindings[1];
           RelativeLayout relativeLayout25 = (RelativeLayout) bindings[25];
           ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
           RelativeLayout relativeLayout29 = (RelativeLayout) bindings[29];
@@ -978,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The header at slot 1 becomes a contained binding and is updated along with the course
           // details binding.
-          binding.setContainedBinding(binding.header);
+          binding.setContainedBinding(binding.profileCard);
           // Here the tagged container is contentLayout, not a rootLayout field. The relative
           // layout at slot 0 is passed in among the views.
           binding.contentLayout.setTag(null);
@@ -998,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_play_vimeo_0".equals(tag)) {
           // There are 9 slots: toolbar at 1, player at 5, WebView at 6 and footer layout at 7. The
           // root stays at slot 0.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, VideoWebPlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, VideoWebPlayerBinding.sViewIds);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView4 = (ImageView) bindings[4];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1010,8 +1007,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView6 = (WebView) bindings[6];
           VideoWebPlayerBinding binding = new VideoWebPlayerBinding(component, view, imageView2, imageView4,
               constraintLayout0, playerView5, linearLayout7, textView3, webView6);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.controlsLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1029,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView2 = (WebView) bindings[2];
           WebTimerBinding binding = new WebTimerBinding(component, view, view3, imageView1, constraintLayout0, webView2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.webContainer.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1064,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView webView2 = (WebView) bindings[2];
           TimerWebBinding binding = new TimerWebBinding(component, view, imageView1, constraintLayout0, webView2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.fromPieLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1076,19 +1073,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 4 slots: the root at 0 and three included session sections at 1, 2 and 3,
           // all resolved through the include table. No id table is used.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, AccessStatusBinding.sIncludes, null);
-          SessionHeaderBinding sessionHeader = (SessionHeaderBinding) bindings[1];
-          SessionBodyBinding sessionBody = (SessionBodyBinding) bindings[2];
-          SessionFooterBinding sessionFooter = (SessionFooterBinding) bindings[3];
+          LessonItemBinding sessionHeader = (LessonItemBinding) bindings[1];
+          FourTextBinding3 sessionBody = (FourTextBinding3) bindings[2];
+          TitleBinding sessionFooter = (TitleBinding) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           AccessStatusBinding binding = new AccessStatusBinding(component, view, sessionHeader, sessionBody,
               sessionFooter, constraintLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           // All three included sections are registered as children, so each is executed with the
           // parent. Leaving one out would leave that section stale.
-          binding.setContainedBinding(binding.sessionHeader);
-          binding.setContainedBinding(binding.sessionBody);
-          binding.setContainedBinding(binding.sessionFooter);
-          binding.rootLayout.setTag(null);
+          binding.setContainedBinding(binding.navHeader);
+          binding.setContainedBinding(binding.buttonBar);
+          binding.setContainedBinding(binding.toolbar);
+          binding.contentRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1128,11 +1125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding is attached to the root.
           binding.backImage.setTag(null);
           binding.emptyLayout.setTag(null);
-          binding.tabLayout.setTag(null);
-          binding.timeView.setTag(null);
-          binding.footerView.setTag(null);
-          binding.scoreView.setTag(null);
           binding.subtitleView.setTag(null);
+          binding.scoreView.setTag(null);
+          binding.titleView.setTag(null);
+          binding.timeView.setTag(null);
+          binding.tabLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1162,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TestResultBinding binding = new TestResultBinding(component, view, imageView2, relativeLayout0, textView8,
               textView7, textView13, textView15, textView5, textView14, textView10, textView9, textView12, textView11);
           binding.mDirtyFlags = -1L;
-          relativeLayout0.setTag(null);
+          binding.headerLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1173,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_topic_landing_page_0".equals(tag)) {
           // There are 14 slots. The root at slot 0 is a CoordinatorLayout here, and the tab items
           // sit at 8 through 13.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, AppBarBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, AppBarBindingImpl.viewIdMap);
           TabItem tabItem8 = (TabItem) bindings[8];
           AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
           TabItem tabItem13 = (TabItem) bindings[13];
@@ -1191,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarBindingImpl binding = new AppBarBindingImpl(component, view, appBarLayout3, collapsingToolbarLayout4,
               coordinatorLayout0, tabLayout7, toolbar5, textView6);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1212,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressItemBinding binding = new ProgressItemBinding(component, view, imageView2, constraintLayout0,
               progressIndicator4, textView6, textView5);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1222,15 +1219,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 43: {
         if ("layout/activity_video_player_0".equals(tag)) {
           // There are 4 slots: the WebView at 1 and two ImageViews at 2 and 3.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TimerBinding.sViewsWithIds);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           WebView webView1 = (WebView) bindings[1];
-          VideoPlayerBinding binding = new VideoPlayerBinding(component, view, imageView2, imageView3,
+          TimerBinding binding = new TimerBinding(component, view, imageView2, imageView3,
               constraintLayout0, webView1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.timerDirtyFlags = -1L;
+          binding.fullscreenWrapper.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1240,15 +1237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 44: {
         if ("layout/activity_youtube_player_0".equals(tag)) {
           // There are 4 slots, with the YouTube player view at slot 1.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, YoutubePlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, VideoPlayerBinding.viewIndexes);
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           YouTubePlayerView youTubePlayerView1 = (YouTubePlayerView) bindings[1];
-          YoutubePlayerBinding binding = new YoutubePlayerBinding(component, view, imageView2, imageView3,
+          VideoPlayerBinding binding = new VideoPlayerBinding(component, view, imageView2, imageView3,
               constraintLayout0, youTubePlayerView1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.controlsLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1259,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/add_activity_fragment_0".equals(tag)) {
           // There are 17 slots, 0 through 16. The root at slot 0 is cast to ConstraintLayout below
           // rather than read from a field.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, null, FormBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, null, FormBinding.viewIdMap);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           AppCompatCheckBox checkBox8 = (AppCompatCheckBox) bindings[8];
           USEditText editText9 = (USEditText) bindings[9];
@@ -1278,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) bindings[5];
           // This constructor takes no mapped views. The root tag is cleared from slot 0 directly.
           FormBinding binding = new FormBinding(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1308,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CheckBoxFormBinding binding = new CheckBoxFormBinding(component, view, checkBox9, editText7, linearLayout10,
               recyclerView8, coordinatorLayout0, textView4, textView13, textView11, textView14);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1324,12 +1321,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The overlay slot is read as a plain Object and bound only when present. If the layout
           // does not produce a view at slot 3, the slot stays null and null is passed on as the
           // overlay, so the binding's users must allow for a missing overlay.
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           Object itemTagView = bindings[4];
           // This follows the same rule as the overlay. Slot 4 may be null, and then itemTag is
           // null rather than a binding around a missing view.
-          ItemTagBinding itemTag = itemTagView != null ? ItemTagBinding.bind((View) itemTagView) : null;
+          ProfileRowBinding itemTag = itemTagView != null ? ProfileRowBinding.bind((View) itemTagView) : null;
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           CardView cardView5 = (CardView) bindings[5];
           ShapeableImageView shapeableImageView7 = (ShapeableImageView) bindings[7];
@@ -1355,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The image frame and the title text both carried mapping tags, as the root did. Each is
           // cleared.
-          binding.imageFrame.setTag(null);
+          binding.container.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1370,10 +1367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 4.
           Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CourseCardBindingImpl.sViewsWithIds);
           Object overlayView = bindings[3];
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout14 = (LinearLayout) bindings[14];
           Object itemTagView = bindings[4];
-          ItemTagBinding itemTag = itemTagView != null ? ItemTagBinding.bind((View) itemTagView) : null;
+          ProfileRowBinding itemTag = itemTagView != null ? ProfileRowBinding.bind((View) itemTagView) : null;
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           CardView cardView5 = (CardView) bindings[5];
           RelativeLayout relativeLayout8 = (RelativeLayout) bindings[8];
@@ -1397,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               cardView5, shapeableImageView7, imageView17, imageView18, linearLayout1, textView16, textView9,
               textView11, textView19);
           binding.mDirtyFlags = -1L;
-          binding.imageFrame.setTag(null);
+          binding.badgeContainer.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1409,12 +1406,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 49: {
         if ("layout/all_learning_path_item_0".equals(tag)) {
           // There are 23 slots, but this card has only the overlay include, at slot 2.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CardItemBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null, CardItemBindingImpl.viewIds);
           // In this layout the overlay sits at slot 2, not slot 3 as in the two card layouts
           // above, and there is no item tag slot. Copying the index pattern from those cases would
           // bind the wrong view.
           Object overlayView = bindings[2];
-          ItemOverlayBinding overlay = overlayView != null ? ItemOverlayBinding.bind((View) overlayView) : null;
+          IconRowBinding overlay = overlayView != null ? IconRowBinding.bind((View) overlayView) : null;
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
           CardView cardView3 = (CardView) bindings[3];
           ImageView imageView22 = (ImageView) bindings[22];
@@ -1439,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardItemBindingImpl binding = new CardItemBindingImpl(component, view, overlay, cardView3,
               shapeableImageView5, imageView15, linearLayout14, linearLayout17, textView20, linearLayout1, textView9,
               textView7, textView13, textView16);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1452,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/announcement_listing_0".equals(tag)) {
           // There are 13 slots, 0 through 12. The root at slot 0 is a FrameLayout passed to the
           // constructor and cleared through rootLayout.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ImageTextCardBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ImageTextCardBinding.viewsWithIds);
           View view12 = (View) bindings[12];
           ImageView imageView4 = (ImageView) bindings[4];
           ImageView imageView11 = (ImageView) bindings[11];
@@ -1468,8 +1465,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView10 = (USTextView) bindings[10];
           ImageTextCardBinding binding = new ImageTextCardBinding(component, view, imageView11, shapeableImageView5,
               textView6, frameLayout0, textView9, textView8, textView10);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1514,8 +1511,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding index in the layout. Each subscript below must match that numbering. Because the
         // includes table is passed, an included layout's slot holds that layout's binding rather
         // than its root View, which is why slot 2 can be cast to FlexEditBinding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, TagListBinding.includes,
-            TagListBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, TagListBinding.includedLayouts,
+            TagListBinding.viewIdMap);
         // Each cast throws ClassCastException if the layout puts a different view type in that
         // slot. A slot with no view holds null, and a null passes the cast unchanged.
         LinearLayout layout = (LinearLayout) bindings[23];
@@ -1553,10 +1550,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Makes this binding the container of the included binding, so the included layout is
         // rebound together with this one.
-        binding.setContainedBinding(binding.includedLayout);
+        binding.setContainedBinding(binding.rowSelector);
         // The layout tags views that carry binding expressions. The tag is cleared once the view
         // is captured, so it does not stay on the view and clash with code that reads View tags.
-        binding.containerLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.rootLayout.setTag(null);
         // Stores the binding on the root view, so a later lookup on the same root finds this
         // instance instead of creating a second binding.
@@ -1573,8 +1570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 20 here, so valid subscripts run from 0 to 19. If the layout gains or loses
         // bound views, this count and every subscript below have to change together.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, SearchFormBindingImpl.includes,
-            SearchFormBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, SearchFormBindingImpl.sIncludes,
+            SearchFormBindingImpl.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[17];
         NestedScrollView view1 = (NestedScrollView) bindings[6];
         View view2 = (View) bindings[8];
@@ -1600,10 +1597,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view8 = (USTextView) bindings[19];
         SearchFormBindingImpl binding = new SearchFormBindingImpl(component, view, text, textPair, included,
             layout3, layout4, view3, layout6, layout7, spinner, view5, view8);
-        binding.dirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.setContainedBinding(binding.includedHeader);
+        binding.footerLayout.setTag(null);
+        binding.coordinatorLayout.setTag(null);
         // The spinner has binding expressions in this layout, so its tag is cleared like those of
         // the two layouts above it.
         binding.spinner.setTag(null);
@@ -1619,8 +1616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout has 22 slots against 20 in the branch above, and the shared subscripts
         // differ (the RecyclerView sits in slot 18 here and slot 16 there). Copying subscripts
         // between these similar branches is not safe.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, EditFormBinding2.includes,
-            EditFormBinding2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, EditFormBinding2.sIncludes,
+            EditFormBinding2.sViewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[19];
         NestedScrollView view1 = (NestedScrollView) bindings[6];
         View view2 = (View) bindings[8];
@@ -1646,10 +1643,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view9 = (USTextView) bindings[21];
         EditFormBinding2 binding = new EditFormBinding2(component, view, text, textPair, included, layout4,
             layout5, view3, layout7, layout8, spinner, view5, view7, view9);
-        binding.dirtyFlags = -1L;
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.setContainedBinding(binding.fragmentExpertTag);
+        binding.contentLayout.setTag(null);
+        binding.coordinatorLayout.setTag(null);
         binding.spinner.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1663,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A null includes table means no slot is turned into an included binding, so every entry
         // is a plain View or null. With a count of 3, slot 0 is the root and slots 1 and 2 are its
         // children.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ItemCardBinding2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ItemCardBinding2.sViewIds);
         RelativeLayout layout = (RelativeLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[2];
         ImageView view2 = (ImageView) bindings[1];
@@ -1671,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Only the root carries a binding tag that needs clearing here. The image and text views
         // are captured but keep their tags.
-        binding.rootLayout.setTag(null);
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1681,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for assignment_doc_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        return new BaseViewBinding2(view, component);
+        return new ImageTextBinding6(view, component);
       case 57: {
         if (!"layout/attendance_success_0".equals(tag)) {
           String message = MultiRoleHelper.concat(tag, "The tag for attendance_success is invalid. Received: ");
@@ -1690,14 +1687,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // With 5 slots, the root ConstraintLayout is slot 0 and the four text views fill slots 1
         // to 4. The subscripts are out of order because the constructor's parameter order does not
         // follow slot order.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, ListItemBinding3.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, ListItemBinding3.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[3];
         USTextView view2 = (USTextView) bindings[4];
         USTextView view3 = (USTextView) bindings[2];
         USTextView view4 = (USTextView) bindings[1];
         ListItemBinding3 binding = new ListItemBinding3(component, view, layout, view1, view2, view3, view4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1808,12 +1805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only two slots exist. Just the root goes to the constructor, yet slot 1 is still cast,
         // so a type change there still throws.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorSimpleBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorSimpleBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         CoordinatorSimpleBinding binding = new CoordinatorSimpleBinding(component, view, layout);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinatorLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1839,12 +1836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for custom_report_toast is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl2.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl2.viewIds);
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         CoordinatorBindingImpl2 binding = new CoordinatorBindingImpl2(component, view, layout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.coordinator.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1855,12 +1852,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-            CoordinatorLayoutBinding2.viewsWithIds);
+            CoordinatorLayoutBinding2.sViewsWithIds);
         CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[1];
         CoordinatorLayoutBinding2 binding = new CoordinatorLayoutBinding2(component, view, layout);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinatorLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1921,8 +1918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The includes table is passed, so slot 1 comes back as a HeaderRowLayoutBinding rather
         // than its root view.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, TimerFragmentBinding.includes,
-            TimerFragmentBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, TimerFragmentBinding.sIncludes,
+            TimerFragmentBinding.sViewsWithIds);
         WebView view1 = (WebView) bindings[4];
         ImageView view2 = (ImageView) bindings[6];
         PhotoView view3 = (PhotoView) bindings[5];
@@ -1935,11 +1932,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderRowLayoutBinding included = (HeaderRowLayoutBinding) bindings[1];
         TimerFragmentBinding binding = new TimerFragmentBinding(component, view, view1, view2, view3, view4, view5,
             view6, layout, bar, included);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         // Unlike the other branches that hold an included layout, this one clears the root tag
         // before linking the included binding. No container tag is cleared here.
-        binding.setContainedBinding(binding.includedLayout);
+        binding.setContainedBinding(binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1975,8 +1972,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With 33 slots, valid subscripts run from 0 to 32. Slot 32 (a FrameLayout) is the highest
         // one used. Slot 1 is an included binding because the includes table is passed.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, MyCourseDetailsBinding.includes,
-            MyCourseDetailsBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, MyCourseDetailsBinding.sIncludes,
+            MyCourseDetailsBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) bindings[30];
         ImageView view1 = (ImageView) bindings[23];
         ProgressBar bar = (ProgressBar) bindings[7];
@@ -2015,11 +2012,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MyCourseDetailsBinding binding = new MyCourseDetailsBinding(component, view, layout1, layout2, view2,
             profileCard, layout3, layout4, layout5, layout7, view3, layout9, layout10, view7, view9, view10, view11,
             view12, view13, view14, view15, view16);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.
-        binding.setContainedBinding(binding.includedLayout);
-        binding.containerLayout.setTag(null);
+        binding.setContainedBinding(binding.profileCard);
+        binding.contentLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2099,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Includes is null here, yet slots 4, 5 and 6 are included layouts. They therefore arrive
         // as plain Views and are wrapped one by one with bind().
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null,
-            LoadingCourseBindingImpl.viewsWithIds);
+            LoadingCourseBindingImpl.sViewsWithIds);
         Object iconRowView = bindings[4];
         // Each included view is wrapped only when present. A missing slot leaves the matching
         // argument null instead of throwing inside bind().
@@ -2134,13 +2131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view15 = (USTextView) bindings[12];
         LoadingCourseBindingImpl binding = new LoadingCourseBindingImpl(component, view, iconRow, frameHeader,
             layout, layout2, view5, image, layout5, layout6, view10, view11, view12, view13, view14);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // The root in slot 0 is not passed to the constructor, so its tag is cleared through the
         // array. The FrameLayout cast throws if the root element of the layout changes type.
-        binding.frameLayout.setTag(null);
+        binding.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.containerLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.listContainer.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2152,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This branch closely mirrors the previous one but has 25 slots instead of 26, and most
         // subscripts are shifted (the ImageView passed on is slot 18 here and slot 14 above).
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 25, null, ShimmerBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 25, null, ShimmerBindingImpl.viewIds);
         View view1 = (View) bindings[23];
         Object iconRowView = bindings[4];
         IconRowBinding iconRow = iconRowView != null ? IconRowBinding.bind((View) iconRowView) : null;
@@ -2183,10 +2180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShimmerBindingImpl binding = new ShimmerBindingImpl(component, view, view1, iconRow, view2, frameHeader,
             layout, layout2, layout4, view5, layout5, image, layout7, layout8, view8, view9, view10, view11);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
+        binding.badgeContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.containerLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.bottomLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2198,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout has 33 slots, 0 to 32, and mixes web, media player and custom slider views.
         // Each cast ties this branch to the exact widget class used in the layout.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 33, null, LearnBindingImpl.viewIdMap);
         Object iconRowView = bindings[3];
         // Slots 3 and 4 are included layouts wrapped with bind(). The includes argument is null,
         // so they are never returned as bindings directly.
@@ -2242,8 +2239,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // receives no reference to it.
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.actionsLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2255,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This layout's slot layout differs from the previous branch even where the widget types
         // match (the PlayerView is slot 14 here and slot 21 above).
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 26, null, PlayerBinding.sViewsWithIds);
         Object iconRowView = bindings[3];
         IconRowBinding iconRow = iconRowView != null ? IconRowBinding.bind((View) iconRowView) : null;
         USTextView view1 = (USTextView) bindings[6];
@@ -2286,10 +2283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlayerBinding binding = new PlayerBinding(component, view, iconRow, view1, view2, view3, view4, view5,
             layout1, layout2, view7, view8, view9, image, layout3, layout4, group, layout6, view10, view12, pager,
             view13);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.titleLayout.setTag(null);
+        binding.shimmerView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2301,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Nine slots are mapped. The CardView in slot 1 is cast but not passed to the constructor,
         // so only slot 0 and the constructor's own fields have their tags cleared.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ProgressDetailBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ProgressDetailBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[4];
         ImageView view2 = (ImageView) bindings[2];
         CardView view3 = (CardView) bindings[1];
@@ -2313,7 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProgressDetailBinding binding = new ProgressDetailBinding(component, view, view1, view2, view4, view5,
             view6, view7, view8);
         // Only the FrameLayout root's tag is cleared, through slot 0.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2344,14 +2341,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With a count of 4, slots 1 to 3 hold text views and slot 0 is the RelativeLayout root.
         // The root cast throws if the root element of the layout changes type.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, MinimalBinding.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, MinimalBinding.sViewsWithIds);
         USTextView view1 = (USTextView) bindings[1];
         USTextView view2 = (USTextView) bindings[2];
         USTextView view3 = (USTextView) bindings[3];
         // The constructor gets no views from the array, only the component, the root and a literal
         // 0.
         MinimalBinding binding = new MinimalBinding(component, view, 0);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2506,7 +2503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings is asked for 5 slots, so every index read below must stay within 0 to 4,
           // and slot 0 is the root. If another bound view is added to forget_password, this count
           // has to grow first, or reading the new index throws ArrayIndexOutOfBoundsException.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, LoginFormBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, LoginFormBinding2.sViewIds);
           // A slot that mapBindings leaves null still passes the cast, because casting null never
           // fails in Java. The problem only surfaces later, when the field is used.
           USEditText editText1 = (USEditText) bindings[1];
@@ -2519,15 +2516,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The listener is built from the finished binding, so it can only be created after the
           // constructor has returned. This is the only case in this method that attaches a
           // listener.
-          binding.inputListener = new LoginFormBinding2.AuthInputListener(binding);
+          binding.usernameListener = new AuthInputListener(binding);
           // -1L sets all 64 bits of the dirty mask, so every binding field counts as changed and
           // the first pass writes all of them. Each mapped case sets this before it calls
           // invalidateAll.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The edit text and the root are the only views in this layout whose tags are reset to
           // null here.
-          binding.editText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.emailField.setTag(null);
+          binding.container.setTag(null);
           // setRootTag runs after the tags are cleared and before invalidateAll, so the root view
           // is already linked to this binding when the first rebind is requested.
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -2565,7 +2562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTADDURLBOTTOMSHEET: {
         if ("layout/fragment_add_url_bottom_sheet_0".equals(tag)) {
           // Seven slots, indices 0 to 6, with the CoordinatorLayout root at 0.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding2.viewIds);
           RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
           USTextView textView5 = (USTextView) bindings[5];
@@ -2575,8 +2572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USEditText editText3 = (USEditText) bindings[3];
           SearchBarBinding2 binding = new SearchBarBinding2(component, view, textView5, linearLayout2, textView6,
               coordinatorLayout0, editText3);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2595,7 +2592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           CoordinatorLayoutBinding binding = new CoordinatorLayoutBinding(component, view, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2666,7 +2663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_browse_0".equals(tag)) {
           // Ten slots: the ConstraintLayout root at 0, the TabLayout at 2, six TabItem slots from
           // 3 to 8 and a frame at 9.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, TabsBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, TabsBindingImpl.viewIds);
           TabItem tabItem8 = (TabItem) bindings[8];
           TabItem tabItem3 = (TabItem) bindings[3];
           TabItem tabItem5 = (TabItem) bindings[5];
@@ -2678,8 +2675,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout9 = (FrameLayout) bindings[9];
           TabLayout tabLayout2 = (TabLayout) bindings[2];
           TabsBindingImpl binding = new TabsBindingImpl(component, view, constraintLayout0, tabLayout2);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2690,11 +2687,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_completed_todo_0".equals(tag)) {
           // Two slots, with the ConstraintLayout root at 0 and the list at 1, and both are handed
           // to the constructor.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl2.viewIdMap);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
           SearchBindingImpl2 binding = new SearchBindingImpl2(component, view, constraintLayout0, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2890,7 +2887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_home_0".equals(tag)) {
           // Here the root in slot 0 is the SwipeRefreshLayout itself, not a ConstraintLayout as in
           // the other list screens, and it is passed to the constructor.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, RefreshListBinding8.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, RefreshListBinding8.sViewIds);
           ImageView imageView8 = (ImageView) bindings[8];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
@@ -2903,7 +2900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RefreshListBinding8 binding = new RefreshListBinding8(component, view, imageView8, linearLayout6,
               relativeLayout2, linearLayout3, recyclerView1, refreshLayout0, relativeLayout4);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.refreshLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2957,7 +2954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerListBinding2 binding = new RecyclerListBinding2(component, view, constraintLayout0, recyclerView5,
               textView7);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2974,7 +2971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerCoordinatorBinding binding = new RecyclerCoordinatorBinding(component, view, recyclerView1,
               coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2986,7 +2983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nine slots, indices 0 to 8. No includes table is passed, so slot 2 holds the included
           // header's root view, not a binding, and the header binding has to be created by hand
           // below.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ListSectionBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ListSectionBinding2.viewIds);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           ImageView imageView8 = (ImageView) bindings[8];
           USTextView textView5 = (USTextView) bindings[5];
@@ -2996,16 +2993,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object include2 = bindings[2];
           // bind is only called when a view was found. With no view in slot 2 the binding receives
           // null for its header, so code that reads that field has to handle null.
-          HeaderRowLayoutBinding includedBinding2 =
-              include2 != null ? HeaderRowLayoutBinding.bind((View) include2) : null;
+          ItemImageBinding includedBinding2 =
+              include2 != null ? ItemImageBinding.bind((View) include2) : null;
           RecyclerView recyclerView6 = (RecyclerView) bindings[6];
           CardView cardView7 = (CardView) bindings[7];
           ListSectionBinding2 binding = new ListSectionBinding2(component, view, linearLayout1, imageView8, textView5,
               linearLayout4, includedBinding2, recyclerView6, cardView7);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Both contentLayout and the ConstraintLayout root in slot 0 lose their tags before
           // setRootTag runs.
-          binding.contentLayout.setTag(null);
+          binding.cardLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3060,14 +3057,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView9 = (USTextView) bindings[9];
           ShareSheetBinding binding = new ShareSheetBinding(component, view, linearLayout11, imageView5,
               relativeLayout4, frameLayout1, includedBinding2, textView8, textView10);
-          binding.mDirtyFlags = -1L;
-          binding.contentFrame.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.frameLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The certificate layout includes another layout, so the included binding is registered
           // as contained on this binding before the root tag is set and before invalidateAll. The
           // parent's rebinds then also reach the included views. Keeping this call ahead of
           // invalidateAll means the child is already attached when the first rebind is requested.
-          binding.setContainedBinding(binding.includedLayout);
+          binding.setContainedBinding(binding.noDataBinding);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3088,7 +3085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CoordinatorContentBinding binding = new CoordinatorContentBinding(component, view, boundView4,
               linearLayout1, boundView2, linearLayout5, linearLayout3, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3178,7 +3175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               linearLayout4, relativeLayout11, relativeLayout8, linearLayout2, linearLayout6, linearLayout9,
               imageView5, imageView3, imageView7, textView16, coordinatorLayout0, textView13, textView12);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3189,7 +3186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_search_view_0".equals(tag)) {
           // Six slots. The root in slot 0 is a LinearLayout, and its tag is cleared through the
           // array below.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, TwoColumnBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, TwoColumnBinding.viewIndexes);
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
@@ -3197,7 +3194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           USTextView textView2 = (USTextView) bindings[2];
           TwoColumnBinding binding = new TwoColumnBinding(component, view, linearLayout3, linearLayout1,
               recyclerView5, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3262,7 +3259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               coordinatorLayout0, imageView14, imageView15, linearLayout5, recyclerView11, chipGroup16, textView7,
               textView6, textView17);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3304,12 +3301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTTODO: {
         if ("layout/fragment_todo_0".equals(tag)) {
           // Four slots, with the ConstraintLayout root at 0 and the TabLayout at 1.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TabsBindingImpl2.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, TabsBindingImpl2.viewIdMap);
           TabItem tabItem2 = (TabItem) bindings[2];
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
           TabLayout tabLayout1 = (TabLayout) bindings[1];
           TabsBindingImpl2 binding = new TabsBindingImpl2(component, view, tabLayout1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3328,7 +3325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearPanelBinding binding = new LinearPanelBinding(component, view, linearLayout3, linearLayout1,
               coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3364,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View boundView13 = (View) bindings[13];
           CoordinatorPageBinding binding = new CoordinatorPageBinding(component, view, coordinatorLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.coordinatorRoot.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3450,7 +3447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The root's layout tag has done its job in the check above. Clearing it keeps the root
         // from being taken for an unbound tagged view later.
-        binding.rootView.setTag(null);
+        binding.coordinator.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view afterwards.
         ViewDataBindingAccess.setRootTag(binding, view);
         // Schedules the first full evaluation of the layout's expressions.
@@ -3483,7 +3480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProfileFormBinding binding = new ProfileFormBinding(component, view, view1, view2, text, layout2, layout4,
             view4, view6, view7);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.listBg.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3535,7 +3532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ScrollChipBinding binding = new ScrollChipBinding(component, view, view1, layout, layout2, layout3, group,
             view3);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.constraintRoot.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3661,7 +3658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootView.setTag(null);
         // Registers the included header binding with this one so that lifecycle and pending
         // bindings reach it through the parent.
-        binding.setContainedBinding(binding.includedHeader);
+        binding.setContainedBinding(binding.shareSheet);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3738,14 +3735,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for item_completed_header is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SearchBindingImpl.sViewsWithIds;
+        Object viewsWithIds = SearchBindingImpl.viewIdMap;
         // Slot 1 is cast to check its type, but only the root reaches the constructor.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SearchBindingImpl.viewIdMap);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         USTextView view1 = (USTextView) bindings[1];
         SearchBindingImpl binding = new SearchBindingImpl(component, view, layout);
-        binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3800,7 +3797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ContentDetailBinding2 binding = new ContentDetailBinding2(component, view, view2, view3, layout, layout1,
             layout2, view4, group, layout4, view5, view6, view7);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.cardView.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -3852,13 +3849,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for learn_fragment is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ListSectionBinding.sViewsWithIds;
+        Object viewsWithIds = ListSectionBinding.viewIdMap;
         // Three slots. Only the RecyclerView at slot 2 is handed to the binding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ListSectionBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ListSectionBinding.viewIdMap);
         NestedScrollView view1 = (NestedScrollView) bindings[1];
         RecyclerView view2 = (RecyclerView) bindings[2];
         ListSectionBinding binding = new ListSectionBinding(component, view, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -3982,8 +3979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((FrameLayout) bindings[0]).setTag(null);
         // This layout has two extra views that also carry binding tags besides the root. All three
         // tags are cleared so that none of them is taken for an unbound view.
-        binding.firstTaggedView.setTag(null);
-        binding.secondTaggedView.setTag(null);
+        binding.thirdRow.setTag(null);
+        binding.shimmerLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4015,7 +4012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageCardBinding2 binding = new ImageCardBinding2(component, view, view2, view3, layout1, view4, view5,
             view6, layout4, view7, view8, view9);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frame.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4074,7 +4071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         WebTextView view1 = (WebTextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
         WebContentBinding binding = new WebContentBinding(component, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.webText.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4088,7 +4085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view1 = (USTextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
         SingleTextBindingImpl binding = new SingleTextBindingImpl(component, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.text.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4118,7 +4115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageTextItemBinding2 binding = new ImageTextItemBinding2(component, view, layout2, view1, view3, layout3,
             view4, view5, view6, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4168,7 +4165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardItemBinding binding = new CardItemBinding(component, view, view1, layout1, view2, view4, layout2, view5,
             view6, view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frameLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4193,7 +4190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PriceCardBindingImpl binding = new PriceCardBindingImpl(component, view, view1, layout1, view2, view3, view4,
             view5);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frame.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4224,7 +4221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShapeImageDisableBinding binding = new ShapeImageDisableBinding(component, view, view1, layout1, view3,
             view5, view6, view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.container.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4234,14 +4231,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for menu_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ImageTextBinding3.sViewsWithIds;
+        Object viewsWithIds = ImageTextBinding3.viewIds;
         // Three slots. The image is slot 2 and the text is slot 1, so the constructor order is not
         // the slot order.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ImageTextBinding3.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ImageTextBinding3.viewIds);
         ImageView view1 = (ImageView) bindings[2];
         USTextView view2 = (USTextView) bindings[1];
         ImageTextBinding3 binding = new ImageTextBinding3(component, view, view1, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4252,16 +4249,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for network_state_item is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProgressButtonBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ProgressButtonBindingImpl.viewIdMap;
         // Four slots: the root ConstraintLayout at 0, then a text view, a button and a progress
         // bar.
         Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-            ProgressButtonBindingImpl.sViewsWithIds);
+            ProgressButtonBindingImpl.viewIdMap);
         TextView view1 = (TextView) bindings[1];
         ProgressBar bar = (ProgressBar) bindings[3];
         AppCompatButton button = (AppCompatButton) bindings[2];
         ProgressButtonBindingImpl binding = new ProgressButtonBindingImpl(component, view, view1, bar, button);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4289,7 +4286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShapedCardBinding binding = new ShapedCardBinding(component, view, layout1, view1, view3, view4, view5,
             view7, view8);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.frameLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4299,17 +4296,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MultiRoleHelper.concat(tag, "The tag for profile_achievement is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ListPanelBinding.sViewsWithIds;
+        Object viewsWithIds = ListPanelBinding.viewsWithIds;
         // Six slots. The root ConstraintLayout is cleared by cast, and the RecyclerView at slot 4
         // is handed to the binding.
-        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, ListPanelBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, ListPanelBinding.viewsWithIds);
         LinearLayout layout = (LinearLayout) bindings[5];
         ImageView view1 = (ImageView) bindings[2];
         RecyclerView view2 = (RecyclerView) bindings[4];
         RelativeLayout layout1 = (RelativeLayout) bindings[1];
         USTextView view3 = (USTextView) bindings[3];
         ListPanelBinding binding = new ListPanelBinding(component, view, layout, view1, view2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -4352,7 +4349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProfileChipBinding binding = new ProfileChipBinding(component, view, layout, group, view1, view2, view3,
             view4);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -4429,59 +4426,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // For these simple layouts, all view lookup is left to the binding's own (view,
             // component) constructor.
-            binding = new RecentBadgeItemBinding(view, component);
+            binding = new ImageTwoTextBinding2(view, component);
             break;
           case 202:
             if (!"layout/recent_search_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for recent_search is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new RecentSearchBinding(view, component);
+            binding = new SubmissionTextBinding(view, component);
             break;
           case 203:
             if (!"layout/rvlocked_item_layout_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for rvlocked_item_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new RvlockedItemLayoutBinding(view, component);
+            binding = new RelativeTextBinding(view, component);
             break;
           case 204:
             if (!"layout/save_test_dialog_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for save_test_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TextGroupBinding3(view, component);
+            binding = new TextPairItemBinding(view, component);
             break;
           case 205:
             if (!"layout/schedule_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for schedule_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new ScheduleRecyItemBinding(view, component);
+            binding = new CourseTextBinding(view, component);
             break;
           case 206:
             if (!"layout/search_books_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_books_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchBooksItemBinding(view, component);
+            binding = new CardContentBinding(view, component);
             break;
           case 207:
             if (!"layout/search_course_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_course_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchCourseItemBinding(view, component);
+            binding = new SectionCardBinding(view, component);
             break;
           case 208: {
             if (!"layout/search_courses_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_courses is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SearchCoursesBinding.sViewsWithIds;
+            Object viewsWithIds = SearchBarBinding.sViewsWithIds;
             // mapBindings returns one slot per numbered view, 7 here, so only indices 0 to 6 are
             // valid. No include table is passed.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchCoursesBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null, SearchBarBinding.sViewsWithIds);
             USEditText editText1 = (USEditText) views[1];
             FrameLayout frame6 = (FrameLayout) views[6];
             ImageView image3 = (ImageView) views[3];
@@ -4491,17 +4488,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
             // Only five of the seven mapped views reach the constructor. The other casts still run
             // and still check their types.
-            SearchCoursesBinding searchCourses = new SearchCoursesBinding(component, view, editText1, image3, image5,
+            SearchBarBinding searchCourses = new SearchBarBinding(component, view, editText1, image3, image5,
                 image4, constraint0);
             // The listener is given the binding itself, so it can only be created after
             // construction. It is set before the first invalidateAll.
-            searchCourses.inputListener = new SearchCoursesBinding.InputListener(searchCourses);
+            searchCourses.textListener = new SearchTextListener(searchCourses);
             // -1L has all 64 bits set, so every dirty flag starts set and every bound expression
             // counts as changed.
-            searchCourses.dirtyFlags = -1L;
+            searchCourses.mDirtyFlags = -1L;
             // The views handed over get their tags cleared once they have been mapped.
             searchCourses.searchInput.setTag(null);
-            searchCourses.container.setTag(null);
+            searchCourses.searchContainer.setTag(null);
             // setRootTag stores this binding on the root view, which is where
             // DataBindingUtil.getBinding later looks for it.
             ViewDataBindingAccess.setRootTag(searchCourses, view);
@@ -4515,42 +4512,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for search_courses_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchCoursesItemBinding(view, component);
+            binding = new AvatarTextBinding(view, component);
             break;
           case 210:
             if (!"layout/search_events_fragment_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_events_fragment is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchEventsFragmentBinding(view, component);
+            binding = new SwipeRefreshContentBinding(view, component);
             break;
           case 211:
             if (!"layout/search_events_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_events_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchEventsItemBinding(view, component);
+            binding = new ItemCardBinding(view, component);
             break;
           case 212:
             if (!"layout/search_lp_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_lp_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchLpItemBinding(view, component);
+            binding = new ListItemBinding2(view, component);
             break;
           case 213:
             if (!"layout/search_snippets_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_snippets_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchSnippetsItemBinding(view, component);
+            binding = new DetailFragmentBinding(view, component);
             break;
           case 214:
             if (!"layout/search_topics_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for search_topics_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SearchTopicsItemBinding(view, component);
+            binding = new ChipGroupBinding(view, component);
             break;
           case 215:
             if (!"layout/search_user_item_0".equals(tag)) {
@@ -4564,24 +4561,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for self_enroll_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SelfEnrollDialogBinding(view, component);
+            binding = new HeaderRowBindingImpl(view, component);
             break;
           case 217: {
             if (!"layout/share_bottom_sheet_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for share_bottom_sheet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareBottomSheetBinding.sViewsWithIds;
+            Object viewsWithIds = LinearImageBinding.sViewsWithIds;
             // Four numbered views, at indices 0 to 3.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null, ShareBottomSheetBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null, LinearImageBinding.sViewsWithIds);
             LinearLayout linear2 = (LinearLayout) views[2];
             LinearLayout linear3 = (LinearLayout) views[3];
             ImageView image1 = (ImageView) views[1];
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
-            ShareBottomSheetBinding shareBottomSheet = new ShareBottomSheetBinding(component, view, linear2, linear3,
+            LinearImageBinding shareBottomSheet = new LinearImageBinding(component, view, linear2, linear3,
                 image1, constraint0);
-            shareBottomSheet.dirtyFlags = -1L;
-            shareBottomSheet.container.setTag(null);
+            shareBottomSheet.mDirtyFlags = -1L;
+            shareBottomSheet.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(shareBottomSheet, view);
             shareBottomSheet.invalidateAll();
             binding = shareBottomSheet;
@@ -4592,16 +4589,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for share_red_toast_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareRedToastLayoutBinding.sViewsWithIds;
+            Object viewsWithIds = CoordinatorBindingImpl.sViewsWithIds;
             // Two numbered views. Only the root coordinator at index 0 reaches the constructor,
             // but the cast of index 1 still checks that its type is USTextView.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ShareRedToastLayoutBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl.sViewsWithIds);
             CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
             USTextView text1 = (USTextView) views[1];
-            ShareRedToastLayoutBinding shareRedToast = new ShareRedToastLayoutBinding(component, view, coordinator0);
+            CoordinatorBindingImpl shareRedToast = new CoordinatorBindingImpl(component, view, coordinator0);
             binding = shareRedToast;
-            shareRedToast.dirtyFlags = -1L;
-            shareRedToast.container.setTag(null);
+            shareRedToast.mDirtyFlags = -1L;
+            shareRedToast.coordinator.setTag(null);
             // This is the same object as shareRedToast, reached through the base-class variable.
             ViewDataBindingAccess.setRootTag(binding, view);
             shareRedToast.invalidateAll();
@@ -4612,22 +4609,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for share_snippet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new ShareSnippetBinding(view, component);
+            binding = new ThreeTextBindingImpl(view, component);
             break;
           case 220: {
             if (!"layout/share_toast_layout_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for share_toast_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ShareToastLayoutBinding.sViewsWithIds;
+            Object viewsWithIds = CoordinatorBindingImpl3.viewIdMap;
             // Same shape as share_red_toast_layout: two slots, and only the root is passed on.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ShareToastLayoutBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, CoordinatorBindingImpl3.viewIdMap);
             CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
             USTextView text1 = (USTextView) views[1];
-            ShareToastLayoutBinding shareToast = new ShareToastLayoutBinding(component, view, coordinator0);
+            CoordinatorBindingImpl3 shareToast = new CoordinatorBindingImpl3(component, view, coordinator0);
             binding = shareToast;
             shareToast.dirtyFlags = -1L;
-            shareToast.container.setTag(null);
+            shareToast.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             shareToast.invalidateAll();
             break;
@@ -4637,10 +4634,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for snippet_deleted is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SnippetDeletedBinding.sViewsWithIds;
+            Object viewsWithIds = TopicPageBinding.sViewsWithIds;
             // Eight numbered views, at indices 0 to 7. Only the root ConstraintLayout at index 0
             // reaches the constructor.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8, null, SnippetDeletedBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8, null, TopicPageBinding.sViewsWithIds);
             USTextView text7 = (USTextView) views[7];
             RelativeLayout relative6 = (RelativeLayout) views[6];
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
@@ -4649,9 +4646,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linear5 = (LinearLayout) views[5];
             CircleImageView circleImage2 = (CircleImageView) views[2];
             ConstraintLayout constraint1 = (ConstraintLayout) views[1];
-            SnippetDeletedBinding snippetDeleted = new SnippetDeletedBinding(component, view, constraint0);
-            snippetDeleted.dirtyFlags = -1L;
-            snippetDeleted.container.setTag(null);
+            TopicPageBinding snippetDeleted = new TopicPageBinding(component, view, constraint0);
+            snippetDeleted.mDirtyFlags = -1L;
+            snippetDeleted.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(snippetDeleted, view);
             snippetDeleted.invalidateAll();
             binding = snippetDeleted;
@@ -4662,20 +4659,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for snippets_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SnippetsItemBinding(view, component);
+            binding = new VideoDetailBinding2(view, component);
             break;
           case 223: {
             if (!"layout/speed_textview_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for speed_textview is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SpeedTextviewBinding.sViewsWithIds;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SpeedTextviewBinding.sViewsWithIds);
+            Object viewsWithIds = SingleTextBinding3.sViewsWithIds;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SingleTextBinding3.sViewsWithIds);
             LinearLayout linear0 = (LinearLayout) views[0];
             USTextView text1 = (USTextView) views[1];
             // Unlike most constructors here, this one takes the root view first and the component
             // last.
-            SpeedTextviewBinding speedText = new SpeedTextviewBinding(view, linear0, text1, component);
+            SingleTextBinding3 speedText = new SingleTextBinding3(view, linear0, text1, component);
             binding = speedText;
             speedText.dirtyFlags = -1L;
             speedText.container.setTag(null);
@@ -4688,16 +4685,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for splash_screen is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
+            Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
             // Two slots. The root must be a ConstraintLayout and index 1 a plain TextView, or the
             // casts throw.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, SplashScreenBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, ScreenTitleBinding.sViewsWithIds);
             ConstraintLayout constraint0 = (ConstraintLayout) views[0];
             TextView text1 = (TextView) views[1];
-            SplashScreenBinding splash = new SplashScreenBinding(component, view, constraint0, text1);
+            ScreenTitleBinding splash = new ScreenTitleBinding(component, view, constraint0, text1);
             binding = splash;
-            splash.dirtyFlags = -1L;
-            splash.container.setTag(null);
+            splash.mDirtyFlags = -1L;
+            splash.rootLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             splash.invalidateAll();
             break;
@@ -4707,42 +4704,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemBinding(view, component);
+            binding = new SubmissionDetailBinding(view, component);
             break;
           case 226:
             if (!"layout/submission_recy_item_completed_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_completed is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemCompletedBinding(view, component);
+            binding = new SubmissionBindingImpl(view, component);
             break;
           case 227:
             if (!"layout/submission_recy_item_pending_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_pending is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemPendingBinding(view, component);
+            binding = new SubmissionBinding(view, component);
             break;
           case 228:
             if (!"layout/submission_recy_item_saved_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_recy_item_saved is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new SubmissionRecyItemSavedBinding(view, component);
+            binding = new SubmissionDetailBinding2(view, component);
             break;
           case 229: {
             if (!"layout/submission_viewmore_button_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for submission_viewmore_button is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SubmissionViewmoreButtonBinding.sViewsWithIds;
+            Object viewsWithIds = LinearTextBinding3.sViewsWithIds;
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                SubmissionViewmoreButtonBinding.sViewsWithIds);
+                LinearTextBinding3.sViewsWithIds);
             USTextView text1 = (USTextView) views[1];
             LinearLayout linear0 = (LinearLayout) views[0];
             // Like speed_textview, this constructor takes the root view first and the component
             // last.
-            SubmissionViewmoreButtonBinding viewMore = new SubmissionViewmoreButtonBinding(view, linear0, text1, component);
+            LinearTextBinding3 viewMore = new LinearTextBinding3(view, linear0, text1, component);
             binding = viewMore;
             viewMore.dirtyFlags = -1L;
             viewMore.container.setTag(null);
@@ -4755,21 +4752,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for tag_layout is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TagLayoutBinding(view, component);
+            binding = new EditFlexBinding(view, component);
             break;
           case 231:
             if (!"layout/tag_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for tag_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TagRecyItemBinding(view, component);
+            binding = new TextItemBinding(view, component);
             break;
           case 232:
             if (!"layout/team_recy_item_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for team_recy_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TeamRecyItemBinding(view, component);
+            binding = new TextBinding2(view, component);
             break;
           case 233:
             if (!"layout/test_attempt_item_0".equals(tag)) {
@@ -4783,16 +4780,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for test_message is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TextPairItemBinding(view, component);
+            binding = new TextGroupBinding3(view, component);
             break;
           case 235: {
             if (!"layout/timeline_view_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for timeline_view is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TimelineViewBinding.sViewsWithIds;
+            Object viewsWithIds = ImagePanelBinding.sViewsWithIds;
             // Eleven numbered views, at indices 0 to 10.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 11, null, TimelineViewBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 11, null, ImagePanelBinding.sViewsWithIds);
             ImageView image2 = (ImageView) views[2];
             ImageView image3 = (ImageView) views[3];
             ImageView image5 = (ImageView) views[5];
@@ -4803,10 +4800,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView image4 = (ImageView) views[4];
             USTextView text10 = (USTextView) views[10];
             ImageView image9 = (ImageView) views[9];
-            TimelineViewBinding timeline = new TimelineViewBinding(component, view, image2, image3, image6, frame7,
+            ImagePanelBinding timeline = new ImagePanelBinding(component, view, image2, image3, image6, frame7,
                 text8, image4, text10);
             binding = timeline;
-            timeline.dirtyFlags = -1L;
+            timeline.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             timeline.invalidateAll();
@@ -4817,24 +4814,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_activity_detail is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TodoActivityDetailBinding(view, component);
+            binding = new DetailScreenBinding2(view, component);
             break;
           case 237:
             if (!"layout/todo_event_details_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_event_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new TodoEventDetailsBinding(view, component);
+            binding = new DetailScreenBinding3(view, component);
             break;
           case 238: {
             if (!"layout/todo_filter_bottom_0".equals(tag)) {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_filter_bottom is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TodoFilterBottomBinding.sViewsWithIds;
+            Object viewsWithIds = FormFragmentBinding.sViewsWithIds;
             // Thirty-five numbered views, at indices 0 to 34. The constructor takes 25 of them in
             // a fixed order, so its argument list and these indices have to change together.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, TodoFilterBottomBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 35, null, FormFragmentBinding.sViewsWithIds);
             RecyclerView recycler31 = (RecyclerView) views[31];
             LinearLayout linear32 = (LinearLayout) views[32];
             USTextView text34 = (USTextView) views[34];
@@ -4870,13 +4867,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View child14 = (View) views[14];
             View child8 = (View) views[8];
             View child17 = (View) views[17];
-            TodoFilterBottomBinding todoFilter = new TodoFilterBottomBinding(component, view, recycler31, text34, text33,
+            FormFragmentBinding todoFilter = new FormFragmentBinding(component, view, recycler31, text34, text33,
                 checkBox22, checkBox24, checkBox23, constraint29, constraint9, coordinator0, text10, image27, image28,
                 image11, image19, image20, image12, linear13, linear21, linear5, text16, text15, text7, text6);
             binding = todoFilter;
-            todoFilter.dirtyFlags = -1L;
+            todoFilter.mDirtyFlags = -1L;
             // Only the single bound view has its tag cleared here.
-            todoFilter.boundView.setTag(null);
+            todoFilter.rootLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoFilter.invalidateAll();
             break;
@@ -4886,10 +4883,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_item is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = TodoItemBinding.sIncludes;
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, TodoItemBinding.sIncludes,
-                TodoItemBinding.sViewsWithIds);
-            TodoItemContentBinding included1 = (TodoItemContentBinding) views[1];
+            Object includes = CompletedListBinding.includedLayouts;
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 18, CompletedListBinding.includedLayouts,
+                CompletedListBinding.viewIdMap);
+            SearchBinding3 included1 = (SearchBinding3) views[1];
             ImageView image5 = (ImageView) views[5];
             ImageView image15 = (ImageView) views[15];
             ImageView image17 = (ImageView) views[17];
@@ -4906,12 +4903,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text13 = (USTextView) views[13];
             USTextView text10 = (USTextView) views[10];
             View child2 = (View) views[2];
-            TodoItemBinding todoItem = new TodoItemBinding(component, view, included1, image5, image17, image6, linear9,
+            CompletedListBinding todoItem = new CompletedListBinding(component, view, included1, image5, image17, image6, linear9,
                 linear14, child11, text12, text8, text16, text13, text10);
             todoItem.dirtyFlags = -1L;
             // Links the included binding to this one as its containing binding. This has to happen
             // after construction, because includedBinding is read from the new object.
-            todoItem.setContainedBinding(todoItem.includedBinding);
+            todoItem.setContainedBinding(todoItem.headerBinding);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(todoItem, view);
             todoItem.invalidateAll();
@@ -4923,18 +4920,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for todo_snippet_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object includes = TodoSnippetDetailsBinding.sIncludes;
+            Object includes = DeleteItemIncludeBinding.sIncludes;
             // Twenty-two slots. The include table is passed, so index 1 is cast straight to
             // SnippetDetailsContentBinding. Only that include and the root view reach the
             // constructor.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, TodoSnippetDetailsBinding.sIncludes,
-                TodoSnippetDetailsBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 22, DeleteItemIncludeBinding.sIncludes,
+                DeleteItemIncludeBinding.sViewsWithIds);
             RelativeLayout relative17 = (RelativeLayout) views[17];
             USTextView text10 = (USTextView) views[10];
             ImageView image4 = (ImageView) views[4];
             ImageView image15 = (ImageView) views[15];
             ShapeableImageView shapeableImage6 = (ShapeableImageView) views[6];
-            SnippetDetailsContentBinding included1 = (SnippetDetailsContentBinding) views[1];
+            ProfileCardBinding4 included1 = (ProfileCardBinding4) views[1];
             LinearLayout linear14 = (LinearLayout) views[14];
             LinearLayout linear18 = (LinearLayout) views[18];
             RelativeLayout relative7 = (RelativeLayout) views[7];
@@ -4950,11 +4947,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text16 = (USTextView) views[16];
             USTextView text8 = (USTextView) views[8];
             FrameLayout frame11 = (FrameLayout) views[11];
-            TodoSnippetDetailsBinding todoSnippet = new TodoSnippetDetailsBinding(component, view, included1);
+            DeleteItemIncludeBinding todoSnippet = new DeleteItemIncludeBinding(component, view, included1);
             binding = todoSnippet;
-            todoSnippet.dirtyFlags = -1L;
+            todoSnippet.mDirtyFlags = -1L;
             // Links the included snippet details binding to this one as its containing binding.
-            binding.setContainedBinding(todoSnippet.includedBinding);
+            binding.setContainedBinding(todoSnippet.header);
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             todoSnippet.invalidateAll();
@@ -5008,18 +5005,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_course is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingCourseBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileCardBinding2.sViewsWithIds;
             // Twenty-four slots. Indices 3 and 4 are include views, each bound here only when
             // present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 24, null, TopicLandingCourseBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 24, null, ProfileCardBinding2.sViewsWithIds);
             View child21 = (View) views[21];
             Object rawInclude3 = views[3];
-            TopicLandingIncludeBinding included3 = rawInclude3 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude3) : null;
+            IconRowBinding included3 = rawInclude3 != null
+                ? IconRowBinding.bind((View) rawInclude3) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             Object rawInclude4 = views[4];
-            TopicLandingCourseIncludeBinding included4 = rawInclude4 != null
-                ? TopicLandingCourseIncludeBinding.bind((View) rawInclude4) : null;
+            ProfileRowBinding included4 = rawInclude4 != null
+                ? ProfileRowBinding.bind((View) rawInclude4) : null;
             FrameLayout frame2 = (FrameLayout) views[2];
             ShapeableImageView shapeableImage6 = (ShapeableImageView) views[6];
             ImageView image19 = (ImageView) views[19];
@@ -5039,12 +5036,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text15 = (USTextView) views[15];
             USTextView text20 = (USTextView) views[20];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingCourseBinding topicCourse = new TopicLandingCourseBinding(component, view, included3, included4,
+            ProfileCardBinding2 topicCourse = new ProfileCardBinding2(component, view, included3, included4,
                 frame2, shapeableImage6, image14, text17, linear1, text8, text12, text7, text15);
-            topicCourse.dirtyFlags = -1L;
-            topicCourse.boundView.setTag(null);
+            topicCourse.mDirtyFlags = -1L;
+            topicCourse.buttonRow.setTag(null);
             ((FrameLayout) views[0]).setTag(null);
-            topicCourse.secondBoundView.setTag(null);
+            topicCourse.container.setTag(null);
             ViewDataBindingAccess.setRootTag(topicCourse, view);
             topicCourse.invalidateAll();
             binding = topicCourse;
@@ -5055,13 +5052,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_event is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingEventBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileCardBindingImpl.sViewsWithIds;
             // Twenty slots. Index 2 is the include view, bound only when present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 20, null, TopicLandingEventBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 20, null, ProfileCardBindingImpl.sViewsWithIds);
             View child19 = (View) views[19];
             Object rawInclude2 = views[2];
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             USTextView text8 = (USTextView) views[8];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
@@ -5079,12 +5076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text15 = (USTextView) views[15];
             USTextView text18 = (USTextView) views[18];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingEventBinding topicEvent = new TopicLandingEventBinding(component, view, included2,
+            ProfileCardBindingImpl topicEvent = new ProfileCardBindingImpl(component, view, included2,
                 shapeableImage4, linear6, linear1, text5, text12, text15);
             binding = topicEvent;
-            topicEvent.dirtyFlags = -1L;
+            topicEvent.mDirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicEvent.boundView.setTag(null);
+            topicEvent.actionLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicEvent.invalidateAll();
             break;
@@ -5095,14 +5092,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for topic_landing_learning_path is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingLearningPathBinding.sViewsWithIds;
+            Object viewsWithIds = ShapeableCardBindingImpl.viewIds;
             // Twenty-three slots. Index 2 is the include view, bound only when present.
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 23, null,
-                TopicLandingLearningPathBinding.sViewsWithIds);
+                ShapeableCardBindingImpl.viewIds);
             View child20 = (View) views[20];
             Object rawInclude2 = views[2];
-            TopicLandingIncludeBinding included2 = rawInclude2 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude2) : null;
+            IconRowBinding included2 = rawInclude2 != null
+                ? IconRowBinding.bind((View) rawInclude2) : null;
             LinearLayout linear11 = (LinearLayout) views[11];
             ImageView image19 = (ImageView) views[19];
             ShapeableImageView shapeableImage4 = (ShapeableImageView) views[4];
@@ -5123,11 +5120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text6 = (USTextView) views[6];
             USTextView text15 = (USTextView) views[15];
             USTextView text10 = (USTextView) views[10];
-            TopicLandingLearningPathBinding topicLearningPath = new TopicLandingLearningPathBinding(component, view,
+            ShapeableCardBindingImpl topicLearningPath = new ShapeableCardBindingImpl(component, view,
                 included2, shapeableImage4, image14, text12, text17, linear1, text8, text6, text15);
             topicLearningPath.dirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicLearningPath.boundView.setTag(null);
+            topicLearningPath.container.setTag(null);
             ViewDataBindingAccess.setRootTag(topicLearningPath, view);
             topicLearningPath.invalidateAll();
             binding = topicLearningPath;
@@ -5138,14 +5135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_landing_snippet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLandingSnippetBinding.sViewsWithIds;
+            Object viewsWithIds = VideoBindingImpl.viewIdMap;
             // Thirty-four numbered views, at indices 0 to 33. Index 3 is an include view and is
             // bound only when present.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, TopicLandingSnippetBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 34, null, VideoBindingImpl.viewIdMap);
             View child33 = (View) views[33];
             Object rawInclude3 = views[3];
-            TopicLandingIncludeBinding included3 = rawInclude3 != null
-                ? TopicLandingIncludeBinding.bind((View) rawInclude3) : null;
+            IconRowBinding included3 = rawInclude3 != null
+                ? IconRowBinding.bind((View) rawInclude3) : null;
             USTextView text13 = (USTextView) views[13];
             ConstraintLayout constraint14 = (ConstraintLayout) views[14];
             ImageView image15 = (ImageView) views[15];
@@ -5165,7 +5162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include at index 4 is bound whenever present, but the result is not kept or
             // passed to the constructor.
             if (rawInclude4 != null) {
-              TopicSnippetIncludeBinding.bind((View) rawInclude4);
+              ToolbarTabsBinding.bind((View) rawInclude4);
             }
             ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) views[2];
             LinearLayout linear20 = (LinearLayout) views[20];
@@ -5184,14 +5181,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             YoutubePlayerView youtube18 = (YoutubePlayerView) views[18];
             // Nineteen of the thirty-four mapped views reach the constructor in a fixed order.
             // That argument list and the indices above have to change together.
-            TopicLandingSnippetBinding topicSnippet = new TopicLandingSnippetBinding(component, view, included3, text13,
+            VideoBindingImpl topicSnippet = new VideoBindingImpl(component, view, included3, text13,
                 image15, image30, shapeableImage6, constraint16, web19, player17, shimmer2, linear20, chips28, linear1,
                 text12, text31, text11, slider25, youtube18);
             binding = topicSnippet;
             topicSnippet.dirtyFlags = -1L;
             ((FrameLayout) views[0]).setTag(null);
-            topicSnippet.boundView.setTag(null);
-            topicSnippet.secondBoundView.setTag(null);
+            topicSnippet.actionsLayout.setTag(null);
+            topicSnippet.shimmerLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             topicSnippet.invalidateAll();
             break;
@@ -5201,11 +5198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for topic_learning_path_filter is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TopicLearningPathFilterBinding.sViewsWithIds;
+            Object viewsWithIds = CoursePageBinding.sViewsWithIds;
             // Twenty-one slots. Only the root coordinator at index 0 reaches the constructor, but
             // every cast above still checks its type.
             Object[] views = ViewDataBindingAccess.mapBindings(component, view, 21, null,
-                TopicLearningPathFilterBinding.sViewsWithIds);
+                CoursePageBinding.sViewsWithIds);
             LinearLayout linear18 = (LinearLayout) views[18];
             USTextView text20 = (USTextView) views[20];
             USTextView text19 = (USTextView) views[19];
@@ -5227,10 +5224,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             USTextView text4 = (USTextView) views[4];
             View child8 = (View) views[8];
             View child13 = (View) views[13];
-            TopicLearningPathFilterBinding pathFilter = new TopicLearningPathFilterBinding(component, view, coordinator0);
+            CoursePageBinding pathFilter = new CoursePageBinding(component, view, coordinator0);
             binding = pathFilter;
-            pathFilter.dirtyFlags = -1L;
-            pathFilter.container.setTag(null);
+            pathFilter.mDirtyFlags = -1L;
+            pathFilter.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             pathFilter.invalidateAll();
             break;
@@ -5240,11 +5237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = MultiRoleHelper.concat(tag, "The tag for video_speed_rate_list is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = VideoSpeedRateListBinding.sViewsWithIds;
+            Object viewsWithIds = RecyclerBinding3.viewsWithIds;
             // Two slots: the root LinearLayout at index 0 and the RecyclerView at index 1.
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, VideoSpeedRateListBinding.sViewsWithIds);
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null, RecyclerBinding3.viewsWithIds);
             RecyclerView recycler1 = (RecyclerView) views[1];
-            VideoSpeedRateListBinding speedRateList = new VideoSpeedRateListBinding(component, view, recycler1);
+            RecyclerBinding3 speedRateList = new RecyclerBinding3(component, view, recycler1);
             binding = speedRateList;
             speedRateList.dirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);

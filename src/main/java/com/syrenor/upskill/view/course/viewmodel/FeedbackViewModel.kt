@@ -1,9 +1,11 @@
 package com.syrenor.upskill.view.course.viewmodel
 
+import app.course.data.FeedbackDataSuspend
+import app.data.callAPI
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CourseRemoteDataSource
-import data.CourseRepository
+import app.course.data.CourseRemoteDataSource
+import app.course.data.CourseRepository
 import javax.inject.Inject
 
 /**
@@ -12,5 +14,9 @@ import javax.inject.Inject
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository
-) : BaseViewModel() {}
+    val repository: CourseRepository
+) : BaseViewModel() {
+    /** GET the course's feedback form with its questions. */
+    fun getFeedbackForm(courseId: String, feedbackId: String) =
+        callAPI { FeedbackDataSuspend(repository, courseId, feedbackId)() }
+}

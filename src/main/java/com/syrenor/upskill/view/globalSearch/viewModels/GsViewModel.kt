@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.globalSearch.viewModels
 
+import com.syrenor.upskill.model.GlobalSearchBookData
 import app.base.BaseViewModel
 import app.course.data.CourseRemoteDataSource
 import app.course.data.CourseRepository
@@ -14,8 +15,15 @@ import javax.inject.Inject
 @HiltViewModel
 class GsViewModel @Inject constructor(
     dataSource: CourseRemoteDataSource,
-    private val repository: CourseRepository,
-    private val eventRepository: GsDatabaseHolder
+    val repository: CourseRepository,
+    val eventRepository: GsDatabaseHolder
 ) : BaseViewModel() {
+
+    /** The learning paths last shown on the learning-path tab. */
+    var bookItems: List<GlobalSearchBookData> = emptyList()
+
+    fun setBookFlow(items: List<GlobalSearchBookData>) {
+        bookItems = items
+    }
 
 }
