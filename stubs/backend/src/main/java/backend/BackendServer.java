@@ -63,7 +63,9 @@ public final class BackendServer {
                 new SearchEndpoints(store),
                 new TodoEndpoints(store),
                 new ProfileEndpoints(store),
-                new PlayerEndpoints(store));
+                new PlayerEndpoints(store),
+                new TestEndpoints(store),
+                new BookEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */
