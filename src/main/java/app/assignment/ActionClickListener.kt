@@ -64,7 +64,7 @@ class ActionClickListener(
                 val callback = extra as (Boolean) -> Unit
                 // This shadows the context property, which in mode 1 holds the
                 // LearningPathDetailsModel, not a Context.
-                val context = binder.itemLayout.context
+                val context = binder.frame.context
                 val type = learningPathItem.items?.get(position)?.type
 
                 if (type == "course") {

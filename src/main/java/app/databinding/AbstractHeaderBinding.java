@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,5 +26,16 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.toolbar = profileCardBinding4;
         this.contentLayout = constraintLayout;
+    }
+
+    /** Inflates activity_learning_path_unavailble (built as DeleteItemBinding). */
+    @NonNull
+    public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -46,7 +46,7 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
   public final ItemImageBinding headerInclude;
 
   @NonNull
-  public final ShapeableImageView profileImage;
+  public final ShapeableImageView lpImg;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -55,10 +55,10 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
   public final ChipGroup tagsGroup;
 
   @NonNull
-  public final LinearLayout bottomRow;
+  public final LinearLayout tagHideLayout;
 
   @NonNull
-  public final USTextView statusText;
+  public final USTextView txtDescription;
 
   @NonNull
   public final USTextView priceText;
@@ -73,9 +73,9 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
   public BaseScrollBinding(Object _bindingComponent, View _root, LinearLayout containerLayout,
       USTextView headerText, ConstraintLayout mainLayout, ImageView backgroundImage,
       InfoItemBinding loadingInclude, RecyclerBinding5 footerInclude, LinearLayout leftPanel,
-      LinearLayout rightPanel, ItemImageBinding headerInclude, ShapeableImageView profileImage,
-      NestedScrollView scrollView, ChipGroup tagsGroup, LinearLayout bottomRow,
-      USTextView statusText, USTextView priceText, USTextView dateLabel) {
+      LinearLayout rightPanel, ItemImageBinding headerInclude, ShapeableImageView lpImg,
+      NestedScrollView scrollView, ChipGroup tagsGroup, LinearLayout tagHideLayout,
+      USTextView txtDescription, USTextView priceText, USTextView dateLabel) {
     // Zero observable local fields are declared.
     super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
@@ -87,11 +87,11 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.headerInclude = headerInclude;
-    this.profileImage = profileImage;
+    this.lpImg = lpImg;
     this.scrollView = scrollView;
     this.tagsGroup = tagsGroup;
-    this.bottomRow = bottomRow;
-    this.statusText = statusText;
+    this.tagHideLayout = tagHideLayout;
+    this.txtDescription = txtDescription;
     this.priceText = priceText;
     this.dateLabel = dateLabel;
   }

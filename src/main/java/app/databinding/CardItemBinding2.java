@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,5 +66,16 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+    }
+
+    /** Inflates all_learning_path_item (built as CardItemBindingImpl). */
+    @NonNull
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

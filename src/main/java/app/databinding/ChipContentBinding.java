@@ -62,17 +62,17 @@ public final class ChipContentBinding extends BaseScrollBinding {
         // which throws if that layout is present but incomplete.
         super(bindingComponent, root, (LinearLayout) bindings[3], (USTextView) bindings[23],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[9],
-                bindings[4] != null ? LearningPathSummaryBinding.bind((View) bindings[4]) : null,
+                bindings[4] != null ? InfoItemBinding.bind((View) bindings[4]) : null,
                 bindDetail(bindings[5]), (LinearLayout) bindings[2], (LinearLayout) bindings[1],
                 bindings[6] != null ? ItemImageBinding.bind((View) bindings[6]) : null,
                 (ShapeableImageView) bindings[14], (NestedScrollView) bindings[12], (ChipGroup) bindings[18],
                 (LinearLayout) bindings[17], (USTextView) bindings[20], (USTextView) bindings[21],
                 (USTextView) bindings[15]);
         // Binding tags are cleared from the tagged views once they are mapped.
-        buttonLayout.setTag(null);
+        rightPanel.setTag(null);
         mainLayout.setTag(null);
-        contentLayout.setTag(null);
-        detailLayout.setTag(null);
+        leftPanel.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

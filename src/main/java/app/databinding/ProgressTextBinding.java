@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -22,5 +27,16 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;
+    }
+
+    /** Inflates item_network_state (built as ProgressTextBindingImpl). */
+    @NonNull
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.item_network_state, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.item_network_state, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

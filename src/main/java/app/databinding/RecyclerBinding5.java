@@ -16,12 +16,12 @@ public final class RecyclerBinding5 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerLocal;
+  public final RecyclerView recyclerView;
 
   public RecyclerBinding5(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerLocal) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerLocal = recyclerLocal;
+    this.recyclerView = recyclerView;
   }
 
   @Override

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,4 +37,15 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
   }
+
+    /** Inflates activity_learning_path_completion2 (built as SummaryCardBinding). */
+    @NonNull
+    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -127,4 +127,11 @@ open class NetworkFragment : Fragment(), NetworkObserver.NetworkListener {
             e.printStackTrace() // Log any exceptions.
         }
     }
+
+    /** The loading dialog under the other names the screens call it by. */
+    fun hideLoading() = dismissLoading()
+
+    fun showProgress() = showLoading()
+
+    fun dismissProgress() = dismissLoading()
 }

@@ -2,9 +2,8 @@ package app.learningpath;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.BaseActivity;
 import app.observers.HiltActivityInjector;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity;
 
@@ -16,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base class of {@link LearningPathActivity}; the component manager is
  * created lazily on first use.
  */
-public abstract class HiltLearningPathActivity extends AppCompatActivity
+public abstract class HiltLearningPathActivity extends BaseActivity
         implements GeneratedComponentManagerHolder {
 
     /**
@@ -28,6 +27,7 @@ public abstract class HiltLearningPathActivity extends AppCompatActivity
     public boolean injected = false;
 
     public HiltLearningPathActivity() {
+        super("LearningPathActivity");
         // Registered in the constructor so injection happens as soon as a context is available,
         // before subclass code uses injected members.
         addOnContextAvailableListener(new HiltActivityInjector((LearningPathActivity) this, 3));

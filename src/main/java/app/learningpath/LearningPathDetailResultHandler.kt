@@ -11,8 +11,8 @@ import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivi
 
 class LearningPathDetailResultHandler(
     private val activity: LearningPathDetailActivity
-) : Function1<Resource?, Unit> {
-    override fun invoke(resource: Resource?) {
+) : Function1<Resource<*>?, Unit> {
+    override fun invoke(resource: Resource<*>?) {
         // A null emission is ignored and leaves the current UI untouched.
         if (resource == null) return
 
@@ -48,6 +48,8 @@ class LearningPathDetailResultHandler(
                     activity.getString(R.string.somethingWentWrong)
                 )
             }
+
+            Status.NONE -> {}
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.core.content.ContextCompat
 import app.data.Resource
 import app.data.Status
 import app.util.CommonUtils
+import app.util.CommonUtils.hide
+import app.util.CommonUtils.show
 import app.util.loadShapeable
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.CornerFamily
@@ -20,8 +22,8 @@ import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
  */
 class LearningPathDetailsBinder(
     private val activity: LearningPathActivity
-) : Function1<Resource, Unit> {
-    override fun invoke(resource: Resource) {
+) : Function1<Resource<*>, Unit> {
+    override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Status.LOADING -> {
                 activity.showLoading()
@@ -70,7 +72,7 @@ class LearningPathDetailsBinder(
                 // that view follows the expanded state of the description.
                 CommonUtils.setExpandableHtmlText(
                     activity.binding.txtDescription,activity.learningPath.description,activity.binding.priceText){ state ->
-                    activity.binding.backgroundImage.visibility = state
+                    activity.binding.backgroundImage.visibility = if (state) View.VISIBLE else View.GONE
                 }
 
                 activity.binding.backgroundImage.setOnClickListener{
@@ -112,13 +114,13 @@ class LearningPathDetailsBinder(
                 val totalCourses = learningPathDetailsModel.summary?.totalCourses
                 val totalActivities = learningPathDetailsModel.summary?.totalActivities
 
-                activity.binding.loadingInclude.courseCountsText.text =
+                activity.binding.loadingInclude.extraText.text =
                         CommonUtils.formatCourseCounts(activity, totalCourses, totalActivities)
 
-                activity.binding.loadingInclude.categoryText.text =
+                activity.binding.loadingInclude.titleText.text =
                     activity.learningPath.summary?.category
 
-                activity.binding.loadingInclude.levelText.text = activity.learningPath.summary?.level
+                activity.binding.loadingInclude.valueText.text = activity.learningPath.summary?.level
                 val daysToComplete = learningPathDetailsModel.summary?.daysToComplete
                 // With daysToComplete = 30 the text is the suggested string, 30 and the days
                 // string joined by spaces; a null value appears as the word null.
@@ -129,11 +131,11 @@ class LearningPathDetailsBinder(
                 // A null summary or null hasCertificate counts as no certificate and hides the
                 // badge.
                 if(learningPathDetailsModel.summary?.hasCertificate == true){
-                    activity.binding.loadingInclude.certificateBadge.visibility = View.VISIBLE
+                    activity.binding.loadingInclude.infoLayout.visibility = View.VISIBLE
                 } else {
-                    activity.binding.loadingInclude.certificateBadge.visibility = View.GONE
+                    activity.binding.loadingInclude.infoLayout.visibility = View.GONE
                 }
-                activity.binding.loadingInclude.daysText.text = dayText
+                activity.binding.loadingInclude.subtitleText.text = dayText
 
 
                 // A null items list keeps the adapter's previous items; notifyDataSetChanged
@@ -185,6 +187,8 @@ class LearningPathDetailsBinder(
                     )
                 }
             }
+
+            Status.NONE -> {}
         }
     }
 }

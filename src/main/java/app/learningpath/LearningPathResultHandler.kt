@@ -14,8 +14,8 @@ import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivi
  */
 class LearningPathResultHandler(
     private val activity: LearningPathActivity
-) : Function1<Resource, Unit> {
-    override fun invoke(resource: Resource) {
+) : Function1<Resource<*>, Unit> {
+    override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Status.LOADING -> {
                 activity.showLoading()
@@ -58,6 +58,8 @@ class LearningPathResultHandler(
                     activity.getString(R.string.somethingWentWrong)
                 )
             }
+
+            Status.NONE -> {}
         }
     }
 }

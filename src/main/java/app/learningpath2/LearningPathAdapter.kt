@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import app.databinding.CardItemBinding2
 import app.databinding.ProgressTextBinding
 import app.learningpath.data.LearningPathDiffCallback
@@ -15,7 +16,6 @@ import app.ui.rightCornersBuilder
 import app.util.CommonUtils
 import app.util.loadImageFromUrl
 import app.views.setTextColorFromContext
-import com.google.android.exoplayer2.w_2
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.BrowseLearningPath
 
@@ -78,12 +78,12 @@ class LearningPathAdapter(
                     val cornerRadius = holder.itemView.resourceDimension(R.dimen.cornerRadius2)
                     // Right corners get cornerRadius2 in the builder call, then the left corners
                     // get the same radius.
-                    itemHolder.binding.imgLearningPath.apply {shapeAppearanceModel = rightCornersBuilder(this,0,cornerRadius,0,cornerRadius).leftCornersModel(0,cornerRadius,0,cornerRadius)
+                    itemHolder.binding.avatar.apply {shapeAppearanceModel = rightCornersBuilder(this,0,cornerRadius,0,cornerRadius).leftCornersModel(0,cornerRadius,0,cornerRadius)
                     }
 
                     Log.d("FileUtils", "bindTo:lp ${item.name}")
                     itemHolder.binding.labelThree.text = item.learningPathLevel?.name
-                    itemHolder.binding.imgLearningPath.loadImageFromUrl(
+                    itemHolder.binding.avatar.loadImageFromUrl(
                             item.imageUrl,
                             R.drawable.course_placeholder
                     )
@@ -115,11 +115,7 @@ class LearningPathAdapter(
                                 itemHolder.binding.labelFour.text =
                                         itemHolder.itemView.context.getString(R.string.completed)
                                 itemHolder.binding.labelFour.setTextColorFromContext(itemHolder.itemView, R.color.completedColor)
-                                w_2.e(
-                                        itemHolder.binding.icon,
-                                        R.drawable.ic_success_icon,
-                                        itemHolder.itemView
-                                )
+                                itemHolder.binding.icon.setImageDrawable(ContextCompat.getDrawable(itemHolder.itemView.context, R.drawable.ic_success_icon))
                             }
 
                             "1" -> {
@@ -129,11 +125,7 @@ class LearningPathAdapter(
                                 itemHolder.binding.labelFour.text =
                                         itemHolder.itemView.context.getString(R.string.in_progress)
                                 itemHolder.binding.labelFour.setTextColorFromContext(itemHolder.itemView, R.color.in_progress_color)
-                                w_2.e(
-                                        itemHolder.binding.icon,
-                                        R.drawable.ic_progress_icon,
-                                        itemHolder.itemView
-                                )
+                                itemHolder.binding.icon.setImageDrawable(ContextCompat.getDrawable(itemHolder.itemView.context, R.drawable.ic_progress_icon))
                             }
 
                             "0" -> {
@@ -143,11 +135,7 @@ class LearningPathAdapter(
                                 itemHolder.binding.labelFour.text =
                                         itemHolder.itemView.context.getString(R.string.not_started)
                                 itemHolder.binding.labelFour.setTextColorFromContext(itemHolder.itemView, R.color.not_started_color)
-                                w_2.e(
-                                        itemHolder.binding.icon,
-                                        R.drawable.ic_not_started_icon,
-                                        itemHolder.itemView
-                                )
+                                itemHolder.binding.icon.setImageDrawable(ContextCompat.getDrawable(itemHolder.itemView.context, R.drawable.ic_not_started_icon))
                             }
 
                             else -> {
@@ -194,7 +182,7 @@ class LearningPathAdapter(
 
                     // Listeners are reassigned on every bind so a recycled view never reports a
                     // previous item; the header card copies the id and name as strings.
-                    itemHolder.binding.header.card.setOnClickListener { copyListener(item.id.toString(), item.name.toString()) }
+                    itemHolder.binding.header.root.setOnClickListener { copyListener(item.id.toString(), item.name.toString()) }
                     itemHolder.binding.root.setOnClickListener { itemClickListener(item) }
                 }
             }

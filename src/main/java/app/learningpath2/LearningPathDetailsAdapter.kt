@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.assignment.ActionClickListener
-import app.databinding.ProfileHeaderBinding
+import app.assignment.LearningPathClickListener
+import app.databinding.ProfileHeaderBinding5
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.LearningPathDetailsModel
 import datetime.TimeUtils
@@ -27,7 +28,7 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     lateinit var onToggleListener: (Boolean) -> Unit
 
-    class DetailsViewHolder(val binding: ProfileHeaderBinding) :
+    class DetailsViewHolder(val binding: ProfileHeaderBinding5) :
         RecyclerView.ViewHolder(binding.root)
 
     @SuppressLint("SetTextI18n")
@@ -239,9 +240,9 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val binding = DataBindingUtil.inflate<ProfileHeaderBinding>(
+        val binding = DataBindingUtil.inflate<ProfileHeaderBinding5>(
             LayoutInflater.from(parent.context),
-            R.layout.profile_header,
+            R.layout.learning_path_items_cell,
             parent,
             false
         )

@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.course.adapter.MultiClickListener
-import app.observers.DeleteTodoBlock
-import app.databinding.ProfileBinding
+import app.databinding.ProfileBinding3
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.LearningPathItems
 
@@ -19,12 +18,12 @@ import com.syrenor.upskill.model.LearningPathItems
 class LearningPathItemsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Cast to DeleteTodoBlock at bind time, so the assigned value has to implement that type.
+     * Handed to MultiClickListener kind 4, which calls it with the tapped item.
      */
     lateinit var itemClickListener: (LearningPathItems) -> Unit
     lateinit var items: ArrayList<LearningPathItems>
 
-    inner class ItemViewHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: ProfileBinding3) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun getItemCount(): Int {
@@ -83,15 +82,15 @@ class LearningPathItemsAdapter :
         }
 
         // Set outside the let block, so every row gets a listener, even one whose item is null.
-        viewHolder.binding.root.setOnClickListener(MultiClickListener(4, item, callback as DeleteTodoBlock))
+        viewHolder.binding.root.setOnClickListener(MultiClickListener(4, item, callback))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        // The profile2 layout is inflated through ProfileBinding.
-        val binding = DataBindingUtil.inflate<ProfileBinding>(
+        // The items_learn_page layout is inflated through ProfileBinding3.
+        val binding = DataBindingUtil.inflate<ProfileBinding3>(
             LayoutInflater.from(parent.context),
-            R.layout.profile2,
+            R.layout.items_learn_page,
             parent,
             false
         )

@@ -94,8 +94,8 @@ class PrerequisiteAdapter(val onItemClick: (String) -> Unit) :
      */
     inner class PrerequisiteViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val divider: View = view.findViewById(R.id.divider)
-        val icon: ImageView = view.findViewById(R.id.icon)
-        val titleView: TextView = view.findViewById(R.id.prerequisiteTitle)
+        val divider: View = view.findViewById(R.id.divider)!!
+        val icon: ImageView = view.findViewById(R.id.icon)!!
+        val titleView: TextView = view.findViewById(R.id.prerequisiteTitle)!!
     }
 }

@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Drives the enrollment flow: loading shows progress, and both success and error dismiss it.
  */
-class ApiResultHandler(private val fragment: LearningPathAboutFragment) : (Resource<String>) -> Unit {
-    override fun invoke(resource: Resource<String>) {
+class ApiResultHandler(private val fragment: LearningPathAboutFragment) : (Resource<*>) -> Unit {
+    override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 fragment.dismissLoading()
@@ -35,6 +35,8 @@ class ApiResultHandler(private val fragment: LearningPathAboutFragment) : (Resou
             Resource.Status.LOADING -> {
                 fragment.showLoading()
             }
+
+            Resource.Status.NONE -> {}
         }
     }
 }

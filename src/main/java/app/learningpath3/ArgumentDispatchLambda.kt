@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.feed.search.FeedItemFragment
 import com.syrenor.upskill.model.TopicEvent
 import com.syrenor.upskill.view.profile.AchievementsActivity
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import topic.landing.EvneBexFragment
 
@@ -41,7 +40,7 @@ class ArgumentDispatchLambda(
                 activity.refreshAchievements()
                 // The list is refreshed before the Uri is recorded under the token key.
                 if (publishSelf!!) {
-                    activity.uriMap[token] = uri
+                    activity.uriMap[token!!] = uri!!
                 }
             }
             else -> {

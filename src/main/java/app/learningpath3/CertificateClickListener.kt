@@ -30,7 +30,7 @@ class CertificateClickListener(private val owner: LearningPathCertificateFragmen
             }
             else -> {
                 // The panel is hidden before the download starts.
-                owner.binding.noDataBinding.apply { frameLayout.visibility = View.GONE }
+                owner.binding.noDataBinding.apply { contentLayout.visibility = View.GONE }
                         owner.downloadCertificate()
             }
         }

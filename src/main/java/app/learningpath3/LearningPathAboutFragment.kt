@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import com.syrenor.upskill.R
@@ -23,13 +24,19 @@ import app.util.CommonUtils.show
 import app.util.Constants
 import app.util.loadShapeable
 import app.util.setContentFragment
+import app.coursedetail.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LearningPathAboutFragment : LearningPathFragmentBase() {
 
-    private val viewModel: LearningPathAboutVM by viewModels()
-    private lateinit var binding: LearningPathAboutBinding
+    /** Observer that hands each value to a function (the unenrol result goes to ApiResultHandler). */
+    class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
+    val viewModel: LearningPathAboutVM by viewModels()
+    lateinit var binding: LearningPathAboutBinding
 
     lateinit var learningPathDetail: LearningPathDetailsModel
 
@@ -44,13 +51,13 @@ class LearningPathAboutFragment : LearningPathFragmentBase() {
         // here instead of yielding null.
         if (Build.VERSION.SDK_INT >= 33) {
             learningPathDetail =
-                arguments?.getLearningPathItem() as LearningPathDetailsModel
+                arguments?.let { LearningPathUtils.getLearningPathItem(it) } as LearningPathDetailsModel
         } else {
             learningPathDetail =
                 arguments?.getSerializable("learningPathItem") as LearningPathDetailsModel
         }
 
-        binding.rootContainer.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.VISIBLE
 
         val cornerRadius = resources.getDimension(R.dimen.card_corner_radius)
         val shape = binding.coverImage.rightCornersBuilder(0, cornerRadius, 0, cornerRadius)
@@ -96,11 +103,9 @@ class LearningPathAboutFragment : LearningPathFragmentBase() {
                 chip.setChipBackgroundColor(ContextCompat.getColorStateList(requireContext(), R.color.purple_500))
                 // Keeps chips at their drawn size instead of padding them out to the Material
                 // minimum touch target.
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 binding.tagGroup.addView(chip)
-                chip.setOnClickListener{
-                    LearningPathUtils.navigateToLearningPaths(requireActivity(), chip.text.toString())
-                }
+                chip.setOnClickListener(ClickDispatcher(6, this, chip))
             }
         } else
         {

@@ -12,6 +12,7 @@ import app.data.Resource
 import app.databinding.ToolbarFrameBinding
 import datetime.TimeUtils
 import app.listeners.JsonResultCallback
+import app.observers.ClickHandler
 import app.util.CommonUtils
 import app.util.LinkedinShareHelper
 import app.util.highlightSubtext
@@ -69,7 +70,7 @@ class LearningPathCertificateFragment : ProgressFragmentBase() {
             }
 
             // Only the date part of the label is drawn in the highlight colour.
-            binding.txtTime.highlightSubtext(
+            binding.subtitleView.highlightSubtext(
                 getString(R.string.earn_on) + " " + earnedDate,
                 earnedDate.toString(),
                 binding.root.context.getColor(R.color.color_indigo_blue)
@@ -88,15 +89,36 @@ class LearningPathCertificateFragment : ProgressFragmentBase() {
                     downloadCertificate()
                 }
             }
+            // The certificate card opens the viewer; the frame opens the share sheet.
+            binding.contentLayout.setOnClickListener(CertificateClickListener(this, 0))
+            binding.frameLayout.setOnClickListener(PanelClickListener(this, 0))
             binding.noDataBinding.contentLayout.setOnClickListener { v -> notifyClick(v) }
-            binding.noDataBinding.icon.setOnClickListener { v -> notifyClick(v) }
-            binding.noDataBinding.titleText.setOnClickListener { v -> notifyClick(v) }
+            binding.noDataBinding.arrowIcon.setOnClickListener { v -> notifyClick(v) }
+            binding.noDataBinding.leftPanel.setOnClickListener { v -> notifyClick(v) }
+            binding.noDataBinding.rightPanel.setOnClickListener { v -> notifyClick(v) }
 
         } else {
             // With no certificate, only the container layout is shown.
             binding.containerLayout.visibility = View.VISIBLE
             binding.frameLayout.visibility = View.GONE
         }
+    }
+
+    /**
+     * Taps in the share sheet: its left panel shares the certificate image (ClickHandler kind 9),
+     * its right panel shares to LinkedIn, anything else closes the sheet.
+     */
+    fun notifyClick(view: View) {
+        when (view) {
+            binding.noDataBinding.leftPanel -> ClickHandler(this, 9).onClick(view)
+            binding.noDataBinding.rightPanel -> CertificateClickListener(this, 1).onClick(view)
+            else -> PanelClickListener(this, 1).onClick(view)
+        }
+    }
+
+    /** Shows progress while the certificate image is fetched for sharing; ArgumentDispatchLambda kind 0 ends it. */
+    fun prepareDocumentUri() {
+        showProgress()
     }
 
     fun downloadCertificate() {
@@ -106,7 +128,7 @@ class LearningPathCertificateFragment : ProgressFragmentBase() {
                     showProgress()
                     // The fragment is the lifecycle owner, so updates stop once its lifecycle is
                     // destroyed.
-                    viewModel.repository.uploadDocument(json).observe(this@LearningPathCertificateFragment) {
+                    viewModel.repository.shareToLinkedIn(json).observe(this@LearningPathCertificateFragment) {
                         if (it != null) {
                             when (it.status) {
                                 Resource.Status.SUCCESS -> {
@@ -135,6 +157,8 @@ class LearningPathCertificateFragment : ProgressFragmentBase() {
                                 Resource.Status.LOADING -> {
                                     showProgress()
                                 }
+
+                                Resource.Status.NONE -> {}
                             }
                         }
                     }

@@ -220,7 +220,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
 
     private fun observeCategories() {
         // Requests both the "categories" and the "courselevels" lists in one call.
-        val categoryList: MutableList<String> = ArrayList()
+        val categoryList: ArrayList<String> = ArrayList()
         categoryList.add("categories")
         categoryList.add("courselevels")
         viewModel.courseCategories(
@@ -247,6 +247,13 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
                 // Throws if the LiveData emits null.
                 learningPathAdapter.submitData(lifecycle, pagingData!!)
             }
+    }
+
+    /**
+     * Starts a new paging round: the loading gate in maybeFetch waits for the next submitted data.
+     */
+    fun resetPaging() {
+        dataSubmitted = false
     }
 
     /**

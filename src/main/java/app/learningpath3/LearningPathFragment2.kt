@@ -22,18 +22,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class LearningPathFragment2 : BaseFragment2(), View.OnClickListener {
+class LearningPathFragment2 : UnitFragmentBase(), View.OnClickListener {
 
     lateinit var binding: ListCardBinding
     var learningPathId: String? = null
-    var learningPathDetails: LearningPathDetailsModel? = null
+    lateinit var learningPath: LearningPathDetailsModel
 
     lateinit var lp_adapter: LearningPathDetailsAdapter
-    private val viewModel: LearningPathViewModel by activityViewModels()
+    val viewModel: LearningPathViewModel by activityViewModels()
     override fun onClick(v: View?) {
         // Only views whose id is R.id.icon do anything here; other ids fall through.
         when (v?.id) {
-            R.id.icon -> binding.listHeader.titleText.visibility = View.GONE
+            R.id.icon -> binding.listHeader.contentLayout.visibility = View.GONE
         }
     }
 
@@ -53,6 +53,12 @@ class LearningPathFragment2 : BaseFragment2(), View.OnClickListener {
         // Registration starts in onStart and lasts until onDestroy, so ReloadData events can still
         // arrive after onStop.
         EventBus.getDefault().unregister(this)
+    }
+
+    /** Clears the shown path so the list is drawn again from the reloaded details. */
+    fun refresh() {
+        lp_adapter.details = null
+        lp_adapter.notifyDataSetChanged()
     }
 
     @Subscribe
@@ -81,8 +87,8 @@ class LearningPathFragment2 : BaseFragment2(), View.OnClickListener {
                 islocked: Boolean ->
             Log.d("islocked","islokeddata: "+ islocked)
             if(islocked){
-                binding.listHeader.titleText.visibility = View.VISIBLE
-                binding.listHeader.icon.setOnClickListener(this)
+                binding.listHeader.contentLayout.visibility = View.VISIBLE
+                binding.listHeader.imageView.setOnClickListener(this)
             }
         }
         binding.recyclerView.apply {
@@ -105,6 +111,6 @@ class LearningPathFragment2 : BaseFragment2(), View.OnClickListener {
                 .observe(viewLifecycleOwner, LearningPathResultHandler(this@LearningPathFragment2))
         }
         binding.icon.setOnClickListener(::onClick)
-        binding.listHeader.icon.setOnClickListener(this)
+        binding.listHeader.imageView.setOnClickListener(this)
     }
 }

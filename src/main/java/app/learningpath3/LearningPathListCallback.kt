@@ -20,7 +20,7 @@ class LearningPathListCallback(private val owner: LearningPathFragment, private 
                 val courseId = browseItem.id ?: return
                 owner.viewModel.getLearningPathDetails(
                     courseId
-                ).observe(owner.viewLifecycleOwner, ResponseObserver(1, owner, courseId))
+                ).observe(owner.viewLifecycleOwner, ResponseObserver(4, owner, courseId))
                 return
             }
             else -> {

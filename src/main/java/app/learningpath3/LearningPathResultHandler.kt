@@ -6,7 +6,6 @@ import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LearningPathDetailsModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // Applies the loaded learning path details to the learning path screen
@@ -29,7 +28,7 @@ class LearningPathResultHandler(
                         viewModelHost.lp_adapter.details = viewModelHost.learningPath
                         // The adapter is handed the whole details object, so every row is redrawn.
                         viewModelHost.lp_adapter.notifyDataSetChanged()
-                        viewModelHost.binding.titleText.visibility = View.VISIBLE
+                        viewModelHost.binding.title.visibility = View.VISIBLE
                         // The footer is only ever made visible here and is never hidden.
                         if (viewModelHost.learningPath.isCompleted) {
                             viewModelHost.binding.footer.visibility = View.VISIBLE

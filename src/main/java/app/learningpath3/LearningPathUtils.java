@@ -1,6 +1,7 @@
 package app.learningpath3;
 
 import android.os.Bundle;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import com.syrenor.upskill.model.LearningPathDetailsModel;
@@ -19,7 +20,7 @@ public final class LearningPathUtils {
    /**
     * Also API 33. Overlay priority runs this callback ahead of default-priority callbacks.
     */
-   public static final void registerBackCallback(final OnBackInvokedDispatcher onBackInvokedDispatcher, final androidx.appcompat.app.d_2 callback) {
+   public static final void registerBackCallback(final OnBackInvokedDispatcher onBackInvokedDispatcher, final OnBackInvokedCallback callback) {
       // 1000000 is the overlay priority
       onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
    }

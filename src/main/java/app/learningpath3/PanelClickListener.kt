@@ -9,10 +9,10 @@ class PanelClickListener(private val owner: LearningPathCertificateFragment, pri
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                owner.binding.noDataBinding.apply { frameLayout.visibility = View.VISIBLE }
+                owner.binding.noDataBinding.apply { contentLayout.visibility = View.VISIBLE }
             }
             else -> {
-                owner.binding.noDataBinding.apply { frameLayout.visibility = View.GONE }
+                owner.binding.noDataBinding.apply { contentLayout.visibility = View.GONE }
             }
         }
     }

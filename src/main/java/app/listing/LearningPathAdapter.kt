@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.TopicLearningPath
-import com.google.android.exoplayer2.w_2
 
 class LearningPathAdapter(
     val onPathClick: (TopicLearningPath) -> Unit,
@@ -79,7 +78,7 @@ class LearningPathAdapter(
                         binding.labelThree.setTextColor(
                             ContextCompat.getColor(itemView.context, R.color.not_started_color)
                         )
-                        w_2.e(binding.icon, R.drawable.ic_completed_green, itemView)
+                        binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_completed_green))
                     }
 
                     "1" -> {
@@ -89,7 +88,7 @@ class LearningPathAdapter(
                         binding.labelThree.setTextColor(
                             ContextCompat.getColor(itemView.context, R.color.inprogress_color)
                         )
-                        w_2.e(binding.icon, R.drawable.ic_in_progress_orange, itemView)
+                        binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_in_progress_orange))
                     }
 
                     "2" -> {
@@ -99,7 +98,7 @@ class LearningPathAdapter(
                         binding.labelThree.setTextColor(
                             ContextCompat.getColor(itemView.context, R.color.blue_color)
                         )
-                        w_2.e(binding.icon, R.drawable.ic_check_blue, itemView)
+                        binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_check_blue))
                     }
 
                     else -> {
@@ -144,7 +143,7 @@ class LearningPathAdapter(
             )
             // onCopyClick takes two strings, unlike the three-argument copy callback in
             // TopicEventAdapter.
-            binding.header.copyButton.setOnClickListener(
+            binding.header.root.setOnClickListener(
                 ActionClickListener(
                     7,
                     item,
@@ -158,12 +157,12 @@ class LearningPathAdapter(
             // of two.
             if (paths.size == 3) {
                 when (position) {
-                    0 -> v.visibility = View.VISIBLE
-                    1 -> v.visibility = View.VISIBLE
+                    0 -> v?.visibility = View.VISIBLE
+                    1 -> v?.visibility = View.VISIBLE
                 }
             } else if (paths.size == 2) {
                 if (position == 0)
-                    v.visibility = View.VISIBLE
+                    v?.visibility = View.VISIBLE
             }
         }
     }

@@ -118,7 +118,7 @@ class ClickHandler(
             }
             9 -> {
                 val self = target as LearningPathCertificateFragment
-                self.binding.noDataBinding.frameLayout.visibility = View.GONE
+                self.binding.noDataBinding.contentLayout.visibility = View.GONE
                 // The URI is prepared only when absent, so later clicks reuse it.
                 if (self.documentUri == null) {
                     self.prepareDocumentUri()

@@ -149,11 +149,11 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             12 -> {
                 val t = target as LearningPathAboutFragment
                 // Calls the API to un-enroll from the learning path and observes the result
-                val viewModel = t.viewModel.value as LearningPathAboutVM
+                val viewModel = t.viewModel
                 val learningPathId = t.learningPathDetail.id.toString()
                 // Observing with viewLifecycleOwner stops delivering the result once the
                 // fragment's view is destroyed.
-                callAPI(UnEnrollAction(viewModel.repository, learningPathId, null))
+                callAPI { UnEnrollAction(viewModel.repository, learningPathId)() }
                     .observe(t.viewLifecycleOwner, FunctionObserverAdapter(ApiResultHandler(t)))
             }
             13 -> {

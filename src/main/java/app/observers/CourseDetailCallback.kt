@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.book.fragment.BookFragment
 import app.course.detail.AllCourseSecondaryResultHandler
-import app.detail.ContentDetailDialogFragment
+import app.feed.search.FeedItemFragment as ContentDetailDialogFragment
 import app.feed.search.FeedItemFragment
 import app.learningpath3.LearningPathFragment
 import app.todo.assign.AddCourseFragment

@@ -518,6 +518,8 @@ class ResponseObserver : Observer<Any?> {
 
                         bundle.showLoading()
                     }
+
+                    Resource.Status.NONE -> {}
                 }
 
             }

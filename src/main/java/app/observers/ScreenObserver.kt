@@ -26,7 +26,7 @@ import app.feed.snippets.SnippetActionListener
 import app.feed.snippets.SnippetsFragment
 import app.feed.snippets.VideoPageClient
 import app.globalsearch.TopicChipClickListener
-import app.learning.LearningListFragment
+import app.learningpath3.LearningPathFragment
 import app.listeners2.ActionClickListener
 import splash.callbacks.SplashRouteLambda
 import app.todo.assign.AddActivityFragment
@@ -367,24 +367,24 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
             }
             5 -> {
                 val resource = o as Resource<*>?
-                val fragment = target as LearningListFragment
+                val fragment = target as LearningPathFragment
                 if (resource != null) {
                     when (resource.status.ordinal) {
                         0 -> {
                             val response = resource.data as ApiResponse<*>?
                             val items = response?.result as List<Nothing>?
                             if (items != null) {
-                                fragment.viewModel.items = items
+                                fragment.viewModel.filterTags = items
                             }
-                            // As in kind 0, this is set on both success and error so loadIfReady
+                            // As in kind 0, this is set on both success and error so maybeFetch
                             // always runs, and an error keeps the old items.
-                            fragment.refreshPending = true
-                            fragment.loadIfReady()
+                            fragment.topicPending = true
+                            fragment.maybeFetch()
                         }
                         1 -> {
                             fragment.hideLoading()
-                            fragment.refreshPending = true
-                            fragment.loadIfReady()
+                            fragment.topicPending = true
+                            fragment.maybeFetch()
                         }
                         2 -> {
                             fragment.showLoading()

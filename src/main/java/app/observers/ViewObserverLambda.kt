@@ -13,6 +13,7 @@ import com.syrenor.upskill.model.AssignmentMaterials
 import com.syrenor.upskill.model.EnrollCourses
 import com.syrenor.upskill.model.GlobalSearchBookData
 import com.syrenor.upskill.model.KnowledgeAreaTags
+import com.syrenor.upskill.model.BrowseLearningPath
 import com.syrenor.upskill.model.LearningPathItems
 import com.syrenor.upskill.model.UsersList
 import com.syrenor.upskill.view.book.activity.BookActivity
@@ -200,7 +201,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 // isLocked == true treats null as unlocked. This branch only ever shows the locked
                 // view and never hides it.
                 if (item.isLocked == true) {
-                    inst.binding.includedLayout.lockedView.visibility = View.VISIBLE
+                    inst.binding.headerInclude.contentLayout.visibility = View.VISIBLE
                 }
             }
             6 -> {
@@ -217,7 +218,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 )
             }
             7 -> {
-                val pagingData = value as PagingData<LearningPathItems>
+                val pagingData = value as PagingData<BrowseLearningPath>
                 val inst = receiver as LearningPathFragment
                 // dataSubmitted is set before the data is handed to the adapter.
                 inst.dataSubmitted = true

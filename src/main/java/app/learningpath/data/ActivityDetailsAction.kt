@@ -7,7 +7,7 @@ class ActivityDetailsAction(
     /**
      * Runs the activity details request through safeApiCall for the given learning path.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall(
-        ActivityDetailsCoroutine(repository.remoteDataSource, learningPathId)
-    )
+    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall {
+        activityDetailsCoroutine(repository.remoteDataSource, learningPathId)
+    }
 }

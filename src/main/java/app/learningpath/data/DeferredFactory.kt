@@ -26,14 +26,14 @@ class DeferredFactory(private val kind: Int, private val sessionDate: String, pr
                 val repository = this.source as ProfileRepository
                 // Leaderboard takes topicIds and sortOrders as String, unlike the lists the other
                 // kinds pass.
-                return LeaderBoardPagingSource(repository.dataSource, sessionDate, topicIds as String?, sortOrders as String?)
+                return LeaderBoardPagingSource(repository.dataSource, sessionDate, topicIds as String, sortOrders as String)
             }
             2 -> {
                 val repository = this.source as CourseRepository
-                return TopicCourseDataSource(repository.service, sessionDate, topicIds as List<Int>?, sortOrders as List<String>?)
+                return TopicCourseDataSource(repository.service, sessionDate, topicIds as List<Int>?, sortOrders as List<Int>?)
             }
         }
         val holder = this.source as RepositoryHolder
-        return EventPagingSource(holder.dataSource, sessionDate, topicIds as List<Int>?, sortOrders as List<String>?)
+        return EventPagingSource(holder.dataSource, sessionDate, topicIds as List<String>, sortOrders as List<String>)
     }
 }

@@ -13,8 +13,8 @@ class EnrollAction(
     /**
      * Returns safeApiCall's result for the enroll request on the given learning path id.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall(
-        LearningPathEnrollCoroutine(repository.remoteDataSource, learningPathId)
-    )
+    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall {
+        learningPathEnrollCoroutine(repository.remoteDataSource, learningPathId)
+    }
 
 }

@@ -6,7 +6,7 @@ import com.syrenor.upskill.model.BrowseLearningPath
 /**
  * Items are the same when fully equal. Contents are the same when ids match.
  */
-class LearningPathDiffCallback : DiffUtil.ItemCallback<BrowseLearningPath?>() {
+class LearningPathDiffCallback : DiffUtil.ItemCallback<BrowseLearningPath>() {
     override fun areItemsTheSame(
         oldItem: BrowseLearningPath, newItem: BrowseLearningPath
     ): Boolean =

@@ -29,7 +29,7 @@ class LearningPathPagingSource(
         return try {
             // The page size of 10 must match the 10 in the nextKey check. For example, 25 results
             // load as pages 1, 2 and 3, and page 3 with 5 items ends paging.
-            val response = dataSource.safeCall {
+            val response = dataSource.safeApiCall {
                 dataSource.remoteDataSource.getLearningPath(
                     UtilityDispatcher.concat(ApiConstants.baseUrl, "mobile/browse-learning-path"),
                     position,

@@ -20,7 +20,7 @@ class LearningPathPagingSource2(private val dataSource: LearningPathRemoteDataSo
         // Pages are 1-based, and the first load has no key.
         val page = params.key ?: 1
         return try {
-            val safeApiCall = dataSource.safeApiCall(HttpDataSourceFactory(dataSource, tag, page, topicIds, skillIds))
+            val safeApiCall = dataSource.safeApiCall { topicsLearningPathCoroutine(dataSource, tag, page, topicIds, skillIds) }
             if ((safeApiCall as Resource<*>).status === Resource.Status.SUCCESS) {
                 val result = (safeApiCall.data as ApiResponse<*>?)?.result as BrowseLearningPathResponse?
                 val data = result?.data

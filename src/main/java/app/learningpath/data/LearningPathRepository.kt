@@ -5,6 +5,7 @@ import app.data.Resource
 import app.data.callAPI
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LearningPathDetailsModel
+import com.syrenor.upskill.model.TodoDetails
 
 class LearningPathRepository(
     val remoteDataSource: LearningPathRemoteDataSource
@@ -15,12 +16,20 @@ class LearningPathRepository(
      */
     fun getLearningPathDetails(learningPathId: String): LiveData<Resource<ApiResponse<LearningPathDetailsModel>>> {
         return callAPI {
-            remoteDataSource.safeApiCall(
-                LearningPathDetailsCoroutine(
+            remoteDataSource.safeApiCall {
+                learningPathDetailsCoroutine(
                     remoteDataSource,
                     learningPathId
                 )
-            )
+            }
         }
+    }
+
+    /**
+     * A learning path activity's details (GET mobile/learning-path-item/{id}/preview), as the
+     * to-do detail screen shows them.
+     */
+    fun getTodoDetails(activityId: String): LiveData<Resource<ApiResponse<TodoDetails>>> {
+        return callAPI { ActivityDetailsAction(this, activityId)() }
     }
 }

@@ -10,7 +10,7 @@ class MarkAsDoneAction(
     /**
      * Sends the markAsDone body for this learning path through safeApiCall.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall(
-        LearningPathMarkDoneCoroutine(repository.remoteDataSource, learningPathId, markAsDone)
-    )
+    suspend operator fun invoke() = repository.remoteDataSource.safeApiCall {
+        learningPathMarkDoneCoroutine(repository.remoteDataSource, learningPathId, markAsDone)
+    }
 }

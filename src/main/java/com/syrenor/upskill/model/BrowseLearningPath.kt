@@ -48,4 +48,7 @@ data class BrowseLearningPath(
     var enrollments: String?,
     @SerializedName("items_count")
     var itemsCount: ItemsCount?
-) : Serializable
+) : Serializable {
+    /** Set by the list adapters while binding: true when the path has a progress code. */
+    var enrolled: Boolean = false
+}

@@ -49,4 +49,7 @@ data class TopicLearningPath(
     val newStatus: Boolean?,
     @SerializedName("items_count")
     val itemsCount: LearningPathItemsCount? = null,
-): Serializable
+): Serializable {
+    /** Set by the list adapters while binding: true when the path has a progress code. */
+    var enrolled: Boolean = false
+}

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DocumentViewModel @Inject constructor(
-    private val repository: CourseRepository,
+    val repository: CourseRepository,
 
     ) : BaseViewModel() {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import base.BaseViewModel
@@ -28,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.learningpath.data.LearningPathRepository
 import app.learningpath.data.PagingFactory
+import app.learningpath.data.DeferredFactory
 import app.data.Resource
 import network.callAPI
 
@@ -99,7 +101,7 @@ class LearningViewModel @Inject constructor(
         // again for every observer.
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = PagingFactory(
+            pagingSourceFactory = PagingFactory<BrowseLearningPath>(
                 learningPathSource, query, categoryIds, levelIds, keywords, type
             )
         ).liveData.cachedIn(viewModelScope)
@@ -131,9 +133,27 @@ class LearningViewModel @Inject constructor(
         // observing LiveData.
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = PagingFactory(
+            pagingSourceFactory = PagingFactory<BrowseBook>(
                 bookSource, query, topicIds, skillIds, keywords, 1
             )
         ).flow.cachedIn(viewModelScope)
     }
+
+    /** A topic's learning paths (mobile/tags/{tag}/landing-learning-path), paged ten at a time. */
+    fun getLearningPathList(
+        tag: String,
+        categoryIds: List<Int>,
+        levelIds: List<Int>,
+    ): LiveData<PagingData<BrowseLearningPath>> {
+        return Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = {
+                @Suppress("UNCHECKED_CAST")
+                DeferredFactory(0, tag, learningPathSource, categoryIds, levelIds)() as PagingSource<Int, BrowseLearningPath>
+            }
+        ).liveData.cachedIn(viewModelScope)
+    }
+
+    /** A learning path's details, to open it from the list. */
+    fun getLearningPathDetails(learningPathId: String) = learningPathSource.getLearningPathDetails(learningPathId)
 }

@@ -46,7 +46,7 @@ class LearningPathActivity : HiltLearningPathActivity(), View.OnClickListener {
         lpItemAdapter = LearningPathItemsAdapter().apply {
             itemClickListener = { item ->
             }
-            items = mutableListOf()
+            items = arrayListOf()
         }
         binding.footerInclude?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -60,20 +60,20 @@ class LearningPathActivity : HiltLearningPathActivity(), View.OnClickListener {
         // absent.
         viewModel.getLearningPathDetails(learningPathId!!).observe(this,
             LearningPathDetailsBinder(this))
-        binding.headerInclude.closeButton.setOnClickListener(this)
+        binding.headerInclude.imageView.setOnClickListener(this)
         binding.headerText.setOnClickListener(this)
 
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.closeButton -> binding.headerInclude.overlayLayout.visibility = View.GONE
+            R.id.closeButton -> binding.headerInclude.contentLayout.visibility = View.GONE
 
             R.id.headerText -> {
                 // learningPath is lateinit and is not assigned in this class. It must be set
                 // before the header is tapped, or this read throws
                 // UninitializedPropertyAccessException.
-                if(learningPath.isAvailable()){
+                if(learningPath.isAvailable){
                     viewModel.enrollLearningPath(learningPathId = learningPathId!!).observe(this, LearningPathResultHandler(this))
                 }else{
                     CommonUtils.showLockToast(context = this@LearningPathActivity, duration = Toast.LENGTH_LONG, toastMsg = getString(

@@ -3,7 +3,6 @@ package com.syrenor.upskill.view.learningPath.activities
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.syrenor.upskill.R
@@ -13,11 +12,12 @@ import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.view.learningPath.viewModel.LearningPathViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabsScreenBinding
-import fragments.LearningPathContentFragment
+import app.learningpath.HiltLearningPathDetailActivity
 import app.learningpath.LearningPathDetailResultHandler
 import app.learningpath.LearningPathTabListener
 import app.listeners.JsonResponseListener
-import network.ApiRequest
+import app.learningpath3.LearningPathFragment2
+import app.response.ResponseSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util.AppState
@@ -28,11 +28,11 @@ import app.util.CommonUtils
  * ReloadData is posted.
  */
 @AndroidEntryPoint
-class LearningPathDetailActivity : AppCompatActivity(), JsonResponseListener {
+class LearningPathDetailActivity : HiltLearningPathDetailActivity(), JsonResponseListener {
 
     lateinit var binding: TabsScreenBinding
-    private var contentFragment: Fragment? = null
-    private lateinit var learningPath: LearningPathDetailsModel
+    var contentFragment: Fragment? = null
+    lateinit var learningPath: LearningPathDetailsModel
     private val viewModel: LearningPathViewModel by viewModels()
     var learningPathId: String? = null
 
@@ -53,17 +53,17 @@ class LearningPathDetailActivity : AppCompatActivity(), JsonResponseListener {
         val args = Bundle()
         args.putString("type", AppState.TYPE_LEARNING_PATH)
         args.putString("learningPathId", learningPathId)
-        val learningPathFragment = LearningPathContentFragment()
+        val learningPathFragment = LearningPathFragment2()
         learningPathFragment.arguments = args
         val transaction = supportFragmentManager.beginTransaction()
         // The tag lets this fragment be found later with
         // findFragmentByTag(AppState.TYPE_LEARNING_PATH).
-        transaction.replace(R.id.contentFrame, learningPathFragment, AppState.TYPE_LEARNING_PATH)
+        transaction.replace(R.id.tabContentLayout, learningPathFragment, AppState.TYPE_LEARNING_PATH)
         transaction.commit()
         setupTabLayout()
     }
 
-    override fun onResponse(response: JsonObject, request: ApiRequest) {
+    override fun handleResponse(response: JsonObject, responseSource: ResponseSource) {
     }
 
     private fun setupTabLayout() {

@@ -22,10 +22,10 @@ class LearningPathUnAvailableActivity : AppCompatActivity() {
         setContentView(binding.root)
         val rootview = findViewById<View>(R.id.tabContent)
         CommonUtils.setupWindowInsets(this, rootview)
-        binding.toolbar.btnAction.setOnClickListener {
+        binding.toolbar.nameText.setOnClickListener {
             finish()
         }
-        binding.toolbar.imgBack.setOnClickListener {
+        binding.toolbar.detailLayout.setOnClickListener {
             finish()
         }
         // A missing extra gives 0. Any code other than 400, 404 or 422 leaves the layout's default
@@ -33,24 +33,24 @@ class LearningPathUnAvailableActivity : AppCompatActivity() {
         val responseCode = intent.getIntExtra("responseCode", 0)
         when (responseCode) {
             400 -> {
-                binding.toolbar.imgStatus.setImageResource(R.drawable.im_im_im0401_default)
-                binding.toolbar.tvTitle.text = getString(R.string.toast_subscriptionexpired)
-                binding.toolbar.tvSubtitle.text = getString(R.string.contactus)
+                binding.toolbar.badgeImage.setImageResource(R.drawable.im_im_im0401_default)
+                binding.toolbar.titleText.text = getString(R.string.toast_subscriptionexpired)
+                binding.toolbar.subtitleText.text = getString(R.string.contactus)
                 // The profile picture comes from the stored "image" preference, with "" when none
                 // is saved.
-                loadCircle(binding.toolbar.imgProfile, PreferencesHelper.getString("image", ""))
+                loadCircle(binding.toolbar.avatarImage, PreferencesHelper.getString("image", ""))
             }
             404 -> {
-                binding.toolbar.imgStatus.setImageResource(R.drawable.im_im_im0404_default)
-                binding.toolbar.tvTitle.text = getString(R.string.toast_imageerror)
-                binding.toolbar.tvSubtitle.text = getString(R.string.contactus)
-                loadCircle(binding.toolbar.imgProfile, PreferencesHelper.getString("image", ""))
+                binding.toolbar.badgeImage.setImageResource(R.drawable.im_im_im0404_default)
+                binding.toolbar.titleText.text = getString(R.string.toast_imageerror)
+                binding.toolbar.subtitleText.text = getString(R.string.contactus)
+                loadCircle(binding.toolbar.avatarImage, PreferencesHelper.getString("image", ""))
             }
             422 -> {
-                binding.toolbar.imgStatus.setImageResource(R.drawable.im_im_im0422_default)
-                binding.toolbar.tvTitle.text = getString(R.string.toast_freeplanused)
-                binding.toolbar.tvSubtitle.text = getString(R.string.contactus)
-                loadCircle(binding.toolbar.imgProfile, PreferencesHelper.getString("image", ""))
+                binding.toolbar.badgeImage.setImageResource(R.drawable.im_im_im0422_default)
+                binding.toolbar.titleText.text = getString(R.string.toast_freeplanused)
+                binding.toolbar.subtitleText.text = getString(R.string.contactus)
+                loadCircle(binding.toolbar.avatarImage, PreferencesHelper.getString("image", ""))
             }
         }
 

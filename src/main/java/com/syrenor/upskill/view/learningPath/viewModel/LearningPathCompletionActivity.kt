@@ -13,10 +13,10 @@ class LearningPathCompletionActivity : AppCompatActivity() {
 
     private lateinit var binding: TitleCardBinding
 
-    private var url: String? = null
-    private var certificateImageUrl: String? = null
-    private var displayName: String? = null
-    private var certificateId: String? = null
+    var url: String? = null
+    var certificateImageUrl: String? = null
+    var displayName: String? = null
+    var certificateId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

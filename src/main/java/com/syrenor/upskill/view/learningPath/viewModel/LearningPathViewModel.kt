@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LearningPathViewModel @Inject constructor(
-    private val repository: LearningPathRepository
+    val repository: LearningPathRepository
 ) : BaseViewModel() {
 
     /**
@@ -18,4 +18,7 @@ class LearningPathViewModel @Inject constructor(
     val logoUrl = MutableLiveData<String>()
     val learningPathDetails = MutableLiveData<LearningPathDetailsModel>()
     val user = MutableLiveData<Any>()
+
+    /** The path's details (GET mobile/learning-path/{id}/preview). */
+    fun getLearningPathDetails(learningPathId: String) = repository.getLearningPathDetails(learningPathId)
 }
