@@ -57,7 +57,9 @@ public final class BackendServer {
                 new StartEndpoints(store),
                 new LoginEndpoints(store),
                 new HomeEndpoints(store),
-                new CourseEndpoints(store));
+                new CourseEndpoints(store),
+                new LearningPathEndpoints(store),
+                new UploadEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */

@@ -29,6 +29,7 @@ public final class Call {
     private final Map<String, String> pathParams;
     private final Map<String, List<String>> query;
     private JsonObject body;
+    private byte[] raw;
 
     Call(HttpExchange exchange, Store store, String path, Map<String, String> pathParams) {
         this.exchange = exchange;
@@ -92,6 +93,18 @@ public final class Call {
         return body;
     }
 
+    /** The body as sent (read once; body() parses the same bytes). */
+    public byte[] bodyBytes() {
+        if (raw == null) {
+            try (InputStream in = exchange.getRequestBody()) {
+                raw = in.readAllBytes();
+            } catch (IOException e) {
+                throw new ApiException(400, "The request body could not be read.");
+            }
+        }
+        return raw;
+    }
+
     /** The first non-blank string among the given body keys, or null. */
     public String bodyString(String... keys) {
         JsonObject json = body();
@@ -149,12 +162,7 @@ public final class Call {
     // ---- helpers ----
 
     private JsonObject readBody() {
-        String text;
-        try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new ApiException(400, "The request body could not be read.");
-        }
+        String text = new String(bodyBytes(), StandardCharsets.UTF_8);
         if (text.isBlank()) {
             return new JsonObject();
         }

@@ -87,6 +87,7 @@ public final class Store {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Code> otps = new HashMap<>();
     private final Map<String, Code> resetCodes = new HashMap<>();
+    private final List<UploadedPart> uploads = new ArrayList<>();
     private Clock clock = Clock.systemUTC();
 
     private Store(Seed seed) {
@@ -624,6 +625,18 @@ public final class Store {
         } catch (DateTimeParseException ignored) {
             return Instant.EPOCH;
         }
+    }
+
+    // ---- uploads ----
+
+    /** Keeps one part of a file sent to the upload service. */
+    public synchronized void addUpload(UploadedPart part) {
+        uploads.add(part);
+    }
+
+    /** Every part the upload service received, in arrival order. */
+    public synchronized List<UploadedPart> uploads() {
+        return new ArrayList<>(uploads);
     }
 
     private static String key(String email) {
