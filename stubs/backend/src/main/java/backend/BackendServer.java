@@ -65,7 +65,9 @@ public final class BackendServer {
                 new ProfileEndpoints(store),
                 new PlayerEndpoints(store),
                 new TestEndpoints(store),
-                new BookEndpoints(store));
+                new BookEndpoints(store),
+                new LearningPathEndpoints(store),
+                new UploadEndpoints(store));
     }
 
     /** Starts a server on 127.0.0.1 with a store filled from the default seed; port 0 picks a free port. */
