@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
 import app.course.UtilityDispatcher
-import app.logging.DebugLog
+import R.MultiRoleHelper as DebugLog
 import app.network.NetworkObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -153,13 +153,13 @@ fun String.htmlToText() = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 
 // The extensions above in the form with the receiver passed first, as callers also use them
 @JvmName("colorToHexOf")
-fun colorToHex(context: Context, @ColorRes colorRes: Int): String = context.colorToHex(colorRes)
+fun colorToHex(context: Context, @ColorRes colorRes: Int): String = context.colorToHexExt(colorRes)
 
 @JvmName("htmlToTextOf")
-fun htmlToText(text: String) = text.htmlToText()
+fun htmlToText(text: String) = text.htmlToTextExt()
 
 @JvmName("showSimpleToastIn")
-fun showSimpleToast(context: Context, message: String?) = context.showSimpleToast(message)
+fun showSimpleToast(context: Context, message: String?) = context.showSimpleToastExt(message)
 
 var lastMessage: String? = null
 
@@ -228,7 +228,7 @@ fun Context.showToast(
 }
 
 @JvmName("showToastIn")
-fun showToast(context: Context, message: String?) = context.showToast(message)
+fun showToast(context: Context, message: String?) = context.showToastExt(message)
 
 
 fun Context.showThrottledToast(message: String) {
