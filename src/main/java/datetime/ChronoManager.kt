@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 class ChronoManager(private val scope: LifecycleCoroutineScope) {
     private var job: Job? = null
     var elapsed: Duration = Duration.ZERO
-        private set
     private var onTick: ((Duration) -> Unit)? = null
 
     fun start(onTick: (Duration) -> Unit) {

@@ -11,64 +11,53 @@ import com.syrenor.upskill.view.custom.USTextView;
 import com.syrenor.upskill.view.custom.WebTextView;
 
 /**
- * Base for a completed assignment response card: counter, reviewer, submit date, score and
- * feedback, the learner's note, the submitted files and the expand button (included layout).
+ * Base for a completed submission card: counter, reviewer, submit date, score and feedback texts,
+ * the note, the materials list and the included view-more button.
  */
 public abstract class BaseSubmissionBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout rowBackground;
-
+    public final LinearLayout detailsLayout;
+    @NonNull
+    public final LinearLayout hideLayout;
+    @NonNull
+    public final LinearLayout description;
+    @NonNull
+    public final LinearLayout layNote;
+    @NonNull
+    public final TextLayoutBinding actionBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
     @NonNull
     public final USTextView counterText;
-
     @NonNull
     public final USTextView reviewedByText;
-
+    @NonNull
+    public final WebTextView noteWebText;
     @NonNull
     public final USTextView submittedText;
-
     @NonNull
     public final USTextView scoreText;
-
     @NonNull
     public final USTextView feedbackText;
 
-    @NonNull
-    public final LinearLayout detailsLayout;
-
-    @NonNull
-    public final LinearLayout hideLayout;
-
-    @NonNull
-    public final LinearLayout layNote;
-
-    @NonNull
-    public final WebTextView noteWebText;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final TextLayoutBinding actionBinding;
-
-    public BaseSubmissionBinding(Object _bindingComponent, View _root, LinearLayout rowBackground,
-            USTextView counterText, USTextView reviewedByText, USTextView submittedText,
-            USTextView scoreText, USTextView feedbackText, LinearLayout detailsLayout,
-            LinearLayout hideLayout, LinearLayout layNote, WebTextView noteWebText,
-            RecyclerView recyclerView, TextLayoutBinding actionBinding) {
-        // One local field slot, for the included action binding.
+    public BaseSubmissionBinding(Object _bindingComponent, View _root, LinearLayout detailsLayout,
+            LinearLayout hideLayout, LinearLayout description, LinearLayout layNote,
+            TextLayoutBinding actionBinding, RecyclerView recyclerView, USTextView counterText,
+            USTextView reviewedByText, WebTextView noteWebText, USTextView submittedText,
+            USTextView scoreText, USTextView feedbackText) {
+        // One local field: the included view-more button binding.
         super(_bindingComponent, _root, 1);
-        this.rowBackground = rowBackground;
+        this.detailsLayout = detailsLayout;
+        this.hideLayout = hideLayout;
+        this.description = description;
+        this.layNote = layNote;
+        this.actionBinding = actionBinding;
+        this.recyclerView = recyclerView;
         this.counterText = counterText;
         this.reviewedByText = reviewedByText;
+        this.noteWebText = noteWebText;
         this.submittedText = submittedText;
         this.scoreText = scoreText;
         this.feedbackText = feedbackText;
-        this.detailsLayout = detailsLayout;
-        this.hideLayout = hideLayout;
-        this.layNote = layNote;
-        this.noteWebText = noteWebText;
-        this.recyclerView = recyclerView;
-        this.actionBinding = actionBinding;
     }
 }

@@ -25,12 +25,9 @@ public abstract class IconBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconBinding>inflateInternal(inflater, R.layout.learning_image_item, root, attachToRoot, component);
+  public static IconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IconBinding>inflateInternal(inflater, R.layout.icon, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

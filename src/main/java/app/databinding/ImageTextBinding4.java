@@ -29,12 +29,9 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageTextBinding4>inflateInternal(inflater, R.layout.learning_audio_item, root, attachToRoot, component);
+  public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImageTextBinding4>inflateInternal(inflater, R.layout.image_text4, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

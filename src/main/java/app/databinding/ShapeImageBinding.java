@@ -61,12 +61,9 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, R.layout.learning_vimeo_item, root, attachToRoot, component);
+  public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, R.layout.shape_image, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

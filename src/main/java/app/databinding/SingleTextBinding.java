@@ -26,12 +26,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, R.layout.learning_url_item, root, attachToRoot, component);
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, R.layout.single_text, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

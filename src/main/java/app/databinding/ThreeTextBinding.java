@@ -33,12 +33,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ThreeTextBinding>inflateInternal(inflater, R.layout.learning_scorm_item, root, attachToRoot, component);
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThreeTextBinding>inflateInternal(inflater, R.layout.three_text, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

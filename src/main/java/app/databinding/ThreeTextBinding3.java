@@ -35,12 +35,9 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
     }
 
   @NonNull
-  public static ThreeTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ThreeTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ThreeTextBinding3>inflateInternal(inflater, R.layout.learning_ppt_item, root, attachToRoot, component);
+  public static ThreeTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThreeTextBinding3>inflateInternal(inflater, R.layout.three_text3, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -29,12 +29,9 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     public final USTextView titleText;
 
   @NonNull
-  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleBinding2>inflateInternal(inflater, R.layout.learning_document_item, root, attachToRoot, component);
+  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TitleBinding2>inflateInternal(inflater, R.layout.resource_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

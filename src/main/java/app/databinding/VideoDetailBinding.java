@@ -16,6 +16,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.utils.ImageSliderViewPager;
 import com.syrenor.upskill.utils.YoutubePlayerView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Abstract base for the video detail screen. profileHeader and playerControls are bindings of
@@ -24,7 +29,7 @@ import com.syrenor.upskill.view.custom.USTextView;
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ErrorViewBinding profileHeader;
+  public final DetailIncludeBinding profileHeader;
 
   @NonNull
   public final USTextView nameText;
@@ -51,7 +56,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   public final PlayerView playerView;
 
   @NonNull
-  public final NoDataViewBinding playerControls;
+  public final ImageBinding playerControls;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -85,10 +90,10 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
    * trailing USTextViews or the two ImageViews still compiles but binds the wrong views.
    */
   public VideoDetailBinding(Object _bindingComponent, View _root,
-      ErrorViewBinding profileHeader, USTextView nameText, ConstraintLayout videoContainer,
+      DetailIncludeBinding profileHeader, USTextView nameText, ConstraintLayout videoContainer,
       ImageView thumbnail, ImageView coverImage, ShapeableImageView avatar,
       ConstraintLayout infoLayout, WebView webView, PlayerView playerView,
-      NoDataViewBinding playerControls, ShimmerFrameLayout shimmerLayout,
+      ImageBinding playerControls, ShimmerFrameLayout shimmerLayout,
       LinearLayout tagLayout, CardView cardView, USTextView durationText, USTextView viewsText,
       USTextView dateText, ImageSliderViewPager sliderPager, YoutubePlayerView youtubePlayer) {
     // No observable fields are tracked, so the local field count is 0.
@@ -111,5 +116,12 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.sliderPager = sliderPager;
     this.youtubePlayer = youtubePlayer;
+  }
+
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<VideoDetailBinding>inflateInternal(inflater, R.layout.search_snippets_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

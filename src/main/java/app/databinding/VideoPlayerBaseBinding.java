@@ -46,12 +46,9 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static VideoPlayerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VideoPlayerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoPlayerBaseBinding>inflateInternal(inflater, R.layout.learning_audio_play_item, root, attachToRoot, component);
+  public static VideoPlayerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<VideoPlayerBaseBinding>inflateInternal(inflater, R.layout.video_player_base, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -26,12 +26,9 @@ public abstract class WebTextBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static WebTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static WebTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WebTextBinding>inflateInternal(inflater, R.layout.learning_text_item, root, attachToRoot, component);
+  public static WebTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<WebTextBinding>inflateInternal(inflater, R.layout.web_text, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

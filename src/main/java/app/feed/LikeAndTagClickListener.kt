@@ -53,34 +53,34 @@ class LikeAndTagClickListener
                 val item = data.element
                 val viewDataBinding = holder.binding
                 // A null element falls to the else branch, which still shows the liked icon.
-                if (item != null && item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item != null && item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     callback(data.element, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.element?.setCurrentUserLikedPost(true)
+                    viewDataBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.element?.isCurrentUserLikedPost = true
                     // On a like, the callback runs here before the count is raised, and again
                     // below after it.
                     data.element?.let { callback(it, true) }
                     data.element?.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                     callback(data.element, true)
                 }
 
                 // !! throws NullPointerException if the element is null. A count of 0 hides the
                 // label but keeps its space.
-                if (data.element!!.getLikeCount() == 0) {
+                if (data.element!!.likeCount == 0) {
                     viewDataBinding.likeCount.visibility = View.INVISIBLE
                 } else {
                     viewDataBinding.likeCount.visibility = View.VISIBLE
                 }
                 // The first argument is the digit count; for example, 12 likes gives 2.
                 val likesText = CommonUtils.boldLeading(
-                    data.element?.getLikeCount().toString().length,
-                    data.element?.getLikeCount().toString()
+                    data.element?.likeCount.toString().length,
+                    data.element?.likeCount.toString()
                 )
                 // The label is the count, a space and the likes string, with the count passed
                 // separately as the subtext.
@@ -96,37 +96,37 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     // On unlike, the callback sees the lowered count.
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.isCurrentUserLikedPost = true
                     // On like, the callback runs before the count is raised, so it sees the old
                     // value.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
 
                 }
 
-                if (data.getLikeCount() == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                if (data.likeCount == 0) {
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
                 // This branch builds the label by appending to likesText instead of calling
                 // highlightSubtext.
                 likesText.append(" ").append(extra.getString(R.string.str_likes))
-                viewDataBinding.likeCount.setText(likesText)
+                viewDataBinding.viewsText.setText(likesText)
             }
             else->{
                 val data = data as GlobalSearchSnippetData
@@ -135,31 +135,31 @@ class LikeAndTagClickListener
                 val extra=extra as Context
                 val item = data
                 val viewDataBinding = holder.binding
-                if (item.isCurrentUserLikedPost()) {
-                    item.setCurrentUserLikedPost(false)
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up)
-                    item.setLikeCount(item.getLikeCount() - 1)
+                if (item.isCurrentUserLikedPost) {
+                    item.isCurrentUserLikedPost = false
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up)
+                    item.likeCount = item.likeCount - 1
                     callback(data, false)
                 } else {
-                    viewDataBinding.ivLike.setImageResource(R.drawable.ic_thumb_up_filled)
-                    data.setCurrentUserLikedPost(true)
+                    viewDataBinding.coverImage.setImageResource(R.drawable.ic_thumb_up_filled)
+                    data.isCurrentUserLikedPost = true
                     // As in kind 2, the callback sees the count before it is raised.
                     callback(data, true)
                     item.let {
-                        it.setLikeCount(it.getLikeCount() + 1)
+                        it.likeCount = it.likeCount + 1
                     }
                 }
 
-                if (data.getLikeCount() == 0) {
-                    viewDataBinding.likeCount.visibility = View.INVISIBLE
+                if (data.likeCount == 0) {
+                    viewDataBinding.viewsText.visibility = View.INVISIBLE
                 } else {
-                    viewDataBinding.likeCount.visibility = View.VISIBLE
+                    viewDataBinding.viewsText.visibility = View.VISIBLE
                 }
                 val likesText = CommonUtils.boldLeading(
-                    data.getLikeCount().toString().length,
-                    data.getLikeCount().toString()
+                    data.likeCount.toString().length,
+                    data.likeCount.toString()
                 )
-                viewDataBinding?.likeCount?.let { likeCountView ->
+                viewDataBinding?.viewsText?.let { likeCountView ->
                     highlightSubtext(
                         likeCountView,
                         "$likesText" + " " + extra.getString(R.string.str_likes),

@@ -36,7 +36,7 @@ import app.base.fragment.CompletedFragment
 import app.base.fragment.OnGoingFragment
 import app.dispatch.AssignmentDetailFragment
 import app.dispatch.CoroutineErrorHandler
-import app.dispatch.HandleDocumentJob
+import app.dispatch.handleDocumentJob
 import app.feed3.HomeFragment
 import app.globalsearch.GlobalSearchBookFragment
 import app.globalsearch.SearchEventFragment
@@ -143,7 +143,7 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
                        val errorHandler = CoroutineErrorHandler(fragment)
                        // Runs in GlobalScope on the main dispatcher, so it is not tied to the
                        // fragment's lifecycle. Uncaught errors go to CoroutineErrorHandler.
-                       GlobalScope.launch(context = Dispatchers.Main + errorHandler, block = HandleDocumentJob(data, fragment))
+                       GlobalScope.launch(Dispatchers.Main + errorHandler) { fragment.handleDocumentJob(data) }
                     }
 
                 }

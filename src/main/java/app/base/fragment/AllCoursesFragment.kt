@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coursedetail.ScreenObserver as CourseDetailScreenObserver
 import app.course.adapter2.CoursePagingAdapter
+import app.course.data.TopicCourseDataSource
 import app.databinding.SwipeListBinding
 import app.deeplink.CallbackAdapter
 import app.listeners2.ClickDispatcher
@@ -44,14 +45,14 @@ import app.network.NetworkObserver
  */
 @AndroidEntryPoint
 class AllCoursesFragment : HiltFragmentBaseX() {
-    private var binding: SwipeListBinding? = null
-    private lateinit var allCoursesAdapter: CoursePagingAdapter
+    var binding: SwipeListBinding? = null
+    lateinit var allCoursesAdapter: CoursePagingAdapter
     private var isFirstLoad = false
-    private var isViewReady = false
-    private var isDataLoaded = false
-    private val viewModel: LearningViewModel by activityViewModels()
+    var isViewReady = false
+    var isDataLoaded = false
+    val viewModel: LearningViewModel by activityViewModels()
     private var searchQuery = ""
-    private var shouldReload: Boolean = true
+    var shouldReload: Boolean = true
     /**
      * Starts non-null, so a fragment created without arguments takes the topic path. onViewCreated
      * overwrites it from the arguments, and a Bundle without the key makes it null.
@@ -88,13 +89,13 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         viewModel.searchCourses(
             searchQuery, viewModel.selectedCategoryIds.toList(), viewModel.selectedLevelIds.toList(),
             viewModel.selectedTags.toList()
-        ).observe(viewLifecycleOwner, AssignSnippetTodoCall(this, 1))
+        ).observe(viewLifecycleOwner, PagingSubmitAction(this, 1))
     }
 
     private fun setupRecyclerView() {
         allCoursesAdapter = CoursePagingAdapter(
-            courseAdapterListener = AssignedCourseUserListCall(this, 0),
-            eventAdapterListener = AssignedEventUserListCall(this),
+            onCourseClick = LoadStateHandler(this, 0),
+            onCourseAction = CourseDialogLauncher(this),
         )
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -129,16 +130,16 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         CommonUtils.handleNetworkState(state)
     }
 
-    private fun loadIfReady() {
+    fun loadIfReady() {
         if (fromTopicFlag != null) {
             // If coming from a topic, only check if view is ready and list is prepared
             if (isViewReady && isDataLoaded) {
-                hideLoading()
+                dismissLoading()
             }
         } else {
             // Normal flow
             if (isFirstLoad && isViewReady && isDataLoaded) {
-                hideLoading()
+                dismissLoading()
             }
         }
     }
@@ -174,7 +175,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         if (fromTopicFlag != null) {
             loadFilters()
             postFilterCount()
-            loadCourses()
+            reloadCourses()
             binding!!.emptyLayout.layoutParams = (binding!!.emptyLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // These margins are raw pixels, not dp.
                 setMargins(0, 120, 0, 0)  // (left, top, right, bottom)
@@ -192,7 +193,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
                 ScreenObserver(this, 9)
             )
             loadFilters()
-            loadCourses()
+            reloadCourses()
             postFilterCount()
         }
 
@@ -206,7 +207,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         viewModel.courseCategories(options).observe(viewLifecycleOwner, CourseDetailScreenObserver(this,4))
     }
 
-    private fun updateLoadingViews(isLoading: Boolean, hasItems: Boolean) {
+    fun updateLoadingViews(isLoading: Boolean, hasItems: Boolean) {
         if (isLoading) {
             // Show loading state
             binding?.emptyLayout?.visibility = View.VISIBLE  // Ensure empty layout is visible
@@ -224,9 +225,9 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         }
     }
 
-    private fun loadCourses() {
+    fun reloadCourses() {
         if (fromTopicFlag != null) {
-            allCoursesAdapter.addLoadStateListener(AssignedCourseUserListCall(this, 1))
+            allCoursesAdapter.addLoadStateListener(LoadStateHandler(this, 1))
             showLoading()
             binding?.rightLayout?.visibility = View.VISIBLE
             // The tag and filters are copied now, and the paging source factory reuses these
@@ -237,11 +238,11 @@ class AllCoursesFragment : HiltFragmentBaseX() {
             val repository = viewModel.repository
             Pager(
                 config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-                pagingSourceFactory = { repository.topicCoursesPagingSource(tag, categoryIds, levelIds) }
+                pagingSourceFactory = { TopicCourseDataSource(repository.service, tag, categoryIds, levelIds) }
             ).liveData.cachedIn(viewModel.viewModelScope)
-                .observe(viewLifecycleOwner, AssignSnippetTodoCall(this, 0))
+                .observe(viewLifecycleOwner, PagingSubmitAction(this, 0))
         } else {
-            allCoursesAdapter.addLoadStateListener(AssignedCourseUserListCall(this, 1))
+            allCoursesAdapter.addLoadStateListener(LoadStateHandler(this, 1))
             viewModel.searchCourses(
                 searchQuery, viewModel.selectedCategoryIds.toList(), viewModel.selectedLevelIds.toList(),
                 viewModel.selectedTags.toList()
@@ -267,7 +268,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         // stacked on the old one.
         setupRecyclerView()
         showLoading()
-        loadCourses()
+        reloadCourses()
         postFilterCount()
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CurrentActivityHolder : CourseRepository() {
 
     private var binding: ThreeImageBinding? = null
-    private var tabController: ToggleController? = null
+    var tabController: ToggleController? = null
 
     /**
      * Each switch installs a new fragment in R.id.container through the child manager. The flag
@@ -56,7 +56,7 @@ class CurrentActivityHolder : CourseRepository() {
             ToggleController(requireContext(), binding, callbacks).also {
                 it.listener = object : ToggleListener {
                     override fun onToggled(archive: Boolean) {
-                        replaceChildFragment(OngoingFragment(), "OngoingFragment", archive)
+                        replaceChildFragment(OnGoingFragment(), "OngoingFragment", archive)
                     }
 
                     override fun onActivated() {

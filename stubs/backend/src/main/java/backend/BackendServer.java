@@ -57,6 +57,10 @@ public final class BackendServer {
                 new StartEndpoints(store),
                 new LoginEndpoints(store),
                 new HomeEndpoints(store),
+                new CourseEndpoints(store),
+                new AnnouncementEndpoints(store),
+                new FeedEndpoints(store),
+                new SearchEndpoints(store),
                 new PlayerEndpoints(store));
     }
 

@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The course player's data: the units of each course with their items (seeded from
- * /backend/player.json) and, per learner, what was completed, the time spent per item, the watched
+ * The course player's data: the units of each course with their items (the course details of
+ * /backend/courses.json, the catalogue CourseEndpoints serves) and, per learner, what was completed, the time spent per item, the watched
  * positions of videos, the assignment responses and the classroom sessions attended.
  * All methods are synchronized: the HTTP threads and a test thread share one store.
  */
 public final class PlayerStore {
 
-    public static final String DEFAULT_SEED = "/backend/player.json";
+    public static final String DEFAULT_SEED = CourseCatalog.DEFAULT_SEED;
 
     /** Where an item sits: its course and unit. */
     public static final class Place {
@@ -93,8 +93,18 @@ public final class PlayerStore {
     private int nextSubmissionId = 1;
 
     private PlayerStore(JsonObject seed) {
-        JsonObject c = seed.getAsJsonObject("courses");
-        this.courses = c == null ? new JsonObject() : c;
+        this.courses = new JsonObject();
+        JsonObject details = seed.getAsJsonObject("details");
+        if (details != null) {
+            for (Map.Entry<String, JsonElement> e : details.entrySet()) {
+                JsonObject d = e.getValue().getAsJsonObject();
+                JsonObject course = new JsonObject();
+                course.add("primaries", d.has("primaries") ? d.get("primaries") : new JsonArray());
+                course.addProperty("dripping", d.has("is_enable_content_dripping")
+                        && d.get("is_enable_content_dripping").getAsBoolean());
+                courses.add(e.getKey(), course);
+            }
+        }
     }
 
     /** A store filled from the default seed resource. */

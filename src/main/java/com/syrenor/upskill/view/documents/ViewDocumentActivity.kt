@@ -98,7 +98,7 @@ class ViewDocumentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.document_viewer)
+        binding = DataBindingUtil.setContentView(this, R.layout.photo_viewer)
         val root : View = findViewById(R.id.viewerRoot)!!
         CommonUtils.setupWindowInsets(this, root)
         binding?.let{

@@ -38,7 +38,7 @@ class ViewImageActivity : HiltViewImageActivity() {
     private val timer = ChronoManager(lifecycleScope)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_viewer)
+        binding = DataBindingUtil.setContentView(this, R.layout.photo_view)
         // Reading the view model here creates it through the lazy viewModels delegate before the
         // ids are assigned below.
         if (binding != null) {

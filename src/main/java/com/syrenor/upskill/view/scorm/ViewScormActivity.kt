@@ -41,7 +41,7 @@ class ViewScormActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_scorm)
+        binding = DataBindingUtil.setContentView(this, R.layout.web_image)
         val mainLayout: View = findViewById(R.id.container)!!
         CommonUtils.setupWindowInsets(this, mainLayout)
         // The intent must carry a SecondaryMaterial under "material". A missing extra makes this

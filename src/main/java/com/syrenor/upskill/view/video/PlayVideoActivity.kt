@@ -55,7 +55,7 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
         binding = DataBindingUtil.setContentView(
             this, R.layout
-                .activity_play_vimeo
+                .web_player
         )
 
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial
