@@ -111,7 +111,7 @@ class ResponseObserver private constructor(
                                         // called before this activity finishes, so the activity is
                                         // still the context for the launch.
                                         activity.startActivity(intent)
-                                        LearnActivity.navigator.navigate()
+                                        LearnActivity.finishLearnActivity()
                                         activity.finish()
 
                                     } else {
