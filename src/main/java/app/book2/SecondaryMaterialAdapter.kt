@@ -17,7 +17,7 @@ import app.book.data.BookPageChangedEvent
 import app.book.data.ReleaseAudioEvent
 import app.coursedetail.ClickDispatcher
 import app.course.adapter.ItemClickListener2
-import app.course.adapter.MaterialClickListener
+import app.course.adapter.ClickDispatcher as MaterialClickListener
 import app.course.adapter.MultiClickListener
 import app.databinding.ImageTextBinding4
 import app.databinding.IconBinding

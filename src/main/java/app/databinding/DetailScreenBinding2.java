@@ -150,7 +150,7 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
         setContainedBinding(this.includedFooter);
         // These views were found by tag during mapping. Clearing the tags leaves them free for
         // other uses.
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         this.statusLayout.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
 

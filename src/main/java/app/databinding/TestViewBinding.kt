@@ -152,7 +152,7 @@ class TestViewBinding(
 
 
             // read viewModel::scoreText
-            val observerData = if (currentViewModel != null) currentViewModel.scoreText else null
+            val observerData = if (currentViewModel != null) currentViewModel.scoreText as MutableLiveData<String> else null
         updateLiveDataRegistration(3, observerData)
 
 
@@ -344,7 +344,7 @@ class TestViewBinding(
         CommonUtils.lastClickTime = currentTimeMillis
         // postValue may be called off the main thread. Several posts before delivery leave only
         // the last value.
-        viewModel.isLoading.postValue(false)
+        viewModel.confirmed.postValue(false)
       }
     }
   }
@@ -359,7 +359,7 @@ class TestViewBinding(
       // ignore repeated clicks within one second
       if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
         CommonUtils.lastClickTime = currentTimeMillis
-        viewModel.isLoading.postValue(true)
+        viewModel.confirmed.postValue(true)
       }
     }
   }
@@ -372,7 +372,7 @@ class TestViewBinding(
       val viewModel = this.value!!
       view.context
       // Not throttled, so every tap posts true.
-      viewModel.isTimeUp.postValue(true)
+      viewModel.dismissRequested.postValue(true)
     }
   }
   /**

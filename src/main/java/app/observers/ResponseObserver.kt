@@ -521,6 +521,8 @@ class ResponseObserver : Observer<Any?> {
 
                         bundle.showLoading()
                     }
+
+                    Resource.Status.NONE -> {}
                 }
 
             }

@@ -93,6 +93,11 @@ public final class Call {
         return body;
     }
 
+    /** The body as sent (read once; body() parses the same bytes). */
+    public byte[] bodyBytes() {
+        return rawBody();
+    }
+
     /** The first non-blank string among the given body keys, or null. */
     public String bodyString(String... keys) {
         JsonObject json = body();

@@ -16,7 +16,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.TimerVM
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.WebPlayerBinding
+import app.databinding.WebContentBinding2
 import datetime.ChronoManager
 import datetime.TimeUtils
 import kotlin.time.DurationUnit
@@ -34,7 +34,7 @@ import app.util.PreferencesHelper
 @AndroidEntryPoint
 class PlayVideoActivity : HiltAppCompatActivityA() {
 
-    var binding: WebPlayerBinding? = null
+    var binding: WebContentBinding2? = null
 
     private var material: SecondaryMaterial? = null
     private var courseId: String? = null
@@ -55,7 +55,7 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
         binding = DataBindingUtil.setContentView(
             this, R.layout
-                .web_player
+                .web_content
         )
 
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial
@@ -95,25 +95,25 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
 
         Log.d("onCreate", "onCreate: embedurl: $embedUrl  maxwatchtime:$maxWatchedTime   recentwatchtime:$recentWatchedTime")
 
-        binding?.webView?.settings?.javaScriptEnabled = true
-        binding?.webView?.settings?.domStorageEnabled = true
-        binding?.webView?.settings?.mediaPlaybackRequiresUserGesture = false
-        binding?.webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.accent_a200))
+        binding?.fullscreenWebView?.settings?.javaScriptEnabled = true
+        binding?.fullscreenWebView?.settings?.domStorageEnabled = true
+        binding?.fullscreenWebView?.settings?.mediaPlaybackRequiresUserGesture = false
+        binding?.fullscreenWebView?.setBackgroundColor(ContextCompat.getColor(this, R.color.accent_a200))
 
         if (savedInstanceState == null) {
-            binding?.webView?.loadUrl("file:///android_asset/vimeo_video_scrub.html")
-            binding?.webView?.webViewClient = PlayVideoWebClient(this)
+            binding?.fullscreenWebView?.loadUrl("file:///android_asset/vimeo_video_scrub.html")
+            binding?.fullscreenWebView?.webViewClient = PlayVideoWebClient(this)
 
             if (material?.isScrubbingLocked == true && material?.maxWatchedTime.isNullOrEmpty()) {
-                binding?.webView?.evaluateJavascript("javascript:setScrubbingLock(0)", JsResultCallback(3))
+                binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingLock(0)", JsResultCallback(3))
             } else {
                 val maxTimeInSecond = material?.maxWatchedTime?.let { TimeUtils.parseDurationSeconds(it) } ?: 0f
-                binding?.webView?.evaluateJavascript("javascript:setScrubbingPosition($maxTimeInSecond)", JsResultCallback2(3))
+                binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingPosition($maxTimeInSecond)", JsResultCallback2(3))
             }
         }
 
-        binding?.closeButton?.setOnClickListener(ClickListener(this, 14))
-        binding?.fullscreenButton?.setOnClickListener(ClickDispatcher(this, 20))
+        binding?.gap?.setOnClickListener(ClickListener(this, 14))
+        binding?.menu?.setOnClickListener(ClickDispatcher(this, 20))
     }
 
     fun saveWatchProgress() {
@@ -127,24 +127,24 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
     override fun onPause() {
         super.onPause()
         saveWatchProgress()
-        binding?.webView?.onPause()
+        binding?.fullscreenWebView?.onPause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        binding?.webView?.restoreState(savedInstanceState)
+        binding?.fullscreenWebView?.restoreState(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
         scrubTimer.start(ElapsedTimeLogger.NOOP_START)
-        binding?.webView?.onResume()
+        binding?.fullscreenWebView?.onResume()
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.webView?.saveState(outState)
+        binding?.fullscreenWebView?.saveState(outState)
     }
 
     companion object {

@@ -18,4 +18,7 @@ class LearningPathViewModel @Inject constructor(
     val logoUrl = MutableLiveData<String>()
     val learningPathDetails = MutableLiveData<LearningPathDetailsModel>()
     val user = MutableLiveData<Any>()
+
+    /** The path's details (GET mobile/learning-path/{id}/preview). */
+    fun getLearningPathDetails(learningPathId: String) = repository.getLearningPathDetails(learningPathId)
 }
