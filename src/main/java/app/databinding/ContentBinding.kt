@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.model.types.EventPair
 import app.util.BindingAdapters
 import app.util.CommonUtils
 import app.util.VisibilityObserver
@@ -330,11 +329,11 @@ class ContentBinding private constructor(
             // ignore repeated taps within one second
             if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
                 CommonUtils.lastClickTime = currentTimeMillis
-                val contentId = contentVM.contentId
+                val contentId = contentVM.currentContentId
                 if (contentId != null) {
                     // Nothing is opened while contentId is null. This listener passes false as the
                     // first argument of createArguments, and SecondaryClickListener passes true.
-                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(false, false)))
+                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(false, false)))
                 }
             }
         }
@@ -357,8 +356,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // postValue delivers later on the main thread, so onClose runs before observers of
             // actionPerformed see true.
-            contentVM.actionPerformed.postValue(true)
-            contentVM.actionListener?.onClose()
+            contentVM.ratingLive.postValue(true)
+            contentVM.downloadState?.onNavigateBack()
         }
     }
 
@@ -371,9 +370,9 @@ class ContentBinding private constructor(
             // ignore repeated taps within one second
             if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
                 CommonUtils.lastClickTime = currentTimeMillis
-                val contentId = contentVM.contentId
+                val contentId = contentVM.currentContentId
                 if (contentId != null) {
-                    contentVM.openContentEvent.postValue(EventPair(contentId, ContentVM.createArguments(true, false)))
+                    contentVM.progressDataLive.postValue(Pair(contentId, ContentVM.buildCompletionPayload(true, false)))
                 }
             }
         }
@@ -386,8 +385,8 @@ class ContentBinding private constructor(
             val contentVM = viewModel!!
             // Same order as CloseClickListener: onDismiss runs before observers of actionPerformed
             // see the posted true.
-            contentVM.actionPerformed.postValue(true)
-            contentVM.actionListener?.onDismiss()
+            contentVM.ratingLive.postValue(true)
+            contentVM.downloadState?.refresh()
         }
     }
 
