@@ -36,7 +36,7 @@ class ButtonClickListener(
                 val isEdit = binder.actionBinding.titleText.text.toString() == (context as Context).getString(
                     R.string.edit_text
                 )
-                val layoutFull = binder.rowBackground
+                val layoutFull = binder.description
                 // Rebinding every row collapses any other expanded card, because only one
                 // selectedPosition is kept.
                 if (isEdit) {

@@ -51,7 +51,7 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
             val isOverdue = args.getBoolean("isOverDue")
             val isArchived = args.getBoolean("is_archived")
         }
-        course?.let { applyCompletionState(it) }
+        course?.let { it.applyCompletionState() }
         Log.d("Tag", "onCreate: $course")
     }
 
@@ -71,7 +71,7 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
         // later resumes skip the reload until it is set again.
         if (AppState.shouldRefreshStructure) {
             CourseDetailSingleton.courseID?.let {
-                viewModel.repository.getCourseStructureData(it)
+                viewModel.repository.getCourse(it)
                     .observe(this, ScreenObserver(this, 0))
             }
             AppState.shouldRefreshStructure = false
@@ -83,25 +83,25 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
         super.onViewCreated(view, savedInstanceState)
         // Publishes this fragment through a static field on the activity so it can reach the
         // current instance.
-        EnrolledMivaLioDetailActivity.instance = this
+        EnrolledMivaLioDetailActivity.sharedInstance = this
         // The adapter is built only for a course with a non-empty id. Otherwise the recycler view
         // gets a null adapter and shows nothing.
         if (!course?.id.isNullOrEmpty()) structureAdapter =
             course?.id?.let {
                 PrimaryGroupAdapter(
                     it,
-                    status = course?.status,
-                    isCourseCompleted = course?.isCourseCompleted,
-                    courseName = course?.name,
-                    isLocked = isLocked,
-                    hasLearningPathPrerequisite = course?.hasLearningPathPrerequisite,
-                    hasfeedback = course?.hasFeedback,
-                    feedbackId = course?.feedbackId,
-                    hasFeedbackBeenSubmitted = course?.hasFeedbackBeenSubmitted,
-                    categoryName = course?.categoryName,
-                    levelName = course?.levelName,
-                    subcategory = course?.subcategory,
-                    isEnableContentDripping = course?.isEnableContentDripping
+                    course?.status,
+                    course?.isCourseCompleted,
+                    course?.name,
+                    isLocked,
+                    course?.hasLearningPathPrerequisite,
+                    course?.hasFeedback,
+                    course?.feedbackId,
+                    course?.hasFeedbackBeenSubmitted,
+                    course?.categoryName,
+                    course?.levelName,
+                    course?.subcategory,
+                    course?.isEnableContentDripping
                 ) { position, unitId ->
                     val courseId = course?.id
                     // Skips the click when either id is missing, so the unit request always has
@@ -112,7 +112,7 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
                     // use it.
                     AppState.clickedPosition = position
 
-                    viewModel.repository.getUnitsData(courseId, unitId)
+                    viewModel.repository.getCoursePrimary(courseId, unitId)
                         .observe(
                             viewLifecycleOwner,
                             ApiResultObserver(1, this@CourseDetailFragment2, unitId),

@@ -61,7 +61,7 @@ class ScreenObserver(
                 val fragment = owner as CourseDetailFragment2
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
-                        fragment.hideLoading()
+                        fragment.dismissLoading()
                         val result = (resource.data as ApiResponse<CourseDetailResponse>?)?.result
                         // course is overwritten even with null, which clears any earlier course.
                         // In that case the adapter keeps its old rows because the block below is
@@ -70,7 +70,7 @@ class ScreenObserver(
                         if (result != null) {
                             // This runs before structurePrimaryList is copied into the adapter, so
                             // any changes it makes to result are what the adapter shows.
-                            applyCompletionState(result)
+                            result.applyCompletionState()
                         }
                         fragment.course?.let {
                             it.structurePrimaryList?.let { primaryList ->
@@ -90,7 +90,7 @@ class ScreenObserver(
                     }
                     Resource.Status.LOADING -> fragment.showLoading()
                     Resource.Status.ERROR -> {
-                        fragment.hideLoading()
+                        fragment.dismissLoading()
                         fragment.context?.let {
                             CommonUtils.showToast(it, fragment.getString(R.string.something_went_wrong_try_again))
                         }

@@ -432,11 +432,11 @@ class DispatchRunnable(
                         // saved.
                         if (activity.playbackPosition != 0L) {
                             activity.player?.seekTo(
-                                activity.currentWindowIndex,
+                                activity.currentWindow,
                                 activity.playbackPosition
                             )
-                        } else if (activity.viewModel.getResumePosition() != null) {
-                            activity.player?.seekTo(activity.viewModel.getResumePosition()!!)
+                        } else if (activity.viewModel.getResumeSeconds() != null) {
+                            activity.player?.seekTo(activity.viewModel.getResumeSeconds()!!)
                         }
                         // Prepare comes after setting the item and seeking, so loading starts at
                         // the chosen position.

@@ -16,6 +16,6 @@ class PlayVideoWebClient(private val activity: PlayVideoActivity) : WebViewClien
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // once content is loaded, hand the video source to the page script
-        this.activity.binding?.webView?.evaluateJavascript("javascript:setVideoSrc('${activity.embedUrl}', ${activity.recentWatchedTime}, ${activity.maxWatchedTime})", JavascriptResultCallback(2))
+        this.activity.binding?.fullscreenWebView?.evaluateJavascript("javascript:setVideoSrc('${activity.embedUrl}', ${activity.recentWatchedTime}, ${activity.maxWatchedTime})", JavascriptResultCallback(2))
     }
 }

@@ -28,8 +28,8 @@ class DispatchLambda(
             1 -> with(owner as ViewDocumentActivity) {
                 val key = p1 as String
                 val uri = p2 as Uri?
-                if (p3 as Boolean) codeFileUri = uri
-                updateCommentClearIconVisibility()
+                if (p3 as Boolean) downloadedImageUri = uri
+                setLoadingVisible(false)
             }
             2 -> with(owner as SearchResultsFragment) {
                 val key = p1 as String

@@ -61,7 +61,7 @@ class LearnFragment : AuthRepository(), StateSaveable {
     // apply returns its receiver, so course is reassigned to itself. applyCompletionState runs
     // only for a non-null course.
     course = course.apply {
-      course?.let { applyCompletionState(it) }
+      course?.let { it.applyCompletionState() }
     }
   }
 
@@ -76,7 +76,7 @@ class LearnFragment : AuthRepository(), StateSaveable {
     // once.
     if (AppState.refreshPending) {
       CourseDetailSingleton.courseID?.let {
-        viewModel.repository.getCourseDetail(it)
+        viewModel.repository.getCourse(it)
             .observe(this, ResultObserver(this, 10))
       }
       AppState.refreshPending = false
@@ -93,25 +93,25 @@ class LearnFragment : AuthRepository(), StateSaveable {
       course?.isArchived
       adapter =
           CoursePrimaryAdapter2(
-              courseId = course?.id!!,
-              courseStatus = course?.status,
-              courseCompleted = course?.isCourseCompleted,
-              courseName = course?.name,
-              locked = locked,
-              hasLearningPathPrerequisite = course?.hasLearningPathPrerequisite,
-              hasFeedback = course?.hasFeedback,
-              feedbackId = course?.feedbackId,
-              hasFeedbackBeenSubmitted = course?.hasFeedbackBeenSubmitted,
-              categoryName = course?.categoryName,
-              levelName = course?.levelName,
-              isContentDrip = course?.isEnableContentDripping
+              course?.id!!,
+              course?.status,
+              course?.isCourseCompleted,
+              course?.name,
+              locked,
+              course?.hasLearningPathPrerequisite,
+              course?.hasFeedback,
+              course?.feedbackId,
+              course?.hasFeedbackBeenSubmitted,
+              course?.categoryName,
+              course?.levelName,
+              course?.isEnableContentDripping
           ) { unitPosition, unitId ->
             if (course?.id.isNullOrEmpty().not() && unitId.isNullOrEmpty().not()) {
               // Both IDs were checked as non-empty just above, which is what the !! operators
               // below rely on.
               AppState.selectedUnitIndex = unitPosition
               course?.id
-              viewModel.repository.getCourseProgress(course?.id!!, unitId!!)
+              viewModel.repository.getCoursePrimary(course?.id!!, unitId!!)
                   .observe(viewLifecycleOwner, ApiStateObserver(4, this, unitId))
             }
           }

@@ -43,7 +43,6 @@ public final class CourseEndpoints implements Endpoints {
         routes.get("mobile/masters/listing", this::masters);
         routes.get("mobile/browse-training", this::browseTraining);
         routes.get("mobile/courses/{id}", this::course);
-        routes.get("mobile/courses/{id}/primaries/{pid}", this::primary);
         routes.patch("mobile/mentee-self-enrollment/course/{id}", this::enrol);
         routes.patch("mobile/mentee-self-unenrollment/course/{id}", this::unenrol);
         routes.get("mobile/courses/{cid}/feedback-form/{id}", this::feedbackForm);
@@ -226,34 +225,6 @@ public final class CourseEndpoints implements Endpoints {
         r.addProperty("hasFeedbackBeenSubmitted", !formId.isEmpty() && catalog.hasAnswered(formId, user.id()));
         r.addProperty("is_available", true);
         return Reply.ok(r);
-    }
-
-    /**
-     * GET mobile/courses/{id}/primaries/{pid} — one unit with its items (the app's
-     * CourseSecondaryResponse). Only an enrolled caller may open a unit.
-     */
-    private Reply primary(Call call) {
-        User user = call.user();
-        Course c = requireCourse(call.pathParam("id"));
-        if (store.enrolment(user.id(), c.id()) == null) {
-            throw new ApiException(403, "You are not enrolled in this course.");
-        }
-        String pid = call.pathParam("pid");
-        JsonObject d = catalog.details(c.id());
-        if (d.has("primaries")) {
-            for (JsonElement p : d.getAsJsonArray("primaries")) {
-                JsonObject unit = p.getAsJsonObject();
-                if (unit.get("id").getAsString().equals(pid)) {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("structure_primary_id", pid);
-                    r.addProperty("name", unit.get("name").getAsString());
-                    r.addProperty("is_available", true);
-                    r.add("secondaries", unit.has("secondaries") ? unit.get("secondaries") : new JsonArray());
-                    return Reply.ok(r);
-                }
-            }
-        }
-        throw ApiException.notFound("Unit");
     }
 
     /**

@@ -46,7 +46,7 @@ class PlayAudioActivity : PlayAudioActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.video_player)
         binding?.let {
             timerViewModel
         }

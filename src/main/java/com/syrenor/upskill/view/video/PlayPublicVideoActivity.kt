@@ -25,7 +25,7 @@ class PlayPublicVideoActivity : HiltPlayPublicVideoActivity() {
 
         val binding = DataBindingUtil.setContentView<ShellBinding>(
             this@PlayPublicVideoActivity,
-            R.layout.activity_public_vimeo
+            R.layout.activity_play_public_video
         )
 
         // Prevent screenshots if enabled in preferences

@@ -32,7 +32,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
 
     var playWhenReady = true
 
-    private var currentWindow: Int = 0
+    var currentWindow: Int = 0
     var playbackPosition: Long = 0
     var maxRetries = 3
     var videoUrl: String? = null
@@ -104,7 +104,7 @@ class PlayVideoSnippet : HiltAppCompatActivityB() {
         super.onCreate(savedInstanceState)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_vimeo)
+        binding = DataBindingUtil.setContentView(this, R.layout.web_player)
         CommonUtils.setupWindowInsets(this, findViewById<View>(R.id.root_player))
 
         videoUrl = intent?.extras?.getString("videoUrl")

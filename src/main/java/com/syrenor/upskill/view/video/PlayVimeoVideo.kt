@@ -85,7 +85,7 @@ class PlayVimeoVideo : HiltAppCompatActivityC() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_vimeo)
+        binding = DataBindingUtil.setContentView(this, R.layout.web_player)
         CommonUtils.setupWindowInsets(this, binding?.root)
 
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial

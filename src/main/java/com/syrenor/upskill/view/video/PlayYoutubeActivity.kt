@@ -94,7 +94,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.base_player_view)
         // The "material" extra is required: the non-null cast throws when it is absent.
         material = intent?.extras?.getSerializable("material") as SecondaryMaterial
         // getInt gives 0 when extras exist without this key, and null only when there are no
