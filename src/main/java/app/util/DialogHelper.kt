@@ -19,6 +19,7 @@ import app.observers.LiveDataCallback
 import com.syrenor.upskill.model.UpSkillUser
 import java.util.ArrayList
 import java.util.Calendar
+import kotlin.jvm.internal.Lambda
 import userlist.UserEmailAdapter
 
 class DialogHelper {
@@ -138,7 +139,7 @@ class DialogHelper {
             if_Positive: Int
         ) -> Unit
     ) {
-        val callback = AccountCallbackAdapter(l)
+        val callback = AccountSelectionCallback(l)
 
         // Any failure while inflating or building is printed and swallowed. The picker is then not
         // shown.
@@ -179,9 +180,9 @@ class DialogHelper {
                 val selectedEmail = PreferencesHelper.getString("email", "")
 
                 listView.run {
-                    adapter = UserEmailAdapter(mContext, accountList, isAllowedToAddAccount)
+                    adapter = UserEmailAdapter(mContext, accountList as ArrayList<UpSkillUser?>, isAllowedToAddAccount)
                     onItemClickListener = AccountPickerItemClickListener(
-                        accountList,
+                        accountList as ArrayList<UpSkillUser?>,
                         callback,
                         selectedEmail,
                         this@DialogHelper
@@ -228,18 +229,18 @@ class DialogHelper {
 
         binding.run {
             dialogBuilder?.setView(binding.root)
-            // The dialog is not cancelable, so it closes only through the texts: titleText reports
-            // 0 and subtitleText reports 1.
+            // The dialog is not cancelable, so it closes only through the texts: primaryText reports
+            // 0 and secondaryText reports 1.
             dialogBuilder?.setCancelable(false)
 
-            titleText.setOnClickListener(
+            primaryText.setOnClickListener(
                 DialogActionClickListener(
                     listener,
                     this@DialogHelper,
                     0
                 )
             )
-            subtitleText.setOnClickListener(
+            secondaryText.setOnClickListener(
                 DialogButtonClickListener(
                     listener,
                     this@DialogHelper,
@@ -416,7 +417,7 @@ class DialogHelper {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class LinkCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+    class LinkCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
@@ -424,11 +425,11 @@ class DialogHelper {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class AccountCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+    class AccountSelectionCallback(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class ButtonCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+    class ButtonCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 }

@@ -95,7 +95,7 @@ fun ImageView.loadWithShimmer(
                     resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // View changes are posted through HandlerUtils.runOnUiThread so they happen on
@@ -115,7 +115,7 @@ fun ImageView.loadWithShimmer(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     HandlerUtils.runOnUiThread(
@@ -148,7 +148,7 @@ fun <T> Response<T>.logUnauthorized() {
             JWT(it)
         }
         val expiresAt: Date? = decode?.expiresAt
-        val apiUrl = raw().request().url
+        val apiUrl = raw().request.url
         val bundle = Bundle()
         bundle.putString("apiUrl", apiUrl.toString())
         // A null expiresAt is stored as the string "null".

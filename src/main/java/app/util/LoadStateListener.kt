@@ -14,7 +14,7 @@ class LoadStateListener(private val callback: (Boolean) -> Unit) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         callback(true)
@@ -23,10 +23,10 @@ class LoadStateListener(private val callback: (Boolean) -> Unit) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         callback(true)

@@ -3,8 +3,8 @@ package app.util
 import android.util.Log
 import com.airbnb.lottie.LottieAnimationView
 import com.syrenor.upskill.utils.USLottieView
-import app.pending.PendingListener
-import app.pending.PendingComposition
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
 /**
  * Logs the screen and composition sizes, then starts the animation.
@@ -12,12 +12,12 @@ import app.pending.PendingComposition
  */
 class LottieLoadListener(
     private val view: USLottieView
-) : PendingListener {
+) : LottieListener<LottieComposition> {
 
     /**
      * Runs once the composition is available; it logs the sizes, then starts playback.
      */
-    override fun onResult(composition: PendingComposition) {
+    override fun onResult(composition: LottieComposition) {
 
         val displayMetrics = view.resources.displayMetrics
 
@@ -49,7 +49,6 @@ class LottieLoadListener(
             "Actual Lottie Height (px): ${lottieHeight / displayMetrics.density}"
         )
 
-        view.lottieView.n.add(LottieAnimationView.c.PLAY_OPTION)
-        view.lottieView.g.i()
+        view.lottieView.playAnimation()
     }
 }

@@ -2,17 +2,17 @@ package app.util
 
 import android.util.Log
 import com.syrenor.upskill.utils.USLottieView
-import app.pending.PendingListener
-import app.pending.PendingComposition
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
 class LottieScaleListener(
     private val view: USLottieView
-) : PendingListener {
+) : LottieListener<LottieComposition> {
 
     /**
      * Only logs; nothing here changes the view's size.
      */
-    override fun onResult(composition: PendingComposition) {
+    override fun onResult(composition: LottieComposition) {
 
         val displayMetrics = view.resources.displayMetrics
         val screenHeight = displayMetrics.heightPixels.toFloat()
