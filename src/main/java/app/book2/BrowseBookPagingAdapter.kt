@@ -110,7 +110,7 @@ class BrowseBookPagingAdapter(
                 }
                 // Tapping the header title runs the copy action (MultiClickListener type 0) rather
                 // than opening the book.
-                header.content.setOnClickListener(MultiClickListener(item,0,context,copyListener))
+                header.container.setOnClickListener(MultiClickListener(item,0,context,copyListener))
             }
         }
     }

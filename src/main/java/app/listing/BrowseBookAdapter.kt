@@ -54,7 +54,7 @@ class BrowseBookAdapter(
         b.root.setOnClickListener(
             BookClickListener(listener, item, 1)
         )
-        b.header.content.setOnClickListener(
+        b.header.container.setOnClickListener(
             ActionClickListener(5, item, copyListener)
         )
         // With three items the first two rows show the column, and with two items only the first

@@ -12,7 +12,6 @@ import app.assignment.SecondaryMaterialAdapter
 import app.book.data.BookPageChangedEvent
 import app.book.fragment.BookDetailsDialog
 import app.book.fragment.BookFragment
-import app.book2.SecondaryMaterialAdapter
 import app.book2.BookAdapter
 import app.coursedetail.CourseDetailFragment
 import app.data.callAPI
@@ -228,7 +227,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                 binding.contentLayout.visibility = View.VISIBLE
             }
             22 -> {
-                val t = target as SecondaryMaterialAdapter.AudioPlayerViewHolder
+                val t = target as app.book2.SecondaryMaterialAdapter.AudioPlayerViewHolder
                 // isPrepared is used as the mute flag here. It is flipped first, so the new value
                 // drives both the volume and the icon: true gives volume 0 and the volume_ng icon.
                 t.isPrepared = !t.isPrepared

@@ -437,7 +437,7 @@ class QuestionFragment : FilteredTodoQuery() {
 
             }
 
-            binding?.closeArea?.setOnClickListener {
+            binding?.infoLayout?.setOnClickListener {
                 hideExplanation()
 
             }

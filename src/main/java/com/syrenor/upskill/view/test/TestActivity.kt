@@ -194,17 +194,17 @@ class TestActivity : TestActivityBase(), PagedListCallback {
         timerViewModel.secondaryId = secondaryId
 
         testViewModel.attemptId = attemptId
-        // isTimerRunning is only overridden when extras were supplied.
-        isTimed?.let { testViewModel.isTimerRunning = it }
+        // isFinished (the test is timed) is only overridden when extras were supplied.
+        isTimed?.let { testViewModel.isFinished = it }
 
         // Observers
-        testViewModel.submitResult.observe(this, TestObserver(this, 0))
+        testViewModel.errorMessage.observe(this, TestObserver(this, 0))
         testViewModel.isTimeUp.observe(this, TestObserver(this, 1))
         testViewModel.isLoading.observe(this, TestActivityObserver(this, 0))
         testViewModel.isCompleted.observe(this, TestStateObserver(this, 1))
-        testViewModel.isSubmitted.observe(this, TestObserver(this, 2))
-        testViewModel.isReviewing.observe(this, TestActivityObserver(this, 1))
-        testViewModel.timeRemaining.observe(this, TestStateObserver(this, 2))
+        testViewModel.submitResult.observe(this, TestObserver(this, 2))
+        testViewModel.statusText.observe(this, TestActivityObserver(this, 1))
+        testViewModel.isReviewing.observe(this, TestStateObserver(this, 2))
 
         // Pager Listener
         binding?.pager?.registerOnPageChangeCallback(
