@@ -29,9 +29,9 @@ public final class DeleteItemContainerBinding extends RootBinding  {
    */
   public long mDirtyFlags;
 
-  public DeleteItemContainerBinding(Object bindingComponent, View root, ProfileCardBinding4 deleteLayout,
+  public DeleteItemContainerBinding(Object bindingComponent, View root, ProfileCardBinding4 innerBinding,
       ConstraintLayout containerLayout) {
-    super(bindingComponent, root, deleteLayout, containerLayout);
+    super(bindingComponent, root, innerBinding, containerLayout);
   }
 
   @Override

@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import app.coursedetail.ClickDispatcher as DetailClickDispatcher
 import app.course.adapter.ClickDispatcher
-import app.databinding.ProfileHeaderBinding6
-import app.databinding.ProgressTextBinding
+import app.databinding.FeedDetailsCardBinding
+import app.databinding.ProgressTextBinding as TileLoadingBinding
 import app.extensions.joinStrings
 import app.extensions.leftCornersModel
 import app.extensions.resourceDimension
@@ -50,17 +49,15 @@ class EventsPagingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == itemType) {
-            val binding = DataBindingUtil.inflate<ProfileHeaderBinding6>(
+            val binding = FeedDetailsCardBinding.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.events_item,
                 parent,
                 false
             )
             EventViewHolder(binding)
         } else if (viewType == loadingType) {
-            val binding = DataBindingUtil.inflate<ProgressTextBinding>(
+            val binding = TileLoadingBinding.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_network_state,
                 parent,
                 false
             )
@@ -84,8 +81,8 @@ class EventsPagingAdapter(
                 val context = usDetailsCardBinding.root.context
                 val radius = holder.itemView.resourceDimension(R.dimen.dimen8dp)
                 usDetailsCardBinding.avatarImage.shapeAppearanceModel =
-                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0, radius, 0, radius)
-                        .leftCornersModel(0, radius, 0, radius)
+                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0f, radius, 0f, radius)
+                        .leftCornersModel(0f, radius, 0f, radius)
 
                 usDetailsCardBinding.avatarImage.loadShapeable(
                     event.imageThumbUrl,
@@ -118,7 +115,7 @@ class EventsPagingAdapter(
 
 
 
-                usDetailsCardBinding.headerBinding.container.setOnClickListener(
+                usDetailsCardBinding.headerBinding.cardContainer.setOnClickListener(
                     ClickDispatcher(
                         11, event, copyListener
                     )
@@ -142,9 +139,9 @@ class EventsPagingAdapter(
         }
     }
 
-    class EventViewHolder(val binding: ProfileHeaderBinding6) :
+    class EventViewHolder(val binding: FeedDetailsCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class LoadingViewHolder(val binding: ProgressTextBinding) :
+    inner class LoadingViewHolder(val binding: TileLoadingBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

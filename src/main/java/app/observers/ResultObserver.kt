@@ -58,7 +58,6 @@ import app.deeplink.CurrentAccountListener
 import app.deeplink.LoginResultObserver2
 import app.login.data.AuthenticateLambda
 import app.hilt.entrypoints.EditProfileObserver
-import profile.data.UpdateProfileCoroutine
 import leaderboard.LoadDataContinuation
 import app.course.data.EnrollCourseSuspend
 import app.course.adapter.MultiClickListener
@@ -249,13 +248,9 @@ class ResultObserver(
                                 bodymap.add("expertise_tags", tagArray)
                                 // The body sent is {"description": <text>, "expertise_tags":
                                 // [<ids>]}. The reply is handled by EditProfileObserver id 1.
-                                callAPI(
-                                    UpdateProfileCoroutine(
-                                        repository,
-                                        bodymap,
-                                        null
-                                    )
-                                )
+                                callAPI {
+                                    repository.updateProfile(bodymap)
+                                }
                                     .observe(
                                         editProfileActivity, EditProfileObserver(
                                             editProfileActivity, 1
@@ -274,7 +269,7 @@ class ResultObserver(
                 when {
                     // The achievements screen opens only for true, and only when the view model
                     // has non-null badgeArgs. Those arguments become the intent extras.
-                    clected -> (activity.viewModel.value as ProfileAchievementVM).badgeArgs?.also { badgeArgs ->
+                    clected -> activity.viewModel.badgeArgs?.also { badgeArgs ->
                         activity.startActivity(
                             Intent(
                                 activity, AchievementsActivity::class.java
@@ -289,22 +284,22 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LeaderBoardRank>>?
                 val activity = owner as LeaderBoardActivity
                 when (res?.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         activity.apply {
 
-                            // On success the rank is stored and the refreshing flag is cleared
-                            // before bindRank and setupLeaderboard read them.
-                            rank = res.data?.result
-                            refreshing = false
-                            bindRank()
-                            setupLeaderboard()
-                            showLoading()
+                            // On success the rank is stored before bindRankData and
+                            // setupRecyclerView read it.
+                            leaderBoardRank = res.data?.result
+                            binding?.refreshLayout?.isRefreshing = false
+                            bindRankData()
+                            setupRecyclerView()
+                            show()
                             // The load-state listener is added before LoadDataContinuation starts.
                             // The coroutine runs in lifecycleScope, so it is cancelled when the
                             // activity is destroyed.
-                            leaderboardAdapter.addLoadStateListener(StateListener(this, 4))
-                            lifecycleScope.launch(block = LoadDataContinuation(this, null))
+                            leaderboardAdapter.addLoadStateListener(CallbackHandler(this, 4))
+                            lifecycleScope.launch { LoadDataContinuation(this@apply) }
                         }
                     }
 

@@ -29,6 +29,7 @@ public final class Call {
     private final Map<String, String> pathParams;
     private final Map<String, List<String>> query;
     private JsonObject body;
+    private byte[] rawBody;
 
     Call(HttpExchange exchange, Store store, String path, Map<String, String> pathParams) {
         this.exchange = exchange;
@@ -92,6 +93,11 @@ public final class Call {
         return body;
     }
 
+    /** The body as sent (read once; body() parses the same bytes). */
+    public byte[] bodyBytes() {
+        return rawBody();
+    }
+
     /** The first non-blank string among the given body keys, or null. */
     public String bodyString(String... keys) {
         JsonObject json = body();
@@ -148,13 +154,20 @@ public final class Call {
 
     // ---- helpers ----
 
-    private JsonObject readBody() {
-        String text;
-        try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new ApiException(400, "The request body could not be read.");
+    /** The request body as sent (read once), e.g. for a multipart form. */
+    public byte[] rawBody() {
+        if (rawBody == null) {
+            try (InputStream in = exchange.getRequestBody()) {
+                rawBody = in.readAllBytes();
+            } catch (IOException e) {
+                throw new ApiException(400, "The request body could not be read.");
+            }
         }
+        return rawBody;
+    }
+
+    private JsonObject readBody() {
+        String text = new String(rawBody(), StandardCharsets.UTF_8);
         if (text.isBlank()) {
             return new JsonObject();
         }
