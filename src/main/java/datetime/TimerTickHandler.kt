@@ -9,8 +9,10 @@ import kotlin.jvm.internal.Ref
  * Publishes countdown updates of [service] as broadcasts.
  */
 class TimerTickHandler(val service: TimerService, val countDown: Ref.LongRef) {
-    private val interval: Long = 1
+    val interval: Long = 1
     private var initialValue: Long = 0
+    /** The elapsedRealtime base the ticks count from; the service sets it before the first tick. */
+    var offset: Long = 0
     val handler: TimerHandler = TimerHandler(this, Looper.getMainLooper())
 
     fun updateCountdown(value: Long) {

@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.ConnectivityNetworkObserver
+import app.observers.LiveDataCallback
 import app.network.NetworkObserver
 import app.util.CommonUtils
 import app.util.DialogHelper
@@ -22,7 +23,7 @@ import app.util.createLocalizedContext
 @SuppressLint("Registered")
 open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObserver.NetworkListener {
     private var loadingDialog: LoadingDialogFragment? = null
-    private var receiverHandled = false
+    var receiverHandled = false
 
     companion object {
         var suppressReceiver = false
@@ -48,7 +49,7 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
         val selectedLanguageCode = PreferencesHelper.getString("selected_language_code", "en")
         // A null newBase passes null to super; otherwise the stored language code, defaulting to
         // "en", is applied.
-        val localizedContext = newBase?.let { createLocalizedContext(it, selectedLanguageCode.toString()) }
+        val localizedContext = newBase?.let { it.createLocalizedContext(selectedLanguageCode.toString()) }
         super.attachBaseContext(localizedContext)
     }
 
@@ -82,8 +83,8 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
                 try {
                     // DialogHelper reads this static activity reference, so it must be set before
                     // show_InfoDialog.
-                    DialogHelper.activity = this@BaseActivity
-                    DialogHelper().show_InfoDialog { receiverHandled = false }
+                    DialogHelper.mContext = this@BaseActivity
+                    DialogHelper().showInfoDialog(LiveDataCallback(this@BaseActivity, 5))
                 } catch (e: Exception) {
                     CommonUtils.toast
                 }

@@ -228,7 +228,7 @@ class LiveDataCallback(
                     )
                     val exporter = LogFileExporter(
                         options,
-                        activity.errorCallback
+                        activity.failureCallback
                     )
                     // The export runs on FinLog.scope, not on the activity, and takes the same
                     // prefix and exporter.

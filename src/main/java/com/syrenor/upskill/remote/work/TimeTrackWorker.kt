@@ -35,14 +35,13 @@ class TimeTrackWorker @AssistedInject constructor(
                 }
                 // Without a courseId no request is made, yet the work still reports success.
                 inputData?.getString("courseId")?.let { it1 ->
-                    callAPI(
+                    callAPI {
                         AddTrackedTimeContinuation(
                             data = jsonObject,
                             repository = repository,
-                            onComplete = null,
                             courseId = it1
-                        )
-                    )
+                        )()
+                    }
                 }?.let { result ->
                     // The API call only runs while the LiveData is observed
                     GlobalScope.launch(Dispatchers.Main) {

@@ -30,8 +30,8 @@ class VideoTimeWorker @AssistedInject constructor(
                 val maximumTime = inputData?.getString("maximumTime")
                 // Without a contentMaterialId nothing is sent, but the work still succeeds.
                 inputData?.getString("contentMaterialId")?.let { it1 ->
-                    callAPI(UpdateVideoPositionCoroutine(repository,
-                        it1, recentTime, maximumTime, null) )
+                    callAPI { UpdateVideoPositionCoroutine(repository,
+                        it1, recentTime, maximumTime)() }
                 }?.let{result->
                     // The API call only runs while the LiveData is observed
                     GlobalScope.launch(Dispatchers.Main){

@@ -6,15 +6,16 @@ import android.os.IBinder
 import android.os.SystemClock
 import datetime.ServiceCountDownTimer
 import datetime.TimerTickHandler
+import kotlin.jvm.internal.Ref
 
 class TimerService : Service() {
     private val TAG = "BroadcastService"
 
     private var countDownTimer: ServiceCountDownTimer? = null
     private var countUpTimer: TimerTickHandler? = null
-    private val intent = Intent(BROADCAST_ACTION)
-    private var totalTime: Long? = 0L
-    private var isCountDown = true
+    val intent = Intent(BROADCAST_ACTION)
+    var totalTime: Long? = 0L
+    var isCountDown = true
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -51,7 +52,7 @@ class TimerService : Service() {
             }
             countDownTimer?.start()
         } else {
-            var startTime : Long = 0
+            val startTime = Ref.LongRef()
 
             countUpTimer = TimerTickHandler(this, startTime)
             // offset records the elapsedRealtime base. Message 1 starts the ticks, and onDestroy

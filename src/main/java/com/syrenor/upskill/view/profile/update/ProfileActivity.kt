@@ -169,7 +169,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
 
     private val observerAction = UiActionRunnable(this, 1)
 
-    private val failureCallback = object : FailureCallback {
+    val failureCallback = object : FailureCallback {
         override fun onFailure() {
             val context: Context = this@ProfileActivity
             CommonUtils.showToast(context, context.getString(2131952006))
