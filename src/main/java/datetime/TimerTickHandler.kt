@@ -9,9 +9,7 @@ import kotlin.jvm.internal.Ref
  * Publishes countdown updates of [service] as broadcasts.
  */
 class TimerTickHandler(val service: TimerService, val countDown: Ref.LongRef) {
-    val interval: Long = 1
-    private var initialValue: Long = 0
-    /** The elapsedRealtime base the ticks count from; the service sets it before the first tick. */
+    val interval: Long = 1000
     var offset: Long = 0
     val handler: TimerHandler = TimerHandler(this, Looper.getMainLooper())
 

@@ -1,15 +1,15 @@
 package app.databinding;
 
-import com.syrenor.upskill.R;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
@@ -28,14 +28,9 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
     }
 
-    /** Inflates activity_learning_path_unavailble (built as DeleteItemBinding). */
-    @NonNull
-    public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, null, false, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static AbstractHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AbstractHeaderBinding>inflateInternal(inflater, R.layout.activity_learning_path_unavailble, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,10 +1,5 @@
 package app.databinding;
 
-import com.syrenor.upskill.R;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Card item with an included header row, a card wrapper and four labels. It tracks no observable
@@ -68,14 +68,10 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.labelFour = labelFour;
     }
 
-    /** Inflates all_learning_path_item (built as CardItemBindingImpl). */
-    @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, null, false, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.all_learning_path_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -69,10 +69,10 @@ public final class ChipContentBinding extends BaseScrollBinding {
                 (LinearLayout) bindings[17], (USTextView) bindings[20], (USTextView) bindings[21],
                 (USTextView) bindings[15]);
         // Binding tags are cleared from the tagged views once they are mapped.
-        rightPanel.setTag(null);
+        containerLayout.setTag(null);
         mainLayout.setTag(null);
         leftPanel.setTag(null);
-        containerLayout.setTag(null);
+        rightPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,26 +18,49 @@ import com.syrenor.upskill.R;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
- * Base of the learning path "about" tab's binding (fragment_about_learning, built as
- * DetailBinding). The views arrive in DetailBinding's constructor order; no variables are bound.
+ * Base binding for the course detail layout, including an included info header binding.
  */
 public abstract class LearningPathAboutBinding extends ViewDataBinding {
-    @NonNull
-    public final LinearLayout contentLayout;
 
-    /** The self-enrolment action. */
+
+    /**
+     * Parameters are stored under different names: container, info, containerLayout, tagsLayout,
+     * leftLayout and textview become rootContainer, includedHeader, detailsLayout, tagGroup,
+     * actionLayout and valueText.
+     */
+    public LearningPathAboutBinding(Object _bindingComponent, View _root
+                                  ,@NonNull LinearLayout headerLayout, @NonNull USTextView titleText, @NonNull ConstraintLayout container, @NonNull InfoItemBinding info, @NonNull LinearLayout containerLayout, @NonNull ShapeableImageView coverImage, @NonNull NestedScrollView scrollView, @NonNull ChipGroup tagsLayout, @NonNull LinearLayout leftLayout, @NonNull USTextView labelText, @NonNull USTextView textview, @NonNull USTextView footerText) {
+        // Zero local fields, so this base does not itself observe includedHeader.
+        super(_bindingComponent, _root, 0);
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.rootContainer = container;
+        this.includedHeader = info;
+        this.detailsLayout = containerLayout;
+        this.coverImage = coverImage;
+        this.scrollView = scrollView;
+        this.tagGroup = tagsLayout;
+        this.actionLayout = leftLayout;
+        this.labelText = labelText;
+        this.valueText = textview;
+        this.footerText = footerText;
+    }
+
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
     @NonNull
     public final USTextView titleText;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootContainer;
 
-    /** Counts, category, level, days to complete and the certificate line. */
     @NonNull
     public final InfoItemBinding includedHeader;
 
     @NonNull
-    public final LinearLayout descItem;
+    public final LinearLayout detailsLayout;
 
     @NonNull
     public final ShapeableImageView coverImage;
@@ -48,44 +71,22 @@ public abstract class LearningPathAboutBinding extends ViewDataBinding {
     @NonNull
     public final ChipGroup tagGroup;
 
-    /** Holds the tag chips; hidden when the path has no tags. */
     @NonNull
     public final LinearLayout actionLayout;
 
-    /** The description. */
     @NonNull
     public final USTextView labelText;
 
-    /** The read more / read less toggle of the description. */
     @NonNull
     public final USTextView valueText;
 
-    /** The path's name. */
     @NonNull
     public final USTextView footerText;
 
-    public LearningPathAboutBinding(Object _bindingComponent, View _root, LinearLayout contentLayout,
-            USTextView titleText, ConstraintLayout rootLayout, InfoItemBinding includedHeader,
-            LinearLayout descItem, ShapeableImageView coverImage, NestedScrollView scrollView,
-            ChipGroup tagGroup, LinearLayout actionLayout, USTextView labelText, USTextView valueText,
-            USTextView footerText) {
-        super(_bindingComponent, _root, 0);
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.includedHeader = includedHeader;
-        this.descItem = descItem;
-        this.coverImage = coverImage;
-        this.scrollView = scrollView;
-        this.tagGroup = tagGroup;
-        this.actionLayout = actionLayout;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.footerText = footerText;
-    }
-
     @NonNull
-    public static LearningPathAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LearningPathAboutBinding>inflateInternal(inflater, R.layout.fragment_about_learning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static LearningPathAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<LearningPathAboutBinding>inflateInternal(inflater, R.layout.fragment_about_learning,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,16 +1,16 @@
 package app.databinding;
 
-import com.syrenor.upskill.R;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Exposes only textView. The zero passed to the superclass means no observable fields are tracked.
@@ -29,14 +29,10 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    /** Inflates item_network_state (built as ProgressTextBindingImpl). */
-    @NonNull
-    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.item_network_state, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.item_network_state, null, false, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProgressTextBinding>inflateInternal(inflater, R.layout.progress_text, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,10 +1,5 @@
 package app.databinding;
 
-import com.syrenor.upskill.R;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.syrenor.upskill.view.custom.USTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.syrenor.upskill.R;
 
 /**
  * Base holding a card's title, content and root views. Subclasses supply the binding logic.
@@ -38,14 +38,9 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-    /** Inflates activity_learning_path_completion2 (built as SummaryCardBinding). */
-    @NonNull
-    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, null, false, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static TitleCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, R.layout.activity_learning_path_completion2, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

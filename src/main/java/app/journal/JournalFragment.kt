@@ -67,12 +67,12 @@ class JournalFragment : HiltFragment(){
         }
     }
 
-    private var binding: RefreshListBinding9? = null
-    private lateinit var journalAdapter : JournalAdapter
+    var binding: RefreshListBinding9? = null
+    lateinit var journalAdapter : JournalAdapter
     private val viewModel: JournalVM by viewModels()
-    private var firstLoad = true
+    var firstLoad = true
 
-    private fun loadJournals() {
+    fun loadJournals() {
         journalAdapter.addLoadStateListener(ViewObserverLambda(this, 1))
         showLoading()
         val repository = viewModel.repository
@@ -149,7 +149,7 @@ class JournalFragment : HiltFragment(){
             recyclerView.layoutManager = LinearLayoutManager(context)
             // A pool size of 0 means rows of this view type are never reused from the pool, so
             // each one gets a fresh holder.
-            recyclerView.recycledViewPool.setMaxRecycledViews(journalAdapter.viewType, 0);
+            recyclerView.recycledViewPool.setMaxRecycledViews(journalAdapter.itemViewType, 0);
             recyclerView.adapter = journalAdapter
 
             // withLoadStateFooter wraps the adapter in a concatenated one. This assignment

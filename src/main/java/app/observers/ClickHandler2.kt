@@ -12,7 +12,7 @@ import app.assignment.SecondaryMaterialAdapter
 import app.book.data.BookPageChangedEvent
 import app.book.fragment.BookDetailsDialog
 import app.book.fragment.BookFragment
-import app.book2.AudioAdapter
+import app.book2.SecondaryMaterialAdapter
 import app.book2.BookAdapter
 import app.coursedetail.CourseDetailFragment
 import app.data.callAPI
@@ -95,7 +95,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             3 -> {
                 val t = target as JournalFragment
                 // Paging is reset before refresh so the reload starts from the first page.
-                t.resetPaging()
+                t.firstLoad = true
                 t.journalAdapter.refresh()
             }
             4 -> {
@@ -221,14 +221,14 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             }
             21 -> {
                 val t = target as BookAdapter.BookViewHolder
-                val binding: ItemListBinding = t.binding
+                val binding = t.binding
                 binding.leftImage.visibility = View.GONE
                 binding.rightImage.visibility = View.VISIBLE
                 binding.itemList.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
             }
             22 -> {
-                val t = target as AudioAdapter.AudioPlayerViewHolder
+                val t = target as SecondaryMaterialAdapter.AudioPlayerViewHolder
                 // isPrepared is used as the mute flag here. It is flipped first, so the new value
                 // drives both the volume and the icon: true gives volume 0 and the volume_ng icon.
                 t.isPrepared = !t.isPrepared
@@ -250,7 +250,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // If no LearnActivity is current, the link is not opened. NEW_TASK lets the viewer
                 // start in its own task.
-                LearnActivity.currentActivity?.startActivity(intent)
+                LearnActivity.instance?.startActivity(intent)
             }
             24 -> {
                 val t = target as BookDetailsDialog

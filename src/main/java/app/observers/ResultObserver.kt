@@ -21,6 +21,7 @@ import com.syrenor.upskill.model.FilterItem
 import com.syrenor.upskill.model.GlobalSearchData
 import com.syrenor.upskill.model.LeaderBoardRank
 import com.syrenor.upskill.model.LearningPathActivityResult
+import com.syrenor.upskill.model.JournalTodos
 import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.LoginModel
 import com.syrenor.upskill.model.ReloadData
@@ -57,7 +58,6 @@ import app.deeplink.CurrentAccountListener
 import app.deeplink.LoginResultObserver2
 import app.login.data.AuthenticateLambda
 import app.hilt.entrypoints.EditProfileObserver
-import profile.data.UpdateProfileCoroutine
 import leaderboard.LoadDataContinuation
 import app.course.data.EnrollCourseSuspend
 import app.course.adapter.MultiClickListener
@@ -151,7 +151,7 @@ class ResultObserver(
 
             2 -> {
                 // The cast is non-null, so a null emission throws.
-                val res = value as Resource<ApiResponse<ArrayList<TodoDetails>>>
+                val res = value as Resource<ApiResponse<ArrayList<JournalTodos>>>
                 val fragment = owner as JournalFragment2
                 when (res.status) {
                     Status.LOADING -> fragment.showLoading()
@@ -248,13 +248,9 @@ class ResultObserver(
                                 bodymap.add("expertise_tags", tagArray)
                                 // The body sent is {"description": <text>, "expertise_tags":
                                 // [<ids>]}. The reply is handled by EditProfileObserver id 1.
-                                callAPI(
-                                    UpdateProfileCoroutine(
-                                        repository,
-                                        bodymap,
-                                        null
-                                    )
-                                )
+                                callAPI {
+                                    repository.updateProfile(bodymap)
+                                }
                                     .observe(
                                         editProfileActivity, EditProfileObserver(
                                             editProfileActivity, 1
@@ -273,7 +269,7 @@ class ResultObserver(
                 when {
                     // The achievements screen opens only for true, and only when the view model
                     // has non-null badgeArgs. Those arguments become the intent extras.
-                    clected -> (activity.viewModel.value as ProfileAchievementVM).badgeArgs?.also { badgeArgs ->
+                    clected -> activity.viewModel.badgeArgs?.also { badgeArgs ->
                         activity.startActivity(
                             Intent(
                                 activity, AchievementsActivity::class.java
@@ -288,22 +284,22 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LeaderBoardRank>>?
                 val activity = owner as LeaderBoardActivity
                 when (res?.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         activity.apply {
 
-                            // On success the rank is stored and the refreshing flag is cleared
-                            // before bindRank and setupLeaderboard read them.
-                            rank = res.data?.result
-                            refreshing = false
-                            bindRank()
-                            setupLeaderboard()
-                            showLoading()
+                            // On success the rank is stored before bindRankData and
+                            // setupRecyclerView read it.
+                            leaderBoardRank = res.data?.result
+                            binding?.refreshLayout?.isRefreshing = false
+                            bindRankData()
+                            setupRecyclerView()
+                            show()
                             // The load-state listener is added before LoadDataContinuation starts.
                             // The coroutine runs in lifecycleScope, so it is cancelled when the
                             // activity is destroyed.
-                            leaderboardAdapter.addLoadStateListener(StateListener(this, 4))
-                            lifecycleScope.launch(block = LoadDataContinuation(this, null))
+                            leaderboardAdapter.addLoadStateListener(CallbackHandler(this, 4))
+                            lifecycleScope.launch { LoadDataContinuation(this@apply) }
                         }
                     }
 
@@ -708,19 +704,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as TodoActivityDetails
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
                         // ReloadData is posted before the screen changes, so other subscribers
                         // refresh whether or not this view's binding is still present.
                         EventBus.getDefault().post(ReloadData(true))
-                        activity.dismissLoading()
-                        activity.binding?.markCompleted?.visibility =
+                        activity.dismiss()
+                        activity.binding?.titleText?.visibility =
                             View.GONE
-                        activity.binding?.completedLayout?.completedSection?.visibility =
+                        activity.binding?.includedHeader?.bottomLayout?.visibility =
                             View.VISIBLE
                         // The completion date is reformatted from year-month-day into day,
                         // abbreviated month, year, and added after the "completed on" label.
-                        activity.binding?.completedLayout?.completedOn?.let { completedOn ->
+                        activity.binding?.includedHeader?.messageText?.let { completedOn ->
                             completedOn.text = activity.getString(R.string.completedOn) + " " +
                                     TimeUtils.reformatDate(
                                         res.data?.result?.completedOn,
@@ -731,7 +727,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
                         if (!message.isNullOrEmpty()) {
                             CommonUtils.showToast(activity, message)
@@ -752,7 +748,7 @@ class ResultObserver(
                             Log.d("Tag", "callAssignedList: " + Gson().toJson(assignedList))
                             // Only assignedByList is updated. A null result or a null assignedBy
                             // keeps the earlier list.
-                            fragment.viewModel.value.assignedByList = assignedList
+                            fragment.viewModel.assignedByList = assignedList
                         }
                         res.data?.result?.assignedBy
                     }
@@ -767,7 +763,7 @@ class ResultObserver(
                 when (res.status) {
                     Status.SUCCESS -> {
                         res.data?.result?.let {
-                            fragment.getViewModel().filterTags = it
+                            fragment.viewModel.filterTags = it
                         }
                         // eventsReady is set on success and on error alike, so maybeRefresh can go
                         // ahead after a failed filter request. On error the filter tags are kept.
@@ -788,19 +784,19 @@ class ResultObserver(
                 val res = value as Resource<ApiResponse<LearningPathActivityResult?>>
                 val activity = owner as SnippetDetailActivity
                 when (res.status) {
-                    Status.LOADING -> activity.showLoading()
+                    Status.LOADING -> activity.show()
                     Status.SUCCESS -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         EventBus.getDefault()
                             .post(ReloadData(true))
-                        activity.binding?.markCompleted?.visibility =
+                        activity.binding?.subtitleText?.visibility =
                             View.GONE
-                        activity.binding?.contentLayout?.completedSection?.visibility =
+                        activity.binding?.toolbarBinding?.contentLayout?.visibility =
                             View.VISIBLE
                     }
 
                     Status.ERROR -> {
-                        activity.dismissLoading()
+                        activity.dismiss()
                         val message = res.error?.message
 
                         // Check if the message is not empty
@@ -955,13 +951,13 @@ class ResultObserver(
                         res.data?.result?.let {
                             // The same rebuild applies here, with the "snippet" type and
                             // SelectionCallback id 26.
-                            fragment.snippetFilter = UsersAdapter(
+                            fragment.adapter = UsersAdapter(
                                 ArrayList(it), "snippet",
                                 SelectionCallback(fragment, 26)
                             )
-                            fragment.binding?.recyclerView?.apply {
+                            fragment.binding?.recDetails?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
-                                adapter = fragment.snippetFilter
+                                adapter = fragment.adapter
                             }
                         }
                     }

@@ -52,8 +52,8 @@ import app.todo.ui.AllTodoFragment
 import app.todo.ui.TodoItemDialog
 import app.todo.ui.DismissOnReloadHandler
 import app.todo.ui.TodoDetailsResultHandler
-import app.todo.data.UpdateTodoCourseCoroutine
-import app.todo.data.AddCourseContinuation
+import app.todo.data.addCourse
+import com.syrenor.upskill.view.course.FunctionObserver
 import app.todo.assign.AddActivityFragment
 import app.todo.assign.AddCourseFragment
 import app.todo.assign.AssignCourseDialogFragment
@@ -103,10 +103,10 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     // refreshUi runs once whenever a refresh stops loading. While firstLoad is
                     // true, the flag is cleared and refreshUi runs a second time, so later loads
                     // make just one call.
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     if (inst.firstLoad) {
                         inst.firstLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 // The empty view needs three things: append not loading, end of pagination
@@ -117,12 +117,12 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     )
                 ) {
                     if (inst.journalAdapter.itemCount == 0) {
-                        inst.updateViewState(true, false)
+                        JournalFragment.updateViewState(inst, true, false)
                     } else {
-                        inst.updateViewState(false, false)
+                        JournalFragment.updateViewState(inst, false, false)
                     }
                 } else {
-                    inst.updateViewState(false, false)
+                    JournalFragment.updateViewState(inst, false, false)
                 }
                 var errorState: LoadState.Error? = null
                 // Errors are looked up in a fixed order: the PagingSource's append, prepend and
@@ -489,20 +489,20 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 if (id == 103) {
                     // A non-null pngDownload blocks a second png download and shows the
                     // is_downloading toast instead.
-                    if (inst.pngDownload == null) {
-                        inst.extension = "png"
-                        inst.fileUrl = inst.imageUrl
-                        inst.downloadFile()
+                    if (inst.downloadedImageUri == null) {
+                        inst.fileExtension = "png"
+                        inst.url = inst.certificateImageUrl
+                        inst.openDocument()
                     } else {
                         CommonUtils.showToast(inst, inst.getString(R.string.is_downloading))
                     }
                 } else if (id == 104) {
                     // Same guard for pdf. The png and pdf checks are independent, so one of each
                     // can be started.
-                    if (inst.pdfDownload == null) {
-                        inst.extension = "pdf"
-                        inst.fileUrl = inst.pdfUrl
-                        inst.downloadFile()
+                    if (inst.downloadedUri == null) {
+                        inst.fileExtension = "pdf"
+                        inst.url = inst.originalUrl
+                        inst.openDocument()
                     } else {
                         CommonUtils.showToast(inst, inst.getString(R.string.is_downloading))
                     }
@@ -520,7 +520,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                             b.refreshLayout.isRefreshing = false
                         }
                     }
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     // These two visibility changes happen on every finished refresh, before the
                     // item count is checked below.
                     inst.binding?.scrollContainer?.visibility =
@@ -528,7 +528,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     inst.binding?.emptyState?.rootLayout?.visibility = View.VISIBLE
                     if (inst.isFirstLoad) {
                         inst.isFirstLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 if (combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
@@ -538,7 +538,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     // Only a finished list with no items calls setEmptyState(true). No call is
                     // made here for the non-empty case.
                     if (inst.completedTodoAdapter.itemCount < 1) {
-                        inst.setEmptyState(true)
+                        inst.setEmptyView(true)
                     }
                 }
                 var errorState: LoadState.Error? = null
@@ -564,14 +564,14 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 val status = (value as Number).toInt()
                 if (status == 100) {
                     val inst = receiver as TodoItemDialog
-                    val viewModel = inst.viewModel.value
+                    val viewModel = inst.feedViewModel
                     val todoId = inst.todoId!!
                     // Observing on viewLifecycleOwner ends the observation when the dialog's view
                     // is destroyed, which can be earlier than the fragment itself.
-                    performGetOperation(TodoDeleteCoroutine2(viewModel.repository, todoId, null))
+                    performGetOperation { TodoDeleteCoroutine2(viewModel.repository, todoId)() }
                         .observe(
                             inst.viewLifecycleOwner,
-                            TodoItemDialog.FunctionObserver(DismissOnReloadHandler(inst))
+                            androidx.lifecycle.Observer(DismissOnReloadHandler(inst))
                         )
                 }
             }
@@ -583,9 +583,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     if (id != null) {
                         // The safe call means a null result from performGetOperation attaches no
                         // observer.
-                        performGetOperation(TodoDeleteCoroutine2(inst.feedViewModel.value.repository, id, null))
+                        performGetOperation { TodoDeleteCoroutine2(inst.feedViewModel.repository, id)() }
                             ?.observe(
-                                inst, TodoActivityDetails.FunctionDelegateObserver(
+                                inst, androidx.lifecycle.Observer(
                                     TodoDetailsResultHandler(inst)
                                 )
                             )
@@ -628,9 +628,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     if (addCourseModel != null) {
                         val todoId = inst.todoId
                         inst.viewModel.repository?.let {
-                            performGetOperation(UpdateTodoCourseCoroutine(it, todoId, addCourseModel, null))
+                            performGetOperation { it.updateTodoCourse(todoId!!, addCourseModel) }
                         }?.observe(
-                            inst, AddCourseFragment.FunctionObserver(
+                            inst, FunctionObserver(
                                 ActionResultObserver(inst)
                             )
                         )
@@ -638,9 +638,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 } else {
                     if (addCourseModel != null) {
                         inst.viewModel.repository?.let {
-                            performGetOperation(AddCourseContinuation(it, addCourseModel, null))
+                            performGetOperation { addCourse(it, addCourseModel) }
                         }?.observe(
-                            inst, AddCourseFragment.FunctionObserver(
+                            inst, FunctionObserver(
                                 SubmitResultHandler(inst)
                             )
                         )
@@ -675,7 +675,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 val inst = receiver as AssignEventFragment
                 // Only group entries become chips. The flex layout background is set before the
                 // chip is added.
-                if (item.isGroup()) {
+                if (item.isGroup) {
                     inst.binding?.includedHeader?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
                     TaskFormHelper.addAssignee(
                         inst.requireContext(),
@@ -697,13 +697,13 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 val item = value as UsersList
                 val inst = receiver as AssignSnippetFragment
                 // Same rule as kind 25, applied to the tagLayout views with callback kind 15.
-                if (item.isGroup()) {
-                    inst.binding?.tagLayout?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
+                if (item.isGroup) {
+                    inst.binding?.fragmentExpertTag?.flexLayout?.setBackgroundResource(R.drawable.ic_chip_assign_grey)
                     TaskFormHelper.addAssignee(
                         inst.requireContext(),
                         item,
-                        inst.binding?.tagLayout?.flexLayout,
-                        inst.binding?.tagLayout?.editText,
+                        inst.binding?.fragmentExpertTag?.flexLayout,
+                        inst.binding?.fragmentExpertTag?.editText,
                         CallbackHandler(inst, 15)
                     )
                 } else {
@@ -719,7 +719,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 // was.
                 val animation = value as Animator
                 val inst = receiver as FilterDialogFragment
-                inst.binding?.overlayLayout?.visibility = View.GONE
+                inst.binding?.assigneePanel?.visibility = View.GONE
             }
             28 -> {
                 val book = value as GlobalSearchBookData

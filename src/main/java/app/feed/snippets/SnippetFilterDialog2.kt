@@ -25,13 +25,13 @@ import com.syrenor.upskill.view.feed.snippets.SnippetViewModel
 import org.greenrobot.eventbus.EventBus
 
 class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
-    private var binding: AbstractSearchScreenBinding? = null
+    var binding: AbstractSearchScreenBinding? = null
     private val viewModel: SnippetViewModel by activityViewModels()
     /**
      * Copy of viewModel.selectedIds taken in onViewCreated; applyFilters assigns this set back to
      * the view model.
      */
-    private val selectedIds = LinkedHashSet<String>()
+    private val selectedIds = LinkedHashSet<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.abstract_search_screen,
+            inflater, R.layout.fragment_topic_snippet_filter,
             container, false
         )
         return binding?.root
@@ -121,7 +121,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
     /**
      * Check changes write straight to the view model's set, not to the local copy.
      */
-    private val adapter = FilterAdapter { item, isChecked ->
+    val adapter = FilterAdapter { item, isChecked ->
         if (isChecked) {
             viewModel.selectedIds.add(item.id)
             updateBadge()
@@ -187,7 +187,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
                         for (i in indices) {
                             // apply changes the shared item objects in place; removeAt and add at
                             // the same index keep order and size.
-                            val clearedItem = get(i).apply { checked = false }
+                            val clearedItem = get(i).apply { isChecked = false }
                             removeAt(i)
                             add(i, clearedItem)
                         }
@@ -219,7 +219,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         val updatedList = ArrayList(viewModel.filterItems).apply {
             for (i in indices) {
                 val old = get(i)
-                old.checked = selectedIds.contains(old.id)
+                old.isChecked = selectedIds.contains(old.id)
                 removeAt(i)
                 add(i, old)
             }
@@ -227,7 +227,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         viewModel.filterItems = updatedList
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // The view model is cleared first, so the set assigned last is what remains in
         // selectedIds.
         viewModel.clearSelections()

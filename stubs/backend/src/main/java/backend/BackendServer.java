@@ -58,6 +58,14 @@ public final class BackendServer {
                 new LoginEndpoints(store),
                 new HomeEndpoints(store),
                 new CourseEndpoints(store),
+                new AnnouncementEndpoints(store),
+                new FeedEndpoints(store),
+                new SearchEndpoints(store),
+                new TodoEndpoints(store),
+                new ProfileEndpoints(store),
+                new PlayerEndpoints(store),
+                new TestEndpoints(store),
+                new BookEndpoints(store),
                 new LearningPathEndpoints(store),
                 new UploadEndpoints(store));
     }

@@ -29,7 +29,7 @@ public final class Call {
     private final Map<String, String> pathParams;
     private final Map<String, List<String>> query;
     private JsonObject body;
-    private byte[] raw;
+    private byte[] rawBody;
 
     Call(HttpExchange exchange, Store store, String path, Map<String, String> pathParams) {
         this.exchange = exchange;
@@ -95,14 +95,7 @@ public final class Call {
 
     /** The body as sent (read once; body() parses the same bytes). */
     public byte[] bodyBytes() {
-        if (raw == null) {
-            try (InputStream in = exchange.getRequestBody()) {
-                raw = in.readAllBytes();
-            } catch (IOException e) {
-                throw new ApiException(400, "The request body could not be read.");
-            }
-        }
-        return raw;
+        return rawBody();
     }
 
     /** The first non-blank string among the given body keys, or null. */
@@ -161,8 +154,20 @@ public final class Call {
 
     // ---- helpers ----
 
+    /** The request body as sent (read once), e.g. for a multipart form. */
+    public byte[] rawBody() {
+        if (rawBody == null) {
+            try (InputStream in = exchange.getRequestBody()) {
+                rawBody = in.readAllBytes();
+            } catch (IOException e) {
+                throw new ApiException(400, "The request body could not be read.");
+            }
+        }
+        return rawBody;
+    }
+
     private JsonObject readBody() {
-        String text = new String(bodyBytes(), StandardCharsets.UTF_8);
+        String text = new String(rawBody(), StandardCharsets.UTF_8);
         if (text.isBlank()) {
             return new JsonObject();
         }

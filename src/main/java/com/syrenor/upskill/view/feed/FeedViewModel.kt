@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
-import com.syrenor.upskill.model.FilterTags
+import com.syrenor.upskill.model.Groups
 import com.syrenor.upskill.model.TodoDetails
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.Resource
@@ -19,6 +19,8 @@ import data.callAPI
 import feed.FeedRemoteDataSource
 import feed.FeedRemoteDataSource2
 import app.feed.data.TodoDetailCoroutine2
+import app.feed.data.marksAsDone
+import com.syrenor.upskill.model.MarkAsDone
 import javax.inject.Inject
 import app.feed.search.ChipRemoveListener
 
@@ -34,11 +36,13 @@ class FeedViewModel @Inject constructor(
      * edits to it.
      */
     val selectedTags = ArrayList<String>()
-    private val tagNames = ArrayList<String>()
-    private val tagIds = mutableListOf<Int>()
+    val tagNames = ArrayList<String>()
+    val tagIds = mutableListOf<Int>()
     var searchQuery: String = ""
     val tagsLiveData = MutableLiveData<ArrayList<String>>()
     var selectedCategories = ArrayList<String>()
+    /** The caller's groups and teams (masters listing), for restricting a new snippet. */
+    var groupTeams = ArrayList<Groups>()
 
 
     fun addTagChip(
@@ -106,7 +110,7 @@ class FeedViewModel @Inject constructor(
     }
 
 
-    private val filters = ArrayList<FilterTags>()
+    var filters = ArrayList<String>()
 
     private val courses = MutableLiveData<List<FilterTags>>()
     private val tags = MutableLiveData<Any>()
@@ -118,14 +122,17 @@ class FeedViewModel @Inject constructor(
     private val feedItems = MutableLiveData<Any>()
 
 
+    /** Marks the to-do (here a snippet assigned as to-do) done: PATCH mobile/todo/{id}/status. */
+    fun markTodoAsDone(todoId: String, markAsDone: MarkAsDone) =
+        callAPI { repository.marksAsDone(todoId, markAsDone) }
+
     fun loadTodoDetails(todoId: String): LiveData<Resource<ApiResponse<TodoDetails>>> {
-        return callAPI(
+        return callAPI {
             TodoDetailCoroutine2(
                 repository,
-                todoId,
-                null
-            )
-        )
+                todoId
+            )()
+        }
     }
 
 }
