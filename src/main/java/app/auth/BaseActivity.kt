@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.ConnectivityNetworkObserver
+import app.observers.LiveDataCallback
 import app.network.NetworkObserver
 import app.util.CommonUtils
 import app.observers.LiveDataCallback
