@@ -29,7 +29,8 @@ import java.lang.reflect.Constructor
  */
 class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, DebugViewProvider,
     ListenerSet.Event<Any>, Consumer<Any>, DrmSessionManager.DrmSessionReference,
-    TrackSelector.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier {
+    TrackSelector.Factory {
+    // DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier dropped: package-private in media3, and no app code passes this class as one.
     companion object {
         @JvmStatic
         fun joinStrings(s1: String?, s2: String?, s3: String?): String {
@@ -52,7 +53,7 @@ class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, De
         @JvmStatic
         @JvmName("appendExceptionLabel")
         fun appendExceptionLabel(config: RecyclerView, sb: StringBuilder): String {
-            sb.append(config.exceptionLabel())
+            sb.append(" " + config + ", adapter:" + config.adapter + ", layout:" + config.layoutManager + ", context:" + config.context)
             return sb.toString()
         }
 
@@ -181,7 +182,7 @@ class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, De
         }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         (t as DrmSessionEventListener.EventDispatcher).drmKeysLoaded()
     }
 
@@ -189,29 +190,31 @@ class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, De
         return DefaultTrackSelector(context)
     }
 
-    override fun getConstructor(): Constructor<out Extractor>? {
-        return DefaultExtractorsFactory.b()
+    fun getConstructor(): Constructor<out Extractor>? {
+        // The FLAC extension's constructor, loaded as DefaultExtractorsFactory's private getFlacExtractorConstructor does.
+        return if (Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null) as Boolean) Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor::class.java).getConstructor(Int::class.javaPrimitiveType) else null
     }
 
 
     override fun getDebugPreviewSurfaceView(width: Int, height: Int): SurfaceView? {
-        return DebugViewProvider.a(width, height)
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height)
     }
 
     override fun getInterpolation(v: Float): Float {
         // Kinds 13 and 14 each pick their own curve; every other kind uses Transition.b.
+        // Transition.a/b/e were its getInterpolator lambdas, taken as types 0 (standard), 1 (accelerate), 3 (linear).
         return if (this.kind == 13) {
-            Transition.a(v)
+            Transition.getInterpolator(0, null).getInterpolation(v)
         } else {
             if (this.kind != 14) {
-                Transition.b(v)
+                Transition.getInterpolator(1, null).getInterpolation(v)
             } else {
-                Transition.e(v)
+                Transition.getInterpolator(3, null).getInterpolation(v)
             }
         }
     }
 
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         (t as Player.Listener).onRenderedFirstFrame()
     }
 
@@ -220,7 +223,7 @@ class MultiRoleHelper(val kind: Int) : OnCompleteListener<Any>, Interpolator, De
     }
 
     override fun release() {
-        DrmSessionManager.DrmSessionReference.b()
+        DrmSessionManager.DrmSessionReference.EMPTY.release()
     }
 
 

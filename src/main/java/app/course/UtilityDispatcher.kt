@@ -15,12 +15,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.media2.IMediaController2
 import androidx.media3.common.util.Consumer
+import androidx.media3.datasource.BitmapUtil
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder
 import androidx.media3.exoplayer.image.ImageDecoderException
 import androidx.media3.exoplayer.mediacodec.LoudnessCodecController
+import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.ExecutorService
@@ -36,7 +38,7 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
      * The id picks the action: 22 removes DRM keys, 23 restores them, and any other id shuts down
      * an ExecutorService. An argument of the wrong type fails the cast.
      */
-    override fun accept(e: Any?) {
+    override fun accept(e: Any) {
         when (id) {
             22 -> {
                 (e as DrmSessionEventListener.EventDispatcher?)!!.drmKeysRemoved()
@@ -53,23 +55,24 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
         }
     }
 
-    override fun buildCacheKey(dataSpec: DataSpec?): String? {
-        return CacheKeyFactory.a(dataSpec)
+    override fun buildCacheKey(dataSpec: DataSpec): String {
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
     @Throws(ImageDecoderException::class)
-    override fun decode(data: ByteArray?, length: Int): Bitmap? {
-        return BitmapFactoryImageDecoder.Factory.a(data, length)
+    override fun decode(data: ByteArray, length: Int): Bitmap {
+        return try { BitmapUtil.decode(data, length, null, -1) } catch (e: IOException) { throw ImageDecoderException(e) }
     }
 
     override fun getInterpolation(x: Float): Float {
         // Id 15 uses Transition.f; every other id uses Transition.g.
+        // Transition.f/g were its getInterpolator lambdas, taken as types 6 (anticipate) and 5 (overshoot).
         when (id) {
             15 -> {
-                return Transition.f(x)
+                return Transition.getInterpolator(6, null).getInterpolation(x)
             }
             else -> {
-                return Transition.g(x)
+                return Transition.getInterpolator(5, null).getInterpolation(x)
             }
         }
     }
@@ -82,8 +85,8 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
         return insets
     }
 
-    override fun onLoudnessParameterUpdate(bundle: Bundle?): Bundle? {
-        return LoudnessCodecController.LoudnessParameterUpdateListener.b(bundle)
+    override fun onLoudnessParameterUpdate(bundle: Bundle): Bundle {
+        return LoudnessCodecController.LoudnessParameterUpdateListener.DEFAULT.onLoudnessParameterUpdate(bundle)
     }
 
     companion object {
