@@ -16,8 +16,8 @@ import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.AssignedResponse
 import com.syrenor.upskill.model.CourseCategoryResponse
 import com.syrenor.upskill.model.CourseDetailResponse
-import com.syrenor.upskill.model.CoursePrimary
-import com.syrenor.upskill.model.FilterItem
+import com.syrenor.upskill.model.UsersList
+import com.syrenor.upskill.model.FilterTags
 import com.syrenor.upskill.model.GlobalSearchData
 import com.syrenor.upskill.model.LeaderBoardRank
 import com.syrenor.upskill.model.LearningPathActivityResult
@@ -69,11 +69,11 @@ import app.todo.assign.AssignCourseDialogFragment
 import app.todo.assign.AssignEventFragment
 import app.todo.assign.AssignSnippetFragment
 import app.feed.events.EventsFragment
+import app.globalsearch.SearchRetryClickListener
+import app.globalsearch.SearchTabClickListener
+import app.globalsearch.SearchFilterClickListener
 import app.feed.search.ClickListener
-import app.feed.search.SearchActionListener
-import app.feed.search.SectionClickListener
-import app.observers.ClickHandler
-import app.base.fragment.CourseOutlineFragment
+import app.base.fragment.LearnFragment
 import topic.landing.EvneBexFragment
 import topic.landing.TopicClickListener
 import topic.landing.TopicTapListener
@@ -314,7 +314,7 @@ class ResultObserver(
                     Status.LOADING -> activity.showLoading()
                     Status.SUCCESS -> {
                         activity.dismissLoading()
-                        activity.binding?.listContainer?.visibility =
+                        activity.binding?.frameLayout?.visibility =
                             View.VISIBLE
                         val data = resource.data
                         if (data != null) {
@@ -323,9 +323,9 @@ class ResultObserver(
                             // can make mainLayout visible again.
                             if ((data.result as CourseDetailResponse).type != null) {
                                 if ((data.result as CourseDetailResponse).type == "instructor_led") {
-                                    activity.binding?.errorPage?.visibility =
+                                    activity.binding?.hiddenLayout?.visibility =
                                         View.VISIBLE
-                                    activity.binding?.mainLayout?.visibility =
+                                    activity.binding?.contentLayout?.visibility =
                                         View.GONE
                                 }
                             }
@@ -333,7 +333,7 @@ class ResultObserver(
                             // below. Every later check reads from the view model, not from
                             // data.result.
                             activity.courseViewModel.courseDetail = data.result
-                            activity.binding?.courseName?.text =
+                            activity.binding?.authorText?.text =
                                 activity.courseViewModel.courseDetail?.name
                             var pre = ""
                             val lockedList = activity.lockedList
@@ -349,11 +349,11 @@ class ResultObserver(
                                     View.VISIBLE
                             } else if (activity.courseViewModel.courseDetail?.hasLearningPathPrerequisite == true) {
                                 activity.pendingNavigation = true
-                                activity.binding?.errorPage1?.visibility =
+                                activity.binding?.archivedLayout?.visibility =
                                     View.VISIBLE
                                 activity.binding?.lockIcon?.visibility =
                                     View.GONE
-                                activity.binding?.message1?.setTextColor(
+                                activity.binding?.titleText?.setTextColor(
                                     ContextCompat.getColor(
                                         activity,
                                         R.color.purple_200,
@@ -363,7 +363,7 @@ class ResultObserver(
                                 // raw pixels, so this is a 40 px top margin and a 10 px bottom
                                 // margin at every screen density.
                                 val layoutParams =
-                                    activity.binding?.message1?.layoutParams as ViewGroup.MarginLayoutParams
+                                    activity.binding?.titleText?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(
                                     0,
                                     40,
@@ -372,14 +372,14 @@ class ResultObserver(
                                 )
                                 // The changed params are assigned back to the view so that it
                                 // re-lays itself out.
-                                activity.binding?.message1?.layoutParams = layoutParams
+                                activity.binding?.titleText?.layoutParams = layoutParams
                                 if (activity.courseViewModel.courseDetail?.hasFeedbackBeenSubmitted == false && activity.courseViewModel.courseDetail?.hasFeedback == true
                                     && activity.courseViewModel.courseDetail?.isCourseCompleted == true
                                 ) {
-                                    activity.binding?.feedback?.visibility =
+                                    activity.binding?.headerButton?.visibility =
                                         View.VISIBLE
                                 } else {
-                                    activity.binding?.feedback?.visibility =
+                                    activity.binding?.headerButton?.visibility =
                                         View.GONE
                                 }
                                 val prerequisites =
@@ -400,10 +400,10 @@ class ResultObserver(
 
                                         // The message is lockMessage1 whether or not the
                                         // prerequisite list is empty.
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(R.string.lockMessage1)
                                     } else {
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(R.string.lockMessage1)
                                     }
                                 }
@@ -434,17 +434,17 @@ class ResultObserver(
                                 && activity.courseViewModel.courseDetail?.hasLearningPathPrerequisite == false
                             ) {
                                 activity.extrasLoaded = true
-                                activity.binding?.errorPage1?.visibility =
+                                activity.binding?.archivedLayout?.visibility =
                                     View.VISIBLE
                                 activity.binding?.lockIcon?.visibility =
                                     View.GONE
-                                activity.binding?.message1?.setTextColor(
+                                activity.binding?.titleText?.setTextColor(
                                     ContextCompat.getColor(
                                         activity,
                                         R.color.purple_200,
                                     )
                                 )
-                                activity.binding?.errorPage1?.setBackgroundResource(2131231681)
+                                activity.binding?.archivedLayout?.setBackgroundResource(2131231681)
                                 val pathCourses = activity.courseViewModel.courseDetail?.learningPathCourse
                                 if (pathCourses != null) {
                                     if (pathCourses.isNotEmpty()) {
@@ -457,10 +457,10 @@ class ResultObserver(
                                         }
                                         // A non-empty and an empty path-course list use different
                                         // string resources.
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(2131952121)
                                     } else {
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(2131952120)
                                     }
                                 }
@@ -493,15 +493,15 @@ class ResultObserver(
                                 && activity.courseViewModel.courseDetail?.isLearningPathCourse == true
                             ) {
                                 activity.pendingNavigation = true
-                                activity.binding?.errorPage1?.visibility =
+                                activity.binding?.archivedLayout?.visibility =
                                     View.VISIBLE
-                                activity.binding?.message1?.setTextColor(
+                                activity.binding?.titleText?.setTextColor(
                                     ContextCompat.getColor(
                                         activity,
                                         R.color.purple_200,
                                     )
                                 )
-                                activity.binding?.message1?.setBackgroundColor(
+                                activity.binding?.titleText?.setBackgroundColor(
                                     ContextCompat.getColor(
                                         activity,
                                         R.color.theme_faded,
@@ -518,10 +518,10 @@ class ResultObserver(
                                         if (messageText.length > 0) {
                                             StringUtils2.truncateTo(2, messageText)
                                         }
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(R.string.lockMessage1)
                                     } else {
-                                        activity.binding?.message1?.text =
+                                        activity.binding?.titleText?.text =
                                             activity.getString(R.string.lockMessage1)
                                     }
                                 }
@@ -558,17 +558,17 @@ class ResultObserver(
                             // Archived courses force mainLayout back to visible, even after the
                             // instructor-led check above hid it.
                             if (activity.courseViewModel.courseDetail?.isArchived == true) {
-                                activity.binding?.mainLayout?.visibility =
+                                activity.binding?.contentLayout?.visibility =
                                     View.VISIBLE
                             }
                             // When the learn tab is active, the saved bundle for the selected tab
-                            // goes to the shared bundleListener. If that listener is null, nothing
+                            // goes to the shared sharedInstance. If that listener is null, nothing
                             // is delivered. Otherwise the learn fragment is shown.
                             if (activity.learnTabActive) {
                                 val savedState = activity
                                     .courseViewModel
-                                    .bundleFor(activity.selectedTabIndex)
-                                MyCourseDetailsActivity.bundleListener?.onBundle(savedState)
+                                    .createPositionBundle(activity.selectedTabIndex)
+                                MyCourseDetailsActivity.sharedInstance?.saveState(savedState)
                             } else {
                                 activity.showLearnFragment()
                             }
@@ -578,10 +578,10 @@ class ResultObserver(
                             if (activity.courseViewModel.courseDetail?.hasFeedbackBeenSubmitted == false && activity.courseViewModel.courseDetail?.hasFeedback == true
                                 && activity.courseViewModel.courseDetail?.isCourseCompleted == true
                             ) {
-                                activity.binding?.feedback?.visibility =
+                                activity.binding?.headerButton?.visibility =
                                     View.VISIBLE
                             } else {
-                                activity.binding?.feedback?.visibility =
+                                activity.binding?.headerButton?.visibility =
                                     View.GONE
                             }
                             // These toasts fire only when activity.feedbackId is true. Either the
@@ -611,16 +611,16 @@ class ResultObserver(
                         // A 400 response gets the full empty-state page instead of a toast. The
                         // circle image comes from the "image" preference.
                         if (resource.code == 400) {
-                            activity.binding?.notFoundContainer?.empty?.visibility =
+                            activity.binding?.profileCard?.rootLayout?.visibility =
                                 View.VISIBLE
-                            activity.binding?.notFoundContainer?.icon?.setImageResource(R.drawable.svg_empty_state_components)
-                            activity.binding?.notFoundContainer?.emptyTitle?.text =
+                            activity.binding?.profileCard?.badgeImage?.setImageResource(R.drawable.svg_empty_state_components)
+                            activity.binding?.profileCard?.titleText?.text =
                                 activity.getString(R.string.component_issue)
-                            activity.binding?.notFoundContainer?.emptySubtitle?.setText(
+                            activity.binding?.profileCard?.subtitleText?.setText(
                                 activity
                                     .getString(R.string.contact)
                             )
-                            activity.binding?.notFoundContainer?.background?.let {
+                            activity.binding?.profileCard?.avatarImage?.let {
                                 loadCircle(
                                     it,
                                     PreferencesHelper.getString("image", "")
@@ -659,7 +659,7 @@ class ResultObserver(
             10 -> {
                 // A null resource takes the no-action branch.
                 val res = value as Resource<ApiResponse<CourseDetailResponse>>?
-                val frag = owner as CourseOutlineFragment
+                val frag = owner as LearnFragment
                 when (res?.status) {
                     Status.LOADING -> frag.showLoading()
                     Status.SUCCESS -> {
@@ -668,7 +668,7 @@ class ResultObserver(
 
                         // Completion state is applied to the course before the adapter is filled
                         // from it.
-                        frag.course?.let { applyCompletionState(it) }
+                        frag.course?.let { it.applyCompletionState() }
                         // populate adapter
                         frag.course?.structurePrimaryList?.let {
                             val list = frag.course?.lastVisitedUnitCourse
@@ -758,7 +758,7 @@ class ResultObserver(
                 }
             }
 
-            13 -> (value as Resource<ApiResponse<List<FilterItem>>>?)?.let { res ->
+            13 -> (value as Resource<ApiResponse<List<FilterTags>>>?)?.let { res ->
                 val fragment = owner as EventsFragment
                 when (res.status) {
                     Status.SUCCESS -> {
@@ -902,18 +902,18 @@ class ResultObserver(
                 }
             }
 
-            17 -> (value as Resource<ApiResponse<ArrayList<CoursePrimary>>>?)?.let { res ->
+            17 -> (value as Resource<ApiResponse<ArrayList<UsersList>>>?)?.let { res ->
                 val fragment = owner as AssignEventFragment
                 when (res.status) {
                     Status.SUCCESS -> {
                         fragment.dismissLoading()
                         res.data?.result?.let {
                             // Each success builds a new adapter on a copy of the result list, with
-                            // selection routed through SelectionCallback id 25. requireContext
+                            // selection routed through ViewObserverLambda kind 25. requireContext
                             // throws if the fragment is detached.
                             fragment.adapter = UsersAdapter(
                                 ArrayList(it), "event",
-                                SelectionCallback(fragment, 25)
+                                ViewObserverLambda(fragment, 25)
                             )
                             fragment.binding?.recyclerView?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
@@ -943,17 +943,17 @@ class ResultObserver(
                 }
             }
 
-            18 -> (value as Resource<ApiResponse<ArrayList<CoursePrimary>>>?)?.let { res ->
+            18 -> (value as Resource<ApiResponse<ArrayList<UsersList>>>?)?.let { res ->
                 val fragment = owner as AssignSnippetFragment
                 when (res.status) {
                     Status.SUCCESS -> {
                         fragment.dismissLoading()
                         res.data?.result?.let {
                             // The same rebuild applies here, with the "snippet" type and
-                            // SelectionCallback id 26.
+                            // ViewObserverLambda kind 26.
                             fragment.adapter = UsersAdapter(
                                 ArrayList(it), "snippet",
-                                SelectionCallback(fragment, 26)
+                                ViewObserverLambda(fragment, 26)
                             )
                             fragment.binding?.recDetails?.apply {
                                 layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
@@ -990,12 +990,12 @@ class ResultObserver(
                     // without data are then hidden one by one further down.
                     Status.SUCCESS -> {
                         fragment.dismissLoading()
-                        fragment.binding.topicsHeader.visibility = View.VISIBLE
-                        fragment.binding.eventsHeader.visibility = View.VISIBLE
-                        fragment.binding.coursesHeader.visibility = View.VISIBLE
-                        fragment.binding.learningPathsHeader.visibility = View.VISIBLE
-                        fragment.binding.snippetsHeader.visibility = View.VISIBLE
-                        fragment.binding.booksHeader.visibility = View.VISIBLE
+                        fragment.binding.emailText.visibility = View.VISIBLE
+                        fragment.binding.locationText.visibility = View.VISIBLE
+                        fragment.binding.titleText.visibility = View.VISIBLE
+                        fragment.binding.summaryText.visibility = View.VISIBLE
+                        fragment.binding.phoneText.visibility = View.VISIBLE
+                        fragment.binding.nameText.visibility = View.VISIBLE
                         res.data?.result?.let { result ->
                             result.events?.let {
                                 fragment.allEventAdapter.apply {
@@ -1006,16 +1006,16 @@ class ResultObserver(
                                 // "View all" appears only when a section has more than 3 items.
                                 // For example, 4 events show it and 3 events hide it.
                                 if (result.events.size > 3)
-                                    fragment.binding.eventsViewAll.visibility = View.VISIBLE
+                                    fragment.binding.sectionSubtitle.visibility = View.VISIBLE
                                 else
-                                    fragment.binding.eventsViewAll.visibility = View.GONE
+                                    fragment.binding.sectionSubtitle.visibility = View.GONE
                             }
 
                             result.course?.let {
                                 if (result.course.size > 3)
-                                    fragment.binding.coursesViewAll.visibility = View.VISIBLE
+                                    fragment.binding.sectionTitle.visibility = View.VISIBLE
                                 else
-                                    fragment.binding.coursesViewAll.visibility = View.GONE
+                                    fragment.binding.sectionTitle.visibility = View.GONE
 
                                 // The course adapter is updated only when searchQuery is non-null.
                                 // The event, learning-path and book adapters get the query even
@@ -1030,9 +1030,9 @@ class ResultObserver(
                             }
                             result.learningPath?.let {
                                 if (result.learningPath.size > 3)
-                                    fragment.binding.learningPathsViewAll.visibility = View.VISIBLE
+                                    fragment.binding.sectionHint.visibility = View.VISIBLE
                                 else
-                                    fragment.binding.learningPathsViewAll.visibility = View.GONE
+                                    fragment.binding.sectionHint.visibility = View.GONE
 
                                 fragment.allSearchLearningPathAdapter.apply {
                                     items = it
@@ -1042,9 +1042,9 @@ class ResultObserver(
                             }
                             result.book?.let {
                                 if (result.book.size > 3)
-                                    fragment.binding.booksViewAll.visibility = View.VISIBLE
+                                    fragment.binding.websiteText.visibility = View.VISIBLE
                                 else
-                                    fragment.binding.booksViewAll.visibility = View.GONE
+                                    fragment.binding.websiteText.visibility = View.GONE
 
                                 fragment.allBookAdapter.apply {
                                     items = it
@@ -1054,9 +1054,9 @@ class ResultObserver(
                             }
                             result.snippet?.let {
                                 if (result.snippet.size > 3)
-                                    fragment.binding.snippetsViewAll.visibility = View.VISIBLE
+                                    fragment.binding.sectionFooter.visibility = View.VISIBLE
                                 else
-                                    fragment.binding.snippetsViewAll.visibility = View.GONE
+                                    fragment.binding.sectionFooter.visibility = View.GONE
 
                                 fragment.searchQuery?.let { query ->
                                     fragment.allSnippetAdapter.apply {
@@ -1066,68 +1066,68 @@ class ResultObserver(
                                     }
                                 }
                             }
-                            fragment.binding.topicsMoreButton.setOnClickListener(SearchActionListener(fragment, 0))
+                            fragment.binding.sectionNote.setOnClickListener(SearchRetryClickListener(fragment, 1))
 
-                            fragment.binding.eventsViewAll.setOnClickListener(ClickListener(fragment, 1))
+                            fragment.binding.sectionSubtitle.setOnClickListener(SearchTabClickListener(fragment, 1))
 
-                            fragment.binding.coursesViewAll.setOnClickListener(SectionClickListener(fragment, 1))
+                            fragment.binding.sectionTitle.setOnClickListener(SearchFilterClickListener(fragment, 2))
 
-                            fragment.binding.learningPathsViewAll.setOnClickListener(SearchActionListener(fragment, 1))
+                            fragment.binding.sectionHint.setOnClickListener(SearchTabClickListener(fragment, 0))
 
-                            fragment.binding.booksViewAll.setOnClickListener(ClickListener(fragment, 2))
+                            fragment.binding.websiteText.setOnClickListener(SearchFilterClickListener(fragment, 0))
 
-                            fragment.binding.snippetsViewAll.setOnClickListener(ClickListener(fragment, 0))
+                            fragment.binding.sectionFooter.setOnClickListener(SearchFilterClickListener(fragment, 1))
 
                             // The whole search counts as "no results" only when topics is empty
                             // and every other list is null. An empty but non-null list still takes
                             // the results path, where the isNullOrEmpty checks below hide that
                             // section on its own.
-                            if ((result.topics.isEmpty() && result.snippet == null && result.events == null && result.course == null
+                            if ((result.topics.isNullOrEmpty() && result.snippet == null && result.events == null && result.course == null
                                         && result.learningPath == null && result.book == null)
                             ) {
-                                fragment.binding.resultsLayout.visibility = View.GONE
-                                fragment.binding.errorLayout.visibility = View.GONE
-                                fragment.binding.noResultsLayout.visibility = View.VISIBLE
+                                fragment.binding.contentLayout.visibility = View.GONE
+                                fragment.binding.emptyLayout.visibility = View.GONE
+                                fragment.binding.rootLayout.visibility = View.VISIBLE
                             } else {
-                                fragment.binding.resultsLayout.visibility = View.VISIBLE
-                                fragment.binding.errorLayout.visibility = View.GONE
-                                fragment.binding.noResultsLayout.visibility = View.GONE
+                                fragment.binding.contentLayout.visibility = View.VISIBLE
+                                fragment.binding.emptyLayout.visibility = View.GONE
+                                fragment.binding.rootLayout.visibility = View.GONE
 
                                 // Check each section and show views with data
                                 if (result.topics.isNullOrEmpty()) {
-                                    fragment.binding.topicsSection.visibility = View.GONE
+                                    fragment.binding.interestsLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.topicsSection.visibility = View.VISIBLE
+                                    fragment.binding.interestsLayout.visibility = View.VISIBLE
                                 }
 
                                 if (result.events.isNullOrEmpty()) {
-                                    fragment.binding.eventsSection.visibility = View.GONE
+                                    fragment.binding.experienceLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.eventsSection.visibility = View.VISIBLE
+                                    fragment.binding.experienceLayout.visibility = View.VISIBLE
                                 }
 
                                 if (result.course.isNullOrEmpty()) {
-                                    fragment.binding.coursesSection.visibility = View.GONE
+                                    fragment.binding.certLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.coursesSection.visibility = View.VISIBLE
+                                    fragment.binding.certLayout.visibility = View.VISIBLE
                                 }
 
                                 if (result.learningPath.isNullOrEmpty()) {
-                                    fragment.binding.learningPathsSection.visibility = View.GONE
+                                    fragment.binding.projectsLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.learningPathsSection.visibility = View.VISIBLE
+                                    fragment.binding.projectsLayout.visibility = View.VISIBLE
                                 }
 
                                 if (result.snippet.isNullOrEmpty()) {
-                                    fragment.binding.snippetsSection.visibility = View.GONE
+                                    fragment.binding.languagesLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.snippetsSection.visibility = View.VISIBLE
+                                    fragment.binding.languagesLayout.visibility = View.VISIBLE
                                 }
 
                                 if (result.book.isNullOrEmpty()) {
-                                    fragment.binding.booksSection.visibility = View.GONE
+                                    fragment.binding.skillsLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.booksSection.visibility = View.VISIBLE
+                                    fragment.binding.skillsLayout.visibility = View.VISIBLE
                                 }
 
                             }
@@ -1136,7 +1136,7 @@ class ResultObserver(
                         // The chip row is rebuilt from scratch on every successful search.
                         // removeAllViews runs first so chips from an earlier query do not pile up.
                         res.data?.result?.topics?.let { topics ->
-                            fragment.binding.topicsContainer.removeAllViews()
+                            fragment.binding.tagGroup.removeAllViews()
 
                             // Show the "More" button and limit the chips to 8 when there are 8 or more topics
                             var count = 8
@@ -1145,17 +1145,17 @@ class ResultObserver(
                             // lowered to the list size when the list is shorter, so topics[index]
                             // stays in range.
                             if (topics.size >= 8) {
-                                fragment.binding.topicsMoreButton.visibility = View.VISIBLE
+                                fragment.binding.sectionNote.visibility = View.VISIBLE
                             } else {
-                                fragment.binding.topicsMoreButton.visibility = View.GONE
+                                fragment.binding.sectionNote.visibility = View.GONE
                                 count = topics.size
                             }
 
                             // Add topic chips
                             if (topics.isEmpty()) {
-                                fragment.binding.topicsContainer.visibility = View.VISIBLE
+                                fragment.binding.tagGroup.visibility = View.VISIBLE
                             } else {
-                                fragment.binding.topicsContainer.visibility = View.VISIBLE
+                                fragment.binding.tagGroup.visibility = View.VISIBLE
                                 for (index in 0 until count) {
                                     val topic = topics[index]
                                     val chip = Chip(fragment.requireContext())
@@ -1169,8 +1169,8 @@ class ResultObserver(
                                     // Turning this off keeps each chip at its drawn height, so
                                     // Material does not pad it out to the minimum touch-target
                                     // size.
-                                    chip.isEnsureMinTouchTargetSize = false
-                                    fragment.binding.topicsContainer.addView(chip)
+                                    chip.setEnsureMinTouchTargetSize(false)
+                                    fragment.binding.tagGroup.addView(chip)
                                     chip.setOnClickListener(MultiClickListener(23, fragment, chip))
                                 }
                             }
@@ -1179,9 +1179,9 @@ class ResultObserver(
 
                     Status.ERROR -> {
                         fragment.dismissLoading()
-                        fragment.binding.resultsLayout.visibility = View.GONE
-                        fragment.binding.errorLayout.visibility = View.VISIBLE
-                        fragment.binding.noResultsLayout.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.emptyLayout.visibility = View.VISIBLE
+                        fragment.binding.rootLayout.visibility = View.GONE
                     }
 
                     Status.LOADING -> fragment.showLoading()
@@ -1198,68 +1198,68 @@ class ResultObserver(
                     Status.SUCCESS -> {
                         fragment.dismissLoading()
                         fragment.binding?.contentLayout?.visibility = View.VISIBLE
-                        fragment.binding?.snippetsSection?.title?.visibility = View.VISIBLE
-                        fragment.binding?.snippetsSection?.icon?.visibility = View.VISIBLE
-                        fragment.binding?.snippetsSection?.list?.visibility = View.VISIBLE
-                        fragment.binding?.eventsSection?.icon?.visibility = View.VISIBLE
-                        fragment.binding?.eventsSection?.list?.visibility = View.VISIBLE
-                        fragment.binding?.eventsSection?.title?.visibility = View.VISIBLE
-                        fragment.binding?.coursesSection?.title?.visibility = View.VISIBLE
-                        fragment.binding?.coursesSection?.icon?.visibility = View.VISIBLE
-                        fragment.binding?.coursesSection?.list?.visibility = View.VISIBLE
-                        fragment.binding?.learningPathsSection?.title?.visibility = View.VISIBLE
-                        fragment.binding?.learningPathsSection?.list?.visibility = View.VISIBLE
-                        fragment.binding?.learningPathsSection?.icon?.visibility = View.VISIBLE
-                        fragment.binding?.booksSection?.title?.visibility = View.VISIBLE
-                        fragment.binding?.booksSection?.icon?.visibility = View.VISIBLE
-                        fragment.binding?.booksSection?.list?.visibility = View.VISIBLE
+                        fragment.binding?.bottomInclude?.titleText?.visibility = View.VISIBLE
+                        fragment.binding?.bottomInclude?.iconImage?.visibility = View.VISIBLE
+                        fragment.binding?.bottomInclude?.itemList?.visibility = View.VISIBLE
+                        fragment.binding?.toolbarInclude?.imageView?.visibility = View.VISIBLE
+                        fragment.binding?.toolbarInclude?.recyclerView?.visibility = View.VISIBLE
+                        fragment.binding?.toolbarInclude?.subtitleView?.visibility = View.VISIBLE
+                        fragment.binding?.emptyInclude?.textView19?.visibility = View.VISIBLE
+                        fragment.binding?.emptyInclude?.imageView?.visibility = View.VISIBLE
+                        fragment.binding?.emptyInclude?.recyclerView?.visibility = View.VISIBLE
+                        fragment.binding?.footerInclude?.titleText?.visibility = View.VISIBLE
+                        fragment.binding?.footerInclude?.itemList?.visibility = View.VISIBLE
+                        fragment.binding?.footerInclude?.iconImage?.visibility = View.VISIBLE
+                        fragment.binding?.headerInclude?.labelText?.visibility = View.VISIBLE
+                        fragment.binding?.headerInclude?.imageView?.visibility = View.VISIBLE
+                        fragment.binding?.headerInclude?.recyclerView?.visibility = View.VISIBLE
 
                         res.data?.result?.let { result ->
 
                             if ((result.courses.isEmpty() && result.events.isEmpty() && result.snippets.isEmpty() && result.learningPaths.isEmpty()
                                         && result.books.isEmpty())
                             ) {
-                                fragment.binding?.emptyLayout?.visibility = View.VISIBLE
-                                fragment.binding?.headerLayout?.visibility = View.GONE
-                                fragment.binding?.sectionsLayout?.visibility = View.GONE
-                                fragment.binding?.emptyMessage?.visibility = View.VISIBLE
+                                fragment.binding?.progressLayout?.visibility = View.VISIBLE
+                                fragment.binding?.errorLayout?.visibility = View.GONE
+                                fragment.binding?.listLayout?.visibility = View.GONE
+                                fragment.binding?.footerLayout?.visibility = View.VISIBLE
                             }
 
                             // "View all" depends on the counts sent by the server, not on the list
                             // sizes. For example, courseCount 10 with 3 listed courses still shows
                             // it.
                             if (result.courseCount > 3)
-                                fragment.binding?.coursesSection?.viewAll?.visibility = View.VISIBLE
+                                fragment.binding?.emptyInclude?.textView20?.visibility = View.VISIBLE
                             else
-                                fragment.binding?.coursesSection?.viewAll?.visibility = View.GONE
+                                fragment.binding?.emptyInclude?.textView20?.visibility = View.GONE
 
                             if (result.eventCount > 3)
-                                fragment.binding?.eventsSection?.viewAll?.visibility = View.VISIBLE
+                                fragment.binding?.toolbarInclude?.titleView?.visibility = View.VISIBLE
                             else
-                                fragment.binding?.eventsSection?.viewAll?.visibility = View.GONE
+                                fragment.binding?.toolbarInclude?.titleView?.visibility = View.GONE
 
                             if (result.snippetCount > 3)
-                                fragment.binding?.snippetsSection?.viewAll?.visibility = View.VISIBLE
+                                fragment.binding?.bottomInclude?.descriptionText?.visibility = View.VISIBLE
                             else
-                                fragment.binding?.snippetsSection?.viewAll?.visibility = View.GONE
+                                fragment.binding?.bottomInclude?.descriptionText?.visibility = View.GONE
 
                             if (result.lpCount > 3)
-                                fragment.binding?.learningPathsSection?.viewAll?.visibility = View.VISIBLE
+                                fragment.binding?.footerInclude?.valueText?.visibility = View.VISIBLE
                             else
-                                fragment.binding?.learningPathsSection?.viewAll?.visibility = View.GONE
+                                fragment.binding?.footerInclude?.valueText?.visibility = View.GONE
 
                             if (result.booksCount > 3)
-                                fragment.binding?.booksSection?.viewAll?.visibility = View.VISIBLE
+                                fragment.binding?.headerInclude?.valueText?.visibility = View.VISIBLE
                             else
-                                fragment.binding?.booksSection?.viewAll?.visibility = View.GONE
+                                fragment.binding?.headerInclude?.valueText?.visibility = View.GONE
 
                             // Click listeners are attached on every success, whether or not the
                             // matching "View all" is visible.
-                            fragment.binding?.snippetsSection?.viewAll?.setOnClickListener(TopicClickListener(fragment, 1))
-                            fragment.binding?.eventsSection?.viewAll?.setOnClickListener(TopicTapListener(fragment, 1))
-                            fragment.binding?.coursesSection?.viewAll?.setOnClickListener(ClickHandler(fragment, 12))
-                            fragment.binding?.learningPathsSection?.viewAll?.setOnClickListener(TopicClickListener(fragment, 2))
-                            fragment.binding?.booksSection?.viewAll?.setOnClickListener(TopicClickListener(fragment, 0))
+                            fragment.binding?.bottomInclude?.descriptionText?.setOnClickListener(TopicClickListener(fragment, 1))
+                            fragment.binding?.toolbarInclude?.titleView?.setOnClickListener(TopicTapListener(fragment, 1))
+                            fragment.binding?.emptyInclude?.textView20?.setOnClickListener(ClickListener(fragment, 12))
+                            fragment.binding?.footerInclude?.valueText?.setOnClickListener(TopicClickListener(fragment, 2))
+                            fragment.binding?.headerInclude?.valueText?.setOnClickListener(TopicClickListener(fragment, 0))
 
 
                             val courseList = result.courses
@@ -1267,37 +1267,37 @@ class ResultObserver(
                             // A section is hidden when its count is zero or when its list is null
                             // or empty.
                             if (result.courseCount == 0 || courseList == null || courseList.isEmpty()) {
-                                fragment.binding?.coursesSection?.title?.visibility = View.GONE
-                                fragment.binding?.coursesSection?.icon?.visibility = View.GONE
-                                fragment.binding?.coursesSection?.list?.visibility = View.GONE
+                                fragment.binding?.emptyInclude?.textView19?.visibility = View.GONE
+                                fragment.binding?.emptyInclude?.imageView?.visibility = View.GONE
+                                fragment.binding?.emptyInclude?.recyclerView?.visibility = View.GONE
                             }
 
                             val snipList = result.snippets
                             if (result.snippetCount == 0 || snipList == null || snipList.isEmpty()) {
-                                fragment.binding?.snippetsSection?.title?.visibility = View.GONE
-                                fragment.binding?.snippetsSection?.icon?.visibility = View.GONE
-                                fragment.binding?.snippetsSection?.list?.visibility = View.GONE
+                                fragment.binding?.bottomInclude?.titleText?.visibility = View.GONE
+                                fragment.binding?.bottomInclude?.iconImage?.visibility = View.GONE
+                                fragment.binding?.bottomInclude?.itemList?.visibility = View.GONE
                             }
 
                             val eventList = result.events
                             if (result.eventCount == 0 || eventList == null || eventList.isEmpty()) {
-                                fragment.binding?.eventsSection?.title?.visibility = View.GONE
-                                fragment.binding?.eventsSection?.icon?.visibility = View.GONE
-                                fragment.binding?.eventsSection?.list?.visibility = View.GONE
+                                fragment.binding?.toolbarInclude?.subtitleView?.visibility = View.GONE
+                                fragment.binding?.toolbarInclude?.imageView?.visibility = View.GONE
+                                fragment.binding?.toolbarInclude?.recyclerView?.visibility = View.GONE
                             }
 
                             val lpList = result.learningPaths
                             if (result.lpCount == 0 || lpList == null || lpList.isEmpty()) {
-                                fragment.binding?.learningPathsSection?.title?.visibility = View.GONE
-                                fragment.binding?.learningPathsSection?.icon?.visibility = View.GONE
-                                fragment.binding?.learningPathsSection?.list?.visibility = View.GONE
+                                fragment.binding?.footerInclude?.titleText?.visibility = View.GONE
+                                fragment.binding?.footerInclude?.iconImage?.visibility = View.GONE
+                                fragment.binding?.footerInclude?.itemList?.visibility = View.GONE
                             }
 
                             val bookList = result.books
                             if (result.booksCount == 0 || bookList == null || bookList.isEmpty()) {
-                                fragment.binding?.booksSection?.title?.visibility = View.GONE
-                                fragment.binding?.booksSection?.icon?.visibility = View.GONE
-                                fragment.binding?.booksSection?.list?.visibility = View.GONE
+                                fragment.binding?.headerInclude?.labelText?.visibility = View.GONE
+                                fragment.binding?.headerInclude?.imageView?.visibility = View.GONE
+                                fragment.binding?.headerInclude?.recyclerView?.visibility = View.GONE
                             }
                             // Submit the list to the adapter
                             fragment.topicsAdapter?.apply {

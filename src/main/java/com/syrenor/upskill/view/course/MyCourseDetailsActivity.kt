@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
+import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.NotificationBean
 import com.syrenor.upskill.model.data.ReloadCourse
 import com.syrenor.upskill.view.course.fragment.LearningViewModel
@@ -94,6 +95,8 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
     }
 
     lateinit var lockedAdapter: PrerequisiteAdapter
+    val lockedList = ArrayList<LearningPathPrerequisite>()
+    var feedbackId: Boolean? = null
 
     /**
      * Walks the whole view tree recursively. It affects only views that exist when it is called.
