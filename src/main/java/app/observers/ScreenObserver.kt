@@ -12,22 +12,23 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.achievement.BadgeAdapter
 import app.achievement.CertificateAdapter
-import app.badges.BadgeClickHandler
 import app.base.fragment.AllCoursesFragment
 import app.book.fragment.BookFragment
 import app.course.adapter.MultiClickListener
 import app.coursedetail.ClickDispatcher
 import app.data.Resource
+import app.feed.ProfileAchievementCallback
 import app.feed.search.SearchFragment
-import app.feed.snippets.AssignSnippetTodoCall
+import app.feed.snippets.ShowTodoDetailsHandler
 import app.feed.snippets.FullscreenVideoClient
 import app.feed.snippets.MaterialSnippetBinder
 import app.feed.snippets.SnippetActionListener
 import app.feed.snippets.SnippetsFragment
 import app.feed.snippets.VideoPageClient
-import app.globalsearch.TopicChipClickListener
+import app.adapter2.ActionClickListener as TopicChipClickListener
+import app.globalsearch.SearchQueryFragment
 import app.learningpath3.LearningPathFragment
-import app.listeners2.ActionClickListener
+import dashboard.ActionClickListener
 import splash.callbacks.SplashRouteLambda
 import app.todo.assign.AddActivityFragment
 import app.todo.assign.AssignEventFragment
@@ -36,7 +37,6 @@ import app.util.CommonUtils
 import app.util.PreferencesHelper
 import app.util.setImageUrl
 import app.util.setStyledText
-import app.video.VideoLinkDialog
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.chip.Chip
@@ -84,23 +84,23 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
         when (kind) {
             0 -> {
                 val resource = o as Resource<*>?
-                val fragment = target as LearningPathFragment
+                val fragment = target as CourseListFragment
                 if (resource != null) {
                     when (resource.status.ordinal) {
                         0 -> {
                             val response = resource.data as ApiResponse<*>?
                             val items = response?.result as List<Nothing>?
                             if (items != null) {
-                                fragment.viewModel.items = items
+                                fragment.viewModel.filterTags = items
                             }
                             // refreshPending is set on both success and error, so loadIfReady runs
                             // either way. On error the previous items are kept.
-                            fragment.refreshPending = true
+                            fragment.categoriesReady = true
                             fragment.loadIfReady()
                         }
                         1 -> {
                             fragment.hideLoading()
-                            fragment.refreshPending = true
+                            fragment.categoriesReady = true
                             fragment.loadIfReady()
                         }
                         2 -> {
@@ -155,9 +155,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else {
                                     activity.binding?.feedbackButton?.setVisibility(8)
                                 }
-                                activity.binding?.tvCourseName?.setText(activity.courseDetailsViewModel.courseDetail?.name)
+                                activity.binding?.titleText?.setText(activity.courseDetailsViewModel.courseDetail?.name)
                                 var labels = ""
-                                val learningPaths = activity.lockedLearningPaths
+                                val learningPaths = activity.pendingItems
                                 // Only the first matching branch runs, so the order of these
                                 // checks decides which layout a course gets. A locked course
                                 // without a learning-path prerequisite gets the locked layout. Any
@@ -165,11 +165,11 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 // branch.
                                 if (activity.courseDetailsViewModel.courseDetail?.isLocked == true
                                     && activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite != true) {
-                                    activity.binding?.lockedLayout?.setVisibility(0)
+                                    activity.binding?.lockedBadge?.setVisibility(0)
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true) {
-                                    activity.hasPrerequisite = true
+                                    activity.isFirstLoad = true
                                     activity.binding?.learningPathLayout?.setVisibility(0)
-                                    activity.binding?.ivLock?.setVisibility(8)
+                                    activity.binding?.lockIcon?.setVisibility(8)
                                     activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     // setMargins takes raw pixels, so the 40 px top and 10 px
                                     // bottom margins are not scaled by density.
@@ -209,16 +209,16 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         ArrayList<LearningPathPrerequisite>()
                                         // courseType is set only when there is at least one
                                         // prerequisite, since it sits inside the loop.
-                                        activity.lockedAdapter.courseType = "hasLearningPathPrerequisite"
+                                        activity.lockedAdapter.parentType = "hasLearningPathPrerequisite"
                                         learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
-                                    activity.lockedAdapter.setLearningPaths(learningPaths)
+                                    activity.lockedAdapter.setPrerequisites(learningPaths)
                                 } else if (activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true
                                     && activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == false) {
-                                    activity.isLearningPathCourse = true
+                                    activity.isCourseLoaded = true
                                     activity.binding?.learningPathLayout?.setVisibility(0)
-                                    activity.binding?.ivLock?.setVisibility(8)
+                                    activity.binding?.lockIcon?.setVisibility(8)
                                     activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     activity.binding?.learningPathLayout?.setBackgroundResource(2131231681)
                                     val pathCourses = activity.courseDetailsViewModel.courseDetail?.learningPathCourse
@@ -254,10 +254,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
-                                    activity.lockedAdapter.setLearningPaths(learningPaths)
+                                    activity.lockedAdapter.setPrerequisites(learningPaths)
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true
                                     && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
-                                    activity.hasPrerequisite = true
+                                    activity.isFirstLoad = true
                                     activity.binding?.learningPathLayout?.setVisibility(0)
                                     activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     activity.binding?.tvLearningPathTitle?.setBackgroundColor(ContextCompat.getColor(activity, 2131100510))
@@ -289,24 +289,24 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
-                                    activity.lockedAdapter.setLearningPaths(learningPaths)
+                                    activity.lockedAdapter.setPrerequisites(learningPaths)
                                 } else if (activity.course?.isLocked == true) {
                                     if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite != true
                                         && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
-                                        activity.binding?.lockedLayout?.setVisibility(0)
+                                        activity.binding?.lockedBadge?.setVisibility(0)
                                     }
                                 }
                                 // Shown on top of whichever lock or learning-path layout was
                                 // chosen above. It is never hidden here.
                                 if (activity.courseDetailsViewModel.courseDetail?.isArchived == true) {
-                                    activity.binding?.archivedLayout?.setVisibility(0)
+                                    activity.binding?.archivedBadge?.setVisibility(0)
                                 }
                                 // When restoring, the bundle for selectedId goes to the static
                                 // stateListener instead of opening the learn fragment. If the
                                 // listener is null, the bundle is dropped.
-                                if (activity.restoreState) {
-                                    val bundle = activity.courseDetailsViewModel.createBundle(activity.selectedId)
-                                    EnrolledMivaLioDetailActivity.stateListener?.saveState(bundle)
+                                if (activity.learnTabActive) {
+                                    val bundle = activity.courseDetailsViewModel.createPositionBundle(activity.savedTabIndex)
+                                    EnrolledMivaLioDetailActivity.sharedInstance?.saveState(bundle)
                                 } else {
                                     activity.showLearnFragment()
                                 }
@@ -412,34 +412,34 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // return ends onChanged.
                             if (badges == null || badges.isEmpty()) {
                                 if ((body?.result as UserAchievement?)?.certificates == null) {
-                                    activity.binding?.rvAchievements?.setVisibility(8)
-                                    activity.binding?.emptyLayout?.setVisibility(0)
+                                    activity.binding?.itemList?.setVisibility(8)
+                                    activity.binding?.rootLayout?.setVisibility(0)
                                     return
                                 }
                             }
-                            activity.binding?.rvAchievements?.setVisibility(0)
-                            activity.binding?.emptyLayout?.setVisibility(8)
+                            activity.binding?.itemList?.setVisibility(0)
+                            activity.binding?.rootLayout?.setVisibility(8)
                             val achievement = body?.result as UserAchievement?
                             if (achievement != null) {
                                 activity.viewModel.userAchievement = achievement
-                                val recyclerView = activity.binding?.rvAchievements
+                                val recyclerView = activity.binding?.itemList
                                 if (recyclerView != null) {
                                     // The layout manager and both adapters are recreated on every
                                     // success, so earlier adapter instances are dropped.
                                     recyclerView.setLayoutManager(LinearLayoutManager(activity.getApplicationContext()))
                                     val viewModel = activity.viewModel
-                                    viewModel.certificateAdapter = CertificateAdapter(UserAchievementCallback(viewModel, 11))
-                                    viewModel.badgeAdapter = BadgeAdapter(BadgeClickHandler(viewModel, 0))
+                                    viewModel.achievementDetail = CertificateAdapter(ViewObserverLambda(viewModel, 11))
+                                    viewModel.badgeListener = BadgeAdapter(ProfileAchievementCallback(viewModel, 0))
                                     val certificates = viewModel.userAchievement?.certificates
                                     if (certificates != null) {
-                                        viewModel.certificateAdapter?.let {
-                                            it.certificates = certificates
+                                        viewModel.achievementDetail?.let {
+                                            it.certificate = certificates
                                             it.notifyDataSetChanged()
                                         }
                                     }
                                     val userBadges = viewModel.userAchievement?.badges
                                     if (userBadges != null) {
-                                        viewModel.badgeAdapter?.let {
+                                        viewModel.badgeListener?.let {
                                             // clear followed by addAll replaces the badge list
                                             // instead of appending to it.
                                             it.badges.clear()
@@ -449,7 +449,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     }
                                     // Both adapters were assigned just above, so the !! holds
                                     // here. Certificates come before badges in the combined list.
-                                    recyclerView.setAdapter(ConcatAdapter(viewModel.certificateAdapter!!, viewModel.badgeAdapter!!))
+                                    recyclerView.setAdapter(ConcatAdapter(viewModel.achievementDetail!!, viewModel.badgeListener!!))
                                 }
                             }
                         }
@@ -498,17 +498,17 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             val response = resource.data as ApiResponse<*>?
                             val items = response?.result as List<Nothing>?
                             if (items != null) {
-                                fragment.viewModel.items = items
+                                fragment.viewModel.filterTags = items
                             }
                             // dataLoaded is set on error too, so loadCourses still runs with the
                             // existing items.
-                            fragment.dataLoaded = true
-                            fragment.loadCourses()
+                            fragment.isFirstLoad = true
+                            fragment.loadIfReady()
                         }
                         1 -> {
                             fragment.hideLoading()
-                            fragment.dataLoaded = true
-                            fragment.loadCourses()
+                            fragment.isFirstLoad = true
+                            fragment.loadIfReady()
                         }
                         2 -> {
                             fragment.showLoading()
@@ -520,21 +520,21 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 // This cast needs a non-null Resource, so a null emission throws, unlike the
                 // nullable casts in other kinds.
                 val resource = o as Resource<*>
-                val dialog = target as VideoLinkDialog
+                val dialog = target as SearchFragment
                 when (resource.status.ordinal) {
                     0 -> {
-                        dialog.hideLoading()
+                        dialog.dismissLoading()
                         // A null title is posted as the text "null", through toString.
                         dialog.videoTitle = ((resource.data as ApiResponse<*>?)?.result as VideoTitle?)?.title
                         val instance = EventBus.getDefault()
-                        val text = dialog.binding?.etVideoUrl?.getText()
+                        val text = dialog.binding?.editText?.getText()
                         // The URL is read from the dialog's text field at the moment of success,
                         // not from the response.
                         instance.post(VideoDetails(text.toString(), dialog.videoTitle.toString()))
                         dialog.dismiss()
                     }
                     1 -> {
-                        dialog.hideLoading()
+                        dialog.dismissLoading()
                         // A dialog with no context does not show the error.
                         dialog.getContext()?.let {
                             CommonUtils.showError(it, dialog.getString(2131952604))
@@ -667,7 +667,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     if (imageSlider != null) {
                         imageSlider.setItems(
                             materialCarousel ?: emptyList(),
-                            MaterialSnippetBinder.INSTANCE,
+                            MaterialSnippetBinder,
                             SnippetActionListener(0, activity, materialCarousel)
                         )
                     }
@@ -677,8 +677,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val cornerRadius = activity.getResources().getDimension(2131165860)
                 val userImageBinding = activity.binding
                 // All four corners get the same radius with corner family 0.
-                userImageBinding?.ivUserImage?.setShapeAppearanceModel(
-                    userImageBinding.ivUserImage?.getShapeAppearanceModel()
+                userImageBinding?.avatarImage?.setShapeAppearanceModel(
+                    userImageBinding.avatarImage?.getShapeAppearanceModel()
                         ?.toBuilder()
                         ?.setTopRightCorner(0, cornerRadius)
                         ?.setBottomRightCorner(0, cornerRadius)
@@ -882,9 +882,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 if (activity.fromTodo) {
                     val todoId = activity.getIntent().getStringExtra("todoId").toString()
                     activity.todoId = todoId
-                    activity.feedViewModel
-                        .fetchTodo(todoId).observe(activity, SnippetDetailActivity.FunctionDelegateObserver(
-                            AssignSnippetTodoCall(activity)
+                    activity.viewModel
+                        .loadTodoDetails(todoId).observe(activity, BrowseMivaLioDetailActivity.FunctionDelegateObserver(
+                            ShowTodoDetailsHandler(activity)
                         ))
                     activity.binding!!.subtitleText.setBackgroundResource(2131230924)
                     val layoutParams = activity.binding!!.subtitleText.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -939,16 +939,16 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     val response = resource.data as ApiResponse<*>?
                     val snippets = response?.result as List<Nothing>?
                     if (snippets != null) {
-                        fragment.viewModel.snippets = snippets
+                        fragment.viewModel.filterItems = snippets
                     }
                     // This is set on error too, so loadItems runs with the snippets already held.
-                    fragment.dataLoaded = true
-                    fragment.loadItems()
+                    fragment.isTopicReady = true
+                    fragment.maybeFetchSnippets()
                 }
                 1 -> {
                     fragment.hideLoading()
-                    fragment.dataLoaded = true
-                    fragment.loadItems()
+                    fragment.isTopicReady = true
+                    fragment.maybeFetchSnippets()
                 }
                 2 -> {
                     fragment.showLoading()
@@ -1027,14 +1027,14 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
         // A null resource matches no branch, and nothing happens.
         when (resource?.status?.ordinal) {
             0 -> {
-                fragment.hideLoading()
+                fragment.dismissLoading()
                 fragment.getContext()?.let {
                     CommonUtils.showSuccess(it, fragment.getString(2131952501))
                 }
                 fragment.dismiss()
             }
             1 -> {
-                fragment.hideLoading()
+                fragment.dismissLoading()
                 val error = resource.error
                 if (error != null && !error.message.isNullOrEmpty()) {
                     fragment.getActivity()?.let {
@@ -1054,7 +1054,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
 
     private fun onTopicsResult(o: Any?) {
         val resource = o as Resource<*>?
-        val fragment = target as SearchFragment
+        val fragment = target as SearchQueryFragment
         if (resource != null) {
             when (resource.status.ordinal) {
                 0 -> {
@@ -1063,15 +1063,15 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         (topics.result as ArrayList<GlobalSearchTopicsData>?)?.let {
                             // Old chips are removed first. An empty list shows the empty view,
                             // while a null body or result leaves the views untouched.
-                            fragment.binding?.chipGroupTopics?.removeAllViews()
+                            fragment.binding?.chipGroup?.removeAllViews()
                             if (it.isEmpty()) {
-                                fragment.binding?.topicsLayout?.setVisibility(8)
-                                fragment.binding?.errorView?.setVisibility(8)
-                                fragment.binding?.emptyView?.setVisibility(0)
+                                fragment.binding?.scrollView?.setVisibility(8)
+                                fragment.binding?.linearContainer?.setVisibility(8)
+                                fragment.binding?.rootLayout?.setVisibility(0)
                             } else {
-                                fragment.binding?.topicsLayout?.setVisibility(0)
-                                fragment.binding?.errorView?.setVisibility(8)
-                                fragment.binding?.emptyView?.setVisibility(8)
+                                fragment.binding?.scrollView?.setVisibility(0)
+                                fragment.binding?.linearContainer?.setVisibility(8)
+                                fragment.binding?.rootLayout?.setVisibility(8)
                                 for (topic in it) {
                                     // requireContext throws if the fragment is not attached.
                                     val chip = Chip(fragment.requireContext())
@@ -1080,7 +1080,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     chip.chipBackgroundColor = ContextCompat.getColorStateList(fragment.requireContext(), 2131100486)
                                     chip.setTextAppearanceResource(2132018421)
                                     chip.isEnsureMinTouchTargetSize = false
-                                    fragment.binding?.chipGroupTopics?.addView(chip)
+                                    fragment.binding?.chipGroup?.addView(chip)
                                     chip.setOnClickListener(TopicChipClickListener(4, fragment, chip))
                                 }
                             }
@@ -1090,9 +1090,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 // Any failure shows the error view in place of both the topics and the empty view.
                 1 -> {
                     fragment.hideLoading()
-                    fragment.binding?.topicsLayout?.setVisibility(8)
-                    fragment.binding?.errorView?.setVisibility(0)
-                    fragment.binding?.emptyView?.setVisibility(8)
+                    fragment.binding?.scrollView?.setVisibility(8)
+                    fragment.binding?.linearContainer?.setVisibility(0)
+                    fragment.binding?.rootLayout?.setVisibility(8)
                 }
                 2 -> {
                     fragment.showLoading()

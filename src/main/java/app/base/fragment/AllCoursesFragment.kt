@@ -47,7 +47,7 @@ import app.network.NetworkObserver
 class AllCoursesFragment : HiltFragmentBaseX() {
     var binding: SwipeListBinding? = null
     lateinit var allCoursesAdapter: CoursePagingAdapter
-    private var isFirstLoad = false
+    var isFirstLoad = false
     var isViewReady = false
     var isDataLoaded = false
     val viewModel: LearningViewModel by activityViewModels()

@@ -21,6 +21,7 @@ class SearchFragment : AssignSnippetTodoCall() {
     var binding: FormBinding3? = null
     private val viewModel: FeedViewModel by viewModels()
     var searchText: String = ""
+    var videoTitle: String? = null
     private var lastQuery: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

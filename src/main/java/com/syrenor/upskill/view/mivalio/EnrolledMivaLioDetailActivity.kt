@@ -32,6 +32,7 @@ import app.util.AppState
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 import app.learningpath2.PrerequisiteAdapter
+import com.syrenor.upskill.model.LearningPathPrerequisite
 import com.syrenor.upskill.model.NotificationBean
 import com.syrenor.upskill.model.data.ReloadCourse
 import com.syrenor.upskill.view.course.fragment.LearningViewModel
@@ -71,8 +72,9 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
      * -1 means no tab index has been saved.
      */
     var savedTabIndex = -1
-    val pendingItems = arrayListOf<Any?>()
+    val pendingItems = arrayListOf<LearningPathPrerequisite>()
     var isFromLink: Boolean? = false
+    var isFeedbackRequested = false
 
     fun getCourseDetailsViewModel(): MyCourseDetailsVM = courseDetailsViewModel
     var course: Course? = null

@@ -23,6 +23,7 @@ import app.util.PreferencesHelper
 @AndroidEntryPoint
 class SnippetDetailActivity : LearningPathFragment() {
     var snippetId: String = ""
+    var todoId: String = ""
     var player: SimpleExoPlayer? = null
     var binding: ContentDetailBinding3? = null
     val viewModel: FeedViewModel by viewModels()

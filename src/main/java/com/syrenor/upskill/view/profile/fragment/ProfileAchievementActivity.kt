@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProfileAchievementActivity : BaseActivity() {
-    private var binding: ListScreenBinding4? = null
+    var binding: ListScreenBinding4? = null
     val viewModel: ProfileAchievementVM by viewModels()
 
     companion object {
