@@ -25,7 +25,7 @@ import com.syrenor.upskill.view.video.PlayVideoSnippet
 import kotlin.jvm.internal.Ref
 
 /** Shared click handler; [action] selects which screen's behaviour runs. */
-class ActionClickListener(val target: Any, val action: Int, val first: Any, val second: Any) : View.OnClickListener {
+class ActionClickListener(val target: Any, val action: Int, val first: Any, val second: Any?) : View.OnClickListener {
     /**
      * Each action expects fixed runtime types for target, first and second. A mismatch throws
      * ClassCastException on click, not when the listener is built.

@@ -329,11 +329,11 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // image. Any other failure shows a message. The header value at index
                             // 0 is used first, then the error message, then a generic string.
                             if (response.code == 400) {
-                                activity.binding?.errorLayout?.container?.setVisibility(0)
-                                activity.binding?.errorLayout?.ivEmpty?.setImageResource(2131231252)
-                                activity.binding?.errorLayout?.tvEmptyTitle?.setText(activity.getString(2131951877))
-                                activity.binding?.errorLayout?.tvEmptyMessage?.setText(activity.getString(2131951742))
-                                activity.binding?.errorLayout?.ivProfile?.let {
+                                activity.binding?.profileCard?.rootLayout?.setVisibility(0)
+                                activity.binding?.profileCard?.badgeImage?.setImageResource(2131231252)
+                                activity.binding?.profileCard?.titleText?.setText(activity.getString(2131951877))
+                                activity.binding?.profileCard?.subtitleText?.setText(activity.getString(2131951742))
+                                activity.binding?.profileCard?.avatarImage?.let {
                                     setImageUrl(it, PreferencesHelper.getString("image", ""))
                                 }
                             } else if (response.headers != null) {
@@ -1079,7 +1079,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     chip.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100493))
                                     chip.chipBackgroundColor = ContextCompat.getColorStateList(fragment.requireContext(), 2131100486)
                                     chip.setTextAppearanceResource(2132018421)
-                                    chip.isEnsureMinTouchTargetSize = false
+                                    chip.setEnsureMinTouchTargetSize(false)
                                     fragment.binding?.chipGroup?.addView(chip)
                                     chip.setOnClickListener(TopicChipClickListener(4, fragment, chip))
                                 }
