@@ -22,7 +22,7 @@ import userlist.LoadStateFooterFactory
 
 @AndroidEntryPoint
 class AnnouncementListingFragment : MivaLioObserver() {
-    private var binding: ListScreenBinding3? = null
+    var binding: ListScreenBinding3? = null
     var initialLoad = true
     var unreadType: String = ""
 
@@ -113,5 +113,5 @@ class AnnouncementListingFragment : MivaLioObserver() {
     /**
      * Accessing this before onViewCreated assigns it throws.
      */
-    private lateinit var adapterAnnouncement: AnnouncementAdapter
+    lateinit var adapterAnnouncement: AnnouncementAdapter
 }

@@ -49,8 +49,8 @@ import userlist.LoadStateFooterFactory
 class HomeFragment : BaseFragment3() {
     var binding: ListBinding2? = null
     private val viewModel: FeedViewModel by activityViewModels()
-    private var reloaded = false
-    private var firstLoad = true
+    var reloaded = false
+    var firstLoad = true
     var actionOnVisibilityChange: ((Boolean) -> Unit)? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment3() {
 
     }
 
-    private val feedAdapter = FeedAdapter(
+    val feedAdapter = FeedAdapter(
         { feedResponse, is_public ->
             val handler = ErrorHandler(this)
             viewModel.repository.likeUnlike(LikeUnlike(is_public), feedResponse.id.toString()).observe(this,handler::invoke);
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment3() {
      * shouldShow toggles the empty state, and isLoading then chooses between footer plus overlay
      * and the header. When shouldShow is false, those three views keep their last visibility.
      */
-    private fun toggleViews(shouldShow: Boolean, isLoading: Boolean) {
+    fun toggleViews(shouldShow: Boolean, isLoading: Boolean) {
         if (shouldShow) {
             binding?.emptyState?.visibility = View.VISIBLE
             if (isLoading) {

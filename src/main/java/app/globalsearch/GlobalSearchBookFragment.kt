@@ -36,7 +36,7 @@ class GlobalSearchBookFragment : BaseFragment2(){
 
     var binding: RefreshListBaseBinding? = null
     private val viewModel: GsViewModel by activityViewModels()
-    private  var autoLoad = true
+    var autoLoad = true
     lateinit var gsBookAdapter: BookSearchAdapter
     private var searchKey: String? = null
 

@@ -120,7 +120,7 @@ class SearchEventFragment : NetworkFragment() {
         }
     }
 
-    private fun updateVisibility(visible: Boolean, hasResults: Boolean) {
+    fun updateVisibility(visible: Boolean, hasResults: Boolean) {
         binding?.apply {
             if (visible) {
                 bodyLayout.visibility = View.VISIBLE

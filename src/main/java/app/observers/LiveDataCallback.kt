@@ -12,15 +12,16 @@ import app.course.detail.AllCourseEnrollResultHandler
 import app.data.callAPI
 import app.dispatch.AssignmentDetailFragment
 import app.feed.events.EventsFragment
-import app.feed.home.FeedFragment
+import topic.landing.EvneBexFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed3.HomeFragment
+import app.base.fragment.YetToStartFragment
 import app.globalsearch.GlobalSearchBookFragment
 import app.globalsearch.GlobalSearchFragment2 as GlobalSearchLearningPathFragment
 import app.globalsearch.SearchEventFragment
 import app.globalsearch.SearchResultsFragment
 import app.paging.isEndOfPagination
-import app.reload.ReloadController
+import app.listeners.Reloadable
 import app.todo.assign.AddCourseFragment
 import app.todo.assign.AssignCourseDialogFragment
 import app.todo.assign.AssignEventFragment
@@ -129,11 +130,11 @@ class LiveDataCallback(
                 if (p1 as Boolean) {
                     val activity = target as EnrolledMivaLioDetailActivity
                     DialogHelper.mContext = activity
-                    DialogHelper().showSupportDialog(DialogActionCallback(activity, 0))
+                    DialogHelper().showSupportDialog(CallbackHandler(activity, 0))
                 }
             }
             2 -> {
-                (target as ReloadController).reload()
+                (target as Reloadable).reload()
             }
             3 -> {
                 // fileName is sent as both "url" and "file_name". The extension is always "pdf"
@@ -245,7 +246,7 @@ class LiveDataCallback(
                         if (courseId != null) {
                             val activity = target as AllCourseDetailActivity
                             val repo = activity.viewModel.repository
-                            val liveData = callAPI(EnrollCourseSuspend(repo, courseId, null))
+                            val liveData = callAPI { EnrollCourseSuspend(repo, courseId)() }
                             // The result is observed with the activity as owner, so LiveData stops
                             // delivering after the activity is destroyed.
                             liveData.observe(
@@ -270,15 +271,15 @@ class LiveDataCallback(
                     val courseId = activity.courseId
                     if (courseId != null) {
                         val viewModel = activity.courseViewModel
-                        viewModel.repository.getCourseDetails(courseId).observe(activity, ResultObserver(activity, 9))
+                        viewModel.repository.getCourse(courseId).observe(activity, ResultObserver(activity, 9))
                     }
                 }
             }
             11 -> {
                 val states = p1 as CombinedLoadStates
-                val fragment = target as HomeFragment
+                val fragment = target as YetToStartFragment
                 if (states.refresh is LoadState.Loading) {
-                    fragment.adapter.showLoader = true
+                    fragment.adapter.showFooter = true
                 } else {
                     val binding = fragment.binding
                     if (binding?.swipeRefresh != null && binding.swipeRefresh.isRefreshing) {
@@ -287,10 +288,10 @@ class LiveDataCallback(
                     // onLoadFinished runs on every finished refresh. When ready is set it runs a
                     // second time. The flag is cleared before that call, so the extra call happens
                     // once.
-                    fragment.onLoadFinished()
+                    fragment.dismissLoading()
                     if (fragment.ready) {
                         fragment.ready = false
-                        fragment.onLoadFinished()
+                        fragment.dismissLoading()
                     }
                 }
                 // Unlike cases 0, 13, 15, 22 and 24, the item count is checked inside the same
@@ -299,9 +300,9 @@ class LiveDataCallback(
                     isEndOfPagination(states) &&
                     fragment.adapter.itemCount == 0
                 ) {
-                    HomeFragment.updateViews(fragment, true, false)
+                    YetToStartFragment.updateViews(fragment, true, false)
                 } else {
-                    HomeFragment.updateViews(fragment, false, false)
+                    YetToStartFragment.updateViews(fragment, false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -313,10 +314,10 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    HomeFragment.updateViews(fragment, true, true)
+                    YetToStartFragment.updateViews(fragment, true, true)
                 }
 
-                fragment.adapter.showLoader =
+                fragment.adapter.showFooter =
                     states.source.append is LoadState.NotLoading && isEndOfPagination(states)
             }
             12 -> {
@@ -372,9 +373,9 @@ class LiveDataCallback(
             }
             14 -> {
                 val states = p1 as CombinedLoadStates
-                val fragment = target as FeedFragment
+                val fragment = target as HomeFragment
                 if (states.refresh is LoadState.Loading) {
-                    fragment.feedAdapter.showLoader = true
+                    fragment.feedAdapter.showLoadingFooter = true
                 } else {
                     val binding = fragment.binding
                     if (binding?.refreshLayout != null && binding.refreshLayout.isRefreshing) {
@@ -382,10 +383,10 @@ class LiveDataCallback(
                     }
                     // As in case 11, onLoadFinished runs twice on the first load, and firstLoad is
                     // cleared before the second call.
-                    fragment.onLoadFinished()
+                    fragment.dismissLoading()
                     if (fragment.firstLoad) {
                         fragment.firstLoad = false
-                        fragment.onLoadFinished()
+                        fragment.dismissLoading()
                     }
                 }
 
@@ -393,9 +394,9 @@ class LiveDataCallback(
                     isEndOfPagination(states) &&
                     fragment.feedAdapter.itemCount == 0
                 ) {
-                    FeedFragment.toggleViews(fragment, true, false)
+                    fragment.toggleViews(true, false)
                 } else {
-                    FeedFragment.toggleViews(fragment, false, false)
+                    fragment.toggleViews(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -407,10 +408,10 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    FeedFragment.toggleViews(fragment, true, true)
+                    fragment.toggleViews(true, true)
                 }
 
-                fragment.feedAdapter.showLoader =
+                fragment.feedAdapter.showLoadingFooter =
                     states.source.append is LoadState.NotLoading && isEndOfPagination(states)
 
                 // After a reload the list jumps back to the top once. Clearing the flag keeps
@@ -570,21 +571,21 @@ class LiveDataCallback(
                     }
 
                     // As in case 11, onLoadFinished runs a second time on the first load only.
-                    frag.onLoadFinished()
+                    frag.dismissLoading()
                     if (frag.firstLoad) {
                         frag.firstLoad = false
-                        frag.onLoadFinished()
+                        frag.dismissLoading()
                     }
                 }
 
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (frag.searchEventAdapter.itemCount == 0) {
-                        SearchEventFragment.updateVisibility(frag, true, false)
+                        frag.updateVisibility(true, false)
                     } else {
-                        SearchEventFragment.updateVisibility(frag, false, false)
+                        frag.updateVisibility(false, false)
                     }
                 } else {
-                    SearchEventFragment.updateVisibility(frag, false, false)
+                    frag.updateVisibility(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -596,7 +597,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    SearchEventFragment.updateVisibility(frag, true, true)
+                    frag.updateVisibility(true, true)
                 }
 
                 frag.searchEventAdapter.showFooter =
@@ -621,26 +622,26 @@ class LiveDataCallback(
                     frag.gsSnippetsAdapter.showLoading = true
                 } else {
                     val binding = frag.binding
-                    if (binding?.refreshLayout != null && binding.refreshLayout.isRefreshing) {
-                        binding.refreshLayout.isRefreshing = false
+                    if (binding?.swipeRefresh != null && binding.swipeRefresh.isRefreshing) {
+                        binding.swipeRefresh.isRefreshing = false
                     }
 
-                    frag.onLoadFinished()
+                    frag.dismissLoading()
                     // autoLoad is cleared before the second onLoadFinished call, so the extra call
                     // happens once.
                     if (frag.autoLoad) {
                         frag.autoLoad = false
-                        frag.onLoadFinished()
+                        frag.dismissLoading()
                     }
                 }
                 if (states.source.append is LoadState.NotLoading && isEndOfPagination(states)) {
                     if (frag.gsSnippetsAdapter.itemCount == 0) {
-                        SearchResultsFragment.setViewsVisibility(frag, true, false)
+                        frag.setViewsVisibility(true, false)
                     } else {
-                        SearchResultsFragment.setViewsVisibility(frag, false, false)
+                        frag.setViewsVisibility(false, false)
                     }
                 } else {
-                    SearchResultsFragment.setViewsVisibility(frag, false, false)
+                    frag.setViewsVisibility(false, false)
                 }
 
                 val errorState: LoadState.Error? =
@@ -652,7 +653,7 @@ class LiveDataCallback(
                         ?: states.refresh as? LoadState.Error
 
                 if (errorState?.error?.message != null) {
-                    SearchResultsFragment.setViewsVisibility(frag, true, true)
+                    frag.setViewsVisibility(true, true)
                 }
 
                 frag.gsSnippetsAdapter.showLoading =

@@ -69,18 +69,18 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             23 -> { val self=target as AchievementFragment
                 self.adapter?.let { it.selectedPosition = RecyclerView.NO_POSITION; it.notifyDataSetChanged() }
                 self.binding?.toolbarInclude?.contentLayout?.visibility= View.GONE;
-                self.imageUrl?.let {
+                self.courseType?.let {
                     // A cached uri for fileKey is reused. On a miss the download starts and
                     // shareImage gets a null uri this time.
-                    self.imageUri = if (self.uriMap.containsKey(self.fileKey)) self.uriMap[self.fileKey] else {
+                    self.imageUri = if (self.uriMap.containsKey(self.shareUrl)) self.uriMap[self.shareUrl] else {
                         self.downloadImage(); null
                     }
-                    shareImage(self.requireActivity(), it, self.imageUri, self.fileKey, DispatchLambda(self, 0))
+                    shareImage(self.requireActivity(), it, self.imageUri, self.shareUrl, DispatchLambda(self, 0))
                 }
             }
             // Paging state is reset before the adapter refresh so loading restarts from the first
             // page.
-            26 -> { val self=target as YetToStartFragment; self.resetPaging(); self.adapter.refresh() }
+            26 -> { val self=target as YetToStartFragment; self.showLoading(); self.adapter.refresh() }
             24 -> { val self=target as AllCoursesFragment; self.reloadCourses(); self.allCoursesAdapter.refresh() }
             21 -> { val self=target as CourseAdapter.CourseSimpleViewHolder
                 self.itemView.context.apply { CommonUtils.showToast(this, getString(R.string.coming_soon_this_feature_s_in_development)) }}

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.AddCourseModel
 import com.syrenor.upskill.model.AssignmentMaterials
-import com.syrenor.upskill.model.EnrollCourses
+import com.syrenor.upskill.model.Course
 import com.syrenor.upskill.model.GlobalSearchBookData
 import com.syrenor.upskill.model.KnowledgeAreaTags
 import com.syrenor.upskill.model.BrowseLearningPath
@@ -27,6 +27,7 @@ import com.syrenor.upskill.view.learn.viewmodel.ContentVM
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM
+import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM.Companion.setBadgeArgs
 import com.syrenor.upskill.view.todo.TodoActivityDetails
 import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment
 import app.data.performGetOperation
@@ -42,6 +43,7 @@ import app.journal.JournalFragment
 import app.base.fragment.YetToStartFragment
 import app.base.fragment.OnGoingFragment
 import app.base.fragment.CompletedFragment
+import app.base.fragment.CompletedFragment.Companion.setLoadingVisibility
 import app.learningpath3.LearningPathAboutFragment
 import app.learningpath3.LearningPathFragment
 import announcement.view.Dispatcher
@@ -139,7 +141,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 // whatever that decision chose. An error whose message is null never switches to
                 // the error view.
                 if (errorState != null && errorState.error.message != null) {
-                    inst.updateViewState(true, true)
+                    JournalFragment.updateViewState(inst, true, true)
                 }
                 val isAllLoaded =
                     combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
@@ -160,11 +162,11 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                         // primary id is. The !! throws a NullPointerException otherwise.
                         val structureId = inst.lastCourse?.lastVisitedStructurePrimaryId!!
                         val subStruct = inst.lastCourse?.lastVisitedStructureSecondaryId!!
-                        val repository = inst.viewModel.value.repository
-                        performGetOperation(
-                            LastCourseDetailsCoroutine(repository, courseId, structureId, subStruct, null)
-                        ).observe(
-                            inst, LastCourseActivity.ObserverDelegate(
+                        val repository = inst.viewModel.repository
+                        performGetOperation {
+                            LastCourseDetailsCoroutine(repository, courseId, structureId, subStruct)()
+                        }.observe(
+                            inst, FunctionObserver(
                                 CourseLoadHandler(
                                     inst, structureId, subStruct
                                 )
@@ -239,10 +241,10 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                         }
                     }
                     // Same two-call pattern as kind 1, keyed on initialLoad.
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     if (inst.initialLoad) {
                         inst.initialLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 if (combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
@@ -377,10 +379,10 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     if (id != null) {
                         // The activity is the lifecycle owner, so updates stop when it is
                         // destroyed.
-                        performGetOperation(UnEnrollCourseCoroutine(inst.courseViewModel.repository, id, null))
+                        performGetOperation { UnEnrollCourseCoroutine(inst.courseViewModel.repository, id)() }
                             .observe(
                                 inst,
-                                MyCourseDetailsActivity.FunctionObserver(MyCourseDetailResultHandler(inst))
+                                FunctionObserver(MyCourseDetailResultHandler(inst))
                             )
                     }
                 }
@@ -390,17 +392,17 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 val isLoading = combinedLoadStates.refresh is LoadState.Loading
                 val inst = receiver as CompletedFragment
                 if (isLoading) {
-                    inst.adapter.hasFooter = true
+                    inst.adapter.showFooter = true
                 } else {
                     inst.binding?.takeIf { it.swipeRefresh != null }?.let { b ->
                         if (b.swipeRefresh.isRefreshing) {
                             b.swipeRefresh.isRefreshing = false
                         }
                     }
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     if (inst.needsRefresh) {
                         inst.needsRefresh = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 // The item-count test is part of the condition. A finished non-empty list and an
@@ -428,26 +430,26 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
                         combinedLoadStates
                     )
-                inst.adapter.hasFooter = isAllLoaded
+                inst.adapter.showFooter = isAllLoaded
             }
             16 -> {
                 val combinedLoadStates = value as CombinedLoadStates
                 val isLoading = combinedLoadStates.refresh is LoadState.Loading
                 val inst = receiver as OnGoingFragment
                 if (isLoading) {
-                    inst.adapter.hasFooter = true
+                    inst.adapter.showFooter = true
                 } else {
                     inst.binding?.takeIf { it.swipeRefresh != null }?.let { b ->
                         if (b.swipeRefresh.isRefreshing) {
                             b.swipeRefresh.isRefreshing = false
                         }
                     }
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     // The ready flag plays the part of firstLoad in kind 1: one extra refreshUi,
                     // and only while it is true.
                     if (inst.ready) {
                         inst.ready = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 // Same combined condition as kind 15: any of the three failing gives (false,
@@ -456,9 +458,9 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                         combinedLoadStates
                     ) && inst.adapter.itemCount == 0
                 ) {
-                    inst.updateViews(true, false)
+                    OnGoingFragment.updateViews(inst, true, false)
                 } else {
-                    inst.updateViews(false, false)
+                    OnGoingFragment.updateViews(inst, false, false)
                 }
                 var errorState: LoadState.Error? = null
                 if (combinedLoadStates.source.append is LoadState.Error) errorState =
@@ -469,16 +471,16 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                     combinedLoadStates.prepend as LoadState.Error else if (combinedLoadStates.refresh is LoadState.Error) errorState =
                     combinedLoadStates.refresh as LoadState.Error
                 if (errorState != null && errorState.error.message != null) {
-                    inst.updateViews(true, true)
+                    OnGoingFragment.updateViews(inst, true, true)
                 }
                 val isAllLoaded =
                     combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
                         combinedLoadStates
                     )
-                inst.adapter.hasFooter = isAllLoaded
+                inst.adapter.showFooter = isAllLoaded
             }
             17 -> {
-                val pagingData = value as PagingData<EnrollCourses>
+                val pagingData = value as PagingData<Course>
                 val inst = receiver as YetToStartFragment
                 inst.adapter.submitData(inst.lifecycle, pagingData)
             }
@@ -552,7 +554,7 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                 if (errorState != null && errorState.error.message != null) {
                     // An error with a message calls setEmptyState(false), after the empty check
                     // above.
-                    inst.setEmptyState(false)
+                    inst.setEmptyView(false)
                 }
                 val isAllLoaded =
                     combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(
@@ -745,10 +747,10 @@ class ViewObserverLambda(val receiver: Any, val kind: Int) : Lambda<Unit>(1), Fu
                             b.refreshLayout.isRefreshing = false
                         }
                     }
-                    inst.refreshUi()
+                    inst.dismissLoading()
                     if (inst.autoLoad) {
                         inst.autoLoad = false
-                        inst.refreshUi()
+                        inst.dismissLoading()
                     }
                 }
                 if (combinedLoadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(

@@ -15,6 +15,7 @@ import app.util.CommonUtils
 import app.util.LinkedinShareHelper
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CourseDetailResponse
+import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,7 +25,7 @@ class AchievementFragment : HiltFragmentBase() {
     var adapter: CourseAchievementAdapter? = null
     val uriMap: HashMap<String, Uri> = HashMap()
     private var courseId: String? = null
-    private var courseType: String? = null
+    var courseType: String? = null
     var shareUrl: String? = null
     var imageUri: Uri? = null
     var linkedinShareHelper: LinkedinShareHelper? = null
@@ -111,5 +112,13 @@ class AchievementFragment : HiltFragmentBase() {
             binding?.toolbarInclude?.contentLayout?.visibility = View.GONE
         }
         binding?.toolbarInclude?.rightPanel?.visibility = CommonUtils.getLinkedinVisibility()
+    }
+
+    /**
+     * Starts fetching the selected achievement's image (courseType holds its url) into Picasso's
+     * cache, so a later share loads it from there.
+     */
+    fun downloadImage() {
+        Picasso.with(requireContext()).load(courseType).fetch()
     }
 }

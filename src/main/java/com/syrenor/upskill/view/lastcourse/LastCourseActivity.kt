@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LastCourseActivity : CourseBaseActivity() {
     private var binding: LastCourseBinding? = null
-    private var lastCourse: LastUpdatedCourse? = null
+    var lastCourse: LastUpdatedCourse? = null
     /**
      * Holds 1 unless the launching intent passes another value.
      */
