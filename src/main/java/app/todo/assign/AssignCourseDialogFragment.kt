@@ -1,7 +1,7 @@
 package app.todo.assign
 
 import app.R
-import app.databinding.SelectableListBinding
+import app.databinding.AssignCourseBinding
 import app.adapter.UsersAdapter
 import app.data.callAPI
 import app.hilt.entrypoints.DialogShowListener
@@ -35,7 +35,7 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
     /**
      * Null until onCreateView runs, so every access goes through a safe call.
      */
-    var binding: SelectableListBinding? = null
+    var binding: AssignCourseBinding? = null
     var courseAdapter: UsersAdapter? = null
     private val assignCourseViewModel: AssignCourseViewModel by viewModels()
     var courseName: String? = null
