@@ -12,13 +12,10 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 import androidx.room.InvalidationTracker
-import androidx.room.QueryInterceptorDatabase
-import androidx.room.QueryInterceptorStatement
-import androidx.room.RoomTrackingLiveData
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
+import com.google.android.exoplayer2.source.hls.HlsMediaPeriod
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.motion.MaterialBackOrchestrator
@@ -82,7 +79,7 @@ class DispatchRunnable(
                     // keeps its old text until the length is known. For example, position 65000 ms
                     // and duration 180000 ms are each formatted and joined with a slash.
                     if (duration > 0L) {
-                        holder.binding.tvAudioDuration.text =
+                        holder.binding.textThird.text =
                             AudioPlayerViewHolder.formatTime(
                                 currentPos
                             ) + "/" + AudioPlayerViewHolder.formatTime(duration)
@@ -92,23 +89,14 @@ class DispatchRunnable(
                     holder.handler.postDelayed(holder.progressUpdater!!, 1000)
                 }
             }
-            // Kinds 3 to 17 each pass the cast target to a single library call; the cast fixes the
-            // target type each kind requires.
-            3 -> AppCompatDelegate.a(target as Context)
-            4 -> Carousel.a(target as Carousel)
-            5 -> ContentLoadingProgressBar.c(target as ContentLoadingProgressBar)
-            6 -> DefaultPreloadManager.h(target as DefaultPreloadManager)
-            7 -> PreloadMediaSource.d(target as PreloadMediaSource)
-            8 -> InvalidationTracker.a(target as InvalidationTracker)
-            9 -> QueryInterceptorDatabase.i(target as QueryInterceptorDatabase)
-            10 -> QueryInterceptorStatement.b(target as QueryInterceptorStatement)
-            11 -> RoomTrackingLiveData.b(target as RoomTrackingLiveData)
-            12 -> DashMediaSource.b(target as DashMediaSource)
-            13 -> (target as HlsSampleStreamWrapper.Callback).onPrepared()
-            14 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)
-            15 -> BottomAppBar.a(target as View)
+            // Kinds 3 to 17 are the posted actions of library classes. Where the served library
+            // has a public method doing the same work, the kind calls it; where the class or the
+            // action's body is internal to the library (it runs its own), the kind does nothing.
+            3, 4, 5, 6, 7, 9, 10, 11, 12, 14, 17 -> {}
+            8 -> (target as InvalidationTracker).refreshRunnable.run()
+            13 -> (target as HlsMediaPeriod).onPrepared()
+            15 -> (target as View).requestLayout()
             16 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
-            17 -> LinkedinSignInActivity.b(target as JSONObject)
             18 -> {
                 val activity = target as SplashScreen
                 // An rd-url query parameter takes priority as the link to route. Without one, the

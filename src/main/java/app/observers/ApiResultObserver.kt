@@ -59,7 +59,7 @@ class ApiResultObserver(
                             CommonUtils.showToast(self, self.getString(R.string.enrolled_message))
                             self.hasChanged = true
                             self.isEnrolled = true
-                            self.courseDetailsViewModel.enrolledLiveData.postValue(false)
+                            self.courseDetailsViewModel.enrollState.postValue(false)
                             val cb = self.callback
                             if (cb != null) {
                                 cb.selectedPrimaryId = "0"
@@ -115,7 +115,7 @@ class ApiResultObserver(
                     when (res.status.ordinal) {
                         0 -> {
                             self.dismissLoading()
-                            val response = res.data as ApiResponse?
+                            val response = res.data as ApiResponse<*>?
                             if (response != null) {
                                 val data = response.result as CourseSecondaryResponse?
                                 if (data != null) {
@@ -249,7 +249,7 @@ class ApiResultObserver(
                 val globalCourseData = extra as GlobalCourseData
                 when (res!!.status.ordinal) {
                     0 -> {
-                        val response = res.data as ApiResponse?
+                        val response = res.data as ApiResponse<*>?
                         val data = response?.result as CourseDetailResponse?
                         if (data != null && data.isEnrolled) {
                             val intent = Intent(self.requireContext(), MyCourseDetailsActivity::class.java)
@@ -286,7 +286,7 @@ class ApiResultObserver(
                 val id = extra as String
                 when (res!!.status.ordinal) {
                     0 -> {
-                        val response = res.data as ApiResponse?
+                        val response = res.data as ApiResponse<*>?
                         val data = response?.result as LearningPathDetailsModel?
                         if (data != null && data.isEnrolled) {
                             val intent = Intent(self.requireContext(), LearningPathDetailActivity::class.java)
@@ -320,7 +320,7 @@ class ApiResultObserver(
                 val id = extra as String
                 when (res!!.status.ordinal) {
                     0 -> {
-                        val response = res.data as ApiResponse?
+                        val response = res.data as ApiResponse<*>?
                         val data = response?.result as LearningPathDetailsModel?
                         if (data != null && data.isEnrolled) {
                             val intent = Intent(self.requireContext(), LearningPathDetailActivity::class.java)
@@ -355,7 +355,7 @@ class ApiResultObserver(
                 val id = extra as String
                 when (res!!.status.ordinal) {
                     0 -> {
-                        val response = res.data as ApiResponse?
+                        val response = res.data as ApiResponse<*>?
                         val data = response?.result as LearningPathDetailsModel?
                         if (data != null && data.isEnrolled) {
                             val intent = Intent(self.requireContext(), LearningPathDetailActivity::class.java)

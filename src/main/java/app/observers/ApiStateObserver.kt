@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.base.fragment.CourseStructureFragment
+import app.base.fragment.LearnFragment
 import app.data.Resource
 import app.globalsearch.GlobalSearchCourseFragment
 import app.hilt.entrypoints.LanguageDialogFragment
@@ -224,7 +224,7 @@ class ApiStateObserver(private val kind:Int,private val owner:Any,private val ar
             }
             // Kind 4: the argument is the primary id whose child rows are loaded.
             4->{
-                val fragment = owner as CourseStructureFragment
+                val fragment = owner as LearnFragment
                 val primaryId = argument as String
                 if (o != null) {
                     when (o.status.ordinal) {

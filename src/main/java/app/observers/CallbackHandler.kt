@@ -1,6 +1,6 @@
 package app.observers
 
-import M2.l0_2
+import kotlinx.serialization.KSerializer
 import android.animation.Animator
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -109,7 +109,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
             3 -> {
                 // This cast only checks the target's type. The branch clears the descriptor
                 // builder's annotations.
-                target as l0_2
+                target as KSerializer<*>
                 val b1 = o as ClassSerialDescriptorBuilder;
                 b1.annotations = emptyList()
             }

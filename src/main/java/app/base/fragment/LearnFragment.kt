@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class LearnFragment : AuthRepository(), StateSaveable {
   private var course: CourseDetailResponse? = null
   private var binding: ListBinding? = null
-  private var adapter: CoursePrimaryAdapter2? = null
+  var adapter: CoursePrimaryAdapter2? = null
   private var locked: Boolean = false
   private val viewModel by viewModels<LearnVM>()
   private var selectedPosition: Int = -1
