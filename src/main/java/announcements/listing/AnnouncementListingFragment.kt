@@ -113,5 +113,5 @@ class AnnouncementListingFragment : MivaLioObserver() {
     /**
      * Accessing this before onViewCreated assigns it throws.
      */
-    private lateinit var adapterAnnouncement: AnnouncementAdapter
+    lateinit var adapterAnnouncement: AnnouncementAdapter
 }

@@ -49,7 +49,7 @@ import userlist.LoadStateFooterFactory
 class HomeFragment : BaseFragment3() {
     var binding: ListBinding2? = null
     private val viewModel: FeedViewModel by activityViewModels()
-    private var reloaded = false
+    var reloaded = false
     private var firstLoad = true
     var actionOnVisibilityChange: ((Boolean) -> Unit)? = null
     override fun onAttach(context: Context) {
@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment3() {
 
     }
 
-    private val feedAdapter = FeedAdapter(
+    val feedAdapter = FeedAdapter(
         { feedResponse, is_public ->
             val handler = ErrorHandler(this)
             viewModel.repository.likeUnlike(LikeUnlike(is_public), feedResponse.id.toString()).observe(this,handler::invoke);

@@ -137,7 +137,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
      * The title text is always reset to no_results. showTitle=false hides only errorLayout.
      * error=true shows the loading and content layouts and hides the empty layout and title.
      */
-    private fun updateVisibility(showTitle: Boolean, error: Boolean) {
+    fun updateVisibility(showTitle: Boolean, error: Boolean) {
         binding?.titleText?.text = getString(R.string.no_results)
         if(showTitle){
             binding?.errorLayout?.isVisible = true

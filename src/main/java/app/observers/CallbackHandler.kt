@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import com.syrenor.upskill.model.Course
 import app.base.fragment.CompletedFragment
 import app.base.fragment.OnGoingFragment
 import app.course.data.SubmitFeedbackCoroutine
@@ -174,7 +175,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     // DialogHelper reads its context from the static mContext, so mContext must be
                     // set before the helper is used.
                     DialogHelper.mContext = d1
-                    DialogHelper().showOfflineDialog(
+                    DialogHelper().showSupportDialog(
                         LaunchOfflineLambda(
                             d1, 14
                         )
@@ -184,13 +185,13 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
 
             7 -> {
                 val d1 = target as CompletedFragment;
-                val f1 = o as PagingData<Any>;
+                val f1 = o as PagingData<Course>;
                 d1.adapter.submitData(d1.lifecycle, f1)
             }
 
             8 -> {
                 val d1 = target as OnGoingFragment;
-                val f1 = o as PagingData<Any>;
+                val f1 = o as PagingData<Course>;
                 d1.adapter.submitData(d1.lifecycle, f1)
             }
 
@@ -309,24 +310,24 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     if (d1.binding?.refreshLayout?.isRefreshing == true) {
                         d1.binding!!.refreshLayout.isRefreshing = false
                     }
-                    d1.updateLoadingState()
+                    d1.dismissLoading()
                     // On the first completed load, updateLoadingState runs a second time after
                     // initialLoad is cleared.
                     if (d1.initialLoad) {
                         d1.initialLoad = false
-                        d1.updateLoadingState()
+                        d1.dismissLoading()
                     }
                 }
                 if (f3.source.append is LoadState.NotLoading && isEndOfPagination(f3)) {
                     // At the end of pagination with no items, updateViewState gets true as its
                     // first argument. Otherwise it gets false.
                     if (d1.gsBookAdapter.itemCount == 0) {
-                        d1.updateViewState(true, false)
+                        d1.updateVisibility(true, false)
                     } else {
-                        d1.updateViewState(false, false)
+                        d1.updateVisibility(false, false)
                     }
                 } else {
-                    d1.updateViewState(false, false)
+                    d1.updateVisibility(false, false)
                 }
                 // first error among the source and the combined load states
                 val f5 = f3.source.append as? LoadState.Error
@@ -338,7 +339,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 // This runs after the end-of-pagination view update, so an error with a message
                 // overrides whatever view state was set above.
                 if (f5 != null && f5.error.message != null) {
-                    d1.updateViewState(true, true)
+                    d1.updateVisibility(true, true)
                 }
                 val b5 = f3.source.append is LoadState.NotLoading && isEndOfPagination(f3);
                 // This runs last, so showFooter ends up reflecting only the end-of-pagination

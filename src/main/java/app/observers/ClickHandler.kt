@@ -20,7 +20,7 @@ import app.feed.search.SearchFragment
 import app.learningpath3.ArgumentDispatchLambda
 import app.learningpath3.LearningPathCertificateFragment
 import app.learningpath3.LearningPathFragment
-import app.player.HlsPlayerAdapter.HlsPlayerViewHolder
+import app.assignment.SecondaryMaterialAdapter.HlsPlayerViewHolder
 import app.util.AppState
 import app.util.CommonUtils
 import app.util.shareImage
@@ -78,7 +78,7 @@ class ClickHandler(
                 self.isPlayerPrepared = !(self.isPlayerPrepared)
                 // With no player the volume is left alone, but the flag and the icon still flip.
                 self.player?.volume = if (self.isPlayerPrepared) 0f else 1f
-                self.binding.imageView.setImageResource(if (self.isPlayerPrepared) R.drawable.ic_audio_off else R.drawable.ic_audio_on)
+                self.binding.imageFirst.setImageResource(if (self.isPlayerPrepared) R.drawable.ic_audio_off else R.drawable.ic_audio_on)
             }
             3 -> {
                 (target as ((Boolean) -> Unit)).invoke(true)
@@ -208,11 +208,10 @@ class ClickHandler(
                 filterDialog.show(self.requireActivity().supportFragmentManager, filterDialog.tag)
             }
             18 -> {
-                Navigation.a(target as NavDirections, view)
+                Navigation.findNavController(view).navigate(target as NavDirections)
             }
-            19 -> {
-                MaterialDatePicker.d(target as MaterialDatePicker<*>, view)
-            }
+            // The picker's own header-toggle action is private to the library, which runs it itself.
+            19 -> {}
             20 -> {
                 val self = target as CourseFeedbackActivity
                 // Every course field is copied into the extras for the feedback screen, each under

@@ -36,9 +36,9 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                 if (!activity.course?.id.isNullOrEmpty() && !value.isNullOrEmpty()) {
                     AppState.selectedPosition = intValue
                     val courseId = activity.course!!.id
-                    val viewModel = activity.getCourseDetailsViewModel()
+                    val viewModel = activity.courseDetailsViewModel
                     val data = viewModel.repository.updateCourse(courseId, value)
-                    val handler = BrowseCourseResultHandler(activity, value)
+                    val handler = CourseStructureHandler(activity, value)
                     // Each call adds a new observer tied to the activity's lifecycle, so it stops
                     // when the activity is destroyed.
                     data.observe(activity) { handler(it) }
@@ -77,7 +77,7 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                 if (!activity.course?.id.isNullOrEmpty() && !value.isNullOrEmpty()) {
                     AppState.selectedPosition = intValue
                     val courseId = activity.course!!.id
-                    val viewModel = activity.getCourseDetailsViewModel()
+                    val viewModel = activity.viewModel
                     val data = viewModel.repository.updateCourse(courseId, value)
                     val handler = AllCourseSecondaryResultHandler(activity, value)
                     data.observe(activity) { handler(it) }

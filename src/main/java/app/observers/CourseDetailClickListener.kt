@@ -29,7 +29,7 @@ class CourseDetailClickListener(
                 // shown once set.
                 if (enrolledMivaLioDetailActivity.courseDetailsViewModel.courseDetail != null) {
                     if (enrolledMivaLioDetailActivity.courseDetailsViewModel.courseDetail!!.isArchived) {
-                        enrolledMivaLioDetailActivity.binding?.archivedLabel?.visibility =
+                        enrolledMivaLioDetailActivity.binding?.archivedBadge?.visibility =
                             View.VISIBLE
                     }
                 }
@@ -64,31 +64,31 @@ class CourseDetailClickListener(
                             View.GONE
                         // The instructor label gets a colour different from the other four tab
                         // labels, which marks it as the selected tab.
-                        enrolledMivaLioDetailActivity.binding?.aboutTabText?.setTextColor(
+                        enrolledMivaLioDetailActivity.binding?.tabThirdText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
                                 2131100491
                             )
                         )
-                        enrolledMivaLioDetailActivity.binding?.sessionsTabText?.setTextColor(
+                        enrolledMivaLioDetailActivity.binding?.tabSecondText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
                                 2131100491
                             )
                         )
-                        enrolledMivaLioDetailActivity.binding?.learnTabText?.setTextColor(
+                        enrolledMivaLioDetailActivity.binding?.tabLearnText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
                                 2131100491
                             )
                         )
-                        enrolledMivaLioDetailActivity.binding?.instructorTabText?.setTextColor(
+                        enrolledMivaLioDetailActivity.binding?.tabFourthText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
                                 2131100497
                             )
                         )
-                        enrolledMivaLioDetailActivity.binding?.resourcesTabText?.setTextColor(
+                        enrolledMivaLioDetailActivity.binding?.tabFifthText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
                                 2131100491

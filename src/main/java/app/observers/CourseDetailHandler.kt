@@ -240,48 +240,48 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                 // "image" preference, defaulting to empty.
                 when (resource.code) {
                     400 -> {
-                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.rootLayout?.visibility = View.VISIBLE
                         // Only this exact message text selects the completed-course screen. Any
                         // other 400 response shows the locked screen.
                         if (errors?.message == "Cannot proceed with a completed course") {
-                            activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.badge)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
+                            activity.binding?.outcomePropCourseItem?.badgeImage?.setImageResource(R.drawable.badge)
+                            activity.binding?.outcomePropCourseItem?.subtitleText?.text =
                                 activity.getString(R.string.complete_course)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
+                            activity.binding?.outcomePropCourseItem?.titleText?.text =
                                 activity.getString(R.string.congrats)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
+                            activity.binding?.outcomePropCourseItem?.avatarImage?.loadCircle(
                                 PreferencesHelper.getString("image", "")
                             )
                         } else {
-                            activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.locked)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
+                            activity.binding?.outcomePropCourseItem?.badgeImage?.setImageResource(R.drawable.locked)
+                            activity.binding?.outcomePropCourseItem?.subtitleText?.text =
                                 activity.getString(R.string.course_locked)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
+                            activity.binding?.outcomePropCourseItem?.titleText?.text =
                                 activity.getString(R.string.congrats)
-                            activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
+                            activity.binding?.outcomePropCourseItem?.avatarImage?.loadCircle(
                                 PreferencesHelper.getString("image", "")
                             )
                         }
                     }
                     404 -> {
-                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
-                        activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.ic_cert_error)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
+                        activity.binding?.outcomePropCourseItem?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.badgeImage?.setImageResource(R.drawable.ic_cert_error)
+                        activity.binding?.outcomePropCourseItem?.subtitleText?.text =
                             activity.getString(R.string.course_not_found)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
+                        activity.binding?.outcomePropCourseItem?.titleText?.text =
                             activity.getString(R.string.congrats)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
+                        activity.binding?.outcomePropCourseItem?.avatarImage?.loadCircle(
                             PreferencesHelper.getString("image", "")
                         )
                     }
                     422 -> {
-                        activity.binding?.outcomePropCourseItem?.toolbar?.rootLayout?.visibility = View.VISIBLE
-                        activity.binding?.outcomePropCourseItem?.toolbar?.badgeImage?.setImageResource(R.drawable.badge)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.subtitleText?.text =
+                        activity.binding?.outcomePropCourseItem?.rootLayout?.visibility = View.VISIBLE
+                        activity.binding?.outcomePropCourseItem?.badgeImage?.setImageResource(R.drawable.badge)
+                        activity.binding?.outcomePropCourseItem?.subtitleText?.text =
                             activity.getString(R.string.course_expired)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.titleText?.text =
+                        activity.binding?.outcomePropCourseItem?.titleText?.text =
                             activity.getString(R.string.congrats)
-                        activity.binding?.outcomePropCourseItem?.toolbar?.avatarImage?.loadCircle(
+                        activity.binding?.outcomePropCourseItem?.avatarImage?.loadCircle(
                             PreferencesHelper.getString("image", "")
                         )
                     }

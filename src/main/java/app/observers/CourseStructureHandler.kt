@@ -12,8 +12,8 @@ import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
 class CourseStructureHandler(
     private val activity: BrowseMivaLioDetailActivity,
     private val courseId: String
-) : Function1<Resource?, Unit> {
-    override fun invoke(res: Resource?) {
+) : Function1<Resource<*>?, Unit> {
+    override fun invoke(res: Resource<*>?) {
         // A null emission is ignored.
         if (res == null) return
         val self = activity
@@ -21,7 +21,7 @@ class CourseStructureHandler(
         when (res.status.ordinal) {
             0 -> {
                 self.dismissLoading()
-                val response = res.data as ApiResponse?
+                val response = res.data as ApiResponse<*>?
                 if (response != null) {
                     val data = response.result as CourseSecondaryResponse?
                     if (data != null) {

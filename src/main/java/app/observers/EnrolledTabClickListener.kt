@@ -28,11 +28,11 @@ class EnrolledTabClickListener(val activity: EnrolledMivaLioDetailActivity, val 
                 var courseDetail = activity.getCourseDetailsViewModel().courseDetail
 
                 if (courseDetail != null) {
-                    activity.binding?.learnTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.discussionTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.aboutTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.notesTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.achievementTab?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
+                    activity.binding?.tabLearnText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabSecondText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabThirdText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabFourthText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabFifthText?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
 
                     // The current fragment is hidden, not removed, so its state survives tab
                     // switches.
@@ -84,11 +84,11 @@ class EnrolledTabClickListener(val activity: EnrolledMivaLioDetailActivity, val 
                     activity.binding?.discussionContainer?.setVisibility(View.GONE)
                     activity.binding?.notesContainer?.setVisibility(View.GONE)
                     activity.binding?.achievementContainer?.setVisibility(View.GONE)
-                    activity.binding?.learnTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.discussionTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.notesTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                    activity.binding?.aboutTab?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
-                    activity.binding?.achievementTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabLearnText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabSecondText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabFourthText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                    activity.binding?.tabThirdText?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
+                    activity.binding?.tabFifthText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
 
                     var transaction = activity.supportFragmentManager.beginTransaction()
                     activity.currentFragmentTag?.let {
@@ -102,7 +102,7 @@ class EnrolledTabClickListener(val activity: EnrolledMivaLioDetailActivity, val 
                     if (instance == null) {
                         // The about fragment reports back through a callback built with selector
                         // 1.
-                        instance = CourseDetailFragment(CallBackWithPositionAndMessage(activity, 1))
+                        instance = CourseDetailFragment(LiveDataCallback(activity, 1))
                         instance.arguments = activity.getCourseDetailsViewModel()?.createBundle()
                         transaction.add(R.id.aboutContainer, instance, "ILCAboutFragment")
                     } else {

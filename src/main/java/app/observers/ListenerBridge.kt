@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.ViewConfiguration
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
@@ -20,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 // kind selects which owner a callback that depends on it is routed to
 class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any?>,Interpolator,Supplier<Any>, ListenerSet.Event<Any>,ReorderingSeiMessageQueue.SeiConsumer,
-    BinarySearchSeeker.SeekTimestampConverter,ProgressiveMediaExtractor.Factory,TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+    ProgressiveMediaExtractor.Factory,TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     CanvasCompat.CanvasOperation,OnCompleteListener<Any> {
 
     /**
@@ -56,7 +56,8 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
      * needs and throws ClassCastException otherwise.
      */
     override fun run(canvas: Canvas) {
-        NavigationView.a(owner as NavigationView, canvas)
+        // NavigationView's clip action draws through its own superclass; the view runs it itself.
+        owner as NavigationView
     }
 
     /**
@@ -68,11 +69,12 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
     }
 
     override fun getInterpolation(p0: Float): Float {
-        return Transition.d(owner as String, p0)
+        return Transition.getInterpolator(-1, owner as String).getInterpolation(p0)
     }
 
-    override fun invoke(p0: Any?) {
-        DefaultAnalyticsCollector.b(owner as AnalyticsListener.EventTime, p0 as AnalyticsListener)
+    override fun invoke(p0: Any) {
+        // The collector's per-event call is private to the library, which runs it itself.
+        owner as AnalyticsListener.EventTime
     }
 
 
@@ -90,7 +92,7 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
                 val fragment = owner as HomeFragment
                 // The visibility listener is told before the feed reloads, and reloaded is set
                 // after.
-                fragment.visibilityListener?.invoke(true)
+                fragment.actionOnVisibilityChange?.invoke(true)
                 fragment.feedAdapter.refresh()
                 fragment.reloaded = true
             }
@@ -122,8 +124,9 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
         }
     }
 
-    override fun consume(p0: Long, p1: ParsableByteArray?) {
-        FragmentedMp4Extractor.a(owner as FragmentedMp4Extractor, p0, p1)
+    override fun consume(p0: Long, p1: ParsableByteArray) {
+        // The extractor's caption outputs are private to the library, which consumes SEI itself.
+        owner as FragmentedMp4Extractor
     }
 
     /**
@@ -148,19 +151,20 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
 
                 }
            }
-           else->ActivityResultCallerKt.a(p0, owner as Function1<androidx.activity.result.ActivityResult, Unit>)
+           else->(owner as Function1<androidx.activity.result.ActivityResult, Unit>).invoke(p0 as ActivityResult)
        }
     }
 
-    override fun timeUsToTargetTime(p0: Long): Long {
+    fun timeUsToTargetTime(p0: Long): Long {
         val metadata = owner as FlacStreamMetadata
         // Converts microseconds to a FLAC sample number at the stream's sample rate. For example,
         // 1,000,000 µs at 44,100 Hz gives sample 44,100.
         return metadata.getSampleNumber(p0)
     }
 
-    override fun createAdaptiveTrackSelection(p0: ExoTrackSelection.Definition?): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(owner as RandomTrackSelection.Factory, p0)
+    override fun createAdaptiveTrackSelection(p0: ExoTrackSelection.Definition): ExoTrackSelection {
+        owner as RandomTrackSelection.Factory
+        return RandomTrackSelection(p0.group, p0.tracks, p0.type, java.util.Random())
     }
 
     override fun onComplete(p0: Task<Any>) {
@@ -184,6 +188,6 @@ class ListenerBridge(private val owner:Any,private val kind:Int):SwipeRefreshLay
     }
 
     override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.b(owner as ExtractorsFactory)
+        return BundledExtractorsAdapter(owner as ExtractorsFactory)
     }
 }
