@@ -37,7 +37,7 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                     AppState.selectedPosition = intValue
                     val courseId = activity.course!!.id
                     val viewModel = activity.courseDetailsViewModel
-                    val data = viewModel.repository.updateCourse(courseId, value)
+                    val data = viewModel.repository.getCoursePrimary(courseId, value)
                     val handler = CourseStructureHandler(activity, value)
                     // Each call adds a new observer tied to the activity's lifecycle, so it stops
                     // when the activity is destroyed.
@@ -78,7 +78,7 @@ class CourseDetailCallback(val target: Any, val selector: Int) : Lambda<Unit>(2)
                     AppState.selectedPosition = intValue
                     val courseId = activity.course!!.id
                     val viewModel = activity.viewModel
-                    val data = viewModel.repository.updateCourse(courseId, value)
+                    val data = viewModel.repository.getCoursePrimary(courseId, value)
                     val handler = AllCourseSecondaryResultHandler(activity, value)
                     data.observe(activity) { handler(it) }
                 }
