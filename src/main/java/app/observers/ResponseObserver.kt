@@ -410,7 +410,7 @@ class ResponseObserver : Observer<Any?> {
                                     )
                             )
                             // On course completion the learn screen is closed as well.
-                            LearnActivity.finishActivity()
+                            LearnActivity.finishLearnActivity()
                         }
                         // The test screen finishes in both outcomes.
                         test.finish()

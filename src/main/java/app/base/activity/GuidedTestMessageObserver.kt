@@ -24,7 +24,7 @@ class GuidedTestMessageObserver(
                 if (t as Boolean) {
                     // A true value closes both the current LearnActivity and this activity. A
                     // false value does nothing.
-                    LearnActivity.finishCurrent()
+                    LearnActivity.finishLearnActivity()
                     activity.finish()
                 }
             }

@@ -111,7 +111,7 @@ class ResponseObserver private constructor(
                                         // called before this activity finishes, so the activity is
                                         // still the context for the launch.
                                         activity.startActivity(intent)
-                                        LearnActivity.navigator.navigate()
+                                        LearnActivity.instance?.onNavigateBack()
                                         activity.finish()
 
                                     } else {

@@ -22,7 +22,7 @@ class TestStateObserver(
                 val isFinished = value as Boolean?
                 if (isFinished!!) {
                     // The navigator is called before this activity finishes.
-                    LearnActivity.navigator.navigate()
+                    LearnActivity.instance?.onNavigateBack()
                     activity.finish()
                 }
             }

@@ -24,30 +24,8 @@ internal suspend fun TestActivity.updateTrackedTime() {
                 TimeUtils.formatDuration(time.timeSpent)
             )
             Handler(Looper.getMainLooper()).post {
-                LearnActivity.instance.browseCourses.let { _ ->
-                    val browseList =
-                        LearnActivity.instance.learnViewModel.cachedBrowseCourseList
-                    // Only the standalone client build reassigns the sequence. Other builds
-                    // refresh the cached browse list.
-                    if (BuildConfig.APPLICATION_ID == "com.example.learning.standalone.client") {
-                        lifecycleScope.launch {
-                            LearnActivity.instance.assignSequence(
-                                lesson = false,
-                                saveTime = true
-                            )
-                        }
-                        LearnActivity.instance?.updateSubscriptionAndFreeCourses()
-                    } else {
-                        browseList.value?.let {
-                            LearnActivity.instance.updateBrowseCourse(
-                                it,
-                                false,
-                                1
-                            )
-                        }
-                    }
-
-                }
+                // The learn screen behind reloads its current unit, so it shows the time just sent.
+                LearnActivity.instance?.reloadContent()
             }
         }
     }

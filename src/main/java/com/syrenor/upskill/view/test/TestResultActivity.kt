@@ -148,7 +148,7 @@ internal class TestResultActivity : TestResultActivityBase() {
                 updateTrackedTime()
                 finish()
             }else{
-                LearnActivity.nextItem()
+                LearnActivity.instance?.onNavigateBack()
                 updateTrackedTime()
                 finish()
             }
@@ -196,27 +196,8 @@ internal class TestResultActivity : TestResultActivityBase() {
                 timeList.forEach { time ->
                     progressTracker.track(time.courseID.toString(), time.secondaryID.toString(),TimeUtils.formatDuration(time.timeSpent))
                     Handler(Looper.getMainLooper()).post {
-                        LearnActivity.instance.browseCourses.let { value ->
-                            val browseList =
-                                LearnActivity.instance.learnViewModel.cachedBrowseCourseList
-                            // The standalone client reassigns the sequence and reloads its
-                            // subscription and free courses. Other builds refresh the browse list
-                            // from the cached value, if any.
-                            if (BuildConfig.APPLICATION_ID == workTag) {
-                                lifecycleScope.launch {
-                                    LearnActivity.instance.assignSequence(false,true)
-                                }
-                                LearnActivity.instance?.updateSubscriptionAndFreeCourses()
-                            } else {
-                                browseList.value?.let {
-                                    LearnActivity.instance.updateBrowseCourse(
-                                        it,
-                                        false,
-                                        1
-                                    )
-                                }
-                            }
-                        }
+                        // The learn screen behind reloads its current unit, so it shows the time just sent.
+                        LearnActivity.instance?.reloadContent()
                     }
                 }
             }
@@ -242,7 +223,7 @@ internal class TestResultActivity : TestResultActivityBase() {
         context: Context
     ) {
         // The next item is advanced whether or not a last updated course exists.
-        LearnActivity.nextItem()
+        LearnActivity.instance?.onNavigateBack()
         // With a course, home opens on fragment 1 and every activity in this affinity is closed.
         // Without one, only this screen is finished.
         lastUpdatedCourse?.let {
