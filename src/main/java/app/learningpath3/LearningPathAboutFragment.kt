@@ -57,7 +57,7 @@ class LearningPathAboutFragment : LearningPathFragmentBase() {
                 arguments?.getSerializable("learningPathItem") as LearningPathDetailsModel
         }
 
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.rootContainer.visibility = View.VISIBLE
 
         val cornerRadius = resources.getDimension(R.dimen.card_corner_radius)
         val shape = binding.coverImage.rightCornersBuilder(0, cornerRadius, 0, cornerRadius)
