@@ -15,7 +15,6 @@ import app.network.ConnectivityNetworkObserver
 import app.observers.LiveDataCallback
 import app.network.NetworkObserver
 import app.util.CommonUtils
-import app.observers.LiveDataCallback
 import app.util.DialogHelper
 import app.util.LoadingDialogFragment
 import app.util.PreferencesHelper

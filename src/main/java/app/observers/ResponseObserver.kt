@@ -144,6 +144,7 @@ class ResponseObserver : Observer<Any?> {
 
                         enrolledMivaLioDetailActivity.showLoading()
                     }
+                    else -> {}
                 }
             }
 
@@ -292,6 +293,7 @@ class ResponseObserver : Observer<Any?> {
 
                         bundle.showLoading()
                     }
+                    else -> {}
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.syrenor.upskill.view.custom.USEditText
 
-class ViewStateObserver(val view: View, val mode: Int) : Observer<Boolean> {
+class ViewStateObserver(val view: View, val mode: Int) : Observer<Boolean?> {
 
     override fun onChanged(data: Boolean?) {
 

@@ -3,7 +3,7 @@ package app.util
 import android.view.View
 import androidx.lifecycle.Observer
 
-class VisibilityObserver(val view: View, val mode: Int) : Observer<Boolean> {
+class VisibilityObserver(val view: View, val mode: Int) : Observer<Boolean?> {
 
     override fun onChanged(data: Boolean?) {
 

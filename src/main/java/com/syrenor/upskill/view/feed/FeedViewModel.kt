@@ -1,5 +1,7 @@
 package com.syrenor.upskill.view.feed
 
+import com.syrenor.upskill.model.FilterTags
+
 import android.content.Context
 import android.content.res.ColorStateList
 import androidx.annotation.ColorInt
