@@ -45,7 +45,7 @@ override fun onClick(v: View?) {
             }
 
             1 -> {
-                val holder = target as GlobalLearningPathAdapter.LearningPathViewHolder
+                val holder = target as LearningPathAdapter.LearningPathViewHolder
                 val data = extra as GlobalLearningPath
                 holder.listener.invoke(data)
             }

@@ -43,11 +43,12 @@ class LearningPathAdapter(
         val binding = DataBindingUtil.inflate<InfoPanelBinding>(
             LayoutInflater.from(parent.context), R.layout.search_lp_item, parent, false
         )
-        return LearningPathViewHolder(binding, copyListener)
+        return LearningPathViewHolder(binding, listener, copyListener)
     }
 
     class LearningPathViewHolder(
         val binding: InfoPanelBinding,
+        val listener: (Any) -> Unit,
         val copyListener: (String, String, Boolean?) -> Unit
     ) : RecyclerView.ViewHolder(binding.root)
 }

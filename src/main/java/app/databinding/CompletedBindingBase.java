@@ -18,9 +18,9 @@ public abstract class CompletedBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView typeIcon;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView priorityIcon;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView completeButton;
     @NonNull
     public final View mandatoryBar;
     @NonNull
@@ -30,21 +30,21 @@ public abstract class CompletedBindingBase extends ViewDataBinding {
     @NonNull
     public final USTextView titleText;
     @NonNull
-    public final USTextView detailText;
+    public final USTextView dueDateText;
 
     public CompletedBindingBase(Object _bindingComponent, View _root, SearchBinding3 completedHeader,
-            ImageView typeIcon, ImageView statusIcon, ImageView arrowIcon, View mandatoryBar,
-            USTextView statusText, USTextView dueDateRow, USTextView titleText, USTextView detailText) {
+            ImageView typeIcon, ImageView priorityIcon, ImageView completeButton, View mandatoryBar,
+            USTextView statusText, USTextView dueDateRow, USTextView titleText, USTextView dueDateText) {
         // One local field: the included completed header binding.
         super(_bindingComponent, _root, 1);
         this.completedHeader = completedHeader;
         this.typeIcon = typeIcon;
-        this.statusIcon = statusIcon;
-        this.arrowIcon = arrowIcon;
+        this.priorityIcon = priorityIcon;
+        this.completeButton = completeButton;
         this.mandatoryBar = mandatoryBar;
         this.statusText = statusText;
         this.dueDateRow = dueDateRow;
         this.titleText = titleText;
-        this.detailText = detailText;
+        this.dueDateText = dueDateText;
     }
 }

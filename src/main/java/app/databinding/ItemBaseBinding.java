@@ -26,44 +26,50 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView priorityIcon;
     @NonNull
-    public final ImageView menuButton;
+    public final ImageView dueIcon;
     @NonNull
-    public final LinearLayout learningPathContainer;
+    public final LinearLayout learningPathLayout;
     @NonNull
-    public final LinearLayout mandatoryMark;
+    public final LinearLayout mandatoryIcon;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final USTextView titleText;
+    public final USTextView titleView;
     @NonNull
-    public final USTextView dateText;
+    public final USTextView dueDateView;
     @NonNull
     public final USTextView progressText;
     @NonNull
-    public final USTextView learningPathNameText;
+    public final USTextView learningPathText;
     @NonNull
     public final USTextView separator;
 
     public ItemBaseBinding(Object _bindingComponent, View _root, SearchBinding3 headerBinding,
-            ImageView typeIcon, ImageView priorityIcon, ImageView menuButton,
-            LinearLayout learningPathContainer, LinearLayout mandatoryMark, View bottomDivider,
-            USTextView titleText, USTextView dateText, USTextView progressText,
-            USTextView learningPathNameText, USTextView separator) {
+            ImageView typeIcon, ImageView priorityIcon, ImageView dueIcon,
+            LinearLayout learningPathLayout, LinearLayout mandatoryIcon, View bottomDivider,
+            USTextView titleView, USTextView dueDateView, USTextView progressText,
+            USTextView learningPathText, USTextView separator) {
         // One local field: the included header binding.
         super(_bindingComponent, _root, 1);
         this.headerBinding = headerBinding;
         this.typeIcon = typeIcon;
         this.priorityIcon = priorityIcon;
-        this.menuButton = menuButton;
-        this.learningPathContainer = learningPathContainer;
-        this.mandatoryMark = mandatoryMark;
+        this.dueIcon = dueIcon;
+        this.learningPathLayout = learningPathLayout;
+        this.mandatoryIcon = mandatoryIcon;
         this.bottomDivider = bottomDivider;
-        this.titleText = titleText;
-        this.dateText = dateText;
+        this.titleView = titleView;
+        this.dueDateView = dueDateView;
         this.progressText = progressText;
-        this.learningPathNameText = learningPathNameText;
+        this.learningPathText = learningPathText;
         this.separator = separator;
     }
+
+  /** TodoAdapter reads the progress text, its course label, under this name. */
+  @NonNull
+  public USTextView getCourseLabel() {
+    return progressText;
+  }
 
   @NonNull
   public static ItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -95,4 +95,16 @@ public abstract class VideoDetailBindingBase extends ViewDataBinding {
         this.viewPager = viewPager;
         this.youtubePlayerView = youtubePlayerView;
     }
+
+    /** ItemClickListener reads the like icon under this name. */
+    @NonNull
+    public ImageView getLikeIcon() {
+        return imgLike;
+    }
+
+    /** ItemClickListener reads the like count text under this name. */
+    @NonNull
+    public USTextView getLikeCountText() {
+        return tvLike;
+    }
 }

@@ -41,6 +41,14 @@ class DeferredAction(
         val listener = secondary as AudioSink.Listener?
         val handler = tertiary as Handler
         val config = quaternary as AudioSink.AudioTrackConfig
-        DefaultAudioSink.c(track, listener, handler, config)
+        // The body of DefaultAudioSink's private release task, through the public calls it makes.
+        try {
+            track.flush()
+            track.release()
+        } finally {
+            if (listener != null && handler.looper.thread.isAlive) {
+                handler.post { listener.onAudioTrackReleased(config) }
+            }
+        }
     }
 }

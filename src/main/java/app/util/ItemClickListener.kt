@@ -182,7 +182,7 @@ class ItemClickListener(
                 val viewToRemove = child as Chip
                 val viewModel = any as AddActivityViewModel
                 (parent as FlexboxLayout?)?.removeView(viewToRemove)
-                val toRemove = ArrayList<Int>()
+                val toRemove = ArrayList<Int?>()
                 val taskID = viewModel.selectedIds
                 val fromTeacherId = mScope as Int?
 

@@ -13,11 +13,11 @@ class SecondaryMapper private constructor(private val kind: Int) : Function1<Any
     }
 
     override fun invoke(p1: Any?): Any? {
-        // Kind 0 expects a CoursePrimary and any other kind a w2.d_2. Any other argument type
+        // Kind 0 expects a CoursePrimary and any other kind a MatchResult. Any other argument type
         // throws ClassCastException.
         return when (kind) {
             0 -> (p1 as CoursePrimary).secondaries?.asSequence() ?: emptySequence<CourseSecondary?>()
-            else -> (p1 as w2.d_2).value
+            else -> (p1 as MatchResult).value
         }
     }
 }

@@ -19,7 +19,7 @@ object TaskFormHelper {
      * cleared here.
      */
     val selectedUserIds = ArrayList<Int>()
-    val selectedUserNames = ArrayList<String>()
+    val selectedUserNames = ArrayList<String?>()
 
     /**
      * Adds an assignee chip to the FlexboxLayout and tracks selected users.
@@ -101,22 +101,22 @@ object TaskFormHelper {
             add(
                 Priority(
                     icon = R.drawable.round_circle_green_24,
-                    label = activity.getString(R.string.low),
-                    color = activity.getColor(R.color.black)
+                    name = activity.getString(R.string.low),
+                    nameColor = activity.getColor(R.color.black)
                 )
             )
             add(
                 Priority(
                     icon = R.drawable.round_circle_yellow_24,
-                    label = activity.getString(R.string.medium),
-                    color = activity.getColor(R.color.colorYellow)
+                    name = activity.getString(R.string.medium),
+                    nameColor = activity.getColor(R.color.colorYellow)
                 )
             )
             add(
                 Priority(
                     icon = R.drawable.round_circle_red_24,
-                    label = activity.getString(R.string.high),
-                    color = activity.getColor(R.color.colorRed)
+                    name = activity.getString(R.string.high),
+                    nameColor = activity.getColor(R.color.colorRed)
                 )
             )
         }

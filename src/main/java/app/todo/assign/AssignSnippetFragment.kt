@@ -1,6 +1,5 @@
 package app.todo.assign
 
-import com.syrenor.upskill.R
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
