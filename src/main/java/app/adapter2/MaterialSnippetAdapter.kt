@@ -89,7 +89,7 @@ class MaterialSnippetAdapter(
             // getItem returns null for a placeholder that has not loaded yet. The row is then left
             // unbound.
             getItem(position)?.let {item->
-                (holder as MaterialViewHolder).bindTo(item ,onItemClick , onCopyClick,onImageClick)
+                (holder as MaterialViewHolder).bindTo(item ,onItemClick , onCopyClick,onImageClick,searchQuery)
             }
         } else if (viewType == loadingViewType) {
             (holder as LoadingViewHolder).binding.textView.visibility = View.GONE
@@ -140,7 +140,8 @@ class MaterialSnippetAdapter(
             item: GlobalSearchSnippetData,
             listener: kotlin.Function2<GlobalSearchSnippetData, Boolean, Unit>,
             copyListener: kotlin.Function3<String, String, Boolean, Unit>,
-            imageUrl: (String)->Unit
+            imageUrl: (String)->Unit,
+            searchQuery: String?
         ) {
 
             val context = binding.root.context
@@ -155,7 +156,7 @@ class MaterialSnippetAdapter(
             val vimeoUrl = materialDetails?.vimeoFileLink
             val videoImages = item.materials
 
-            val viewPager: ImageSliderViewPager = binding.viewPager
+            val viewPager: ImageSliderViewPager = binding.sliderPager
             val imageList: List<Material>? = videoImages
 
             val isImage = materialType == "image"
@@ -193,7 +194,7 @@ class MaterialSnippetAdapter(
 
             // Rounds the avatar corners with the dimen_4 radius. The zero arguments leave the
             // other corners square.
-            avatarView.shapeAppearanceModel = avatarView.rightCornersBuilder(0f, avatarRadius, 0f, avatarRadius).leftCornersModel(0f,avatarRadius,0f,avatarRadius)
+            avatarView.shapeAppearanceModel = avatarView.rightCornersBuilder(0, avatarRadius, 0, avatarRadius).leftCornersModel(0,avatarRadius,0,avatarRadius)
 
             avatarView.loadShapeable(item.createUserImageUrl,R.drawable.ic_marker)
 
@@ -253,7 +254,7 @@ class MaterialSnippetAdapter(
 
                 if (materialUrl.isNullOrEmpty()) {
                     binding.thumbnail.visibility = View.VISIBLE
-                    binding.videoLayout.visibility = View.GONE
+                    binding.videoContainer.visibility = View.GONE
 
                     // Uses the screen width as the maximum height, so the thumbnail is at most as
                     // tall as the screen is wide.
@@ -261,8 +262,8 @@ class MaterialSnippetAdapter(
 
                     binding.thumbnail.maxHeight = height
                     val shim = binding.playerControls
-                    val where_shim = binding.imageLayout
-                    val slo = binding.shimmerView
+                    val where_shim = binding.infoLayout
+                    val slo = binding.shimmerLayout
 
                     if(!thumbnailUlr.isNullOrEmpty()){
                         val imgplaceholder = shim.imgPlaceHolder
@@ -295,12 +296,12 @@ class MaterialSnippetAdapter(
 
 
             if (materialType =="video"){
-                binding.videoLayout.visibility = View.VISIBLE
+                binding.videoContainer.visibility = View.VISIBLE
 
                 if(videoSource =="upload"){
 
                     binding.thumbnail.visibility = View.GONE
-                    binding.videoLayout.visibility = View.VISIBLE
+                    binding.videoContainer.visibility = View.VISIBLE
                     binding.youtubePlayer.visibility = View.GONE
                     binding.playerView.visibility = View.VISIBLE
                     binding.webView.visibility = View.GONE
@@ -322,7 +323,7 @@ class MaterialSnippetAdapter(
                     exoPlayer.setMediaItem(mediaItem)
 
                     val httpDataSourceFactory =
-                        com.google.android.exoplayer2.upstream.c(2)
+                        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory()
                     // setMediaSource replaces the item set above, so the URL is played as an HLS
                     // stream.
                     val mediaSource: MediaSource =
@@ -347,7 +348,7 @@ class MaterialSnippetAdapter(
 
                 }else if(videoSource=="youtube"){
 
-                    binding.videoLayout.visibility = View.VISIBLE
+                    binding.videoContainer.visibility = View.VISIBLE
                     binding.youtubePlayer.visibility = View.VISIBLE
                     binding.thumbnail.visibility = View.GONE
                     binding.playerView.visibility = View.GONE
@@ -405,7 +406,7 @@ class MaterialSnippetAdapter(
 
                 }else{
 
-                    binding.videoLayout.visibility = View.VISIBLE
+                    binding.videoContainer.visibility = View.VISIBLE
                     binding.youtubePlayer.visibility = View.GONE
                     binding.tagLayout.visibility = View.GONE
                     binding.webView.visibility = View.GONE

@@ -139,7 +139,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
 
     override fun onClick(view: View) {
       val viewModel = this.value!!
-      viewModel.showProfile.postValue(true)
+      viewModel.editableLiveData.postValue(true)
     }
   }
 
@@ -149,7 +149,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
 
     override fun onClick(view: View) {
       val viewModel = this.value!!
-      viewModel.showProfile.postValue(false)
+      viewModel.editableLiveData.postValue(false)
     }
   }
   companion object {

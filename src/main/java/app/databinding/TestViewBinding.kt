@@ -344,7 +344,7 @@ class TestViewBinding(
         CommonUtils.lastClickTime = currentTimeMillis
         // postValue may be called off the main thread. Several posts before delivery leave only
         // the last value.
-        viewModel.confirmed.postValue(false)
+        viewModel.isLoading.postValue(false)
       }
     }
   }
@@ -359,7 +359,7 @@ class TestViewBinding(
       // ignore repeated clicks within one second
       if (currentTimeMillis - CommonUtils.lastClickTime > 1000L) {
         CommonUtils.lastClickTime = currentTimeMillis
-        viewModel.confirmed.postValue(true)
+        viewModel.isLoading.postValue(true)
       }
     }
   }
@@ -372,7 +372,7 @@ class TestViewBinding(
       val viewModel = this.value!!
       view.context
       // Not throttled, so every tap posts true.
-      viewModel.dismissRequested.postValue(true)
+      viewModel.isCompleted.postValue(true)
     }
   }
   /**

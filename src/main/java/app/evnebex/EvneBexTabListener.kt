@@ -17,7 +17,7 @@ import topic.landing.EvneBexFragment
  */
 class EvneBexTabListener(
     private val activity: EvneBexPageActivity,
-    private val fragmentRef: Ref.ObjectRef<EvneBexFragment?>
+    private val fragmentRef: Ref.ObjectRef<EvneBexFragment>
 ) : TabLayout.OnTabSelectedListener {
   override fun onTabReselected(tab: TabLayout.Tab?) {
     //nothing to do here

@@ -3,6 +3,7 @@ package app.util
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Handler
 import android.widget.Toast
 import java.io.BufferedInputStream
@@ -18,7 +19,7 @@ import java.net.URL
 class BitmapLoaderTask(
     val activity: Activity,
     val fileUrl: String,
-    val listener: (Bitmap?, File?, Boolean) -> Unit,
+    val listener: (String?, Uri?, Boolean) -> Unit,
     val handler: Handler,
     val cacheKey: String
 ) : Runnable {

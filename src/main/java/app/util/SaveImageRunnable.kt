@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import com.syrenor.upskill.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -21,6 +22,9 @@ class SaveImageRunnable(
         private val fileUrl: String,
         private val listener: (String, Uri, Boolean) -> Unit
     ) : Runnable {
+
+        // Images are saved beside the app's downloads, in a folder named by download_path_1.
+        private val picturesSubFolder = File.separator + mContext.getString(R.string.download_path_1)
 
         override fun run() {
             if (bitmap == null) return

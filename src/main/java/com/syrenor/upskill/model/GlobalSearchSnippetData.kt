@@ -18,11 +18,11 @@ data class GlobalSearchSnippetData(
     @SerializedName("updated_at")
     val updatedAt: String?,
     @SerializedName("materials")
-    val materials: List<MaterialSnippet>? = null,
+    val materials: List<Material>? = null,
     @SerializedName("material_type")
     val materialType: String? = "",
     @SerializedName("likes_count")
     var likeCount: Int,
     @SerializedName("is_current_user_liked_the_post")
     var isCurrentUserLikedPost: Boolean
-)
+) : java.io.Serializable

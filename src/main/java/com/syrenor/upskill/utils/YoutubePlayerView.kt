@@ -36,4 +36,7 @@ class YoutubePlayerView @JvmOverloads constructor(
     }
 
     fun playVideo(videoId: String, listener: (Boolean) -> Unit) = loadVideo(videoId, listener)
+
+    /** Nothing plays inside this preview (the video plays on its own screen), so there is nothing to pause. */
+    fun onPause() = Unit
 }

@@ -77,10 +77,11 @@ class WebTextView(context: Context, attr: AttributeSet) : WebView(context, attr)
                 }
             }
         } else {
-            if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            // webkit 1.4.0 has no ALGORITHMIC_DARKENING feature: the framework's API 33 setting does it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                     Configuration.UI_MODE_NIGHT_YES -> {
-                        androidx.core.content.pm.a_2.j(settings)
+                        settings.isAlgorithmicDarkeningAllowed = true
                     }
                 }
             }

@@ -57,14 +57,6 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
         }
     }
 
-    /**
-     * Shows progress while shareImage downloads the achievement image; ArgumentDispatchLambda
-     * kind 1 records its Uri in uriMap (as LearningPathCertificateFragment.prepareDocumentUri).
-     */
-    fun loadAchievementUri() {
-        showLoading()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_achievements_list)

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.auth.BaseActivity
 import com.syrenor.upskill.R
 import app.databinding.ImageSliderBinding
-import listeners.ClickDispatcher
+import app.listeners2.ClickDispatcher
 import app.feed.snippets.SnippetAdapter
 import app.util.CommonUtils
 import app.util.PreferencesHelper
@@ -74,9 +74,9 @@ class SnippetImgDetailActivity : BaseActivity("SnippetImgDetailActivity")  {
             )
         }
         val viewPager = binding.viewPager
-        val pageIndicator = binding.pageIndicator
-        val dotsLayout = binding.dotIndicator
-        val closeButton = binding.backButton
+        val pageIndicator = binding.captionText
+        val dotsLayout = binding.dotsLayout
+        val closeButton = binding.imageView
 
         closeButton.setOnClickListener(ClickDispatcher(this,13))
 
