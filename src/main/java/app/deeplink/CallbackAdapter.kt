@@ -63,7 +63,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
     when (kind) {
       1 -> (target as LeaderBoardActivity).leaderboardAdapter.refresh()
       9 -> (target as AllCoursesFragment).allCoursesAdapter.refresh()
-      10 -> (target as YetToStartFragment).coursesAdapter.refresh()
+      10 -> (target as YetToStartFragment).adapter.refresh()
       11 -> (target as EventsFragment).eventAdapter.refresh()
       12 -> (target as GlobalSearchCourseFragment).gsBookAdapter.refresh()
       else -> (target as SearchResultsFragment).gsSnippetsAdapter.refresh()

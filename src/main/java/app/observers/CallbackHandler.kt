@@ -176,7 +176,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     // set before the helper is used.
                     DialogHelper.mContext = d1
                     DialogHelper().showSupportDialog(
-                        LaunchOfflineLambda(
+                        ViewObserverLambda(
                             d1, 14
                         )
                     )

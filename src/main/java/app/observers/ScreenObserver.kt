@@ -143,7 +143,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 // The instructor-led layout is only ever made visible here, never
                                 // hidden.
                                 if (type != null && type == "instructor_led") {
-                                    activity.binding?.instructorLedLayout?.setVisibility(0)
+                                    activity.binding?.subtitleText?.setVisibility(0)
                                 }
                                 activity.courseDetailsViewModel.courseDetail = body.result as CourseDetailResponse
                                 // All three flags must match exactly for the button to show. A
@@ -151,9 +151,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 if (activity.courseDetailsViewModel.courseDetail?.hasFeedbackBeenSubmitted == false
                                     && activity.courseDetailsViewModel.courseDetail?.hasFeedback == true
                                     && activity.courseDetailsViewModel.courseDetail?.isCourseCompleted == true) {
-                                    activity.binding?.feedbackButton?.setVisibility(0)
+                                    activity.binding?.backButton?.setVisibility(0)
                                 } else {
-                                    activity.binding?.feedbackButton?.setVisibility(8)
+                                    activity.binding?.backButton?.setVisibility(8)
                                 }
                                 activity.binding?.titleText?.setText(activity.courseDetailsViewModel.courseDetail?.name)
                                 var labels = ""
@@ -168,14 +168,14 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     activity.binding?.lockedBadge?.setVisibility(0)
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true) {
                                     activity.isFirstLoad = true
-                                    activity.binding?.learningPathLayout?.setVisibility(0)
+                                    activity.binding?.mainLayout?.setVisibility(0)
                                     activity.binding?.lockIcon?.setVisibility(8)
-                                    activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     // setMargins takes raw pixels, so the 40 px top and 10 px
                                     // bottom margins are not scaled by density.
-                                    val params = activity.binding?.tvLearningPathTitle?.layoutParams as ViewGroup.MarginLayoutParams
+                                    val params = activity.binding?.captionText?.layoutParams as ViewGroup.MarginLayoutParams
                                     params.setMargins(0, 40, 0, 10)
-                                    activity.binding?.tvLearningPathTitle?.setLayoutParams(params)
+                                    activity.binding?.captionText?.setLayoutParams(params)
                                     val prerequisites = activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite
                                     // A non-empty and an empty prerequisite list set the title in
                                     // separate branches. A null list leaves the title as it was.
@@ -188,9 +188,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         } else {
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         }
                                     }
                                     // Because learningPaths is cleared on every pass, the adapter
@@ -217,10 +217,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else if (activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true
                                     && activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == false) {
                                     activity.isCourseLoaded = true
-                                    activity.binding?.learningPathLayout?.setVisibility(0)
+                                    activity.binding?.mainLayout?.setVisibility(0)
                                     activity.binding?.lockIcon?.setVisibility(8)
-                                    activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
-                                    activity.binding?.learningPathLayout?.setBackgroundResource(2131231681)
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.mainLayout?.setBackgroundResource(2131231681)
                                     val pathCourses = activity.courseDetailsViewModel.courseDetail?.learningPathCourse
                                     if (pathCourses != null) {
                                         // A non-empty list and an empty list pick different title
@@ -233,9 +233,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952121))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952121))
                                         } else {
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952120))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952120))
                                         }
                                     }
                                     // Same rule as the prerequisite loop. Each pass clears
@@ -258,9 +258,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true
                                     && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
                                     activity.isFirstLoad = true
-                                    activity.binding?.learningPathLayout?.setVisibility(0)
-                                    activity.binding?.tvLearningPathTitle?.setTextColor(ContextCompat.getColor(activity, 2131100510))
-                                    activity.binding?.tvLearningPathTitle?.setBackgroundColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.mainLayout?.setVisibility(0)
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.captionText?.setBackgroundColor(ContextCompat.getColor(activity, 2131100510))
                                     val prerequisites = activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite
                                     if (prerequisites != null) {
                                         if (prerequisites.isNotEmpty()) {
@@ -271,9 +271,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         } else {
-                                            activity.binding?.tvLearningPathTitle?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         }
                                     }
                                     for (prerequisite in activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite!!) {

@@ -190,7 +190,7 @@ class ResponseObserver private constructor(
                                 // The empty state is set only when both lists are present and
                                 // empty. A null list is never counted as empty.
                                 if (allTodoList.upcoming != null && allTodoList.upcoming.size == 0 && allTodoList.overdue != null && allTodoList.overdue.data != null && allTodoList.overdue.data.size == 0) {
-                                    activity.setEmptyState(true)
+                                    activity.setEmptyView(true)
                                 }
 
                                 if (allTodoList.overdue != null) {

@@ -19,11 +19,11 @@ class DispatchLambda(
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (id) {
-            0 -> with(owner as AssignmentFragment) {
+            0 -> with(owner as AchievementFragment) {
                 val key = p1 as String
                 val uri = p2 as Uri?
-                if (p3 as Boolean) fileMap[key] = uri
-                updateClearIconVisibility()
+                if (p3 as Boolean) uriMap[key] = uri!!
+                dismissLoading()
             }
             1 -> with(owner as ViewDocumentActivity) {
                 val key = p1 as String

@@ -14,6 +14,8 @@ import app.course.adapter2.CourseAdapter
 import app.databinding.ListRefreshBinding
 import app.listeners.Reloadable
 import app.network.NetworkObserver
+import app.observers.ListenerBridge
+import app.observers.ViewObserverLambda
 import app.util.AppState
 import app.util.CommonUtils
 import app.util.PreferencesHelper
@@ -116,16 +118,7 @@ class OnGoingFragment : FeedRemoteDataSource() {
 
         // Order matters: a running load beats an error, and refresh beats append. Only when
         // nothing is loading or failed does the item count decide between empty and loaded.
-        adapter.addLoadStateListener { loadStates ->
-
-            when {
-                loadStates.refresh is LoadState.Loading -> onLoading(true)
-                loadStates.append is LoadState.Loading -> onLoading(true)
-                loadStates.refresh is LoadState.Error -> onLoadFailed()
-                loadStates.append is LoadState.Error -> onLoadFailed()
-                else -> onLoaded(adapter.itemCount > 0)
-            }
-        }
+        adapter.addLoadStateListener(ViewObserverLambda(this, 16))
 
         showLoading()
         // cachedIn keeps the paged stream in the view model scope, so a recreated view reuses
@@ -140,12 +133,7 @@ class OnGoingFragment : FeedRemoteDataSource() {
         binding?.recyclerView?.adapter = adapter
         // Pull-to-refresh blanks the shared search field and clears the active search, then
         // reloads from the first page.
-        binding?.swipeRefresh?.setOnRefreshListener {
-            baseActivity.searchEditText.setBlank()
-            baseActivity.fragment?.clearSearch()
-            showLoading()
-            adapter.refresh()
-        }
+        binding?.swipeRefresh?.setOnRefreshListener(ListenerBridge(this, 14))
         binding?.footerLayout?.setOnClickListener {
             AppState.openTab(AppState.TAB_INDEX_1)
         }

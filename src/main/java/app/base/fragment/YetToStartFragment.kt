@@ -12,7 +12,9 @@ import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.adapter2.CourseAdapter
 import app.databinding.ListRefreshBinding
+import app.deeplink.CallbackAdapter
 import app.network.NetworkObserver
+import app.observers.LiveDataCallback
 import app.util.AppState
 import app.util.CommonUtils
 import app.util.PreferencesHelper
@@ -89,15 +91,7 @@ class YetToStartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A running load beats an error, and refresh beats append. Only the settled state uses the
         // item count to choose empty or loaded.
-        adapter.addLoadStateListener { loadStates ->
-            when {
-                loadStates.refresh is LoadState.Loading -> onLoading(true)
-                loadStates.append is LoadState.Loading -> onLoading(true)
-                loadStates.refresh is LoadState.Error -> onLoadFailed()
-                loadStates.append is LoadState.Error -> onLoadFailed()
-                else -> onLoaded(adapter.itemCount > 0)
-            }
-        }
+        adapter.addLoadStateListener(LiveDataCallback(this, 11))
         showLoading()
         // cachedIn keeps pages in the view model scope across view recreation. Observing with the
         // view lifecycle stops delivery once the view is destroyed.
@@ -111,12 +105,7 @@ class YetToStartFragment : BaseFragment() {
         binding?.recyclerView?.adapter = adapter
         // Blanks the shared search field and clears the active search before reloading from the
         // first page.
-        binding?.swipeRefresh?.setOnRefreshListener {
-            baseActivity.searchEditText.setBlank()
-            baseActivity.fragment?.clearSearch()
-            showLoading()
-            adapter.refresh()
-        }
+        binding?.swipeRefresh?.setOnRefreshListener(CallbackAdapter(this, 10))
         binding?.footerLayout?.setOnClickListener {
             AppState.openTab(AppState.TAB_INDEX_1)
         }

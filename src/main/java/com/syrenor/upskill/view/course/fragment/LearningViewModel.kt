@@ -53,9 +53,9 @@ class LearningViewModel @Inject constructor(
      * Sets keep each picked level, category or tag once, so selecting the same item again adds no
      * duplicate.
      */
-    val selectedLevelIds = mutableSetOf<Int>()
-    val selectedCategoryIds = mutableSetOf<Int>()
-    val selectedTags = mutableSetOf<String>()
+    var selectedLevelIds = mutableSetOf<Int>()
+    var selectedCategoryIds = mutableSetOf<Int>()
+    var selectedTags = mutableSetOf<String>()
 
     /** Clear the active filter selection */
     fun clearSelections() {
