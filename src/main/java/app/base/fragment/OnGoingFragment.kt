@@ -116,8 +116,8 @@ class OnGoingFragment : FeedRemoteDataSource() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Order matters: a running load beats an error, and refresh beats append. Only when
-        // nothing is loading or failed does the item count decide between empty and loaded.
+        // ViewObserverLambda kind 16 shows the footer while refreshing, else ends the refresh and
+        // sets the empty, loaded or error views.
         adapter.addLoadStateListener(ViewObserverLambda(this, 16))
 
         showLoading()
@@ -131,8 +131,7 @@ class OnGoingFragment : FeedRemoteDataSource() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.adapter = adapter
-        // Pull-to-refresh blanks the shared search field and clears the active search, then
-        // reloads from the first page.
+        // Pull-to-refresh reloads from the first page (ListenerBridge kind 14).
         binding?.swipeRefresh?.setOnRefreshListener(ListenerBridge(this, 14))
         binding?.footerLayout?.setOnClickListener {
             AppState.openTab(AppState.TAB_INDEX_1)

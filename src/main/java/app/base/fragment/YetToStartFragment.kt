@@ -89,8 +89,8 @@ class YetToStartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A running load beats an error, and refresh beats append. Only the settled state uses the
-        // item count to choose empty or loaded.
+        // LiveDataCallback kind 11 shows the footer while refreshing, else ends the refresh and
+        // sets the empty, loaded or error views.
         adapter.addLoadStateListener(LiveDataCallback(this, 11))
         showLoading()
         // cachedIn keeps pages in the view model scope across view recreation. Observing with the
@@ -103,8 +103,7 @@ class YetToStartFragment : BaseFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.adapter = adapter
-        // Blanks the shared search field and clears the active search before reloading from the
-        // first page.
+        // Pull-to-refresh reloads from the first page (CallbackAdapter kind 10).
         binding?.swipeRefresh?.setOnRefreshListener(CallbackAdapter(this, 10))
         binding?.footerLayout?.setOnClickListener {
             AppState.openTab(AppState.TAB_INDEX_1)
