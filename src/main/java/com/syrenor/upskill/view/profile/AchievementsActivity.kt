@@ -34,6 +34,9 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
     val viewModel: AchievementViewModel by viewModels()
     val uriMap: HashMap<String, Uri> = HashMap()
 
+    /** Shows progress while an achievement's image is fetched for sharing (ClickHandler kind 14). */
+    fun loadAchievementUri() = showLoading()
+
     /** Ends that progress once the image is saved (ArgumentDispatchLambda kind 1). */
     fun refreshAchievements() = dismissLoading()
 
