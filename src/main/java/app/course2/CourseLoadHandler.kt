@@ -29,7 +29,7 @@ class CourseLoadHandler(
                     // which leaves the user on this screen.
                     activity.hideLoading()
                     resource.data?.let { response ->
-                        response.result?.let { applyCompletionState(it) }
+                        response.result?.let { it.applyCompletionState() }
                         val list = response.result!!.structurePrimaryList
                         // Navigation happens only when courseId matches a primary item and
                         // secondaryId matches one of its secondaries. Otherwise nothing else
@@ -46,17 +46,17 @@ class CourseLoadHandler(
                                     CourseDetailSingleton.clearData()
                                     CourseDetailSingleton.setSecondaryData(secondaries)
                                     CourseDetailSingleton.setPrimaryData(list)
-                                    CourseDetailSingleton.setSelectedPosition(childIndex)
-                                    CourseDetailSingleton.setGroupPoition(groupIndex)
-                                    CourseDetailSingleton.setEnrolled(true)
-                                    CourseDetailSingleton.setCourseID(response.result?.id)
-                                    CourseDetailSingleton.setCourseStatus(response.result?.status)
-                                    CourseDetailSingleton.setCourseCompleted(response.result?.isCourseCompleted)
-                                    CourseDetailSingleton.setCourseName(response.result?.name)
+                                    CourseDetailSingleton.selectedPosition = childIndex
+                                    CourseDetailSingleton.groupPoition = groupIndex
+                                    CourseDetailSingleton.isEnrolled = true
+                                    CourseDetailSingleton.courseID = response.result?.id
+                                    CourseDetailSingleton.courseStatus = response.result?.status
+                                    CourseDetailSingleton.isCourseCompleted = response.result?.isCourseCompleted
+                                    CourseDetailSingleton.courseName = response.result?.name
                                     // The caller is identified by a plain string literal, so any
                                     // code that checks it must match this exact text.
-                                    CourseDetailSingleton.setCallingActivity("LastCourseActivity")
-                                    CourseDetailSingleton.setLastUpdatedCourse(activity.lastCourse)
+                                    CourseDetailSingleton.callingActivity = "LastCourseActivity"
+                                    CourseDetailSingleton.lastUpdatedCourse = activity.lastCourse
                                     activity.startActivity(Intent(activity, LearnActivity::class.java))
                                     // Finishing removes this screen from the back stack, so
                                     // pressing back from LearnActivity does not return here.
@@ -81,6 +81,7 @@ class CourseLoadHandler(
                     }
                 }
                 Resource.Status.LOADING -> { activity.showLoading()}
+                else -> {}
             }
         }
     }

@@ -2,11 +2,14 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +17,8 @@ import com.syrenor.upskill.view.custom.USTextView;
 
 /**
  * Base for the enrolled course detail screen: loading and content frames, the included profile
- * card, the locked and archived badges, the tab row and its five tab texts, the locked list.
+ * card, the locked and archived badges, the tab row and its five tab texts, the locked list, the
+ * learn header and actions, the detail frame and the five tab containers.
  */
 public abstract class EnrolledDetailBinding extends ViewDataBinding {
     @NonNull
@@ -57,6 +61,22 @@ public abstract class EnrolledDetailBinding extends ViewDataBinding {
     public final USTextView subtitleText;
     @NonNull
     public final USTextView captionText;
+    @NonNull
+    public final ConstraintLayout learnHeader;
+    @NonNull
+    public final LinearLayout learnActions;
+    @NonNull
+    public final NestedScrollView detailFrame;
+    @NonNull
+    public final LinearLayout learnContainer;
+    @NonNull
+    public final LinearLayout achievementContainer;
+    @NonNull
+    public final LinearLayout discussionContainer;
+    @NonNull
+    public final ConstraintLayout notesContainer;
+    @NonNull
+    public final HorizontalScrollView aboutContainer;
 
     public EnrolledDetailBinding(Object _bindingComponent, View _root, FrameLayout loadingView,
             FrameLayout contentFrame, ImageView backButton, ProfileCardBinding4 profileCard,
@@ -65,7 +85,10 @@ public abstract class EnrolledDetailBinding extends ViewDataBinding {
             ConstraintLayout contentLayout, RecyclerView lockedRecyclerView,
             USTextView tabLearnText, USTextView tabSecondText, USTextView tabThirdText,
             USTextView tabFourthText, USTextView tabFifthText, USTextView titleText,
-            USTextView subtitleText, USTextView captionText) {
+            USTextView subtitleText, USTextView captionText, ConstraintLayout learnHeader,
+            LinearLayout learnActions, NestedScrollView detailFrame, LinearLayout learnContainer,
+            LinearLayout achievementContainer, LinearLayout discussionContainer,
+            ConstraintLayout notesContainer, HorizontalScrollView aboutContainer) {
         super(_bindingComponent, _root, 1);
         this.loadingView = loadingView;
         this.contentFrame = contentFrame;
@@ -87,5 +110,13 @@ public abstract class EnrolledDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
+        this.learnHeader = learnHeader;
+        this.learnActions = learnActions;
+        this.detailFrame = detailFrame;
+        this.learnContainer = learnContainer;
+        this.achievementContainer = achievementContainer;
+        this.discussionContainer = discussionContainer;
+        this.notesContainer = notesContainer;
+        this.aboutContainer = aboutContainer;
     }
 }

@@ -3,11 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,9 +164,13 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
                                   ConstraintLayout de, RecyclerView posRvHead, USTextView captionText,
                                   USTextView categoryText, USTextView detailText, USTextView lessonHeader,
                                   USTextView navText, USTextView panelSubtitle, USTextView panelTitle,
-                                  USTextView posOneText) {
+                                  USTextView posOneText, ConstraintLayout learnHeader,
+                                  LinearLayout learnActions, NestedScrollView detailFrame,
+                                  LinearLayout learnContainer, LinearLayout achievementContainer,
+                                  LinearLayout discussionContainer, ConstraintLayout notesContainer,
+                                  HorizontalScrollView aboutContainer) {
         // Forwards every view to EnrolledDetailBinding in its parameter order.
-        super(_bindingComponent, _root, head, head2, banner, profileCard, footer1, footer2, headerImg, leftCnt, navImg, navCnt, de, posRvHead, captionText, categoryText, detailText, lessonHeader, navText, panelSubtitle, panelTitle, posOneText);
+        super(_bindingComponent, _root, head, head2, banner, profileCard, footer1, footer2, headerImg, leftCnt, navImg, navCnt, de, posRvHead, captionText, categoryText, detailText, lessonHeader, navText, panelSubtitle, panelTitle, posOneText, learnHeader, learnActions, detailFrame, learnContainer, achievementContainer, discussionContainer, notesContainer, aboutContainer);
     }
 
 }

@@ -10,9 +10,9 @@ import R.MultiRoleHelper
 import app.util.loadShapeable
 import app.views.inflateBinding
 import app.views.setTextColorFromContext
-import com.google.android.exoplayer2.w_2
+import app.views.setImageFromContext
 import com.syrenor.upskill.model.Course
-import dashboard.ItemClickListener
+import dashboard.ActionClickListener
 
 /**
  * Shows courses from courses; the list is replaced from outside and this class never notifies
@@ -37,16 +37,16 @@ class CourseAdapter(
         MultiRoleHelper.resourceDimension(
             itemViewHolder.itemView, R.dimen.dp_8
         ).let { radius ->
-            itemViewHolder.binding.imgCourse.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
+            itemViewHolder.binding.image.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
                 MultiRoleHelper.rightCornersBuilder(
-                    itemViewHolder.binding.imgCourse, 0,
+                    itemViewHolder.binding.image, 0,
                     radius,
                     0,
                     radius
                 ), 0, radius, 0, radius
             )
         }
-        itemViewHolder.binding.imgCourse.loadShapeable(item.imageUrl, R.drawable.course_list_image)
+        itemViewHolder.binding.image.loadShapeable(item.imageUrl, R.drawable.course_list_image)
 
         itemViewHolder.binding.labelText.text = item.name
         // Whole-number scores are shown without a fractional part
@@ -90,7 +90,7 @@ class CourseAdapter(
                     setTextColorFromContext(
                         itemViewHolder.itemView, R.color.status_grey, itemViewHolder.binding.valueText
                     )
-                    w_2.e(
+                    setImageFromContext(
                         itemViewHolder.binding.badge,
                         R.drawable.ic_dot_not_start,
                         itemViewHolder.itemView
@@ -104,7 +104,7 @@ class CourseAdapter(
                     setTextColorFromContext(
                         itemViewHolder.itemView, R.color.session_blue, itemViewHolder.binding.valueText
                     )
-                    w_2.e(
+                    setImageFromContext(
                         itemViewHolder.binding.badge,
                         R.drawable.ic_dot_in_progress,
                         itemViewHolder.itemView
@@ -118,7 +118,7 @@ class CourseAdapter(
                     setTextColorFromContext(
                         itemViewHolder.itemView, R.color.completed_purple, itemViewHolder.binding.valueText
                     )
-                    w_2.e(
+                    setImageFromContext(
                         itemViewHolder.binding.badge,
                         R.drawable.ic_dot_complete,
                         itemViewHolder.itemView
@@ -144,12 +144,12 @@ class CourseAdapter(
             }
         }
 
-        itemViewHolder.binding.toolbarBinding.layout.setOnClickListener(
+        itemViewHolder.binding.toolbarBinding.container.setOnClickListener(
             MultiClickListener(24, courseCopyListener, item)
         )
 
         itemViewHolder.itemView.setOnClickListener(
-            ItemClickListener(
+            ActionClickListener(
                 itemViewHolder, 6, courseListener, item
             )
         )

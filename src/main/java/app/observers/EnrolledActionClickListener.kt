@@ -45,11 +45,11 @@ class EnrolledActionClickListener(val activity: EnrolledMivaLioDetailActivity, v
                     if (activity.getCourseDetailsViewModel().courseDetail != null) {
                         // Only tab colours change in this branch; no container visibility is
                         // touched.
-                        activity.binding?.learnTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                        activity.binding?.discussionTab?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
-                        activity.binding?.notesTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                        activity.binding?.aboutTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
-                        activity.binding?.achievementTab?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                        activity.binding?.tabLearnText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                        activity.binding?.tabSecondText?.setTextColor(ContextCompat.getColor(activity, R.color.purple_700))
+                        activity.binding?.tabFourthText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                        activity.binding?.tabThirdText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
+                        activity.binding?.tabFifthText?.setTextColor(ContextCompat.getColor(activity, R.color.grey_500))
 
                         var transaction = activity.supportFragmentManager.beginTransaction()
                         activity.currentFragmentTag?.let {

@@ -48,11 +48,11 @@ class CourseAchievementAdapter(
                     primaryText.text =
                         itemView.context.getString(R.string.certificate_text)
                     val drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.certificate)
-                    imgIcon.setImageDrawable(drawable)
-                    imgIcon.setPadding(10,10,10,10)
+                    startIcon.setImageDrawable(drawable)
+                    startIcon.setPadding(10,10,10,10)
                 } else {
                     primaryText.text = achievement.badgeName
-                    imgIcon.loadInto(achievement.imageUrl)
+                    startIcon.loadInto(achievement.imageUrl)
                 }
 
                 // Only certificates get the action icons; the selected one shows the end icon instead of the middle one
@@ -61,14 +61,14 @@ class CourseAchievementAdapter(
                     // until a position is set.
                     if(position == selectedPosition){
                         endIcon.visibility = View.VISIBLE
-                        middleIcon.visibility = View.GONE
+                        thirdIcon.visibility = View.GONE
                     }else{
                         endIcon.visibility = View.GONE
-                        middleIcon.visibility = View.VISIBLE
+                        thirdIcon.visibility = View.VISIBLE
                     }
                 } else {
                     endIcon.visibility = View.GONE
-                    middleIcon.visibility = View.GONE
+                    thirdIcon.visibility = View.GONE
                 }
 
                 // Unlike achievementType, typeLabel is matched exactly, with case.
@@ -108,7 +108,7 @@ class CourseAchievementAdapter(
 
                 // Listeners are set again on every bind so they carry this row's achievement and
                 // position rather than those of an earlier row that used the recycled view.
-                middleIcon.setOnClickListener(ItemClickListener(this@CourseAchievementAdapter, achievement, position, 3))
+                thirdIcon.setOnClickListener(ItemClickListener2(this@CourseAchievementAdapter, achievement, position, 3))
 
                 endIcon.setOnClickListener(ItemClickListener2(this@CourseAchievementAdapter, achievement, position, 3))
 

@@ -96,14 +96,14 @@ class CourseAdapter(
                 val context = holder.binding
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_24dp)
                 // Round all four corners of the course image
-                val shapeBuilder = context.imgCourse.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = context.imageView.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.imgCourse
+                val imageView = context.imageView
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
                 context.noteText.text = item.name
@@ -148,14 +148,14 @@ class CourseAdapter(
                 holder as CourseCompactViewHolder
                 val context = holder.binding
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_24dp)
-                val shapeBuilder = context.imgCourse.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = context.avatar.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.imgCourse
+                val imageView = context.avatar
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
                 context.amountText.text = item.name
@@ -178,14 +178,14 @@ class CourseAdapter(
                 val context = holder.binding
                 // Completed rows use a 16dp corner, while active and archived rows use 24dp.
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_16dp)
-                val shapeBuilder = context.imgCourse.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = context.image.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.imgCourse
+                val imageView = context.image
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
                 context.footerText.text = item.name

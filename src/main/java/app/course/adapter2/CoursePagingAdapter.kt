@@ -152,7 +152,7 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
                     }
                 }
 
-                toolbarBinding.content.setOnClickListener(CopyClickListener(14, copyListener, item))
+                toolbarBinding.container.setOnClickListener(CopyClickListener(14, copyListener, item))
                 itemView.setOnClickListener { listener(item) }
             }
         }

@@ -2011,7 +2011,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         USTextView view17 = (USTextView) bindings[11];
         MyCourseDetailsBinding binding = new MyCourseDetailsBinding(component, view, layout1, layout2, view2,
             profileCard, layout3, layout4, layout5, layout7, view3, layout9, layout10, view7, view9, view10, view11,
-            view12, view13, view14, view15, view16);
+            view12, view13, view14, view15, view16, layout6, layout8, view5, layout13, layout11, layout12, layout,
+            view8);
         binding.mDirtyFlags = -1L;
         // Only the container's tag is cleared in this branch. The root in slot 0 is a
         // RelativeLayout and is handed to the constructor unchanged.

@@ -172,8 +172,8 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
             courseId = deepLinkCourseId
         }
 
-        binding?.outcomePropCourseItem?.toolbar?.nameText?.setOnClickListener(ClickHandler2(this, 0))
-        binding?.outcomePropCourseItem?.toolbar?.detailLayout?.setOnClickListener(ClickHandler(this, 1))
+        binding?.outcomePropCourseItem?.nameText?.setOnClickListener(ClickHandler2(this, 0))
+        binding?.outcomePropCourseItem?.detailLayout?.setOnClickListener(ClickHandler(this, 1))
 
         PreferencesHelper.getString("web_url" , "")
         val deepPath = intent.getStringExtra("universal_link")

@@ -17,7 +17,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Course
 import app.listeners.JsonResponseListener
 import app.listeners.StateSaveable
-import base.AuthRequiredListener
+import app.listeners.JsonResponseListener.AuthRequiredListener
 import app.observers.ApiStateObserver
 import app.observers.CourseDetailClickListener
 import app.observers.EnrolledActionClickListener
@@ -132,7 +132,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
     }
 
     override fun handleResponse(response: JsonObject, requestType: AuthRequiredListener) {
-        courseDetailsViewModel.repository.sendRequest(response)
+        courseDetailsViewModel.repository.shareToLinkedIn(response)
             .observe(this, ApiStateObserver(1, this, requestType))
     }
 
@@ -174,7 +174,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         // fetched.
         lockedAdapter = PrerequisiteAdapter {
             it?.let { id ->
-                learningViewModel.learningPathSource.fetchCourseDetails(id).observe(
+                learningViewModel.learningPathSource.getLearningPathDetails(id).observe(
                     this@EnrolledMivaLioDetailActivity,
                     ResponseObserver(0, this@EnrolledMivaLioDetailActivity, id)
                 )
@@ -320,7 +320,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
     fun onReceive(reloadCourse: ReloadCourse) {
         val id = courseId
         if (id != null) {
-            courseDetailsViewModel.repository.getCourseDetails(id)
+            courseDetailsViewModel.repository.getCourse(id)
                 .observe(this, ScreenObserver(this, 2))
         }
     }
