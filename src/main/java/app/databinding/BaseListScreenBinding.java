@@ -38,7 +38,7 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivTagsCollapse;
     @NonNull
-    public final LinearLayout countLayout;
+    public final LinearLayout layoutFilterCount;
     @NonNull
     public final RecyclerView rvType;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
     @NonNull
     public final USTextView tvShowMore;
     @NonNull
-    public final USTextView tvTitle;
+    public final USTextView tvFilterCount;
     @NonNull
     public final USTextView tvReset;
 
@@ -54,8 +54,8 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
             USTextView btnApply, RecyclerView rvMode, CoordinatorLayout rootLayout,
             ImageView ivTypeExpand, ImageView ivTypeCollapse, ImageView ivModeExpand,
             ImageView ivModeCollapse, ImageView ivTagsExpand, ImageView ivTagsCollapse,
-            LinearLayout countLayout, RecyclerView rvType, ChipGroup chipGroupTags,
-            USTextView tvShowMore, USTextView tvTitle, USTextView tvReset) {
+            LinearLayout layoutFilterCount, RecyclerView rvType, ChipGroup chipGroupTags,
+            USTextView tvShowMore, USTextView tvFilterCount, USTextView tvReset) {
         super(_bindingComponent, _root, 0);
         this.btnCancel = btnCancel;
         this.btnApply = btnApply;
@@ -67,11 +67,11 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
         this.ivModeCollapse = ivModeCollapse;
         this.ivTagsExpand = ivTagsExpand;
         this.ivTagsCollapse = ivTagsCollapse;
-        this.countLayout = countLayout;
+        this.layoutFilterCount = layoutFilterCount;
         this.rvType = rvType;
         this.chipGroupTags = chipGroupTags;
         this.tvShowMore = tvShowMore;
-        this.tvTitle = tvTitle;
+        this.tvFilterCount = tvFilterCount;
         this.tvReset = tvReset;
     }
 }

@@ -37,7 +37,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
-    public final USTextView titleText;
+    public final USTextView closeFilterButton;
     @NonNull
     public final ImageView expandArrow;
     @NonNull
@@ -61,19 +61,19 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
     @NonNull
     public final USTextView completedIndicator;
     @NonNull
-    public final USTextView subtitleText;
+    public final USTextView viewAll;
     @NonNull
-    public final USTextView footerText;
+    public final USTextView applyButton;
 
     public FilterDialogBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
             USTextView statusTitle, USTextView badgeText, USCheckBox selectAllCheck,
             USCheckBox statusCheckZero, USCheckBox statusCheckTwo, ConstraintLayout filterPanel,
-            ConstraintLayout contentLayout, CoordinatorLayout rootLayout, USTextView titleText,
+            ConstraintLayout contentLayout, CoordinatorLayout rootLayout, USTextView closeFilterButton,
             ImageView expandArrow, ImageView collapseArrow, ImageView statusArrowDown,
             ImageView statusArrowUp, ImageView assigneeArrowDown, ImageView assigneeArrowUp,
             LinearLayout statusPanel, LinearLayout assigneePanel, LinearLayout badge,
-            USTextView openIndicator, USTextView completedIndicator, USTextView subtitleText,
-            USTextView footerText) {
+            USTextView openIndicator, USTextView completedIndicator, USTextView viewAll,
+            USTextView applyButton) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.statusTitle = statusTitle;
@@ -84,7 +84,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
         this.filterPanel = filterPanel;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.closeFilterButton = closeFilterButton;
         this.expandArrow = expandArrow;
         this.collapseArrow = collapseArrow;
         this.statusArrowDown = statusArrowDown;
@@ -96,7 +96,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
         this.badge = badge;
         this.openIndicator = openIndicator;
         this.completedIndicator = completedIndicator;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.viewAll = viewAll;
+        this.applyButton = applyButton;
     }
 }

@@ -3,6 +3,7 @@ package app.feed
 import app.todo.assign.AddActivityFragment
 import datetime.TimeUtils
 import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM
+import com.syrenor.upskill.view.profile.viewmodel.ProfileAchievementVM.Companion.setBadgeArgs
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,9 +21,9 @@ class ProfileAchievementCallback(val target: Any, val kind: Int) : Lambda<Unit>(
                 val secondText = second as String?
                 val viewModel = target as ProfileAchievementVM
                 // The badge call takes second before first, the reverse of invoke's order.
-                ProfileAchievementVM.addAchievement(viewModel, "badge", secondText, firstText)
+                viewModel.setBadgeArgs("badge", secondText, firstText)
                 // postValue lets this run off the main thread, and observers receive true later.
-                viewModel.achievementAdded.postValue(true)
+                viewModel.loadingState.postValue(true)
             }
             else -> {
                 // Only code 100 updates the date field; any other code does nothing.

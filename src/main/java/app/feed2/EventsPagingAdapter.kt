@@ -81,8 +81,8 @@ class EventsPagingAdapter(
                 val context = usDetailsCardBinding.root.context
                 val radius = holder.itemView.resourceDimension(R.dimen.dimen8dp)
                 usDetailsCardBinding.avatarImage.shapeAppearanceModel =
-                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0f, radius, 0f, radius)
-                        .leftCornersModel(0f, radius, 0f, radius)
+                    usDetailsCardBinding.avatarImage.shapedRightCornerModal(0, radius, 0, radius)
+                        .leftCornersModel(0, radius, 0, radius)
 
                 usDetailsCardBinding.avatarImage.loadShapeable(
                     event.imageThumbUrl,
@@ -115,7 +115,7 @@ class EventsPagingAdapter(
 
 
 
-                usDetailsCardBinding.headerBinding.cardContainer.setOnClickListener(
+                usDetailsCardBinding.headerBinding.container.setOnClickListener(
                     ClickDispatcher(
                         11, event, copyListener
                     )

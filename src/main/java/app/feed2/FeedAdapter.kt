@@ -848,7 +848,7 @@ class FeedAdapter(
                 vimeoPlayer.visibility = View.GONE
                 vimeoWebView.visibility = View.GONE
 
-                val finalItems = materials ?: emptyList()
+                val finalItems = materials as List<Material>? ?: emptyList()
 
                 viewPager.setItems(
                     finalItems,
@@ -2213,7 +2213,7 @@ class FeedAdapter(
                 vimeoPlayer.visibility = View.GONE
                 vimeoWebView.visibility = View.GONE
 
-                val finalItems = materials ?: emptyList()
+                val finalItems = materials as List<Material>? ?: emptyList()
 
                 viewPager.setItems(
                     finalItems,

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.journal
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.util.Log
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.FragmentStrictMode
@@ -14,9 +17,10 @@ import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 import androidx.room.QueryInterceptorDatabase
+import androidx.room.RoomDatabase
 import androidx.window.embedding.ExtensionEmbeddingBackend
+import androidx.window.embedding.SplitInfo
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import com.torletor.linkedin.ui.LinkedinSignInActivity
@@ -49,22 +53,23 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
                     }
                 }
             }
-            2 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, argument as Typeface)
-            3 -> NetworkTypeObserver.a(target as NetworkTypeObserver, argument as NetworkTypeObserver.Listener)
-            4 -> Util.b(target as SettableFuture<Any?>, argument as ListenableFuture<Any?>)
-            5 -> AudioRendererEventListener.EventDispatcher.f(target as AudioRendererEventListener.EventDispatcher, argument as AudioSink.AudioTrackConfig)
-            6 -> AudioRendererEventListener.EventDispatcher.l(target as AudioRendererEventListener.EventDispatcher, argument as String)
-            7 -> DefaultAudioSink.a(target as AudioSink.Listener, argument as AudioSink.AudioTrackConfig)
-            8 -> VideoRendererEventListener.EventDispatcher.f(target as VideoRendererEventListener.EventDispatcher, argument as VideoSize)
-            9 -> `MultiInstanceInvalidationClient$callback$1`.b(target as MultiInstanceInvalidationClient, argument as Array<String>)
-            10 -> QueryInterceptorDatabase.s(target as QueryInterceptorDatabase, argument as String)
-            11 -> ExtensionEmbeddingBackend.SplitListenerWrapper.a(target as ExtensionEmbeddingBackend.SplitListenerWrapper, argument as ArrayList<*>)
-            12 -> FragmentStrictMode.a(target as String, argument as Violation)
+            2 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
+            3 -> (argument as NetworkTypeObserver.Listener).onNetworkTypeChanged((target as NetworkTypeObserver).networkType)
+            4 -> if ((target as SettableFuture<Any?>).isCancelled) (argument as ListenableFuture<Any?>).cancel(false)
+            5 -> (target as AudioRendererEventListener.EventDispatcher).audioTrackInitialized(argument as AudioSink.AudioTrackConfig)
+            6 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(argument as String)
+            7 -> (target as AudioSink.Listener).onAudioTrackReleased(argument as AudioSink.AudioTrackConfig)
+            8 -> (target as VideoRendererEventListener.EventDispatcher).videoSizeChanged(argument as VideoSize)
+            9 -> (target as MultiInstanceInvalidationClient).invalidationTracker.notifyObserversByTableNames(*(argument as Array<String>))
+            10 -> (QueryInterceptorDatabase::class.java.getDeclaredField("queryCallback").apply { isAccessible = true }
+                .get(target as QueryInterceptorDatabase) as RoomDatabase.QueryCallback).onQuery(argument as String, emptyList())
+            11 -> (target as ExtensionEmbeddingBackend.SplitListenerWrapper).callback.accept(argument as ArrayList<SplitInfo>)
+            12 -> (argument as Violation).let { Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (target as String), it); throw it }
             13 -> LinkedinSignInActivity.handleAuthResult(target as String, argument as LinkedinSignInActivity)
             14 -> (target as ReloadData).let { notif ->
                 (argument as AllTodoFragment).also {
                     if (notif.isReloadData()) {
-                        it.loadOpenTodos(ListUtils.toList(it.viewModel.openTodos), it.viewModel.assignmentId, false, it.query)
+                        it.loadOpenTodos(ListUtils.toList(it.viewModel.selectedCourseIds), it.viewModel.selectedTopicIds, false, it.query)
                     }
                 }
             }

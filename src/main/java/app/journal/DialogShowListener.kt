@@ -55,7 +55,7 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val type: Int) : Dial
                             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
 
-                        filterDialog.binding?.recyclerView?.addOnScrollListener(FilterDialog.ScrollDragListener(dialog))
+                        filterDialog.binding?.rvCategories?.addOnScrollListener(FilterDialog.ScrollDragListener(dialog))
                         // This cast is outside the null check, so if no sheet view is found it
                         // throws before the callback is added.
                         BottomSheetBehavior.from(bottomSheet as View)
@@ -91,7 +91,7 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val type: Int) : Dial
                         // Types 3 and 4 differ only in the scroll listener and state callback
                         // classes attached to the sheet.
                         val sheetBehavior = BottomSheetBehavior.from(bottomSheet as View)
-                        snippetFilterDialog.binding?.recyclerView?.addOnScrollListener(SnippetFilterDialog.SheetScrollListener(dialog))
+                        snippetFilterDialog.binding?.resultsList?.addOnScrollListener(SnippetFilterDialog.SheetScrollListener(dialog))
                         sheetBehavior.addBottomSheetCallback(SnippetFilterDialog.SheetStateCallback(snippetFilterDialog))
                     }
                 }
@@ -106,7 +106,7 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val type: Int) : Dial
                             it.parent.parent.requestLayout()
                         }
                         val sheetBehavior = BottomSheetBehavior.from(bottomSheet as View)
-                        snippetFilterDialog.binding?.recyclerView?.addOnScrollListener(SnippetFilterDialog2.DraggableScrollListener(dialog))
+                        snippetFilterDialog.binding?.itemList?.addOnScrollListener(SnippetFilterDialog2.DraggableScrollListener(dialog))
                         sheetBehavior.addBottomSheetCallback(SnippetFilterDialog2.SheetStateCallback(snippetFilterDialog))
                     }
                 }

@@ -111,9 +111,9 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
                 val binding = fragment.binding
                 // Only the exact string "Open" shows the open label; any other value shows closed.
                 if (fragment.viewModel.status == "Open") {
-                    binding?.statusText?.text = fragment.getString(R.string.open)
+                    binding?.statusTitle?.text = fragment.getString(R.string.open)
                 } else {
-                    binding?.statusText?.text = fragment.getString(R.string.closed)
+                    binding?.statusTitle?.text = fragment.getString(R.string.closed)
                 }
                 fragment.updateStatusViews()
                 val adapter = fragment.assignedByAdapter

@@ -17,7 +17,6 @@ import app.todo.assign.AssignSnippetFragment
 import app.todo.ui.TodoItemDialog
 import app.globalsearch.RecentSearchesFragment
 import app.globalsearch.SearchQueryFragment
-import app.coroutines.CoroutineLauncher
 import topic.landing.EvneBexFragment
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.AddCourseModel

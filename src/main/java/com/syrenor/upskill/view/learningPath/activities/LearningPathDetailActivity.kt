@@ -1,5 +1,7 @@
 package com.syrenor.upskill.view.learningPath.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -35,6 +37,14 @@ class LearningPathDetailActivity : HiltLearningPathDetailActivity(), JsonRespons
     lateinit var learningPath: LearningPathDetailsModel
     private val viewModel: LearningPathViewModel by viewModels()
     var learningPathId: String? = null
+
+    companion object {
+        /** The intent that opens one learning path, with the extras onCreate and the tabs read. */
+        fun getIntent(context: Context, learningPathId: String?, learningPathName: String?): Intent =
+            Intent(context, LearningPathDetailActivity::class.java)
+                .putExtra("learningPathId", learningPathId)
+                .putExtra("learningPathName", learningPathName)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
