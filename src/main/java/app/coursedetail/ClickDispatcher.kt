@@ -42,7 +42,7 @@ import app.achievement.CertificateAdapter
 import app.adapter2.GlobalSearchBookAdapter
 import app.assignment.SecondaryMaterialAdapter
 import app.assignment.StatusAdapter
-import app.base.fragment.ContentDetailFragment
+import app.base.fragment.CourseDetailFragment as ContentDetailFragment
 import app.book.fragment.BookDetailsDialog
 import app.course.detail.EventStopHandler
 import app.data.callAPI
@@ -53,9 +53,9 @@ import app.feed2.FeedAdapter.MaterialSnippetViewHolder
 import app.feed3.ImageGridAdapter
 import app.feedback.FeedbackHolder
 import app.learningpath3.LearningPathAboutFragment
-import app.book2.DocumentViewHolder
-import app.book2.ScormViewHolder
-import app.book2.VideoViewHolder
+import app.book2.SecondaryMaterialAdapter.DocumentViewHolder
+import app.book2.SecondaryMaterialAdapter.ScormViewHolder
+import app.book2.SecondaryMaterialAdapter.VideoViewHolder
 import app.todo.assign.AssignCourseDialogFragment
 import app.todo.assign.AssignEventFragment
 import app.todo.assign.AssignSnippetFragment
@@ -130,7 +130,7 @@ class ClickDispatcher(
             4 -> {
                 val tagName = secondary as Chip
                 val learningPathActivity = primary as LearningPathActivity
-                val context = learningPathActivity.getBinding().tagGroup.context
+                val context = learningPathActivity.binding.tagGroup.context
                 val string = tagName.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", string)
@@ -148,7 +148,8 @@ class ClickDispatcher(
                 val material = (baseBinding.element as AnnouncementDetail).materialUrl?.let {
                     SecondaryMaterial(
                         "",
-                        url = it
+                        url = it, description = null, order = 0, isScrubbingLocked = null,
+                        recentWatchedTime = null, maxWatchedTime = null, time = null
                     )
                 }
                 announcementsActivity.startActivity(
@@ -219,7 +220,7 @@ class ClickDispatcher(
                 EventBus.getDefault().post(booksDetailsData)
             }
             12 -> {
-                NavigationUI.d(primary as NavController, secondary as AppBarConfiguration, view)
+                NavigationUI.navigateUp(primary as NavController, secondary as AppBarConfiguration)
             }
             13 -> {
 
@@ -247,9 +248,9 @@ class ClickDispatcher(
                 // it is null, the click ends without feedback.
                 val requestId = context.event.id
                 if (requestId != null) {
-                    val feedViewModel = context.viewModel.value as FeedViewModel
+                    val feedViewModel = context.viewModel as FeedViewModel
                     val feedRepository = feedViewModel.repository
-                    val callAPI = callAPI(UnRegisterCoroutine2(feedRepository, requestId, null))
+                    val callAPI = callAPI { UnRegisterCoroutine2(feedRepository, requestId)() }
                     // callAPI can return null. In that case nothing is observed and the click ends
                     // silently.
                     if (callAPI != null) {

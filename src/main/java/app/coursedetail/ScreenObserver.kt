@@ -26,6 +26,8 @@ import com.syrenor.upskill.view.session.SessionDetailActivity
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import datetime.TimeUtils
 import collections.ListUtils
+import com.syrenor.upskill.model.FilterItem
+import com.syrenor.upskill.model.UsersList
 
 /**
  * Shared observer for several screens:
@@ -242,13 +244,13 @@ class ScreenObserver(
                         val result = (resource.data as ApiResponse<CourseCategoryResponse>?)?.result
                         result?.categoryList?.let { fragment.viewModel.filterItems = it }
                         result?.courseLevelList?.let { fragment.viewModel.otherFilterItems = it }
-                        fragment.loadWhenReady()
+                        fragment.loadIfReady()
                     }
                     // On error, loadWhenReady runs while isViewReady still holds its previous
                     // value. The success path sets the flag first.
                     Resource.Status.ERROR -> {
                         fragment.hideLoading()
-                        fragment.loadWhenReady()
+                        fragment.loadIfReady()
                         fragment.isViewReady = true
                     }
                     else -> Unit
@@ -260,7 +262,7 @@ class ScreenObserver(
                 val fragment = owner as ReportDialogFragment
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        fragment.hideLoading()
+                        fragment.dismissLoading()
                         val toast = Toast(fragment.context)
                         toast.duration = Toast.LENGTH_SHORT
                         // The fragment must still be attached, because context!! throws otherwise.
@@ -274,7 +276,7 @@ class ScreenObserver(
                         fragment.dismiss()
                     }
                     Resource.Status.ERROR -> {
-                        fragment.hideLoading()
+                        fragment.dismissLoading()
                         val message = resource.error?.message
                         if (!message.isNullOrEmpty()) {
                             fragment.context?.let { CommonUtils.showToast(it, message) }
@@ -293,7 +295,7 @@ class ScreenObserver(
                 val fragment = owner as SnippetsFragment
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
-                        val topicList = (resource.data as ApiResponse<ArrayList<*>>?)?.result
+                        val topicList = (resource.data as ApiResponse<ArrayList<FilterItem>>?)?.result
                         // A null topic list leaves the previous filter items in place. The ready
                         // flag and the fetch call still run.
                         topicList?.let { fragment.viewModel.filterItems = ListUtils.toList(it) }
@@ -315,7 +317,7 @@ class ScreenObserver(
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
                         fragment.hideLoading()
-                        val result = (resource.data as ApiResponse<ArrayList<*>>?)?.result
+                        val result = (resource.data as ApiResponse<ArrayList<UsersList>>?)?.result
                         result?.let {
                             // The copy keeps the adapter's list separate from the response's list.
                             val list = ArrayList(it)

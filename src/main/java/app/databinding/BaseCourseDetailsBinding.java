@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -57,6 +58,18 @@ public abstract class BaseCourseDetailsBinding extends ViewDataBinding {
     public final USTextView titleText;
     @NonNull
     public final USTextView authorText;
+    @NonNull
+    public final RelativeLayout lockedBanner;
+    @NonNull
+    public final LinearLayout lessonsContainer;
+    @NonNull
+    public final LinearLayout achievementContainer;
+    @NonNull
+    public final LinearLayout resourcesContainer;
+    @NonNull
+    public final ConstraintLayout reviewsContainer;
+    @NonNull
+    public final ConstraintLayout aboutContainer;
 
     public BaseCourseDetailsBinding(Object _bindingComponent, View _root, FrameLayout loadingView,
             FrameLayout frameLayout, ImageView headerButton, ProfileCardBinding4 profileCard,
@@ -65,7 +78,10 @@ public abstract class BaseCourseDetailsBinding extends ViewDataBinding {
             RelativeLayout rootLayout, ConstraintLayout contentLayout,
             RecyclerView lockedRecyclerView, USTextView learnTab, USTextView discussionTab,
             USTextView detailsTab, USTextView instructorSessionTab, USTextView resourcesTab,
-            USTextView enrollNowButton, USTextView titleText, USTextView authorText) {
+            USTextView enrollNowButton, USTextView titleText, USTextView authorText,
+            RelativeLayout lockedBanner, LinearLayout lessonsContainer,
+            LinearLayout achievementContainer, LinearLayout resourcesContainer,
+            ConstraintLayout reviewsContainer, ConstraintLayout aboutContainer) {
         super(_bindingComponent, _root, 1);
         this.loadingView = loadingView;
         this.frameLayout = frameLayout;
@@ -87,5 +103,11 @@ public abstract class BaseCourseDetailsBinding extends ViewDataBinding {
         this.enrollNowButton = enrollNowButton;
         this.titleText = titleText;
         this.authorText = authorText;
+        this.lockedBanner = lockedBanner;
+        this.lessonsContainer = lessonsContainer;
+        this.achievementContainer = achievementContainer;
+        this.resourcesContainer = resourcesContainer;
+        this.reviewsContainer = reviewsContainer;
+        this.aboutContainer = aboutContainer;
     }
 }

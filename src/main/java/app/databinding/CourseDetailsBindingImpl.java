@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -79,11 +80,14 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
       RelativeLayout relativeLayout4, ConstraintLayout constraintLayout2,
       RecyclerView recyclerView, USTextView textView, USTextView textView2,
       USTextView textView3, USTextView textView4, USTextView textView5, USTextView textView6,
-      USTextView textView7, USTextView textView8) {
+      USTextView textView7, USTextView textView8, RelativeLayout relativeLayout5,
+      LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3,
+      ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4) {
     super(bindingComponent, root, frameLayout, frameLayout2, imageView, profileCard,
         relativeLayout, constraintLayout, relativeLayout2, relativeLayout3, imageView2,
         relativeLayout4, constraintLayout2, recyclerView, textView, textView2, textView3,
-        textView4, textView5, textView6, textView7, textView8);
+        textView4, textView5, textView6, textView7, textView8, relativeLayout5, linearLayout,
+        linearLayout2, linearLayout3, constraintLayout3, constraintLayout4);
   }
 
   public final void invalidateAll() {

@@ -20,7 +20,7 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CourseDetailResponse
 import dagger.hilt.android.AndroidEntryPoint
 import datetime.TimeUtils
-import listeners.ViewClickListener
+import app.listeners2.ClickDispatcher as ViewClickListener
 
 @AndroidEntryPoint
 class CourseDetailFragment(callback: CallbackHandler) : BaseFragment() {

@@ -31,32 +31,32 @@ class CourseDetailsClickListener(
                     val binding = activity.binding
                     // Only the discussion label gets the selected colour; the other four labels
                     // are reset to white.
-                    binding?.lessonsTabText?.setTextColor(
+                    binding?.learnTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.discussionTabText?.setTextColor(
+                    binding?.discussionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.selected_tab_indicator_color
                         )
                     )
-                    binding?.resourcesTabText?.setTextColor(
+                    binding?.instructorSessionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.aboutTabText?.setTextColor(
+                    binding?.detailsTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
 
-                    binding?.achievementTabText?.setTextColor(
+                    binding?.resourcesTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white

@@ -36,32 +36,32 @@ class CourseDetailsTabClickListener(
                 // Without a loaded course detail, the achievement fragment is never created and
                 // currentFragmentTag keeps its old value.
                 if (activity.courseViewModel?.courseDetail != null) {
-                    binding?.lessonsTabText?.setTextColor(
+                    binding?.learnTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.discussionTabText?.setTextColor(
+                    binding?.discussionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.aboutTabText?.setTextColor(
+                    binding?.detailsTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.resourcesTabText?.setTextColor(
+                    binding?.instructorSessionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
 
-                    binding?.achievementTabText?.setTextColor(
+                    binding?.resourcesTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.selected_tab_indicator_color
@@ -139,32 +139,32 @@ class CourseDetailsTabClickListener(
                     binding?.reviewsContainer?.visibility = View.GONE
                     binding?.achievementContainer?.visibility = View.GONE
 
-                    binding?.lessonsTabText?.setTextColor(
+                    binding?.learnTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.discussionTabText?.setTextColor(
+                    binding?.discussionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.resourcesTabText?.setTextColor(
+                    binding?.instructorSessionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
-                    binding?.aboutTabText?.setTextColor(
+                    binding?.detailsTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.selected_tab_indicator_color
                         )
                     )
 
-                    binding?.achievementTabText?.setTextColor(
+                    binding?.resourcesTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.white

@@ -68,31 +68,31 @@ class MyCourseDetailClickListener(
                 if (activity.courseViewModel.courseDetail != null) {
                     // 2131100491 goes to the title, duration, author and level text. 2131100497
                     // goes only to the highlight text.
-                    activity.binding?.titleText?.setTextColor(
+                    activity.binding?.learnTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             2131100491
                         )
                     )
-                    activity.binding?.durationText?.setTextColor(
+                    activity.binding?.discussionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             2131100491
                         )
                     )
-                    activity.binding?.authorText?.setTextColor(
+                    activity.binding?.detailsTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             2131100491
                         )
                     )
-                    activity.binding?.highlightText?.setTextColor(
+                    activity.binding?.instructorSessionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             2131100497
                         )
                     )
-                    activity.binding?.levelText?.setTextColor(
+                    activity.binding?.resourcesTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             2131100491

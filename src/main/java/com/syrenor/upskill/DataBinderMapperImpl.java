@@ -971,7 +971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CourseDetailsBindingImpl binding = new CourseDetailsBindingImpl(component, view, frameLayout34, frameLayout35,
               imageView4, header, relativeLayout25, constraintLayout12, relativeLayout29, relativeLayout27, imageView30,
               relativeLayout0, constraintLayout2, recyclerView32, textView19, textView21, textView5, textView18,
-              textView20, textView17, textView31, textView8);
+              textView20, textView17, textView31, textView8, relativeLayout9, linearLayout3, linearLayout6,
+              linearLayout23, constraintLayout24, constraintLayout33);
           binding.mDirtyFlags = -1L;
           // The header at slot 1 becomes a contained binding and is updated along with the course
           // details binding.

@@ -27,8 +27,8 @@ import app.course.detail.MyCourseDetailClickListener
 import app.course.detail.MyCourseDetailsHiltBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseCourseDetailsBinding
-import fragment.AuthRequiredListener
-import fragment.BaseFragment2
+import app.listeners.JsonResponseListener.AuthRequiredListener
+import app.coursedetail.CourseDetailFragment2 as BaseFragment2
 import app.listeners.JsonResponseListener
 import app.listeners.StateSaveable
 import app.observers.ApiResultObserver
@@ -114,7 +114,7 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
 
 
     override fun handleResponse(jsonObject: JsonObject, listener: AuthRequiredListener) {
-        courseViewModel.repository.postRequest(jsonObject)
+        courseViewModel.repository.shareToLinkedIn(jsonObject)
             .observe(this, ApiResultObserver(2, this, listener))
     }
 
@@ -135,7 +135,7 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
         // Loads the prerequisite that was tapped in the locked list
         lockedAdapter = PrerequisiteAdapter { prerequisiteId ->
             if (prerequisiteId != null) {
-                learningViewModel.learningPathSource.get(prerequisiteId)
+                learningViewModel.learningPathSource.getLearningPathDetails(prerequisiteId)
                     .observe(
                         this,
                         ApiStateObserver(3, this, prerequisiteId)
@@ -281,7 +281,7 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
     fun onReceive(reloadCourse: ReloadCourse) {
         val id = courseId
         if (id != null) {
-            courseViewModel.repository.getCourseDetails(id).observe(
+            courseViewModel.repository.getCourse(id).observe(
                 this,
                 ResultObserver(this, 9)
             )
