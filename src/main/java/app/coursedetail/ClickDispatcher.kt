@@ -130,7 +130,7 @@ class ClickDispatcher(
             4 -> {
                 val tagName = secondary as Chip
                 val learningPathActivity = primary as LearningPathActivity
-                val context = learningPathActivity.binding.tagGroup.context
+                val context = learningPathActivity.binding.tagsGroup.context
                 val string = tagName.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", string)
