@@ -12,7 +12,7 @@ import com.syrenor.upskill.R
 class ImageGridAdapter(
     val images: MutableList<Uri>,
     val onAddClick: () -> Unit,
-    private val onPositionClick: (Int) -> Unit,
+    val onPositionClick: (Int) -> Unit,
     val onUriClick: (Uri) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

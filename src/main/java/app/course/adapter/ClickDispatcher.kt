@@ -14,7 +14,7 @@ import app.assignment.MaterialsAdapter
 import app.book2.SecondaryMaterialAdapter
 import app.course.detail.EventStartHandler
 import app.data.callAPI
-import app.feed.data.RegisterContinuation
+import app.feed.data.register
 import app.feed2.FeedAdapter
 import app.feed3.ImageGridAdapter
 import app.learningpath2.PrerequisiteAdapter
@@ -24,7 +24,6 @@ import app.viewholder.SimpleBindingViewHolder
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import o2.CopyClickFunction
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.AssignmentMaterials
@@ -47,13 +46,14 @@ import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.model.TodoItem
 import com.syrenor.upskill.model.UserBadge
 import com.syrenor.upskill.view.course.EventsDetailsActivity
+import com.syrenor.upskill.view.course.FunctionObserver
 import com.syrenor.upskill.view.feed.FeedViewModel
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.ppt.ViewPptActivity
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 import dashboard.TodoAdapter
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Single click listener for many rows. `kind` selects the branch and fixes what `target` and
@@ -101,7 +101,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             8 -> {
                 val navController = target as NavController
                 val appBarConfiguration = payload as AppBarConfiguration
-                NavigationUI.f(navController, appBarConfiguration, view)
+                NavigationUI.navigateUp(navController, appBarConfiguration)
             }
             9 -> {
                 val holder = target as SimpleBindingViewHolder
@@ -145,12 +145,12 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 // Registration uses the activity's event id, not `item.id`. With no id, nothing is
                 // sent.
                 val eventId = activity.event.id ?: return
-                val viewModel: FeedViewModel = activity.viewModel.value
+                val viewModel: FeedViewModel = activity.viewModel
                 // If `callAPI` returns null, no observer is attached. Otherwise the result is
                 // observed with the activity as lifecycle owner.
-                callAPI(RegisterContinuation(viewModel.repository, eventId, null))?.observe(
+                callAPI { viewModel.repository.register(eventId) }?.observe(
                     activity,
-                    EventsDetailsActivity.FunctionObserver(
+                    FunctionObserver(
                         EventStartHandler(activity),
                     ),
                 )
@@ -182,10 +182,10 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 )
             }
             14 -> {
-                val copyClickFunction = target as CopyClickFunction
-                val data = payload as B_2
-                val courseId = (data.c as FeedDetailResponse?)?.id
-                copyClickFunction.onCopy(
+                val copyClickFunction = target as (String, String, String, String, Boolean, Boolean) -> Unit
+                val data = payload as Ref.ObjectRef<*>
+                val courseId = (data.element as FeedDetailResponse?)?.id
+                copyClickFunction.invoke(
                     courseId.toString(),
                     "snippet",
                     "",
@@ -251,10 +251,10 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
             26 -> {
                 val data = target as GlobalSearchBookData
-                val copyClickFunction = payload as CopyClickFunction
+                val copyClickFunction = payload as (String, String, String, String, Boolean, Boolean) -> Unit
                 // A book with no name is not copied.
                 data.name?.let {
-                    copyClickFunction.onCopy(data.id.toString(), "course", it, "", true, true)
+                    copyClickFunction.invoke(data.id.toString(), "course", it, "", true, true)
                 }
             }
             27 -> (target as (GlobalSearchEventData) -> Unit).invoke(

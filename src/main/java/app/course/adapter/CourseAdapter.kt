@@ -8,7 +8,7 @@ import announcement.view.Dispatcher
 import app.R
 import app.databinding.RecyclerBinding
 import app.observers.CourseDetailCallback
-import com.google.android.exoplayer2.LikeUnlikeRequest
+import androidx.core.content.ContextCompat
 import com.syrenor.upskill.model.CoursePrimary
 import com.syrenor.upskill.model.CourseSecondary
 import com.syrenor.upskill.model.LastVisitedUnit
@@ -176,10 +176,10 @@ class CourseAdapter(
         // row.
         if (selectedPosition == position) {
             binding.contentLayout.visibility = View.VISIBLE
-            LikeUnlikeRequest.setImageFromContext(binding.backIcon, R.drawable.ic_up_arrow, viewHolder.itemView)
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_up_arrow))
         } else {
             binding.contentLayout.visibility = View.GONE
-            LikeUnlikeRequest.setImageFromContext(binding.backIcon, R.drawable.ic_down_chevron, viewHolder.itemView)
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_down_chevron))
         }
 
         // Read-only disables the click target and greys the row. This runs after the chevron step,
@@ -192,7 +192,7 @@ class CourseAdapter(
             binding.footerText.setTextColor(
                 viewHolder.itemView.context.getColor(R.color.text_disabled)
             )
-            LikeUnlikeRequest.setImageFromContext(binding.backIcon, R.drawable.ic_chevron_disabled, viewHolder.itemView)
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_chevron_disabled))
         }
 
     }

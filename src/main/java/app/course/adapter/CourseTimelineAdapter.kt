@@ -56,7 +56,7 @@ class CourseTimelineAdapter(
                 // The footer shows the first material's name, and only when at least one material
                 // exists.
                 if (!secondaryItems[position]?.content?.materials.isNullOrEmpty()) {
-                    itemHolder.binding.footerText.text =
+                    itemHolder.binding.locationText.text =
                         secondaryItems[position]?.content?.materials?.get(0)?.name
                 }
 
@@ -69,14 +69,14 @@ class CourseTimelineAdapter(
             if (it) {
                 itemHolder.binding.trailingIcon.visibility = View.VISIBLE
                 itemHolder.binding.leadingIcon.visibility = View.GONE
-                itemHolder.binding.overlayImage.visibility = View.GONE
-                itemHolder.binding.badgeIcon.visibility = View.GONE
+                itemHolder.binding.leadingImage.visibility = View.GONE
+                itemHolder.binding.trailingImage.visibility = View.GONE
             } else {
 
                 itemHolder.binding.trailingIcon.visibility = View.GONE
                 itemHolder.binding.leadingIcon.visibility = View.GONE
-                itemHolder.binding.overlayImage.visibility = View.GONE
-                itemHolder.binding.badgeIcon.visibility = View.VISIBLE
+                itemHolder.binding.leadingImage.visibility = View.GONE
+                itemHolder.binding.trailingImage.visibility = View.VISIBLE
             }
         }
         // highlight the unit the learner visited last
@@ -89,7 +89,7 @@ class CourseTimelineAdapter(
         // Only the last row hides its media frame. INVISIBLE keeps the space it takes in the
         // layout.
         if (position == secondaryItems.size - 1) {
-            itemHolder.binding.mediaFrame.visibility = View.INVISIBLE
+            itemHolder.binding.imageCard.visibility = View.INVISIBLE
         }
         // The listener captures this bind's position, and code 0 selects the timeline branch.
         itemHolder.binding.captionText.setOnClickListener(

@@ -36,11 +36,11 @@ class InstructorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // One radius value is used for every rounded corner of the image.
         val radii = holder.itemView.dp(R.dimen.instructor_image_radius)
 
-        with(binding.imgInstructor) {
+        with(binding.shapeImage) {
             shapeAppearanceModel = rightCornersBuilder(0, radii, 0, radii)
                 .leftCornersModel(0, radii, 0, radii)
         }
-        binding.imgInstructor.loadShapeable(instructors[position].image,R.drawable.dynamic_profile)
+        binding.shapeImage.loadShapeable(instructors[position].image,R.drawable.dynamic_profile)
 
         binding.subtitleText.setText(instructors[position].name)
 

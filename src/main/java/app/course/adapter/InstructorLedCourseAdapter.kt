@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CourseCardBinding3
@@ -15,7 +16,6 @@ import com.google.android.material.shape.CornerFamily
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.InstructorLedCourse
 import datetime.TimeUtils
-import footer.FooterAdapter
 
 /**
  * Paged list of instructor-led courses, plus one loader row at the end while `showLoader` is true.
@@ -49,6 +49,9 @@ class InstructorLedCourseAdapter(
 
     inner class LoadingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        fun hideIndicator() {
+            DataBindingUtil.getBinding<ProgressTextBinding>(itemView)?.textView?.visibility = View.GONE
+        }
     }
 
     class CourseViewHolder(val binding: CourseCardBinding3) :
@@ -61,14 +64,14 @@ class InstructorLedCourseAdapter(
                 val item = getItem(position) ?: return
                 val viewHolder = holder as CourseViewHolder
                 val radius = viewHolder.itemView.resources.getDimension(R.dimen._13sdp)
-                val imgCourse = viewHolder.binding.imgCourse
+                val imgCourse = viewHolder.binding.coverImage
                 imgCourse.shapeAppearanceModel = imgCourse.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                viewHolder.binding.imgCourse.loadShapeable(item.imageUrl, R.drawable.image)
+                viewHolder.binding.coverImage.loadShapeable(item.imageUrl, R.drawable.image)
                 viewHolder.binding.subtitleText.text = item.ilcName
                 val creditValue = item.creditScore?.toDoubleOrNull()
                 // whole numbers are shown without a decimal part
@@ -87,10 +90,10 @@ class InstructorLedCourseAdapter(
                 // The credit badge is hidden when the score is missing, unparsable, zero or
                 // negative.
                 if (score != null && (score.toDoubleOrNull() ?: 0.0) > 0.0) {
-                    includeStatus.creditLayout.visibility = View.VISIBLE
-                    includeStatus.creditText.text = score
+                    includeStatus.layout.visibility = View.VISIBLE
+                    includeStatus.textView.text = score
                 } else {
-                    includeStatus.creditLayout.visibility = View.GONE
+                    includeStatus.layout.visibility = View.GONE
                 }
                 val instructors = item.instructors
                 viewHolder.binding.dateText.text = buildString {
@@ -136,7 +139,7 @@ class InstructorLedCourseAdapter(
                     )
                     priceText.text = item.location
                 }
-                viewHolder.binding.includeHeader.layout.setOnClickListener(
+                viewHolder.binding.includeHeader.container.setOnClickListener(
                     MultiClickListener(0, copyListener, item)
                 )
                 // Only the card at adapter position 0 gets the extra _6sdp top margin.
@@ -156,7 +159,7 @@ class InstructorLedCourseAdapter(
             }
 
             loadingViewType -> {
-                (holder as FooterAdapter.FooterViewHolder).hideIndicator()
+                (holder as LoadingViewHolder).hideIndicator()
             }
         }
     }

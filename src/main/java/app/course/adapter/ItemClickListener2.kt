@@ -103,7 +103,7 @@ class ItemClickListener2 private constructor(val listener: Int, val adapter: Any
                 viewHolder as CoursePrimaryAdapter.CoursePrimaryViewHolder
                 // Tapping the expanded row collapses it (-1), and tapping another row expands that
                 // one instead, so only one row is open at a time.
-                adapter.selectedIndex = if (viewHolder.binding.expandedLayout.visibility == View.VISIBLE) {
+                adapter.selectedIndex = if (viewHolder.binding.contentLayout.visibility == View.VISIBLE) {
                     -1
                 } else {
                     position
@@ -140,7 +140,7 @@ class ItemClickListener2 private constructor(val listener: Int, val adapter: Any
                     CourseDetailSingleton.selectedPosition = position
                     CourseDetailSingleton.groupPoition = adapter.primaryIndex
                     CourseDetailSingleton.isEnrolled = adapter.isLocked;
-                    CourseDetailSingleton.courseID = adapter.courseId
+                    CourseDetailSingleton.courseID = adapter.courseID
                     CourseDetailSingleton.courseStatus = adapter.primaryTitle
                     CourseDetailSingleton.isCourseCompleted = adapter.isPreview
                     CourseDetailSingleton.courseName = adapter.secondaryNote

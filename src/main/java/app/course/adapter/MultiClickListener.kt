@@ -11,8 +11,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.feed.snippets.ShowTodoErrorHandler
 import app.assignment.TestAttemptAdapter
-import o2.CopyClickFunction
-import o2.CopyListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import com.syrenor.upskill.R
@@ -44,7 +42,8 @@ import com.syrenor.upskill.view.video.PlayVideoSnippet
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import app.feed2.FeedAdapter
 import app.feed2.SnippetAdapter
-import feedback.FeedbackHolder
+import app.test.adapter.FeedbackHolder
+import app.feed.data.likeUnlike
 import kotlin.jvm.internal.Ref
 import app.book2.SecondaryMaterialAdapter
 import network.callAPI
@@ -78,7 +77,7 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
             5 ->(primary as AnnouncementsActivity).run { // AnnouncementsActivity
                 val announcementData = secondary as Ref.ObjectRef<*>
                 // The announcement's player is stopped before the snippet video is opened.
-                player.stop()
+                player?.stop()
                 val materialUrl = (announcementData.element as AnnouncementDetail).materialUrl
                 startActivity(Intent(this, PlayVideoSnippet::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("videoUrl", materialUrl))
             }
@@ -96,7 +95,7 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
                         itemView.context.startActivity(Intent(itemView.context, PlayVimeoVideo::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("material", it))
                 }
             }
-            8 -> Snackbar.a(primary as Snackbar, secondary as View.OnClickListener, view)
+            8 -> { (secondary as View.OnClickListener).onClick(view); (primary as Snackbar).dismiss() }
             9 -> { // EventsDetailsActivity
                 // If binding or tagGroup is null the context is null, and no activity is started.
                 val context = (primary as EventsDetailsActivity).binding?.tagGroup?.context
@@ -108,7 +107,7 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
             10 -> {val holder = (primary as FeedbackHolder)
                 with(secondary as LinearLayout) {
                     // -1 clears the holder's selected index before the layout is hidden.
-                    holder.selectedIndex = -1
+                    holder.selectedPosition = -1
                     visibility = View.GONE
                 }
             }
@@ -188,8 +187,8 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
                         val snippetId = d.id.toString()
                         val request = LikeUnlike(false)
                         val repository = viewModel.repository
-                        callAPI { repository.likeUnlike(request, snippetId) }.observe(this@with) { dm ->
-                            dm.safeResponse(raiseAlert = ShowTodoErrorHandler(this@with))
+                        repository.likeUnlike(request, snippetId).observe(this@with) { dm ->
+                            ShowTodoErrorHandler(this@with)(dm)
                         }
                     } else {
                         // Otherwise the snippet becomes liked. The icon and count are updated
@@ -200,8 +199,8 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
                         val snippetId = d!!.id.toString()
                         val request = LikeUnlike(true)
                         val repository = viewModel.repository
-                        callAPI { repository.likeUnlike(request, snippetId) }.observe(this@with) { dm ->
-                            dm.safeResponse(raiseAlert = ShowTodoErrorHandler(this@with))
+                        repository.likeUnlike(request, snippetId).observe(this@with) { dm ->
+                            ShowTodoErrorHandler(this@with)(dm)
                         }
                     }
                     // INVISIBLE rather than GONE keeps the text's space in the layout when the
@@ -217,10 +216,10 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
                 }
             }
             20 -> {with(primary as GlobalCourseData) {
-                val copyListener = secondary as CopyClickFunction
+                val copyListener = secondary as (String, String, String, String, Boolean, Boolean) -> Unit
                 name?.let {
                     // Copying only happens when the course has a name.
-                    copyListener.copy(id.toString(), "course", it, "", true, true)
+                    copyListener.invoke(id.toString(), "course", it, "", true, true)
                 }
             }}
             21 -> (primary as (GlobalEvents)->Any).invoke(secondary as GlobalEvents)
@@ -240,16 +239,16 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
                     context?.startActivity(intent)
                 }
             })
-            24 -> {val copyListener = primary as CopyListener
+            24 -> {val copyListener = primary as (String?, String?, Boolean, String?, String?) -> Unit
                 with(secondary as Course) {
                     // The course's id and imageUrl must be non-null here, or the !! throws.
-                    copyListener.copy(id!!, "course", true, name, imageUrl!!)
+                    copyListener.invoke(id!!, "course", true, name, imageUrl!!)
                 }
             }
-            0 -> {val copyListener = primary as CopyListener
+            0 -> {val copyListener = primary as (String?, String?, Boolean, String?, String?) -> Unit
                 with(secondary as InstructorLedCourse) {
                     // ilcId, ilcName and imageUrl must all be non-null here.
-                    copyListener.copy(ilcId!!, "ilt-course-preview", true, ilcName!!, imageUrl!!)
+                    copyListener.invoke(ilcId!!, "ilt-course-preview", true, ilcName!!, imageUrl!!)
                 }
             }
             else -> (primary as (TopicEvent)->Any).invoke(secondary as TopicEvent)

@@ -73,7 +73,7 @@ class SecondaryItemAdapter(
             holder.binding.captionText.text = item?.content?.name
             // footerText is set only when materials exist. Otherwise it keeps its current text.
             if (item?.content?.materials?.isNotEmpty()==true){
-                holder.binding.footerText.text = item?.content?.materials?.get(0)?.name
+                holder.binding.locationText.text = item?.content?.materials?.get(0)?.name
             }
             isCompleted = item?.content?.isCompleted
         }
@@ -82,20 +82,20 @@ class SecondaryItemAdapter(
             if (isCompleted) {
                 holder.binding.trailingIcon.visibility = View.VISIBLE
                 holder.binding.leadingIcon.visibility = View.GONE
-                holder.binding.overlayImage.visibility = View.GONE
+                holder.binding.leadingImage.visibility = View.GONE
             } else {
                 // The open icon needs both the primary's allowOpen and the item's content to be
                 // open. When content is null, the overlay is shown instead.
                 if (allowOpen == true && item?.content?.isOpen == true) {
                     holder.binding.trailingIcon.visibility = View.GONE
                     holder.binding.leadingIcon.visibility = View.VISIBLE
-                    holder.binding.overlayImage.visibility = View.GONE
-                    holder.binding.badgeIcon.visibility = View.GONE
+                    holder.binding.leadingImage.visibility = View.GONE
+                    holder.binding.trailingImage.visibility = View.GONE
                 } else {
                     holder.binding.trailingIcon.visibility = View.GONE
                     holder.binding.leadingIcon.visibility = View.GONE
-                    holder.binding.overlayImage.visibility = View.VISIBLE
-                    holder.binding.badgeIcon.visibility = View.GONE
+                    holder.binding.leadingImage.visibility = View.VISIBLE
+                    holder.binding.trailingImage.visibility = View.GONE
                 }
             }
         }
@@ -111,7 +111,7 @@ class SecondaryItemAdapter(
 
         // INVISIBLE keeps the frame's space in the last row. Other rows do not reset it here.
         if (position ==  secondaries.size-1){
-            holder.binding.mediaFrame.visibility = View.INVISIBLE
+            holder.binding.imageCard.visibility = View.INVISIBLE
         }
 
         holder.binding.captionText.setOnClickListener(ItemClickListener(holder,position))

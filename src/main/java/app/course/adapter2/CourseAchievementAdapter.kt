@@ -21,7 +21,7 @@ import datetime.TimeUtils
 
 class CourseAchievementAdapter(
     val courseId: String?,
-    val onAchievementAction : (String, String, String, Boolean) -> Unit
+    val onAchievementAction : (String?, String?, String?, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Callers fill this list directly, so RecyclerView must be notified after any change.

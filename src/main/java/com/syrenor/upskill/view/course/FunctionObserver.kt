@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as a LiveData observer; equality follows the wrapped function
-class FunctionObserver<T>(private val function: Function1<T?, Unit>,) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: Function1<T, Unit>,) : Observer<T>, FunctionAdapter {
     /**
      * Equal to any observer that also exposes its function delegate, when both wrap the same
      * function.
