@@ -22,6 +22,7 @@ object AppState {
 
     // ---- Flags set by one screen and read (then cleared) by another ----
     var refreshPending = false
+    @set:JvmName("setRefreshNeededFlag")
     var refreshNeeded = false
     var refreshCourses = false
     var refreshOnResume = false
@@ -31,6 +32,7 @@ object AppState {
     var shouldRefreshCourses = false
     var shouldRefreshStructure = false
     var coursesChanged = false
+    @set:JvmName("setCourseCompletedFlag")
     var courseCompleted = false
     var courseFinished = false
     var contentCompleted = false

@@ -50,5 +50,6 @@ data class BrowseLearningPath(
     var itemsCount: ItemsCount?
 ) : Serializable {
     /** Set by the list adapters while binding: true when the path has a progress code. */
+    @set:JvmName("setEnrolledFlag")
     var enrolled: Boolean = false
 }

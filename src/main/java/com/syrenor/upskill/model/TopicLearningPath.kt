@@ -51,5 +51,6 @@ data class TopicLearningPath(
     val itemsCount: LearningPathItemsCount? = null,
 ): Serializable {
     /** Set by the list adapters while binding: true when the path has a progress code. */
+    @set:JvmName("setEnrolledFlag")
     var enrolled: Boolean = false
 }

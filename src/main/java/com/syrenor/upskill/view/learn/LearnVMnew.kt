@@ -85,6 +85,7 @@ class LearnVMnew @Inject constructor(val repository: CourseRepository) : BaseVie
     var secondaryCount: Int by ::structureCount
     var primaryCount: Int by ::groupCount
     var loadingPrevious: Boolean by ::isBackward
+    @set:JvmName("setCourseCompletedState")
     var courseCompleted: Boolean? by ::isCourseCompleted
 
     /** A forward step into the next unit shows its intro and loads it on the next press. */

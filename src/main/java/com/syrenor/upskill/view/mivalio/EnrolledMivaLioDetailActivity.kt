@@ -59,6 +59,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         var sharedInstance: StateSaveable? = null
     }
 
+    @get:JvmName("courseDetailsVM")
     val courseDetailsViewModel: MyCourseDetailsVM by viewModels()
     private val learningViewModel: LearningViewModel by viewModels()
     var binding: EnrolledDetailBinding? = null
