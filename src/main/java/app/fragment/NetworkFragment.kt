@@ -129,7 +129,7 @@ open class NetworkFragment : Fragment(), NetworkObserver.NetworkListener {
     }
 
     /** The loading dialog under the other names the screens call it by. */
-    fun hideLoading() = dismissLoading()
+    open fun hideLoading() = dismissLoading()
 
     fun showProgress() = showLoading()
 

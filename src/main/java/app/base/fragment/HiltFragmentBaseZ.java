@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import app.dispatch.TopicsRequest;
 
 /**
  * Hilt base class for a fragment: holds its component manager and the context wrapper
