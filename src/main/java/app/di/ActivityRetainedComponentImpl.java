@@ -1,18 +1,17 @@
 package app.di;
 
-import app.inject.InstanceProvider;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedSubcomponent {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl self = this;
 
-    public final InstanceProvider<ActivityRetainedLifecycle> lifecycleProvider;
+    public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(
             AppComponent appComponent) {
@@ -39,7 +38,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedSubcomp
      * The cast is unchecked, so T must be ActivityRetainedLifecycle.
      */
     public static final class LifecycleFactory<T>
-            implements InstanceProvider<T> {
+            implements Provider<T> {
 
         @Override
         public final T get() {

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class ComponentListHolder
         implements ActivityRetainedComponentBuilder,
-        app.value.FrameListValue, app.function.Consumer {
+        com.airbnb.lottie.model.animatable.AnimatableValue, io.reactivex.functions.Consumer {
     /**
-     * The delegate's type depends on the role: AppComponent for build(), a list of Frame for the
-     * frame methods, and a Subscriber for accept(). Calling a method for another role throws
+     * The delegate's type depends on the role: AppComponent for build(), a list of Keyframe for the
+     * frame methods, and an Observer for accept(). Calling a method for another role throws
      * ClassCastException.
      */
     public final Object delegate;
@@ -26,22 +26,22 @@ public final class ComponentListHolder
     }
 
     @Override
-    public app.animation.FrameAnimation createAnimation() {
-       List<app.frame.Frame> elements = (List<app.frame.Frame>) delegate;
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
+       List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>> elements = (List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>>) delegate;
         // Only the first frame decides the animation type, so an empty list throws here.
-        if(elements.get(0).isStatic()) return new app.animation.StaticFrameAnimation(elements);
-       return new app.animation.DynamicFrameAnimation(elements);
+        if(elements.get(0).isStatic()) return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(elements);
+       return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(elements);
     }
 
     @Override
     public void accept(Object event) {
         Throwable e = (Throwable) event;
-        ((app.rx.Subscriber) delegate).onError(e);
+        ((io.reactivex.Observer) delegate).onError(e);
     }
 
     @Override
-    public List getFrames() {
-        return (List<app.frame.Frame>) delegate;
+    public List getKeyframes() {
+        return (List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>>) delegate;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ComponentListHolder
 
     @Override
     public boolean isStatic() {
-        List<app.frame.Frame> e = (List<app.frame.Frame>) delegate;
+        List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>> e = (List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>>) delegate;
         // Size is checked first, so an empty list gives false without indexing. Static means
         // exactly one frame, and that frame is static.
         return e.size() == 1 && e.get(0).isStatic();

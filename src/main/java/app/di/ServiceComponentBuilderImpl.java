@@ -1,7 +1,5 @@
 package app.di;
 
-import app.observable.ItemMapper;
-
 import android.app.Service;
 
 import dagger.hilt.android.components.ServiceComponent;
@@ -10,15 +8,15 @@ import dagger.internal.Preconditions;
 
 /**
  * Serves as the service component builder and, when created around a
- * delegate, as an action and functions forwarding to that delegate.
+ * delegate, as an action and a function forwarding to that delegate.
  */
 public final class ServiceComponentBuilderImpl
         implements ServiceComponentBuilder,
-        app.function.Action, app.function.Function,
-        app.function.BiFunction
+        io.reactivex.functions.Action,
+        io.reactivex.functions.BiFunction
 {
     /**
-     * Holds the Service in the builder role. Otherwise it is a Subscriber, Consumer or Function,
+     * Holds the Service in the builder role. Otherwise it is an Observer or Consumer,
      * depending on which method is called.
      */
     public Object delegate;
@@ -46,7 +44,7 @@ public final class ServiceComponentBuilderImpl
 
     @Override
     public void run() {
-        ((app.rx.Subscriber) delegate).onComplete();
+        ((io.reactivex.Observer) delegate).onComplete();
     }
 
     /**
@@ -54,21 +52,9 @@ public final class ServiceComponentBuilderImpl
      * argument unchanged.
      */
     @Override
-    public Object apply(Object o, Object o2) {
-        app.rx.Emitter listener = (app.rx.Emitter) o2;
-        ((app.function.Consumer) delegate).accept(listener);
+    public Object apply(Object o, Object o2) throws Exception {
+        io.reactivex.Emitter listener = (io.reactivex.Emitter) o2;
+        ((io.reactivex.functions.Consumer) delegate).accept(listener);
         return o;
-    }
-
-    /**
-     * Maps each item through ItemMapper before the delegate function sees the stream. The
-     * delegate's result is returned as is.
-     */
-    @Override
-    public Object apply(Object o) {
-        app.rx.Observable mappedObs = ((app.rx.Observable) o).map(
-                ItemMapper.INSTANCE);
-        app.rx.ObservableSource oldS = (app.rx.ObservableSource) ((app.function.Function) delegate).apply(mappedObs);
-        return oldS;
     }
 }
