@@ -106,7 +106,7 @@ class DispatchRunnable(
                 println("share first ${activity.shareData}")
 
                 val urlToParse = if (deepLinkUrl.isNullOrEmpty()) {
-                    activity.intent.data.toString()
+                    (activity.intent.data as Uri?).toString()
                 } else {
                     deepLinkUrl
                 }
