@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.syrenor.upskill.view.splash.SplashScreen
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -26,8 +28,18 @@ object AppStart {
     /** The launcher's splash, with the storage permission it asks for granted as a user would. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): SplashScreen {
         Backend.server
+        startFirebase()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         return Robolectric.buildActivity(SplashScreen::class.java, intent.setClass(app, SplashScreen::class.java)).setup().get()
+    }
+
+    /**
+     * Starts the manifest's FirebaseInitProvider as Android does at process start (Robolectric installs
+     * no content providers); each test's Application gets a fresh default FirebaseApp.
+     */
+    private fun startFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
     fun toLogin(): ActivityController<out Activity> {
