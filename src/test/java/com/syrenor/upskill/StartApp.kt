@@ -29,15 +29,9 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Backend stand-in at ${Backend.server.baseUrl()}")
-        if (System.getProperty("start.logged_in") == "true") {
-            val token = Backend.server.store().issueToken("asha.verma@example.com")
-            app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_login", true).putString("access_token", token).commit()
-        }
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (System.getProperty("start.logged_in") == "true") AppStart.signIn()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splashClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
-        val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
+        val splash = AppStart.launch(launcher)
         show(splash, "splash")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         val next = shadowOf(app).nextStartedActivity ?: return println("No screen was opened.")
