@@ -6,7 +6,10 @@ import android.content.Context
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.syrenor.upskill.AppStart
+import app.util.PreferencesHelper
+import android.content.Intent
 import com.syrenor.upskill.pushnotification.FirebaseMessagingServiceForPush
+import com.syrenor.upskill.utils.datetime.TimerService
 import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
 import com.syrenor.upskill.view.splash.SplashScreen
 import java.time.Duration
@@ -52,5 +55,20 @@ class BackgroundJobsTest {
     fun pushWhileSignedOutShowsNothing() {
         deliver("notification_type" to "announcement_published", "announcement_id" to "7", "title" to "New policy")
         assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun testTimerBroadcastsEachSecondThenFinishes() {
+        val start = Intent(app, TimerService::class.java).putExtra("totalTime", 3000L).putExtra("testId", "t-1")
+        Robolectric.buildService(TimerService::class.java, start).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val ticks = shadowOf(app).broadcastIntents.filter { it.action == TimerService.BROADCAST_ACTION }
+        assertEquals(2, ticks.size)
+        assertEquals(false, ticks.last().getBooleanExtra("isFinished", true))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        val all = shadowOf(app).broadcastIntents.filter { it.action == TimerService.BROADCAST_ACTION }
+        assertTrue(all.last().getBooleanExtra("isFinished", false))
+        assertTrue(PreferencesHelper.preferences.getBoolean("isServiceFinished", false))
     }
 }
