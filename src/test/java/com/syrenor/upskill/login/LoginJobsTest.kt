@@ -1,0 +1,81 @@
+package com.syrenor.upskill.login
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import app.databinding.LoginFormBinding
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.login.LoginActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Login and account access (issue 4), each job from the app's start against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FcmTokenShadow::class])
+class LoginJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE)
+
+    /** Firebase starts from its settings in res, as its manifest provider does in the app. */
+    @Before
+    fun startFirebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    private fun login(): LoginActivity = AppStart.toLogin().get() as LoginActivity
+
+    /** Types the identifier and code into the login form and taps submit. */
+    private fun submit(login: LoginActivity, identifier: String, code: String) {
+        val form = login.binding as LoginFormBinding
+        form.emailInput.setText(identifier)
+        form.inputField!!.setText(code)
+        form.subtitleText!!.performClick()
+    }
+
+    @Test
+    fun identifierAndCodeSignInOpensHome() {
+        val login = login()
+        submit(login, "asha.verma@example.com", "246810")
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(prefs.getBoolean("is_login", false))
+        val token = prefs.getString("access_token", null)
+        assertTrue(!token.isNullOrEmpty())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token!!)?.deviceToken())
+    }
+
+    @Test
+    fun rejectedCodeStaysOnLoginWithError() {
+        val login = login()
+        submit(login, "asha.verma@example.com", "111111")
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
+        assertTrue(!prefs.getBoolean("is_login", false))
+    }
+}
