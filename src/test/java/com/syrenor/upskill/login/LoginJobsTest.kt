@@ -7,6 +7,7 @@ import app.databinding.LoginFormBinding
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.login.ForgetPasswordActivity
 import com.syrenor.upskill.view.login.LoginActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -77,5 +78,35 @@ class LoginJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
         assertTrue(!prefs.getBoolean("is_login", false))
+    }
+
+    @Test
+    fun forgotPasswordSendsResetMailAndShowsServerAnswer() {
+        val login = login()
+        (login.binding as LoginFormBinding).titleText!!.performClick()
+        val forget = AppStart.next().get() as ForgetPasswordActivity
+
+        forget.binding!!.emailField.setText("asha.verma@example.com")
+        forget.binding!!.titleText.performClick()
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertEquals("We have emailed your password reset link.", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.store().resetCodeFor("asha.verma@example.com") != null)
+        assertEquals("", forget.binding!!.emailField.text.toString())
+    }
+
+    @Test
+    fun forgotPasswordRejectsMalformedEmailBeforeAnyCall() {
+        val login = login()
+        (login.binding as LoginFormBinding).titleText!!.performClick()
+        val forget = AppStart.next().get() as ForgetPasswordActivity
+
+        val codeBefore = Backend.server.store().resetCodeFor("asha.verma@example.com")
+        forget.binding!!.emailField.setText("asha.verma")
+        forget.binding!!.titleText.performClick()
+        AppStart.settle()
+
+        assertEquals(forget.getString(com.syrenor.upskill.R.string.enter_valid_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
     }
 }
