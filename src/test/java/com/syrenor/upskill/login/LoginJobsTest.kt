@@ -3,6 +3,7 @@ package com.syrenor.upskill.login
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import app.api.ApiConstants
 import app.databinding.LoginFormBinding
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
@@ -108,5 +109,36 @@ class LoginJobsTest {
 
         assertEquals(forget.getString(com.syrenor.upskill.R.string.enter_valid_email), ShadowToast.getTextOfLatestToast())
         assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
+    }
+
+    /** A 401 answer of the backend to a call of the app to the given address. */
+    private fun rejected(url: String) = okhttp3.Response.Builder()
+        .request(okhttp3.Request.Builder().url(url).build())
+        .protocol(okhttp3.Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
+        // Home's start (part 3) and the screens a push opens are still being mended, so the 401 is
+        // handed to the client's authenticator as OkHttp hands it.
+        AppStart.signIn()
+        val old = prefs.getString("access_token", null)!!
+        Backend.server.store().expireToken(old)
+
+        val retry = com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(com.syrenor.upskill.BuildConfig.BASE_URL + "mobile/user-profile"))
+
+        val fresh = prefs.getString("access_token", null)!!
+        assertEquals("Bearer $fresh", retry!!.header("Authorization"))
+        assertTrue(Backend.server.store().session(old)!!.revoked())
+        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
+    }
+
+    @Test
+    fun rejectedCodeCallIsNotAnsweredWithARefresh() {
+        AppStart.signIn()
+        val old = prefs.getString("access_token", null)!!
+        val url = ApiConstants.getVerifyLoginUrl()
+
+        assertNull(com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(url)))
+        assertEquals(old, prefs.getString("access_token", null))
     }
 }
