@@ -1,8 +1,8 @@
 package com.syrenor.upskill.login
 
 import android.content.Context
+import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.TextView
 import app.api.ApiConstants
 import app.databinding.LoginFormBinding
 import com.syrenor.upskill.AppStart
@@ -79,6 +79,29 @@ class LoginJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
         assertTrue(!prefs.getBoolean("is_login", false))
+    }
+
+    @Test
+    fun inactiveAccountStaysOnLoginWithoutToast() {
+        val login = login()
+        submit(login, "ravi.nair@example.com", "135790")
+        AppStart.settle { login.binding!!.buttonContainer!!.visibility == View.VISIBLE }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(View.VISIBLE, login.binding!!.buttonContainer!!.visibility)
+    }
+
+    @Test
+    fun eyeIconShowsThenHidesThePassword() {
+        val login = login()
+        val form = login.binding as LoginFormBinding
+        form.inputField!!.setText("246810")
+
+        form.logoView!!.performClick()
+        assertNull(form.inputField!!.transformationMethod)
+        form.logoView!!.performClick()
+        assertTrue(form.inputField!!.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test
