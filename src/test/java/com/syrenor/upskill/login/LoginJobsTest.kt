@@ -1,0 +1,167 @@
+package com.syrenor.upskill.login
+
+import android.content.Context
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.api.ApiConstants
+import app.databinding.LoginFormBinding
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.login.ForgetPasswordActivity
+import com.syrenor.upskill.view.login.LoginActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Login and account access (issue 4), each job from the app's start against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FcmTokenShadow::class])
+class LoginJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE)
+
+    /** Firebase starts from its settings in res, as its manifest provider does in the app. */
+    @Before
+    fun startFirebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    private fun login(): LoginActivity = AppStart.toLogin().get() as LoginActivity
+
+    /** Types the identifier and code into the login form and taps submit. */
+    private fun submit(login: LoginActivity, identifier: String, code: String) {
+        val form = login.binding as LoginFormBinding
+        form.emailInput.setText(identifier)
+        form.inputField!!.setText(code)
+        form.subtitleText!!.performClick()
+    }
+
+    @Test
+    fun identifierAndCodeSignInOpensHome() {
+        val login = login()
+        submit(login, "asha.verma@example.com", "246810")
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(prefs.getBoolean("is_login", false))
+        val token = prefs.getString("access_token", null)
+        assertTrue(!token.isNullOrEmpty())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token!!)?.deviceToken())
+    }
+
+    @Test
+    fun rejectedCodeStaysOnLoginWithError() {
+        val login = login()
+        submit(login, "asha.verma@example.com", "111111")
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
+        assertTrue(!prefs.getBoolean("is_login", false))
+    }
+
+    @Test
+    fun inactiveAccountStaysOnLoginWithoutToast() {
+        val login = login()
+        submit(login, "ravi.nair@example.com", "135790")
+        AppStart.settle { login.binding!!.buttonContainer!!.visibility == View.VISIBLE }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(View.VISIBLE, login.binding!!.buttonContainer!!.visibility)
+    }
+
+    @Test
+    fun eyeIconShowsThenHidesThePassword() {
+        val login = login()
+        val form = login.binding as LoginFormBinding
+        form.inputField!!.setText("246810")
+
+        form.logoView!!.performClick()
+        assertNull(form.inputField!!.transformationMethod)
+        form.logoView!!.performClick()
+        assertTrue(form.inputField!!.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun forgotPasswordSendsResetMailAndShowsServerAnswer() {
+        val login = login()
+        (login.binding as LoginFormBinding).titleText!!.performClick()
+        val forget = AppStart.next().get() as ForgetPasswordActivity
+
+        forget.binding!!.emailField.setText("asha.verma@example.com")
+        forget.binding!!.titleText.performClick()
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertEquals("We have emailed your password reset link.", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.store().resetCodeFor("asha.verma@example.com") != null)
+        assertEquals("", forget.binding!!.emailField.text.toString())
+    }
+
+    @Test
+    fun forgotPasswordRejectsMalformedEmailBeforeAnyCall() {
+        val login = login()
+        (login.binding as LoginFormBinding).titleText!!.performClick()
+        val forget = AppStart.next().get() as ForgetPasswordActivity
+
+        val codeBefore = Backend.server.store().resetCodeFor("asha.verma@example.com")
+        forget.binding!!.emailField.setText("asha.verma")
+        forget.binding!!.titleText.performClick()
+        AppStart.settle()
+
+        assertEquals(forget.getString(com.syrenor.upskill.R.string.enter_valid_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
+    }
+
+    /** A 401 answer of the backend to a call of the app to the given address. */
+    private fun rejected(url: String) = okhttp3.Response.Builder()
+        .request(okhttp3.Request.Builder().url(url).build())
+        .protocol(okhttp3.Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
+        // Home's start (part 3) and the screens a push opens are still being mended, so the 401 is
+        // handed to the client's authenticator as OkHttp hands it.
+        AppStart.signIn()
+        val old = prefs.getString("access_token", null)!!
+        Backend.server.store().expireToken(old)
+
+        val retry = com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(com.syrenor.upskill.BuildConfig.BASE_URL + "mobile/user-profile"))
+
+        val fresh = prefs.getString("access_token", null)!!
+        assertEquals("Bearer $fresh", retry!!.header("Authorization"))
+        assertTrue(Backend.server.store().session(old)!!.revoked())
+        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
+    }
+
+    @Test
+    fun rejectedCodeCallIsNotAnsweredWithARefresh() {
+        AppStart.signIn()
+        val old = prefs.getString("access_token", null)!!
+        val url = ApiConstants.getVerifyLoginUrl()
+
+        assertNull(com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(url)))
+        assertEquals(old, prefs.getString("access_token", null))
+    }
+}
