@@ -5560,7 +5560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/test_attempt_item_0", Integer.valueOf((int) R.layout.five_text2));
             layoutNameToId.put("layout/test_message_0",Integer.valueOf((int) R.layout.test_message) );
             layoutNameToId.put("layout/timeline_view_0", Integer.valueOf((int) R.layout.item_icons));
-            layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.detail_screen));
+            layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.todo_activity_detail));
             layoutNameToId.put("layout/todo_event_details_0",Integer.valueOf((int) R.layout.todo_event_details) );
             layoutNameToId.put("layout/todo_filter_bottom_0",Integer.valueOf((int) R.layout.filter_dialog) );
             layoutNameToId.put("layout/todo_item_0", Integer.valueOf((int) R.layout.todo_item));

@@ -1,0 +1,73 @@
+package com.syrenor.upskill.profile
+
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Screen
+import android.content.Intent
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import android.content.Context
+import app.databinding.ProfileBinding2
+import com.syrenor.upskill.view.login.LoginActivity
+import com.syrenor.upskill.view.profile.EditProfile
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Profile jobs (issue 13), from the app's start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private fun openProfile(): ProfileActivity {
+        // The intent Home's avatar builds (HomeSearchClickListener 1); Home itself cannot start
+        // under Robolectric yet (FirebaseApp not initialised, helper p5).
+        AppStart.signIn()
+        val profile = AppStart.open(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)).get() as ProfileActivity
+        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
+        return profile
+    }
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("upskill_pref", Context.MODE_PRIVATE)
+
+    /** The avatar opens the profile, showing the stored name and job title. */
+    @Test
+    fun profileShowsStoredUser() {
+        val profile = openProfile()
+        val texts = Screen.texts(profile)
+        assertTrue(texts.toString(), texts.any { it.contains("Asha Verma") })
+        assertTrue(texts.toString(), texts.contains("Financial Analyst"))
+    }
+
+    /** Log out after confirming: the session ends at the backend, prefs are cleared but the language stays, Login opens. */
+    @Test
+    fun logoutClearsSessionKeepsLanguageAndOpensLogin() {
+        val profile = openProfile()
+        prefs.edit().putString("selected_language_code", "en").commit()
+        val token = prefs.getString("access_token", null)
+        profile.binding!!.secondLayout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle { profile.isFinishing }
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertFalse(prefs.getBoolean("is_login", false))
+        assertEquals("en", prefs.getString("selected_language_code", null))
+        assertNull(Backend.server.store().liveSession(token))
+    }
+}

@@ -1,0 +1,72 @@
+package com.syrenor.upskill.todo
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.TwoTextViewBinding
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.view.todo.TodoActivityDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * To-do jobs (issue 12), against the stand-in backend. Home cannot start under Robolectric yet
+ * (FirebaseApp not initialised, helper p5), so the to-do screen is opened from the intent the
+ * To-do list builds for an activity row (AllTodoFragment.navigateToTodo).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodoJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+
+    private fun openTodo(id: String): TodoActivityDetails {
+        AppStart.signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TodoActivityDetails::class.java).putExtra("todoId", id)
+        return AppStart.open(intent).get() as TodoActivityDetails
+    }
+
+    private fun twoTextBinding(view: View): TwoTextViewBinding? {
+        DataBindingUtil.getBinding<TwoTextViewBinding>(view)?.let { return it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) twoTextBinding(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** An activity to-do opens with the title stored at the backend. */
+    @Test
+    fun todoDetailsShowStoredTodo() {
+        val details = openTodo("3")
+        AppStart.settle { details.binding?.labelOne?.text?.isNotEmpty() == true }
+        assertEquals("Shadow a client presentation", details.binding!!.labelOne.text.toString())
+    }
+
+    /** Marking an activity to-do done shows it completed, and a later read of it shows it completed too. */
+    @Test
+    fun markedDoneTodoReadsBackCompleted() {
+        val details = openTodo("3")
+        AppStart.settle { details.binding?.labelOne?.text?.isNotEmpty() == true }
+        details.binding!!.titleText.performClick()
+        AppStart.settle { details.binding!!.includedHeader!!.bottomLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, details.binding!!.titleText.visibility)
+
+        val again = openTodo("3")
+        AppStart.settle { again.binding?.includedHeader?.bottomLayout?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, again.binding!!.includedHeader!!.bottomLayout.visibility)
+        assertTrue(again.binding!!.includedHeader!!.messageText.text.isNotEmpty())
+    }
+
+}
