@@ -25,18 +25,18 @@ class ExpertiseTagAdapter(
     private var filteredTags = tags
 
     /**
-     * Both view types inflate the same text_base layout and differ only in holder class and
+     * Both view types inflate the same tag_recy_item layout and differ only in holder class and
      * binding logic.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             val binding: TextBaseBinding2 = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.text_base, parent, false
+                LayoutInflater.from(parent.context), R.layout.tag_recy_item, parent, false
             )
             TagViewHolder(binding)
         } else {
             val binding: TextBaseBinding2 = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.text_base, parent, false
+                LayoutInflater.from(parent.context), R.layout.tag_recy_item, parent, false
             )
             EmptyViewHolder(binding)
         }

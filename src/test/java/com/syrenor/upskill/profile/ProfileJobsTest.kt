@@ -7,9 +7,7 @@ import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
-import app.databinding.ProfileBinding2
 import com.syrenor.upskill.view.login.LoginActivity
-import com.syrenor.upskill.view.profile.EditProfile
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +34,7 @@ class ProfileJobsTest {
     }
 
     private fun openProfile(): ProfileActivity {
-        // The intent Home's avatar builds (HomeSearchClickListener 1); Home itself cannot start
-        // under Robolectric yet (FirebaseApp not initialised, helper p5).
+        // The intent Home's avatar builds (HomeSearchClickListener 1), after a finished login.
         AppStart.signIn()
         val profile = AppStart.open(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)).get() as ProfileActivity
         AppStart.settle { profile.binding?.thirdLayout?.isShown == true }

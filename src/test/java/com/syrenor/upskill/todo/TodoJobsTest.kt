@@ -2,9 +2,6 @@ package com.syrenor.upskill.todo
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.databinding.TwoTextViewBinding
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.view.todo.TodoActivityDetails
@@ -15,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /**
- * To-do jobs (issue 12), against the stand-in backend. Home cannot start under Robolectric yet
- * (FirebaseApp not initialised, helper p5), so the to-do screen is opened from the intent the
+ * To-do jobs (issue 12), against the stand-in backend. An activity to-do is opened from the intent the
  * To-do list builds for an activity row (AllTodoFragment.navigateToTodo).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +33,6 @@ class TodoJobsTest {
         AppStart.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), TodoActivityDetails::class.java).putExtra("todoId", id)
         return AppStart.open(intent).get() as TodoActivityDetails
-    }
-
-    private fun twoTextBinding(view: View): TwoTextViewBinding? {
-        DataBindingUtil.getBinding<TwoTextViewBinding>(view)?.let { return it }
-        if (view is ViewGroup) for (i in 0 until view.childCount) twoTextBinding(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     /** An activity to-do opens with the title stored at the backend. */
