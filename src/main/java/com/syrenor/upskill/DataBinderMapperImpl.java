@@ -5341,7 +5341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The spacing of this entry differs from its neighbours, but the entry itself has the
             // same form as the others.
             layoutNameToId.put("layout/activity_event_0",Integer.valueOf((int) R.layout.activity_event) );
-            layoutNameToId.put("layout/activity_events_details_0", Integer.valueOf((int) R.layout.abstract_detail));
+            layoutNameToId.put("layout/activity_events_details_0", Integer.valueOf((int) R.layout.activity_events_details));
             layoutNameToId.put("layout/activity_feedback_0", Integer.valueOf((int) R.layout.list_screen2));
             layoutNameToId.put("layout/activity_full_screen_overlay_0", Integer.valueOf((int) R.layout.activity_full_screen_overlay));
             layoutNameToId.put("layout/activity_guided_test_0", Integer.valueOf((int) R.layout.guided_test));
@@ -5362,10 +5362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/activity_public_vimeo_0", Integer.valueOf((int) R.layout.activity_play_public_video));
             layoutNameToId.put("layout/activity_scorm_0", Integer.valueOf((int) R.layout.web_image));
             layoutNameToId.put("layout/activity_session_detail_0", Integer.valueOf((int) R.layout.view_container));
-            layoutNameToId.put("layout/activity_snippet_detail_0", Integer.valueOf((int) R.layout.content_detail));
+            layoutNameToId.put("layout/activity_snippet_detail_0", Integer.valueOf((int) R.layout.activity_snippet_detail));
             layoutNameToId.put("layout/activity_test_0",Integer.valueOf((int) R.layout.test_fragment) );
             layoutNameToId.put("layout/activity_test_result_0", Integer.valueOf((int) R.layout.row_item));
-            layoutNameToId.put("layout/activity_topic_landing_page_0", Integer.valueOf((int) R.layout.app_bar_tabs));
+            layoutNameToId.put("layout/activity_topic_landing_page_0", Integer.valueOf((int) R.layout.activity_topic_landing_page));
             layoutNameToId.put("layout/activity_update_0",Integer.valueOf((int) R.layout.progress) );
             layoutNameToId.put("layout/activity_video_player_0", Integer.valueOf((int) R.layout.web_content));
             layoutNameToId.put("layout/activity_youtube_player_0", Integer.valueOf((int) R.layout.base_player_view));

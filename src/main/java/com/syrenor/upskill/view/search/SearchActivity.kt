@@ -59,7 +59,7 @@ class SearchActivity : HiltSearchActivity(), RecentSearchesFragment.RecentSearch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.search)
+        binding = DataBindingUtil.setContentView(this, R.layout.search_courses)
         CommonUtils.setupWindowInsets(this, findViewById(R.id.root))
         binding?.setViewModel(viewModel)
         binding?.searchIcon?.setOnClickListener(ViewClickHandler(this, 20))
