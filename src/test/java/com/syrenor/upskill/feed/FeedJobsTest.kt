@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.course.EventsDetailsActivity
+import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Feed content (issue 11): snippets, events and topics against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +53,30 @@ class FeedJobsTest {
         assertTrue(again.isLoaded)
         assertEquals(View.VISIBLE, again.binding!!.captionText.visibility)
         assertEquals(View.GONE, again.binding!!.titleText.visibility)
+    }
+
+    /** The topic page from a tag chip (here an event's chip, ClickDispatcher 16). */
+    private fun openTopicFromEventChip(eventId: String, tag: String): EvneBexPageActivity {
+        val event = openEvent(eventId)
+        val chips = event.binding!!.tagGroup
+        val chip = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == tag }
+        chip.performClick()
+        val topic = AppStart.open(shadowOf(app).nextStartedActivity).get() as EvneBexPageActivity
+        AppStart.settle { topic.extraText.isNotEmpty() }
+        return topic
+    }
+
+    @Test
+    fun followingATopicShowsOnReopening() {
+        val topic = openTopicFromEventChip("702", "presentation")
+        assertEquals("7", topic.extraText)
+        assertEquals("Follow", topic.binding.title.text.toString())
+
+        topic.binding.title.performClick()
+        AppStart.settle { topic.binding.title.text.toString() == "Followers" }
+        assertEquals("Followers", topic.binding.title.text.toString())
+
+        val again = openTopicFromEventChip("702", "presentation")
+        assertEquals("Followers", again.binding.title.text.toString())
     }
 }
