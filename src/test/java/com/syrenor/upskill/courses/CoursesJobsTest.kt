@@ -1,0 +1,73 @@
+package com.syrenor.upskill.courses
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.base.fragment.AllCoursesFragment
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.view.home.HomeActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Courses (issue 6): browse, course detail, enrol. */
+@RunWith(RobolectricTestRunner::class)
+class CoursesJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+    /** Firebase as the app's google-services configuration would start it (not in the test build). */
+    @Before
+    fun firebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("upskill-test").setApiKey("test").build())
+        }
+    }
+
+    private val store get() = Backend.server.store()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Browse, as the app opens it from a course screen's "browse" link (Home with loadBrowseFragment;
+     * Home's own first screen is still being mended by the home part).
+     */
+    private fun browse(): Pair<Activity, AllCoursesFragment> {
+        AppStart.signIn()
+        val home = AppStart.open(Intent(app, HomeActivity::class.java).putExtra("loadBrowseFragment", true)).get() as HomeActivity
+        var list: AllCoursesFragment? = null
+        AppStart.settle {
+            list = home.supportFragmentManager.findFragmentByTag("BrowseFragment")
+                ?.childFragmentManager?.findFragmentByTag("AllCoursesFragment") as AllCoursesFragment?
+            (list?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1
+        }
+        // Lay the list out on a screen-sized area so its rows are bound.
+        list!!.binding!!.recyclerView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        return home to list!!
+    }
+
+    @Test
+    fun browseListsPublishedSelfPacedCourses() {
+        val (home, list) = browse()
+        val expected = store.courses().filter { it.type() == "self_paced" && !it.archived() }.map { it.name() }
+        val shown = list.allCoursesAdapter.snapshot().items.map { it.name }
+        expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
+        assertTrue(store.courses().filter { it.type() != "self_paced" || it.archived() }.none { it.name() in shown })
+    }
+}
