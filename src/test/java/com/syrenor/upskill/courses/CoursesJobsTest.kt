@@ -3,10 +3,17 @@ package com.syrenor.upskill.courses
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.AllCoursesFragment
+import app.base.fragment.BrowseFragment
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.syrenor.upskill.R
+import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import backend.Enrolment
+import com.syrenor.upskill.view.course.AllCourseDetailActivity
+import com.syrenor.upskill.view.course.MyCourseDetailsActivity
+import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 
 /** Courses (issue 6): browse, course detail, enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +81,42 @@ class CoursesJobsTest {
         val shown = list.allCoursesAdapter.snapshot().items.map { it.name }
         expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
         assertTrue(store.courses().filter { it.type() != "self_paced" || it.archived() }.none { it.name() in shown })
+    }
+
+    /** The browse row showing [name], found among the list's laid-out rows. */
+    private fun row(list: AllCoursesFragment, name: String): View {
+        val rv = list.binding!!.recyclerView
+        rv.scrollToPosition(list.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in Screen.texts(it) }
+    }
+
+    /** Taps the course on Browse; the intent of the screen the app starts for it. */
+    private fun tapInBrowse(courseId: String): Intent {
+        val (_, list) = browse()
+        // Screens Home opened on its own (the last-visited course) are not this job's.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row(list, store.course(courseId).name()).performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun previewAndEnrolInSelfPacedCourse() {
+        val id = "108"
+        assertNull(store.enrolment(1, id))
+        val detail = AppStart.open(tapInBrowse(id)).get() as AllCourseDetailActivity
+        AppStart.settle { detail.course != null }
+        assertTrue(Screen.texts(detail).contains(store.course(id).name()))
+
+        detail.binding!!.titleView.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(EnrolledMivaLioDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id).status())
+
+        // A later read: Browse now routes the same course to the enrolled course screen.
+        assertEquals(MyCourseDetailsActivity::class.java.name, tapInBrowse(id).component!!.className)
     }
 }
