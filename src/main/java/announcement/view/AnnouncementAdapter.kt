@@ -192,7 +192,7 @@ class AnnouncementAdapter(context: String
         return when (viewType) {
             itemViewType -> {
                 val binding = DataBindingUtil.inflate<ImageTextBindingBase>(
-                    LayoutInflater.from(parent.context), R.layout.image_text, parent, false
+                    LayoutInflater.from(parent.context), R.layout.announcement_listing, parent, false
                 )
                 AnnouncementViewHolder(binding)
             }

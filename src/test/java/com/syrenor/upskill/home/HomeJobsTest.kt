@@ -1,0 +1,85 @@
+package com.syrenor.upskill.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Screen
+import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
+import com.syrenor.upskill.view.announcements.activity.AnnouncementsListingActivity
+import com.syrenor.upskill.view.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home (parts.md §3): the learning feed and the announcements, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = Backend.server.store()
+    private val userId get() = store.userByEmail("asha.verma@example.com").id()
+
+    private fun home(): HomeActivity = AppStart.toHome().get() as HomeActivity
+
+    /** The clickable view (a list row) that holds the given text. */
+    private fun rowWith(activity: Activity, text: String): View {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = find(activity.window.decorView)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun homeShowsTheLearningFeedFromTheStoredItems() {
+        val first = store.feedFor(userId).first().item().getAsJsonObject("data").get("course_name").asString
+        val home = home()
+        AppStart.settle { first in Screen.texts(home) }
+        assertTrue(Screen.texts(home).toString(), first in Screen.texts(home))
+    }
+
+    @Test
+    fun bellShowsUnseenCountAndOpeningAnAnnouncementMarksItSeen() {
+        val unseen = store.unseenAnnouncementCount(userId)
+        val home = home()
+        AppStart.settle { home.binding?.tvAnnouncementBadge?.visibility == View.VISIBLE }
+        assertEquals(unseen.toString(), home.binding!!.tvAnnouncementBadge!!.text.toString())
+
+        home.binding!!.contentOverlay.performClick()
+        val listingIntent = shadowOf(app).nextStartedActivity
+        assertEquals(AnnouncementsListingActivity::class.java.name, listingIntent.component!!.className)
+        assertEquals(unseen, listingIntent.getIntExtra("UNSEEN_COUNT", -1))
+        val listing = AppStart.open(listingIntent).get()
+        val newest = store.announcementsFor(userId, false).first()
+        AppStart.settle { newest.name() in Screen.texts(listing) }
+        assertTrue(Screen.texts(listing).toString(), newest.name() in Screen.texts(listing))
+
+        rowWith(listing, newest.name()).performClick()
+        val detailIntent = shadowOf(app).nextStartedActivity
+        assertEquals(AnnouncementsActivity::class.java.name, detailIntent.component!!.className)
+        assertEquals(newest.id().toString(), detailIntent.getStringExtra("id"))
+        val detail = AppStart.open(detailIntent).get()
+        AppStart.settle { newest.description() in Screen.texts(detail) }
+        assertTrue(Screen.texts(detail).toString(), newest.description() in Screen.texts(detail))
+        assertEquals(unseen - 1, store.unseenAnnouncementCount(userId))
+    }
+}
