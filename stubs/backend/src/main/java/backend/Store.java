@@ -361,6 +361,10 @@ public final class Store {
         releases.add(release);
     }
 
+    public synchronized void removeRelease(Release release) {
+        releases.remove(release);
+    }
+
     /** The highest release for a platform (case-insensitive), or null. */
     public synchronized Release latestRelease(String platform) {
         Release latest = null;

@@ -10,6 +10,14 @@ import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
 import com.syrenor.upskill.view.announcements.activity.AnnouncementsListingActivity
 import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.lastcourse.LastCourseActivity
+import com.syrenor.upskill.view.update.UpdateActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.LabelPairBinding
+import app.databinding.LastCourseBinding2
+import com.syrenor.upskill.model.LastUpdatedCourse
+import backend.Release
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -81,5 +89,47 @@ class HomeJobsTest {
         AppStart.settle { newest.description() in Screen.texts(detail) }
         assertTrue(Screen.texts(detail).toString(), newest.description() in Screen.texts(detail))
         assertEquals(unseen - 1, store.unseenAnnouncementCount(userId))
+    }
+
+    @Test
+    fun homeOpensTheLastVisitedCourseToResume() {
+        val last = store.lastVisited(userId)
+        val course = store.course(last.courseId())
+        AppStart.toHome()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LastCourseActivity::class.java.name, intent.component!!.className)
+        val lastCourse = intent.getSerializableExtra("lastCourse") as LastUpdatedCourse
+        assertEquals(last.lastVisitedStructurePrimaryId(), lastCourse.lastVisitedStructurePrimaryId)
+        val screen = AppStart.open(intent).get()
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).any { course.name() in it })
+
+        val content = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<LastCourseBinding2>(content)!!.reloadView.performClick()
+        AppStart.settle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aMandatoryReleaseShowsTheUpdateDialogWithoutLaterAndUpdateOpensItsDownload() {
+        val release = Release("android", 317, "https://learn.example/downloads/upskill-5.9.317.apk",
+            "Security fixes.", "2026-12-16", true)
+        store.addRelease(release)
+        try {
+            AppStart.toHome()
+            AppStart.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            fun bindingIn(v: View): LabelPairBinding? = DataBindingUtil.getBinding<LabelPairBinding>(v)
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bindingIn(g.getChildAt(it)) } }
+            val binding = bindingIn(dialog.window!!.decorView)!!
+            assertEquals(View.GONE, binding.subtitleText.visibility)
+
+            binding.titleText.performClick()
+            val update = shadowOf(app).nextStartedActivity
+            assertEquals(UpdateActivity::class.java.name, update.component!!.className)
+            assertEquals(release.buildUrl(), update.getStringExtra("intent_url"))
+        } finally {
+            store.removeRelease(release)
+        }
     }
 }
