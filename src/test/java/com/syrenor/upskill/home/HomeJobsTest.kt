@@ -132,4 +132,12 @@ class HomeJobsTest {
             store.removeRelease(release)
         }
     }
+
+    @Test
+    fun homeChecksInWithTheNudgeTrackerInTheBackground() {
+        val before = store.userById(userId).nudgeCount()
+        AppStart.toHome()
+        AppStart.settle { store.userById(userId).nudgeCount() > before }
+        assertEquals(before + 1, store.userById(userId).nudgeCount())
+    }
 }
