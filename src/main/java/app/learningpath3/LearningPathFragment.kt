@@ -75,7 +75,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
         viewModel.clearSelections()
         arguments?.let {
             // A missing "tagName" key becomes the text "null" here, not a Kotlin null.
-            tagName = it.getString("tagName").toString() // Retrieve the string
+            tagName = (it.getString("tagName") as String?).toString() // Retrieve the string
             URLEncoder.encode(tagName, StandardCharsets.UTF_8.toString())
             fromTopic = it.getString("isFromTopic")
         }

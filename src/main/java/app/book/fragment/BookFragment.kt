@@ -280,7 +280,7 @@ class BookFragment : ImageScaleType() {
         arguments?.let {
             // A missing "tagName" becomes the literal string "null", because toString is called on
             // a nullable String.
-            tagName = it.getString("tagName").toString()
+            tagName = (it.getString("tagName") as String?).toString()
             val encodedString = URLEncoder.encode(tagName, StandardCharsets.UTF_8.toString())
             // Overwrites the non-null default: arguments without an "isFromTopic" key yield null
             // and select the browse branch, while no arguments at all keep topic mode.

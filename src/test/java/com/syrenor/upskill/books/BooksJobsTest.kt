@@ -1,0 +1,107 @@
+package com.syrenor.upskill.books
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.fragment.BrowseFragment
+import app.book.fragment.BookFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Screen
+import com.syrenor.upskill.view.book.activity.BookActivity
+import com.syrenor.upskill.view.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Books (issue 9): browse the books from Home's Browse tab and open one. */
+@RunWith(RobolectricTestRunner::class)
+class BooksJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+
+        /** Firebase as its init provider starts it (TEMP until Home's start is mended on main). */
+        fun firebase() {
+            if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+                com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            }
+        }
+
+        /** The stand-in backend's books (its seed). */
+        fun seededBooks(): List<JsonObject> =
+            BooksJobsTest::class.java.getResourceAsStream("/backend/books.json")!!.reader().use {
+                JsonParser.parseReader(it).asJsonObject.getAsJsonArray("books").map { b -> b.asJsonObject }
+            }
+
+        fun <T : View> find(type: Class<T>, root: View): List<T> = when {
+            type.isInstance(root) -> listOf(type.cast(root))
+            root is ViewGroup -> (0 until root.childCount).flatMap { find(type, root.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Lets the backend answer and the screen lay out its frames (the clock moves on with each wait). */
+    private fun settle(until: () -> Boolean = { false }) = AppStart.settle {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        until()
+    }
+
+    /** Home, opening on Browse → the Books tab; returns the books fragment once its list is in. */
+    private fun openBooksTab(): BookFragment {
+        firebase()
+        // Home opens on Browse, as a "new courses" push leaves the preferences.
+        app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putInt("show_browse_courses", 1).commit()
+        val home = AppStart.toHome().get() as HomeActivity
+        settle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        find(TabLayout::class.java, browse.requireView()).single().getTabAt(5)!!.select()
+        settle()
+        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
+        settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
+        return books
+    }
+
+    @Test
+    fun browseBooksListsUnarchivedBooksNewestFirstAndOpensTheTappedOne() {
+        val books = openBooksTab()
+        val expected = seededBooks().filter { !(it.get("is_archived")?.asBoolean ?: false) }
+            .sortedByDescending { it.get("published").asString }
+        val list = books.binding!!.recyclerView
+        assertEquals(expected.map { it.get("name").asString }, books.bookAdapter.snapshot().items.map { it.name })
+        assertTrue(Screen.texts(list.getChildAt(0)).containsAll(listOf(expected[0].get("name").asString,
+            expected[0].getAsJsonObject("category").get("name").asString, expected[0].getAsJsonObject("book_level").get("name").asString)))
+
+        // Tap the first card: it is available, so the book opens with its id and title.
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BookActivity::class.java.name, intent.component!!.className)
+        val first = expected.first()
+        assertEquals(first.get("id").asString, intent.getStringExtra("bookId"))
+
+        // The book screen reads the preview: a description page, then each unit and its pages.
+        val book = AppStart.open(intent).get() as BookActivity
+        settle { book.contentDetails != null }
+        val units = first.getAsJsonArray("structure").map { it.asJsonObject }
+        val pages = 1 + units.size + units.sumOf { it.getAsJsonArray("secondaries")?.size() ?: 0 }
+        assertEquals(pages, book.binding.viewPager.adapter!!.itemCount)
+        assertEquals(first.get("name").asString, book.binding.titleText.text.toString())
+        assertEquals(listOf("description", "unit", "content", "content", "unit", "content"),
+            book.contentDetails!!.map { it.type })
+    }
+}
