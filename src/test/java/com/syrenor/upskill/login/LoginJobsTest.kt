@@ -1,6 +1,8 @@
 package com.syrenor.upskill.login
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.api.ApiConstants
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Login and account access (issue 4), each job from the app's start against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FcmTokenShadow::class])
+@Config(shadows = [FcmTokenShadow::class, GoogleSignInShadow::class, MsalShadow::class])
 class LoginJobsTest {
 
     companion object {
@@ -90,6 +92,54 @@ class LoginJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertNull(ShadowToast.getLatestToast())
         assertEquals(View.VISIBLE, login.binding!!.buttonContainer!!.visibility)
+    }
+
+    /** Taps "Sign in with Google", lets the token fetch start the picker, and answers it with [email]. */
+    private fun signInWithGoogle(login: LoginActivity, email: String) {
+        GoogleSignInShadow.picked = email
+        login.binding!!.formContainer!!.performClick()
+        AppStart.settle { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1001, picker.requestCode)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(login).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+    }
+
+    @Test
+    fun googleSignInOpensHome() {
+        val login = login()
+        signInWithGoogle(login, "asha.verma@example.com")
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val token = prefs.getString("access_token", null)!!
+        assertEquals("google", Backend.server.store().liveSession(token)!!.method())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+    }
+
+    @Test
+    fun googleSignInWithUnknownEmailStaysOnLoginWithServerError() {
+        val login = login()
+        signInWithGoogle(login, "stranger@example.com")
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
+        assertTrue(!prefs.getBoolean("is_login", false))
+    }
+
+    @Test
+    fun microsoftSignInOpensHome() {
+        MsalShadow.signsInAs = "asha.verma@example.com"
+        val login = login()
+        assertTrue(login.signInPending)
+        login.binding!!.socialContainer!!.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val token = prefs.getString("access_token", null)!!
+        assertEquals("azure", Backend.server.store().liveSession(token)!!.method())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
     }
 
     @Test
