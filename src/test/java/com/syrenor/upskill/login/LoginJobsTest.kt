@@ -184,26 +184,28 @@ class LoginJobsTest {
         assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
     }
 
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
+        val home = AppStart.toHome()
+        AppStart.settle()
+        val old = prefs.getString("access_token", null)!!
+        Backend.server.store().expireToken(old)
+
+        // The screen is built again (as on rotation) and loads its data with the expired token.
+        home.recreate()
+        AppStart.settle { prefs.getString("access_token", null) != old }
+
+        val fresh = prefs.getString("access_token", null)!!
+        assertTrue(Backend.server.store().session(old)!!.revoked())
+        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
+        assertTrue(prefs.getBoolean("is_login", false))
+        assertTrue(shadowOf(app).nextStartedActivity?.component?.className != LoginActivity::class.java.name)
+    }
+
     /** A 401 answer of the backend to a call of the app to the given address. */
     private fun rejected(url: String) = okhttp3.Response.Builder()
         .request(okhttp3.Request.Builder().url(url).build())
         .protocol(okhttp3.Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
-
-    @Test
-    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
-        // Home's start (part 3) and the screens a push opens are still being mended, so the 401 is
-        // handed to the client's authenticator as OkHttp hands it.
-        AppStart.signIn()
-        val old = prefs.getString("access_token", null)!!
-        Backend.server.store().expireToken(old)
-
-        val retry = com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(com.syrenor.upskill.BuildConfig.BASE_URL + "mobile/user-profile"))
-
-        val fresh = prefs.getString("access_token", null)!!
-        assertEquals("Bearer $fresh", retry!!.header("Authorization"))
-        assertTrue(Backend.server.store().session(old)!!.revoked())
-        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
-    }
 
     @Test
     fun rejectedCodeCallIsNotAnsweredWithARefresh() {
