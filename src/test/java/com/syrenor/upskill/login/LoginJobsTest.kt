@@ -1,6 +1,8 @@
 package com.syrenor.upskill.login
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.api.ApiConstants
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Login and account access (issue 4), each job from the app's start against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FcmTokenShadow::class])
+@Config(shadows = [FcmTokenShadow::class, GoogleSignInShadow::class, MsalShadow::class])
 class LoginJobsTest {
 
     companion object {
@@ -92,6 +94,54 @@ class LoginJobsTest {
         assertEquals(View.VISIBLE, login.binding!!.buttonContainer!!.visibility)
     }
 
+    /** Taps "Sign in with Google", lets the token fetch start the picker, and answers it with [email]. */
+    private fun signInWithGoogle(login: LoginActivity, email: String) {
+        GoogleSignInShadow.picked = email
+        login.binding!!.formContainer!!.performClick()
+        AppStart.settle { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1001, picker.requestCode)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(login).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+    }
+
+    @Test
+    fun googleSignInOpensHome() {
+        val login = login()
+        signInWithGoogle(login, "asha.verma@example.com")
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val token = prefs.getString("access_token", null)!!
+        assertEquals("google", Backend.server.store().liveSession(token)!!.method())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+    }
+
+    @Test
+    fun googleSignInWithUnknownEmailStaysOnLoginWithServerError() {
+        val login = login()
+        signInWithGoogle(login, "stranger@example.com")
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals("INVALID", ShadowToast.getTextOfLatestToast())
+        assertTrue(!prefs.getBoolean("is_login", false))
+    }
+
+    @Test
+    fun microsoftSignInOpensHome() {
+        MsalShadow.signsInAs = "asha.verma@example.com"
+        val login = login()
+        assertTrue(login.signInPending)
+        login.binding!!.socialContainer!!.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val token = prefs.getString("access_token", null)!!
+        assertEquals("azure", Backend.server.store().liveSession(token)!!.method())
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+    }
+
     @Test
     fun eyeIconShowsThenHidesThePassword() {
         val login = login()
@@ -134,26 +184,28 @@ class LoginJobsTest {
         assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
     }
 
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
+        val home = AppStart.toHome()
+        AppStart.settle()
+        val old = prefs.getString("access_token", null)!!
+        Backend.server.store().expireToken(old)
+
+        // The screen is built again (as on rotation) and loads its data with the expired token.
+        home.recreate()
+        AppStart.settle { prefs.getString("access_token", null) != old }
+
+        val fresh = prefs.getString("access_token", null)!!
+        assertTrue(Backend.server.store().session(old)!!.revoked())
+        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
+        assertTrue(prefs.getBoolean("is_login", false))
+        assertTrue(shadowOf(app).nextStartedActivity?.component?.className != LoginActivity::class.java.name)
+    }
+
     /** A 401 answer of the backend to a call of the app to the given address. */
     private fun rejected(url: String) = okhttp3.Response.Builder()
         .request(okhttp3.Request.Builder().url(url).build())
         .protocol(okhttp3.Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
-
-    @Test
-    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
-        // Home's start (part 3) and the screens a push opens are still being mended, so the 401 is
-        // handed to the client's authenticator as OkHttp hands it.
-        AppStart.signIn()
-        val old = prefs.getString("access_token", null)!!
-        Backend.server.store().expireToken(old)
-
-        val retry = com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(com.syrenor.upskill.BuildConfig.BASE_URL + "mobile/user-profile"))
-
-        val fresh = prefs.getString("access_token", null)!!
-        assertEquals("Bearer $fresh", retry!!.header("Authorization"))
-        assertTrue(Backend.server.store().session(old)!!.revoked())
-        assertEquals("refresh", Backend.server.store().liveSession(fresh)!!.method())
-    }
 
     @Test
     fun rejectedCodeCallIsNotAnsweredWithARefresh() {
