@@ -18,6 +18,19 @@ import app.databinding.LastCourseBinding2
 import com.syrenor.upskill.model.LastUpdatedCourse
 import backend.Release
 import org.robolectric.shadows.ShadowDialog
+import app.feed.search.FeedItemFragment
+import app.feed2.FeedAdapter
+import app.feed3.HomeFragment
+import app.util.PreferencesHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonParser
+import com.syrenor.upskill.model.ReloadData
+import com.syrenor.upskill.view.course.AllCourseDetailActivity
+import com.syrenor.upskill.view.course.MyCourseDetailsActivity
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import com.syrenor.upskill.view.search.SearchActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -139,5 +152,87 @@ class HomeJobsTest {
         AppStart.toHome()
         AppStart.settle { store.userById(userId).nudgeCount() > before }
         assertEquals(before + 1, store.userById(userId).nudgeCount())
+    }
+
+    private fun feedOf(home: HomeActivity): HomeFragment {
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is HomeFragment } }
+        val fragment = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        AppStart.settle { fragment.feedAdapter.itemCount > 0 }
+        return fragment
+    }
+
+    /** The bound card of the feed item with the given id, scrolled into view. */
+    private fun cardOf(feed: HomeFragment, feedId: String): RecyclerView.ViewHolder {
+        val list = feed.binding!!.recyclerView
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle {
+            val position = feed.feedAdapter.snapshot().indexOfFirst { it?.id == feedId }
+            if (position >= 0) {
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                holder = list.findViewHolderForAdapterPosition(position)
+            }
+            holder != null
+        }
+        return holder!!
+    }
+
+    private fun drainStarted() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    @Test
+    fun avatarOpensTheProfileWithTheViewProfileOwnPermissionTheLoginStored() {
+        val permissions = ArrayList(store.userById(userId).permissions())
+        assertTrue("view_profile_own" in permissions)
+        val home = home()
+        PreferencesHelper.putStringList("user_permissions", permissions)
+        AppStart.settle()
+        drainStarted()
+        home.binding!!.profileImage!!.performClick()
+        assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun searchButtonOpensSearch() {
+        val home = home()
+        AppStart.settle()
+        drainStarted()
+        home.binding!!.settingsButton!!.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCourseCardOpensTheCourseScreenItsEnrolmentPicks() {
+        val card = store.feedFor(userId).first { it.item().get("type").asString == "new_course_publish" }
+        val courseId = card.item().getAsJsonObject("data").get("course_id").asString
+        val enrolled = store.enrolment(userId, courseId) != null
+        val home = home()
+        val holder = cardOf(feedOf(home), card.id())
+        AppStart.settle()
+        drainStarted()
+        holder.itemView.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val expected = if (enrolled) MyCourseDetailsActivity::class.java else AllCourseDetailActivity::class.java
+        assertEquals(expected.name, intent.component!!.className)
+        assertEquals(courseId, intent.getStringExtra("cId"))
+    }
+
+    @Test
+    fun reloadDataReloadsTheFeedWithANewCard() {
+        val home = home()
+        val feed = feedOf(home)
+        val added = store.addFeedItem(JsonParser.parseString("""
+            {"id": "f-reload", "user_id": 0, "type": "new_course_publish", "type_id": "104",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-02 09:00:00",
+             "created_at": "2026-12-02T09:00:00.000000Z", "update_at": "2026-12-02T09:00:00.000000Z",
+             "is_subscribed": false,
+             "data": {"id": "104", "course_id": "104", "course_type": "self_paced",
+                      "course_name": "Reading Cash Flows", "course_category": "Finance"}}
+        """).asJsonObject, userId)
+        EventBus.getDefault().post(ReloadData(true))
+        val holder = cardOf(feed, added.id()) as FeedAdapter.CourseItemViewHolder
+        assertEquals("Reading Cash Flows", holder.binding.courseNameText.text.toString())
     }
 }
