@@ -187,7 +187,7 @@ class HomeJobsTest {
         assertTrue("view_profile_own" in permissions)
         val home = home()
         PreferencesHelper.putStringList("user_permissions", permissions)
-        AppStart.settle()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         drainStarted()
         home.binding!!.profileImage!!.performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -196,10 +196,22 @@ class HomeJobsTest {
     @Test
     fun searchButtonOpensSearch() {
         val home = home()
-        AppStart.settle()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         drainStarted()
         home.binding!!.settingsButton!!.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCourseCardsMoreButtonOpensItsFeedItemSheet() {
+        val card = store.feedFor(userId).first { it.item().get("type").asString == "new_course_publish" }
+        val courseId = card.item().getAsJsonObject("data").get("course_id").asString
+        val home = home()
+        val holder = cardOf(feedOf(home), card.id()) as FeedAdapter.CourseItemViewHolder
+        holder.binding.actionsBinding.container.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
+        val sheet = home.supportFragmentManager.fragments.first { it is FeedItemFragment }
+        assertEquals(courseId, sheet.requireArguments().getString("id"))
     }
 
     @Test
@@ -209,7 +221,7 @@ class HomeJobsTest {
         val enrolled = store.enrolment(userId, courseId) != null
         val home = home()
         val holder = cardOf(feedOf(home), card.id())
-        AppStart.settle()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         drainStarted()
         holder.itemView.performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
@@ -217,6 +229,33 @@ class HomeJobsTest {
         val expected = if (enrolled) MyCourseDetailsActivity::class.java else AllCourseDetailActivity::class.java
         assertEquals(expected.name, intent.component!!.className)
         assertEquals(courseId, intent.getStringExtra("cId"))
+    }
+
+    @Test
+    fun likingASnippetCardStoresTheLikeAndPullToRefreshShowsTheNewCount() {
+        val snippet = store.addFeedItem(JsonParser.parseString("""
+            {"id": "f-like", "user_id": 0, "type": "new_snippet_publish", "type_id": "9301",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-01 09:00:00",
+             "created_at": "2026-12-01T09:00:00.000000Z", "update_at": "2026-12-01T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9301", "description": "Name ranges before you share a model.",
+                      "created_user_name": "Meera Iyer", "knowledge_area_tags": [],
+                      "learning_objective_tags": [], "tags": [], "material": []}}
+        """).asJsonObject)
+        val home = home()
+        val feed = feedOf(home)
+        val holder = cardOf(feed, snippet.id()) as FeedAdapter.MaterialViewHolder
+        holder.binding.likeIcon.performClick()
+        AppStart.settle { store.feedItem(snippet.id()).likedBy(userId) }
+        assertTrue(store.feedItem(snippet.id()).likedBy(userId))
+
+        val refresh = feed.binding!!.refreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle { (cardOf(feed, snippet.id()) as FeedAdapter.MaterialViewHolder).binding.likeCount.text.startsWith("1") }
+        val count = (cardOf(feed, snippet.id()) as FeedAdapter.MaterialViewHolder).binding.likeCount
+        assertEquals(View.VISIBLE, count.visibility)
+        assertTrue(count.text.toString(), count.text.startsWith("1 "))
     }
 
     @Test
