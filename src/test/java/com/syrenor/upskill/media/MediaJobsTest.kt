@@ -1,0 +1,100 @@
+package com.syrenor.upskill.media
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.assignment.SecondaryMaterialAdapter
+import app.observers.CourseDetailCallback
+import app.observers.ViewObserverLambda
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.model.SecondaryMaterial
+import com.syrenor.upskill.view.learn.viewmodel.ContentVM
+import com.syrenor.upskill.view.video.PlayVimeoVideo
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Media and material viewers, opened from a course item's materials as the content screen's
+ * adapter binds them and its click listeners build the viewer's intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun token() = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)!!
+
+    /** One backend call with the signed-in learner's token; answers the reply's body. */
+    private fun call(method: String, path: String): JsonObject {
+        val connection = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + token())
+        connection.setRequestProperty("Accept", "application/json")
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+
+    /** The materials of a course item as the unit the backend serves lists them, in the app's model. */
+    private fun materials(courseId: String, primaryId: String, secondaryId: String): ArrayList<SecondaryMaterial> {
+        val unit = call("GET", "mobile/courses/$courseId/primaries/$primaryId").getAsJsonObject("result")
+        val item = unit.getAsJsonArray("secondaries").map { it.asJsonObject }
+            .single { it.get("structure_secondary_id").asString == secondaryId }
+        return item.getAsJsonObject("content").getAsJsonArray("materials")
+            .mapTo(ArrayList()) { Gson().fromJson(it, SecondaryMaterial::class.java) }
+    }
+
+    /**
+     * Binds the item's materials as the content screen does (its SecondaryMaterialAdapter in the
+     * signed-in app), clicks the view of the material at [index] that [clicked] picks, and opens
+     * the screen the click starts.
+     */
+    private fun openMaterial(
+        host: FragmentActivity, courseId: String, secondaryId: String, list: ArrayList<SecondaryMaterial>,
+        index: Int, clicked: (RecyclerView.ViewHolder) -> View
+    ): ActivityController<out Activity> {
+        val contentVM = ViewModelProvider(host)[ContentVM::class.java]
+        val adapter = SecondaryMaterialAdapter(host.lifecycle, host, courseId, secondaryId, true, null,
+            CourseDetailCallback(contentVM, 1), ViewObserverLambda(contentVM, 4))
+        adapter.materials = list
+        val holder = adapter.onCreateViewHolder(FrameLayout(host), adapter.getItemViewType(index))
+        adapter.onBindViewHolder(holder, index)
+        clicked(holder).performClick()
+        return AppStart.open(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun home() = AppStart.toHome().get() as FragmentActivity
+
+    @Test
+    fun courseVideoResumesAndSavesTheWatchedPosition() {
+        val host = home()
+        // An earlier session left the learner at 1:40, having reached 3:00.
+        call("POST", "mobile/content-material/9001/visit?recent_watched_time=00:01:40&max_watched_time=00:03:00")
+        val list = materials("101", "501", "601")
+
+        val player = openMaterial(host, "101", "601", list, 0) {
+            (it as SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage
+        }
+        val video = player.get() as PlayVimeoVideo
+        assertEquals(100_000L, video.player!!.currentPosition)
+
+        player.pause()
+        AppStart.settle { call("GET", "mobile/courses/101/primaries/501").toString().contains("\"recent_watched_time\":\"00:01:40\"") }
+        val saved = materials("101", "501", "601")[0]
+        assertEquals("00:01:40", saved.recentWatchedTime)
+        assertEquals("00:03:00", saved.maxWatchedTime)
+    }
+}
