@@ -2,7 +2,13 @@ package com.syrenor.upskill.media
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assignment.SecondaryMaterialAdapter
 import app.observers.CourseDetailCallback
 import app.observers.ViewObserverLambda
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ui.PlayerView
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,12 +30,14 @@ import com.syrenor.upskill.view.video.PlayVimeoVideo
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Media and material viewers, opened from a course item's materials as the content screen's
@@ -76,6 +87,22 @@ class MediaJobsTest {
         return AppStart.open(shadowOf(app).nextStartedActivity)
     }
 
+    /**
+     * The device is online as a phone's validated network reports it (WorkManager runs work that
+     * needs a network only then), and each test's Application gets its own WorkManager.
+     */
+    @Before
+    fun online() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     private fun home() = AppStart.toHome().get() as FragmentActivity
 
     @Test
@@ -91,10 +118,73 @@ class MediaJobsTest {
         val video = player.get() as PlayVimeoVideo
         assertEquals(100_000L, video.player!!.currentPosition)
 
+        // The learner moves on to 2:30 and leaves the player.
+        video.player!!.seekTo(150_000)
         player.pause()
-        AppStart.settle { call("GET", "mobile/courses/101/primaries/501").toString().contains("\"recent_watched_time\":\"00:01:40\"") }
+        AppStart.settle { materials("101", "501", "601")[0].recentWatchedTime == "00:02:30" }
         val saved = materials("101", "501", "601")[0]
-        assertEquals("00:01:40", saved.recentWatchedTime)
+        assertEquals("00:02:30", saved.recentWatchedTime)
         assertEquals("00:03:00", saved.maxWatchedTime)
+    }
+
+    @Test
+    fun documentOpensInTheViewerWithItsUrl() {
+        val host = home()
+        val list = materials("101", "501", "601")
+        val viewer = openMaterial(host, "101", "601", list, 1) {
+            (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
+        }.get()
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode("https://learn.example/files/glossary.pdf"),
+            shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun imageOpensInThePhotoViewer() {
+        val host = home()
+        val list = materials("101", "501", "602")
+        val viewer = openMaterial(host, "101", "602", list, 1) {
+            (it as SecondaryMaterialAdapter.ImageViewHolder).binding.iconImage
+        }.get()
+        val photo = views(viewer.window.decorView, PhotoView::class.java).single()
+        assertEquals("https://learn.example/images/average.png", glideModel(photo))
+    }
+
+    @Test
+    fun audioPlaysTheMaterialsFile() {
+        val host = home()
+        val list = materials("101", "502", "603")
+        val viewer = openMaterial(host, "101", "603", list, 0) {
+            (it as SecondaryMaterialAdapter.AudioViewHolder).binding.titleText
+        }.get()
+        val playerView = views(viewer.window.decorView, PlayerView::class.java).single()
+        assertEquals("https://media.learn.example/audio/axes.mp3",
+            playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun slidesOpenInTheOfficeViewer() {
+        val host = home()
+        val list = materials("101", "502", "603")
+        val viewer = openMaterial(host, "101", "603", list, 1) {
+            (it as SecondaryMaterialAdapter.PptViewHolder).binding.titleText
+        }.get()
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        assertEquals("https://view.officeapps.live.com/op/embed.aspx?src=https://learn.example/files/chart-traps.pptx",
+            shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The views of a type under a root. */
+    private fun <T : View> views(root: View, type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        if (type.isInstance(root)) found.add(type.cast(root))
+        if (root is ViewGroup) (0 until root.childCount).forEach { found.addAll(views(root.getChildAt(it), type)) }
+        return found
+    }
+
+    /** What Glide was asked to load into an image view. */
+    private fun glideModel(view: ImageView): Any? {
+        val request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request)
     }
 }
