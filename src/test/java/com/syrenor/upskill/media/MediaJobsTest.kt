@@ -27,6 +27,8 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.ContentVM
 import com.syrenor.upskill.view.video.PlayVimeoVideo
+import com.syrenor.upskill.view.video.PlayYoutubeActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -172,6 +174,28 @@ class MediaJobsTest {
         val web = views(viewer.window.decorView, WebView::class.java).single()
         assertEquals("https://view.officeapps.live.com/op/embed.aspx?src=https://learn.example/files/chart-traps.pptx",
             shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun youtubeVideoResumesAndSavesWhereThePlayerStopped() {
+        val host = home()
+        // An earlier session stopped at 0:30, having reached 1:10.
+        call("POST", "mobile/content-material/9008/visit?recent_watched_time=00:00:30&max_watched_time=00:01:10")
+        val list = materials("101", "502", "603")
+
+        val player = openMaterial(host, "101", "603", list, 2) {
+            (it as SecondaryMaterialAdapter.YoutubeViewHolder).binding.iconImage
+        }
+        val video = player.get() as PlayYoutubeActivity
+        assertEquals(30f, video.startSeconds)
+
+        // The YouTube player reports 0:45 (its web player does not run here), then the learner leaves.
+        video.playerTracker.onCurrentSecond(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(YouTubePlayer::class.java)) { _, _, _ -> null } as YouTubePlayer, 45f)
+        player.pause()
+        AppStart.settle { materials("101", "502", "603")[2].recentWatchedTime == "00:00:45" }
+        val saved = materials("101", "502", "603")[2]
+        assertEquals("00:00:45", saved.recentWatchedTime)
+        assertEquals("00:01:10", saved.maxWatchedTime)
     }
 
     /** The views of a type under a root. */
