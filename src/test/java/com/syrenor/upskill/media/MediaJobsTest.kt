@@ -1,0 +1,214 @@
+package com.syrenor.upskill.media
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.assignment.SecondaryMaterialAdapter
+import app.observers.CourseDetailCallback
+import app.observers.ViewObserverLambda
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ui.PlayerView
+import androidx.work.impl.WorkManagerImpl
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.model.SecondaryMaterial
+import com.syrenor.upskill.view.learn.viewmodel.ContentVM
+import com.syrenor.upskill.view.video.PlayVimeoVideo
+import com.syrenor.upskill.view.video.PlayYoutubeActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Media and material viewers, opened from a course item's materials as the content screen's
+ * adapter binds them and its click listeners build the viewer's intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun token() = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)!!
+
+    /** One backend call with the signed-in learner's token; answers the reply's body. */
+    private fun call(method: String, path: String): JsonObject {
+        val connection = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + token())
+        connection.setRequestProperty("Accept", "application/json")
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+
+    /** The materials of a course item as the unit the backend serves lists them, in the app's model. */
+    private fun materials(courseId: String, primaryId: String, secondaryId: String): ArrayList<SecondaryMaterial> {
+        val unit = call("GET", "mobile/courses/$courseId/primaries/$primaryId").getAsJsonObject("result")
+        val item = unit.getAsJsonArray("secondaries").map { it.asJsonObject }
+            .single { it.get("structure_secondary_id").asString == secondaryId }
+        return item.getAsJsonObject("content").getAsJsonArray("materials")
+            .mapTo(ArrayList()) { Gson().fromJson(it, SecondaryMaterial::class.java) }
+    }
+
+    /**
+     * Binds the item's materials as the content screen does (its SecondaryMaterialAdapter in the
+     * signed-in app), clicks the view of the material at [index] that [clicked] picks, and opens
+     * the screen the click starts.
+     */
+    private fun openMaterial(
+        host: FragmentActivity, courseId: String, secondaryId: String, list: ArrayList<SecondaryMaterial>,
+        index: Int, clicked: (RecyclerView.ViewHolder) -> View
+    ): ActivityController<out Activity> {
+        val contentVM = ViewModelProvider(host)[ContentVM::class.java]
+        val adapter = SecondaryMaterialAdapter(host.lifecycle, host, courseId, secondaryId, true, null,
+            CourseDetailCallback(contentVM, 1), ViewObserverLambda(contentVM, 4))
+        adapter.materials = list
+        val holder = adapter.onCreateViewHolder(FrameLayout(host), adapter.getItemViewType(index))
+        adapter.onBindViewHolder(holder, index)
+        clicked(holder).performClick()
+        return AppStart.open(shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * The device is online as a phone's validated network reports it (WorkManager runs work that
+     * needs a network only then), and each test's Application gets its own WorkManager.
+     */
+    @Before
+    fun online() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun home() = AppStart.toHome().get() as FragmentActivity
+
+    @Test
+    fun courseVideoResumesAndSavesTheWatchedPosition() {
+        val host = home()
+        // An earlier session left the learner at 1:40, having reached 3:00.
+        call("POST", "mobile/content-material/9001/visit?recent_watched_time=00:01:40&max_watched_time=00:03:00")
+        val list = materials("101", "501", "601")
+
+        val player = openMaterial(host, "101", "601", list, 0) {
+            (it as SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage
+        }
+        val video = player.get() as PlayVimeoVideo
+        assertEquals(100_000L, video.player!!.currentPosition)
+
+        // The learner moves on to 2:30 and leaves the player.
+        video.player!!.seekTo(150_000)
+        player.pause()
+        AppStart.settle { materials("101", "501", "601")[0].recentWatchedTime == "00:02:30" }
+        val saved = materials("101", "501", "601")[0]
+        assertEquals("00:02:30", saved.recentWatchedTime)
+        assertEquals("00:03:00", saved.maxWatchedTime)
+    }
+
+    @Test
+    fun documentOpensInTheViewerWithItsUrl() {
+        val host = home()
+        val list = materials("101", "501", "601")
+        val viewer = openMaterial(host, "101", "601", list, 1) {
+            (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
+        }.get()
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode("https://learn.example/files/glossary.pdf"),
+            shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun imageOpensInThePhotoViewer() {
+        val host = home()
+        val list = materials("101", "501", "602")
+        val viewer = openMaterial(host, "101", "602", list, 1) {
+            (it as SecondaryMaterialAdapter.ImageViewHolder).binding.iconImage
+        }.get()
+        val photo = views(viewer.window.decorView, PhotoView::class.java).single()
+        assertEquals("https://learn.example/images/average.png", glideModel(photo))
+    }
+
+    @Test
+    fun audioPlaysTheMaterialsFile() {
+        val host = home()
+        val list = materials("101", "502", "603")
+        val viewer = openMaterial(host, "101", "603", list, 0) {
+            (it as SecondaryMaterialAdapter.AudioViewHolder).binding.titleText
+        }.get()
+        val playerView = views(viewer.window.decorView, PlayerView::class.java).single()
+        assertEquals("https://media.learn.example/audio/axes.mp3",
+            playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun slidesOpenInTheOfficeViewer() {
+        val host = home()
+        val list = materials("101", "502", "603")
+        val viewer = openMaterial(host, "101", "603", list, 1) {
+            (it as SecondaryMaterialAdapter.PptViewHolder).binding.titleText
+        }.get()
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        assertEquals("https://view.officeapps.live.com/op/embed.aspx?src=https://learn.example/files/chart-traps.pptx",
+            shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun youtubeVideoResumesAndSavesWhereThePlayerStopped() {
+        val host = home()
+        // An earlier session stopped at 0:30, having reached 1:10.
+        call("POST", "mobile/content-material/9008/visit?recent_watched_time=00:00:30&max_watched_time=00:01:10")
+        val list = materials("101", "502", "603")
+
+        val player = openMaterial(host, "101", "603", list, 2) {
+            (it as SecondaryMaterialAdapter.YoutubeViewHolder).binding.iconImage
+        }
+        val video = player.get() as PlayYoutubeActivity
+        assertEquals(30f, video.startSeconds)
+
+        // The YouTube player reports 0:45 (its web player does not run here), then the learner leaves.
+        video.playerTracker.onCurrentSecond(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(YouTubePlayer::class.java)) { _, _, _ -> null } as YouTubePlayer, 45f)
+        player.pause()
+        AppStart.settle { materials("101", "502", "603")[2].recentWatchedTime == "00:00:45" }
+        val saved = materials("101", "502", "603")[2]
+        assertEquals("00:00:45", saved.recentWatchedTime)
+        assertEquals("00:01:10", saved.maxWatchedTime)
+    }
+
+    /** The views of a type under a root. */
+    private fun <T : View> views(root: View, type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        if (type.isInstance(root)) found.add(type.cast(root))
+        if (root is ViewGroup) (0 until root.childCount).forEach { found.addAll(views(root.getChildAt(it), type)) }
+        return found
+    }
+
+    /** What Glide was asked to load into an image view. */
+    private fun glideModel(view: ImageView): Any? {
+        val request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request)
+    }
+}
