@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Screen
+import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.todo.TodoActivityDetails
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +36,19 @@ class TodoJobsTest {
         AppStart.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), TodoActivityDetails::class.java).putExtra("todoId", id)
         return AppStart.open(intent).get() as TodoActivityDetails
+    }
+
+    /** The To-do tab lists the learner's open to-dos from the backend, not completed ones nor other people's. */
+    @Test
+    fun todoTabListsMyOpenTodos() {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.profileButton.performClick()
+        AppStart.settle { Screen.texts(home).contains("Data Literacy Basics") }
+
+        val texts = Screen.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Read the quarterly close checklist", "Data Literacy Basics")))
+        assertFalse(texts.contains("Complete the expense policy quiz"))
+        assertFalse(texts.contains("Giving Useful Feedback"))
     }
 
     /** An activity to-do opens with the title stored at the backend. */
