@@ -3,6 +3,8 @@ package com.syrenor.upskill.profile
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
+import app.databinding.ProfileBinding2
+import com.syrenor.upskill.view.profile.EditProfile
 import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -50,6 +52,20 @@ class ProfileJobsTest {
         val texts = Screen.texts(profile)
         assertTrue(texts.toString(), texts.any { it.contains("Asha Verma") })
         assertTrue(texts.toString(), texts.contains("Financial Analyst"))
+    }
+
+    /** Editing the bio on EditProfile saves it; the profile opened afterwards shows the new bio. */
+    @Test
+    fun editedBioShowsOnNextProfileRead() {
+        val profile = openProfile()
+        profile.binding!!.itemInclude!!.imageView.performClick()
+        val edit = AppStart.next().get() as EditProfile
+        edit.binding!!.nameInput.setText("Builds the monthly forecast.")
+        (edit.binding as ProfileBinding2).textView37.performClick()
+        AppStart.settle { edit.isFinishing }
+
+        val again = openProfile()
+        assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Builds the monthly forecast."))
     }
 
     /** Log out after confirming: the session ends at the backend, prefs are cleared but the language stays, Login opens. */
