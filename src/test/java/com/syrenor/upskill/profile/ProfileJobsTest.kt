@@ -3,6 +3,11 @@ package com.syrenor.upskill.profile
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.hilt.entrypoints.LanguageDialogFragment
+import com.syrenor.upskill.view.splash.SplashScreen
 import app.databinding.ProfileBinding2
 import com.syrenor.upskill.view.profile.EditProfile
 import android.content.Intent
@@ -66,6 +71,29 @@ class ProfileJobsTest {
 
         val again = openProfile()
         assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Builds the monthly forecast."))
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Picking Hindi in the language list stores it at the backend and in the app, which restarts from the splash. */
+    @Test
+    fun pickedLanguageIsStoredAndAppRestarts() {
+        val profile = openProfile()
+        profile.binding!!.firstLayout.performClick()
+        AppStart.settle()
+        val sheet = profile.supportFragmentManager.fragments.first { it is LanguageDialogFragment }
+        var row: View? = findText(sheet.requireView(), "HI - Hindi")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        AppStart.settle { prefs.getString("selected_language_code", null) == "hi" }
+
+        assertEquals("hi", prefs.getString("selected_language_code", null))
+        assertEquals("hi", Backend.server.store().userByEmail("asha.verma@example.com").language())
+        assertEquals(SplashScreen::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** Log out after confirming: the session ends at the backend, prefs are cleared but the language stays, Login opens. */
