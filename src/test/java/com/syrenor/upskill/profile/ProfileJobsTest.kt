@@ -3,6 +3,7 @@ package com.syrenor.upskill.profile
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
+import com.syrenor.upskill.view.home.HomeActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +11,6 @@ import app.hilt.entrypoints.LanguageDialogFragment
 import com.syrenor.upskill.view.splash.SplashScreen
 import app.databinding.ProfileBinding2
 import com.syrenor.upskill.view.profile.EditProfile
-import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
@@ -41,9 +41,10 @@ class ProfileJobsTest {
     }
 
     private fun openProfile(): ProfileActivity {
-        // The intent Home's avatar builds (HomeSearchClickListener 1), after a finished login.
-        AppStart.signIn()
-        val profile = AppStart.open(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)).get() as ProfileActivity
+        // Home's avatar opens the profile (HomeSearchClickListener 1).
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
         AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
         return profile
     }
