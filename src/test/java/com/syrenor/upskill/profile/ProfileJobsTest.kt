@@ -3,7 +3,14 @@ package com.syrenor.upskill.profile
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
-import android.content.Intent
+import com.syrenor.upskill.view.home.HomeActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.hilt.entrypoints.LanguageDialogFragment
+import com.syrenor.upskill.view.splash.SplashScreen
+import app.databinding.ProfileBinding2
+import com.syrenor.upskill.view.profile.EditProfile
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
@@ -34,9 +41,10 @@ class ProfileJobsTest {
     }
 
     private fun openProfile(): ProfileActivity {
-        // The intent Home's avatar builds (HomeSearchClickListener 1), after a finished login.
-        AppStart.signIn()
-        val profile = AppStart.open(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)).get() as ProfileActivity
+        // Home's avatar opens the profile (HomeSearchClickListener 1).
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
         AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
         return profile
     }
@@ -50,6 +58,43 @@ class ProfileJobsTest {
         val texts = Screen.texts(profile)
         assertTrue(texts.toString(), texts.any { it.contains("Asha Verma") })
         assertTrue(texts.toString(), texts.contains("Financial Analyst"))
+    }
+
+    /** Editing the bio on EditProfile saves it; the profile opened afterwards shows the new bio. */
+    @Test
+    fun editedBioShowsOnNextProfileRead() {
+        val profile = openProfile()
+        profile.binding!!.itemInclude!!.imageView.performClick()
+        val edit = AppStart.next().get() as EditProfile
+        edit.binding!!.nameInput.setText("Builds the monthly forecast.")
+        (edit.binding as ProfileBinding2).textView37.performClick()
+        AppStart.settle { edit.isFinishing }
+
+        val again = openProfile()
+        assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Builds the monthly forecast."))
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Picking Hindi in the language list stores it at the backend and in the app, which restarts from the splash. */
+    @Test
+    fun pickedLanguageIsStoredAndAppRestarts() {
+        val profile = openProfile()
+        profile.binding!!.firstLayout.performClick()
+        AppStart.settle()
+        val sheet = profile.supportFragmentManager.fragments.first { it is LanguageDialogFragment }
+        var row: View? = findText(sheet.requireView(), "HI - Hindi")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        AppStart.settle { prefs.getString("selected_language_code", null) == "hi" }
+
+        assertEquals("hi", prefs.getString("selected_language_code", null))
+        assertEquals("hi", Backend.server.store().userByEmail("asha.verma@example.com").language())
+        assertEquals(SplashScreen::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** Log out after confirming: the session ends at the backend, prefs are cleared but the language stays, Login opens. */
