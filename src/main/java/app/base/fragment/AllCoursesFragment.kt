@@ -150,7 +150,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         arguments?.apply {
             // A missing key gives the text "null" here, not an empty string, because toString is
             // called on the nullable result.
-            tagName = getString("tagName").toString()
+            tagName = (getString("tagName") as String?).toString()
             URLEncoder.encode(tagName, StandardCharsets.UTF_8.toString())
             fromTopicFlag = getString("isFromTopic")
         }

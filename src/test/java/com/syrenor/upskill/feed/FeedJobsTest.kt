@@ -6,6 +6,12 @@ import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.course.EventsDetailsActivity
+import com.syrenor.upskill.view.home.HomeActivity
+import app.base.fragment.BrowseFragment
+import app.feed.snippets.SnippetsFragment
+import app.feed.events.EventsFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +84,27 @@ class FeedJobsTest {
 
         val again = openTopicFromEventChip("702", "presentation")
         assertEquals("Followers", again.binding.title.text.toString())
+    }
+
+    private fun tabLayout(view: View): TabLayout? = view as? TabLayout
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
+
+    /** Home's Browse tab (the bottom bar's browse button), then the Browse sub-tab at [position]. */
+    private fun browseTab(position: Int): Fragment {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        tabLayout(browse.requireView())!!.getTabAt(position)!!.select()
+        AppStart.settle()
+        return browse.childFragmentManager.fragments.last()
+    }
+
+    @Test
+    fun browsingSnippetsListsTheStoredSnippetsNewestFirst() {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
+        // Newest first; 304 is restricted to group 11 (Finance), which the learner belongs to.
+        assertEquals(listOf(301, 302, 303, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
 }
