@@ -74,7 +74,7 @@ class PrimaryGroupAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PrimaryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.recycler_binding, parent, false))
+        return PrimaryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.recycler, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

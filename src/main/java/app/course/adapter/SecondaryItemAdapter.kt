@@ -44,7 +44,7 @@ class SecondaryItemAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return SecondaryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.abstract_media_binding, parent, false))
+        return SecondaryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.abstract_media_relative, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.AllCoursesFragment
 import app.base.fragment.BrowseFragment
+import app.course.adapter.PrimaryGroupAdapter
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.R
@@ -15,10 +16,7 @@ import com.syrenor.upskill.view.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,25 +39,13 @@ class CoursesJobsTest {
         }
     }
 
-    /** Firebase as the app's google-services configuration would start it (not in the test build). */
-    @Before
-    fun firebase() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("upskill-test").setApiKey("test").build())
-        }
-    }
-
     private val store get() = Backend.server.store()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * Browse, as the app opens it from a course screen's "browse" link (Home with loadBrowseFragment;
-     * Home's own first screen is still being mended by the home part).
-     */
+    /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
-        AppStart.signIn()
-        val home = AppStart.open(Intent(app, HomeActivity::class.java).putExtra("loadBrowseFragment", true)).get() as HomeActivity
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.searchButton.performClick()
         var list: AllCoursesFragment? = null
         AppStart.settle {
             list = home.supportFragmentManager.findFragmentByTag("BrowseFragment")
@@ -118,5 +104,25 @@ class CoursesJobsTest {
 
         // A later read: Browse now routes the same course to the enrolled course screen.
         assertEquals(MyCourseDetailsActivity::class.java.name, tapInBrowse(id).component!!.className)
+    }
+
+    @Test
+    fun openEnrolledCourseListsItsUnits() {
+        val id = "101"
+        val units = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries").map { it.asJsonObject["name"].asString }
+        val course = AppStart.open(tapInBrowse(id)).get() as MyCourseDetailsActivity
+        AppStart.settle { unitList(course) != null }
+        assertEquals(units, unitList(course)!!.primaries.map { it.name })
+        assertTrue(units.first() in Screen.texts(course))
+    }
+
+    /** The course screen's unit list, once shown. */
+    private fun unitList(activity: Activity): PrimaryGroupAdapter? {
+        fun find(v: View): PrimaryGroupAdapter? = when {
+            v is RecyclerView && v.adapter is PrimaryGroupAdapter && v.adapter!!.itemCount > 0 -> v.adapter as PrimaryGroupAdapter
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
     }
 }
