@@ -161,7 +161,7 @@ class CourseListFragment : HiltFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.recycler_refresh,
+            inflater, R.layout.fragment_all_instructor_led_courses,
             container, false
         )
         return binding?.root
@@ -219,7 +219,7 @@ class CourseListFragment : HiltFragmentBase() {
         if (bundle != null) {
             // If "tagName" is missing, the result is the text "null", because toString() is called
             // on the null value.
-            tagName = bundle.getString("tagName").toString();
+            tagName = (bundle.getString("tagName") as String?).toString();
             URLEncoder.encode(tagName, StandardCharsets.UTF_8.toString())
             topicArg = bundle.getString("isFromTopic")
         }

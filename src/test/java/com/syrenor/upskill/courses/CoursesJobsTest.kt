@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.AllCoursesFragment
 import app.base.fragment.BrowseFragment
 import app.course.adapter.PrimaryGroupAdapter
+import app.observers.CourseListFragment
+import app.databinding.TabsBinding
+import androidx.databinding.DataBindingUtil
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.R
@@ -124,5 +127,21 @@ class CoursesJobsTest {
             else -> null
         }
         return find(activity.window.decorView)
+    }
+
+    @Test
+    fun browseListsInstructorLedCourses() {
+        val (home, _) = browse()
+        val tabs = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        DataBindingUtil.getBinding<TabsBinding>(tabs.requireView())!!.tabs.getTabAt(1)!!.select()
+        var list: CourseListFragment? = null
+        AppStart.settle {
+            list = tabs.childFragmentManager.findFragmentByTag("AllInstructorLedCoursesFragment") as CourseListFragment?
+            (list?.binding?.let { list!!.allCoursesAdapter.itemCount } ?: 0) > 0
+        }
+        val expected = store.courses().filter { it.type() == "instructor_led" && !it.archived() }.map { it.name() }
+        val shown = list!!.allCoursesAdapter.snapshot().items.map { it.ilcName }
+        expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
+        assertTrue(store.courses().filter { it.type() != "instructor_led" || it.archived() }.none { it.name() in shown })
     }
 }
