@@ -1,0 +1,112 @@
+package com.syrenor.upskill.learningpath
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.fragment.BrowseFragment
+import app.learningpath3.LearningPathFragment
+import backend.LearningPathCatalog
+import com.google.android.material.tabs.TabLayout
+import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Screen
+import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Learning paths (issue 10): browse the paths from Home's Browse tab, preview one and enrol. */
+@RunWith(RobolectricTestRunner::class)
+class LearningPathsJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.server
+        }
+
+        fun <T : View> find(type: Class<T>, root: View): List<T> = when {
+            type.isInstance(root) -> listOf(type.cast(root))
+            root is ViewGroup -> (0 until root.childCount).flatMap { find(type, root.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Lets the backend answer and the screen lay out its frames (the clock moves on with each wait). */
+    private fun settle(until: () -> Boolean = { false }) = AppStart.settle {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        until()
+    }
+    private val catalog get() = LearningPathCatalog.of(Backend.server.store())
+    private val userId get() = Backend.server.store().userByEmail("asha.verma@example.com")!!.id()
+
+    /** Home, opening on Browse → the Learning paths tab, once its list is in. */
+    private lateinit var paths: LearningPathFragment
+
+    private fun openPathsTab(): RecyclerView {
+        // Home opens on Browse, as a "new courses" push leaves the preferences.
+        app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putInt("show_browse_courses", 1).commit()
+        val home = AppStart.toHome().get() as HomeActivity
+        settle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        find(TabLayout::class.java, browse.requireView()).single().getTabAt(4)!!.select()
+        settle()
+        paths = browse.childFragmentManager.findFragmentByTag("LearnFragment") as LearningPathFragment
+        lateinit var list: RecyclerView
+        settle {
+            list = find(RecyclerView::class.java, paths.requireView()).first()
+            paths.learningPathAdapter.itemCount > 0
+        }
+        return list
+    }
+
+    @Test
+    fun browsePreviewAndEnrolOpensTheEnrolledPath() {
+        val list = openPathsTab()
+        val listed = catalog.paths().filter { !it.get("is_archived").asBoolean && it.get("is_published").asBoolean }
+        assertEquals(listed.map { it.get("name").asString }, paths.learningPathAdapter.snapshot().items.map { it.name })
+
+        // Tap the first path (not enrolled): the app reads its details, then opens the preview.
+        val path = listed.first()
+        val pathId = path.get("id").asInt
+        assertNull(catalog.enrolment(userId, pathId))
+        // (The list lays out no rows under the test's window yet, so the first card is bound as the list would.)
+        val adapter = paths.learningPathAdapter
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val previewIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathActivity::class.java.name, previewIntent.component!!.className)
+        assertEquals(pathId.toString(), previewIntent.getStringExtra("learningPathId"))
+
+        val preview = AppStart.open(previewIntent).get() as LearningPathActivity
+        settle { preview.binding.headerText.visibility == View.VISIBLE }
+        assertEquals(path.get("name").asString, preview.binding.dateLabel.text.toString())
+
+        // "Enrol": the server records the enrolment and the app opens the path's detail screen.
+        preview.binding.headerText.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertNotNull(catalog.enrolment(userId, pathId))
+        val detailIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathDetailActivity::class.java.name, detailIntent.component!!.className)
+        assertEquals(pathId.toString(), detailIntent.getStringExtra("learningPathId"))
+        assertTrue(preview.isFinishing)
+        val detail = AppStart.open(detailIntent).get() as LearningPathDetailActivity
+        settle { detail.binding.titleText.text.isNotEmpty() }
+        assertEquals(path.get("name").asString, detail.binding.titleText.text.toString())
+    }
+}
