@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BrowseFragment
 import app.learningpath3.LearningPathFragment
+import app.learningpath3.LearningPathFragment2
 import backend.LearningPathCatalog
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.AppStart
@@ -108,5 +109,32 @@ class LearningPathsJobsTest {
         val detail = AppStart.open(detailIntent).get() as LearningPathDetailActivity
         settle { detail.binding.titleText.text.isNotEmpty() }
         assertEquals(path.get("name").asString, detail.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun tappingAnEnrolledPathOpensItsContentWithTheItemsAndTheirState() {
+        val list = openPathsTab()
+        // The learner is enrolled (assigned) in this path, with its first activity done.
+        val enrolled = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val pathId = enrolled.get("id").asInt
+        val adapter = paths.learningPathAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.id == pathId.toString() }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+
+        // Enrolled: the app skips the preview and opens the path itself.
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(pathId.toString(), intent.getStringExtra("learningPathId"))
+        val detail = AppStart.open(intent).get() as LearningPathDetailActivity
+        val content = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathFragment2>().single()
+        settle { content.lp_adapter.itemCount > 0 }
+        val items = enrolled.getAsJsonArray("items").map { it.asJsonObject }
+        val shown = content.lp_adapter.details!!.items!!
+        assertEquals(items.map { it.get("name").asString }, shown.map { it.name })
+        val done = catalog.enrolment(userId, pathId)!!
+        assertEquals(items.map { done.activityDone(it.get("id").asString) }, shown.map { it.isCompleted })
     }
 }
