@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -91,10 +92,16 @@ class MediaJobsTest {
 
     /**
      * The device is online as a phone's validated network reports it (WorkManager runs work that
-     * needs a network only then), and each test's Application gets its own WorkManager.
+     * needs a network only then), and each test's Application gets its own WorkManager. The app runs
+     * in its default process as on a device (process name = package name in both the bound
+     * application and its ApplicationInfo); else WorkManager's GreedyScheduler, comparing the two,
+     * takes it for a secondary process and never runs the work (in a full run earlier classes
+     * leave the two differing).
      */
     @Before
     fun online() {
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
         listOf("sDelegatedInstance", "sDefaultInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
