@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syrenor.upskill.view.custom.USTextView;
 
-public final class TextGroupBinding3 extends BaseBinding2 {
+public final class TextGroupBinding3 extends TripleLabelBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public final class TextGroupBinding3 extends BaseBinding2 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private TextGroupBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (USTextView) bindings[3], (USTextView) bindings[4], (USTextView) bindings[5]);
     // type checks for bound views the base binding does not keep
     USTextView boundText3 = (USTextView) bindings[3];
     USTextView boundText1 = (USTextView) bindings[1];
