@@ -198,7 +198,7 @@ class EventsFragment : BaseFragment3() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            tagName = it.getString("tagName").toString()
+            tagName = (it.getString("tagName") as String?).toString()
             // A missing key sets this to null and switches to search mode.
             fromScreen = it.getString("isFromTopic")
         }

@@ -107,4 +107,18 @@ class FeedJobsTest {
         // Newest first; 304 is restricted to group 11 (Finance), which the learner belongs to.
         assertEquals(listOf(301, 302, 303, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
+
+    @Test
+    fun browsingEventsListsTheStoredEventsUpcomingFirst() {
+        val store = Backend.server.store()
+        store.setClock(java.time.Clock.fixed(java.time.Instant.parse("2026-12-01T00:00:00Z"), java.time.ZoneOffset.UTC))
+        try {
+            val events = browseTab(3) as EventsFragment
+            AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
+            // Upcoming soonest first, then the started 703; the withdrawn 705 is left out.
+            assertEquals(listOf("701", "702", "704", "703"), events.eventAdapter.snapshot().items.map { it.id })
+        } finally {
+            store.setClock(java.time.Clock.systemUTC())
+        }
+    }
 }
