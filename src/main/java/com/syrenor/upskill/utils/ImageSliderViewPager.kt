@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.syrenor.upskill.R
+import app.feed.snippets.MaterialSnippetBinder
 
 /**
  * The image slider of feed cards, snippets and announcements: one page per item, swiped
@@ -84,7 +85,7 @@ class ImageSliderViewPager @JvmOverloads constructor(
         override fun getItemCount(): Int = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(createPage(parent.context)) {}
+            object : RecyclerView.ViewHolder(createPage(parent.context, binder === MaterialSnippetBinder)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
@@ -93,7 +94,7 @@ class ImageSliderViewPager @JvmOverloads constructor(
         }
 
         /** A page with the views of every binder: container, shimmer, image and overlay. */
-        private fun createPage(context: Context): View {
+        private fun createPage(context: Context, snippetFirst: Boolean): View {
             val page = FrameLayout(context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
@@ -110,6 +111,9 @@ class ImageSliderViewPager @JvmOverloads constructor(
                 container.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 page.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             }
+            // MaterialSnippetBinder reads shimmerLayout as the shimmer of its card, MaterialImageBinder as a
+            // container; a lookup finds the first in the page, so the snippet card goes first for the former.
+            if (snippetFirst) group(R.id.cardView, R.id.shimmerLayout, R.id.materialThumbnail, R.id.materialOverlay)
             group(R.id.cvImages, R.id.placeholder, R.id.ivImages, R.id.ivTop)
             group(R.id.frame, R.id.shimmer, R.id.imgView, R.id.btn_preview)
             group(R.id.shimmerLayout, R.id.shimmerView, R.id.full_screen_image, R.id.img_thumb_error)

@@ -10,6 +10,7 @@ import com.syrenor.upskill.view.home.HomeActivity
 import app.base.fragment.BrowseFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed.events.EventsFragment
+import app.feed.search.SnippetActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
@@ -120,5 +121,18 @@ class FeedJobsTest {
         } finally {
             store.setClock(java.time.Clock.systemUTC())
         }
+    }
+
+    @Test
+    fun openingAnImageSnippetShowsItsImagesInTheSlider() {
+        AppStart.signIn()
+        // The intent FeedItemFragment's footer builds for a snippet.
+        val screen = AppStart.open(SnippetActivity.getIntent(app, "301"))
+            .get() as com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
+        val slider = screen.binding!!.imagePager!!
+        AppStart.settle { slider.pager.adapter != null }
+        assertEquals(View.VISIBLE, slider.visibility)
+        // 301 holds one image material, so the slider has one page.
+        assertEquals(1, slider.pager.adapter!!.itemCount)
     }
 }
