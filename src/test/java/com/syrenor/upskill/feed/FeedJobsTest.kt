@@ -10,6 +10,7 @@ import com.syrenor.upskill.view.home.HomeActivity
 import app.base.fragment.BrowseFragment
 import app.feed.snippets.SnippetsFragment
 import app.feed.events.EventsFragment
+import app.feed.search.SnippetActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
@@ -106,5 +107,32 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
         // Newest first; 304 is restricted to group 11 (Finance), which the learner belongs to.
         assertEquals(listOf(301, 302, 303, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
+    }
+
+    @Test
+    fun browsingEventsListsTheStoredEventsUpcomingFirst() {
+        val store = Backend.server.store()
+        store.setClock(java.time.Clock.fixed(java.time.Instant.parse("2026-12-01T00:00:00Z"), java.time.ZoneOffset.UTC))
+        try {
+            val events = browseTab(3) as EventsFragment
+            AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
+            // Upcoming soonest first, then the started 703; the withdrawn 705 is left out.
+            assertEquals(listOf("701", "702", "704", "703"), events.eventAdapter.snapshot().items.map { it.id })
+        } finally {
+            store.setClock(java.time.Clock.systemUTC())
+        }
+    }
+
+    @Test
+    fun openingAnImageSnippetShowsItsImagesInTheSlider() {
+        AppStart.signIn()
+        // The intent FeedItemFragment's footer builds for a snippet.
+        val screen = AppStart.open(SnippetActivity.getIntent(app, "301"))
+            .get() as com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
+        val slider = screen.binding!!.imagePager!!
+        AppStart.settle { slider.pager.adapter != null }
+        assertEquals(View.VISIBLE, slider.visibility)
+        // 301 holds one image material, so the slider has one page.
+        assertEquals(1, slider.pager.adapter!!.itemCount)
     }
 }
