@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +33,6 @@ class BooksJobsTest {
         @BeforeClass
         fun startBackend() {
             Backend.server
-        }
-
-        /** Firebase as its init provider starts it (TEMP until Home's start is mended on main). */
-        fun firebase() {
-            if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-                com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-            }
         }
 
         /** The stand-in backend's books (its seed). */
@@ -64,17 +58,23 @@ class BooksJobsTest {
 
     /** Home, opening on Browse → the Books tab; returns the books fragment once its list is in. */
     private fun openBooksTab(): BookFragment {
-        firebase()
         // Home opens on Browse, as a "new courses" push leaves the preferences.
         app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putInt("show_browse_courses", 1).commit()
         val home = AppStart.toHome().get() as HomeActivity
-        settle()
+        settle { home.supportFragmentManager.findFragmentByTag("BrowseFragment")?.view != null }
         val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
         find(TabLayout::class.java, browse.requireView()).single().getTabAt(5)!!.select()
-        settle()
+        settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
         val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
         settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
         return books
+    }
+
+    /** Builds the book screen from the app's intent and waits for its pages. */
+    private fun openBook(intent: android.content.Intent): BookActivity {
+        val book = Robolectric.buildActivity(BookActivity::class.java, intent).setup().get()
+        settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
+        return book
     }
 
     @Test
@@ -95,8 +95,7 @@ class BooksJobsTest {
         assertEquals(first.get("id").asString, intent.getStringExtra("bookId"))
 
         // The book screen reads the preview: a description page, then each unit and its pages.
-        val book = AppStart.open(intent).get() as BookActivity
-        settle { book.contentDetails != null }
+        val book = openBook(intent)
         val units = first.getAsJsonArray("structure").map { it.asJsonObject }
         val pages = 1 + units.size + units.sumOf { it.getAsJsonArray("secondaries")?.size() ?: 0 }
         assertEquals(pages, book.binding.viewPager.adapter!!.itemCount)
