@@ -3,7 +3,16 @@ package com.syrenor.upskill.background
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import com.syrenor.upskill.Backend
+import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import finlog.FinLog
+import org.robolectric.shadows.ShadowDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.syrenor.upskill.AppStart
 import app.util.PreferencesHelper
@@ -70,5 +79,39 @@ class BackgroundJobsTest {
         val all = shadowOf(app).broadcastIntents.filter { it.action == TimerService.BROADCAST_ACTION }
         assertTrue(all.last().getBooleanExtra("isFinished", false))
         assertTrue(PreferencesHelper.preferences.getBoolean("isServiceFinished", false))
+    }
+
+    private fun waitFor(millis: Long = 4000, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun longPressOnProfileUploadsTheLogExport() {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
+        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
+        FinLog.i("BackgroundJobsTest", "entry to export")
+        val today = FinLog.dateOf(System.currentTimeMillis())
+        waitFor { FinLog.logDaoHolder!!.logDao!!.getLogsByDate(today).any { it.message?.contains("entry to export") == true } }
+        val uploadsBefore = Backend.server.store().uploads().size
+
+        // A four-second press on the profile's third text asks to export the logs.
+        val down = SystemClock.uptimeMillis()
+        profile.binding!!.thirdText.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { Backend.server.store().uploads().size > uploadsBefore }
+        val part = Backend.server.store().uploads().last()
+        assertEquals(1, part.partIndex())
+        assertEquals(1, part.totalParts())
+        assertTrue(part.fileName(), part.fileName().endsWith("UpSkill_$today.txt"))
+        assertTrue(part.text(), part.text().contains("BackgroundJobsTest: entry to export"))
     }
 }
