@@ -5499,7 +5499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/item_network_state_0", Integer.valueOf((int) R.layout.progress_text));
             layoutNameToId.put("layout/items_learn_page_0", Integer.valueOf((int) R.layout.items_learn_page));
             layoutNameToId.put("layout/journal_recy_item_0",Integer.valueOf((int) R.layout.journal_recy_item) );
-            layoutNameToId.put("layout/journal_timeline_view_0", Integer.valueOf((int) R.layout.section));
+            layoutNameToId.put("layout/journal_timeline_view_0", Integer.valueOf((int) R.layout.journal_timeline_view));
             layoutNameToId.put("layout/journal_todo_item_0",Integer.valueOf((int) R.layout.completed) );
             layoutNameToId.put("layout/leader_board_header_0", Integer.valueOf((int) R.layout.leader_board_header));
             layoutNameToId.put("layout/leaderboard_item_0", Integer.valueOf((int) R.layout.leaderboard_item));
@@ -5562,7 +5562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/timeline_view_0", Integer.valueOf((int) R.layout.item_icons));
             layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.todo_activity_detail));
             layoutNameToId.put("layout/todo_event_details_0",Integer.valueOf((int) R.layout.todo_event_details) );
-            layoutNameToId.put("layout/todo_filter_bottom_0",Integer.valueOf((int) R.layout.filter_dialog) );
+            layoutNameToId.put("layout/todo_filter_bottom_0",Integer.valueOf((int) R.layout.todo_filter_bottom) );
             layoutNameToId.put("layout/todo_item_0", Integer.valueOf((int) R.layout.todo_item));
             layoutNameToId.put("layout/todo_snippet_details_0",Integer.valueOf((int) R.layout.todo_snippet_details) );
             layoutNameToId.put("layout/topic_landing_book_0", Integer.valueOf((int) R.layout.topic_landing_book));
