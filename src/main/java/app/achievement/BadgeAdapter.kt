@@ -64,7 +64,7 @@ class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Ada
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BadgeViewHolder(
-            Dispatcher.inflateBinding(R.layout.workspace_feature_host_update_list_item, parent, parent, "parent", false) as AbstractStatsItemBinding
+            Dispatcher.inflateBinding(R.layout.abstract_stats_item, parent, parent, "parent", false) as AbstractStatsItemBinding
         )
     }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import com.syrenor.upskill.view.login.LoginActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
+import com.syrenor.upskill.view.profile.update.LeaderBoardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,5 +112,25 @@ class ProfileJobsTest {
         assertFalse(prefs.getBoolean("is_login", false))
         assertEquals("en", prefs.getString("selected_language_code", null))
         assertNull(Backend.server.store().liveSession(token))
+    }
+
+    /**
+     * The group leaderboard lists the learner's group best first with the learner's own rank pinned
+     * above; another timeline reorders it by that timeline's points.
+     */
+    @Test
+    fun groupLeaderboardRanksByTimelineWithOwnRankPinned() {
+        val profile = openProfile()
+        AppStart.settle { profile.leaderBoardRank != null }
+        profile.binding!!.sectionInclude!!.leftContainer.performClick()
+        val board = AppStart.next().get() as LeaderBoardActivity
+        AppStart.settle { board.leaderboardAdapter.snapshot().items.isNotEmpty() }
+        assertEquals(listOf("Meera Iyer", "Asha Verma", "Ravi Nair"), board.leaderboardAdapter.snapshot().items.map { it.name })
+        assertEquals("2", board.binding!!.header!!.valueText.text.toString())
+
+        board.binding!!.titleText.performClick()
+        board.popupWindow!!.performItemClick(0)
+        AppStart.settle { board.leaderboardAdapter.snapshot().items.firstOrNull()?.name != "Meera Iyer" }
+        assertEquals(listOf("35", "20", "10"), board.leaderboardAdapter.snapshot().items.map { it.creditScore })
     }
 }

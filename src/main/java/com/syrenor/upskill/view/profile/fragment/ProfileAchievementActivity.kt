@@ -25,7 +25,7 @@ class ProfileAchievementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.list_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.profile_achievement)
         // The request starts on every onCreate, so a recreated activity fetches achievements
         // again. Results are observed with this activity as lifecycle owner, so delivery stops
         // once it is destroyed.
