@@ -7,7 +7,14 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.app.DownloadManager
+import android.Manifest
 import android.webkit.WebView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import android.widget.ImageView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -203,6 +210,48 @@ class MediaJobsTest {
         val saved = materials("101", "502", "603")[2]
         assertEquals("00:00:45", saved.recentWatchedTime)
         assertEquals("00:01:10", saved.maxWatchedTime)
+    }
+
+    /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */
+    @Implements(WebView::class)
+    class LoadedUrls : ShadowWebView() {
+        val urls = ArrayList<String>()
+
+        @Implementation
+        public override fun loadUrl(url: String) {
+            urls.add(url)
+            super.loadUrl(url)
+        }
+    }
+
+    @Test
+    @Config(shadows = [LoadedUrls::class])
+    fun scormLessonLoadsItsPackageInTheWebView() {
+        val host = home()
+        val list = materials("103", "521", "621")
+        val viewer = openMaterial(host, "103", "621", list, 0) {
+            (it as SecondaryMaterialAdapter.ScormViewHolder).binding.titleView
+        }.get()
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        assertEquals("https://learn.example/scorm/model-layout/index.html", Shadow.extract<LoadedUrls>(web).urls.first())
+    }
+
+    /** A downloadable document's download button hands the file's URL to the DownloadManager under the document's name. */
+    @Test
+    fun documentDownloadEnqueuesTheFile() {
+        val host = home()
+        val list = materials("101", "501", "601")
+        val viewer = openMaterial(host, "101", "601", list, 1) {
+            (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
+        }.get()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val binding = viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as app.databinding.PhotoViewerBinding
+        binding.downloadButton.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
+        assertEquals("https://learn.example/files/glossary.pdf", request.uri.toString())
+        assertEquals("Glossary.pdf", request.description.toString())
     }
 
     /** The views of a type under a root. */

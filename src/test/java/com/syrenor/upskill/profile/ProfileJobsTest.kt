@@ -17,6 +17,10 @@ import android.content.Context
 import com.syrenor.upskill.view.login.LoginActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 import com.syrenor.upskill.view.profile.update.LeaderBoardActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syrenor.upskill.view.documents.ViewDocumentActivity
+import com.syrenor.upskill.view.profile.AchievementsActivity
+import com.syrenor.upskill.view.profile.fragment.ProfileAchievementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -112,6 +116,41 @@ class ProfileJobsTest {
         assertFalse(prefs.getBoolean("is_login", false))
         assertEquals("en", prefs.getString("selected_language_code", null))
         assertNull(Backend.server.store().liveSession(token))
+    }
+
+    /** A list's rows laid out at a size, so its adapter binds them as on a device. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    /**
+     * Achievements: the certificate summary counts the stored certificate; opening it lists the
+     * learner's certificates, and a certificate opens in the document viewer with its PDF.
+     */
+    @Test
+    fun certificateOpensFromAchievementsInTheDocumentViewer() {
+        val profile = openProfile()
+        profile.binding!!.fourthText.performClick()
+        val summary = AppStart.next().get() as ProfileAchievementActivity
+        AppStart.settle { summary.viewModel.userAchievement != null }
+        val list = summary.binding!!.itemList!!
+        layOut(list)
+        assertEquals("1", summary.viewModel.achievementDetail!!.certificate!!.count)
+        list.getChildAt(0).performClick()
+        AppStart.settle()
+
+        val certificates = AppStart.next().get() as AchievementsActivity
+        AppStart.settle { certificates.adapter?.achievements?.isNotEmpty() == true }
+        assertEquals(listOf("Spreadsheet Modelling"), certificates.adapter!!.achievements.map { it.typeName })
+        val rows = certificates.binding!!.recyclerView!!
+        layOut(rows)
+        rows.getChildAt(0).performClick()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ViewDocumentActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://learn.example/certificates/801.pdf", intent.getStringExtra("url"))
+        AppStart.open(intent).get() as ViewDocumentActivity
     }
 
     /**
