@@ -192,7 +192,7 @@ public final class CourseEndpoints implements Endpoints {
         r.addProperty("end_time", "");
         r.add("instructors", d.has("instructors") ? d.get("instructors") : new JsonArray());
         r.addProperty("has_prerequisites", false);
-        r.addProperty("is_enable_content_dripping", false);
+        r.addProperty("is_enable_content_dripping", d.has("is_enable_content_dripping") && d.get("is_enable_content_dripping").getAsBoolean());
         r.add("prerequisites", new JsonArray());
         r.addProperty("enrolled_students", store.enrolmentCount(c.id()));
         r.add("session", new JsonArray());
@@ -432,6 +432,12 @@ public final class CourseEndpoints implements Endpoints {
             JsonObject unit = p.getAsJsonObject().deepCopy();
             JsonArray items = unit.has("secondaries") ? unit.getAsJsonArray("secondaries") : new JsonArray();
             unit.remove("secondaries");
+            for (JsonElement item : items) {
+                JsonObject part = item.getAsJsonObject().getAsJsonObject(item.getAsJsonObject().get("type").getAsString());
+                if (part != null) {
+                    part.addProperty("is_completed", completed);
+                }
+            }
             unit.add("secondary", items);
             unit.addProperty("secondaryCount", String.valueOf(items.size()));
             unit.addProperty("is_available", true);

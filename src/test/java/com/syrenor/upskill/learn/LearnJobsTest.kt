@@ -23,6 +23,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.util.applyCompletionState
 import org.junit.BeforeClass
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.provider.OpenableColumns
+import androidx.work.impl.WorkManagerImpl
+import app.dispatch.AssignmentDetailFragment
+import com.google.gson.JsonObject
+import com.syrenor.upskill.view.session.SessionDetailActivity
+import java.io.ByteArrayInputStream
+import java.time.Duration
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +110,161 @@ class LearnJobsTest {
         val unit = get("mobile/courses/101/primaries/501", CourseSecondaryResponse::class.java)
         assertEquals(true, unit.secondaries!![1].content?.isCompleted)
         assertEquals(false, unit.secondaries!![0].content?.isCompleted)
+    }
+
+    /**
+     * Online as a validated network reports it, with this Application's own WorkManager in the
+     * app's default process (as media/MediaJobsTest sets it up).
+     */
+    @Before
+    fun online() {
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** A JSON POST of the stand-in backend as the signed-in learner; answers the reply's body. */
+    private fun post(path: String, body: JsonObject): JsonObject {
+        val token = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)
+        val conn = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Authorization", "Bearer " + token)
+        conn.setRequestProperty("Accept", "application/json")
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** The unit as the backend serves it, raw. */
+    private fun unitJson(courseId: String, primaryId: String): JsonObject {
+        val token = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)
+        val conn = URL(Backend.server.baseUrl() + "mobile/courses/" + courseId + "/primaries/" + primaryId).openConnection() as HttpURLConnection
+        conn.setRequestProperty("Authorization", "Bearer " + token)
+        conn.setRequestProperty("Accept", "application/json")
+        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("result")
+    }
+
+    /** Where the learner stands on an item before the test (course 103 drips its items). */
+    private fun setCompleted(secondaryId: String, done: Boolean) {
+        post("mobile/progress/course-structure-secondary/" + secondaryId, JsonObject().apply {
+            addProperty("is_completed", done)
+            addProperty("is_completion_confirmed", true)
+        })
+    }
+
+    private fun assignmentOf(learn: Activity) =
+        (learn as LearnActivity).supportFragmentManager.findFragmentByTag("AssignmentFragment") as AssignmentDetailFragment?
+
+    /** Completes the first item of course 103 in the player; the next item (its assignment) opens. */
+    private fun completeFirstItemOf103(): Pair<Activity, AssignmentDetailFragment> {
+        AppStart.signIn()
+        setCompleted("621", false)
+        val learn = openItem("103", 0, 0).get()
+        assertTrue(Screen.texts(learn).contains("A model you can check"))
+        assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+        AppStart.settle { assignmentOf(learn)?.binding != null }
+        return learn to assignmentOf(learn)!!
+    }
+
+    /**
+     * Dripping (course 103): the assignment after an unfinished item opens locked; completing that
+     * item moves on to the next one, now open.
+     */
+    @Test
+    fun lockedItemStaysClosedAndNextOpensItOnceThePreviousIsComplete() {
+        AppStart.signIn()
+        setCompleted("621", false)
+        val locked = assignmentOf(openItem("103", 0, 1).get())!!.binding!!
+        assertEquals(View.GONE, locked.actionLayout.visibility)
+        assertEquals(View.VISIBLE, locked.statusLayout.visibility)
+
+        val (_, next) = completeFirstItemOf103()
+        assertEquals("Build a small model", next.assignment?.name)
+        assertEquals(View.VISIBLE, next.binding!!.actionLayout.visibility)
+        assertEquals(View.GONE, next.binding!!.statusLayout.visibility)
+        assertEquals(true, unitJson("103", "521").getAsJsonArray("secondaries")[0].asJsonObject
+            .getAsJsonObject("content").get("is_completed").asBoolean)
+    }
+
+    /** A document picker's file, as a documents provider serves it. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, 9)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** Submit a response: pick a PDF from the add-response link; the backend lists it, pending review. */
+    @Test
+    fun submitAnAssignmentResponse() {
+        val (learn, fragment) = completeFirstItemOf103()
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val picked = Uri.parse("content://picked.files/budget-model.pdf")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream("%PDF-1.4\n".toByteArray()))
+
+        assertTrue(fragment.binding!!.statusText.isShown)
+        fragment.binding!!.statusText.performClick()
+        val chooser = shadowOf(learn).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        shadowOf(learn).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppStart.settle { ShadowToast.getTextOfLatestToast() == "Congratulation" }
+
+        assertEquals("Congratulation", ShadowToast.getTextOfLatestToast())
+        val mine = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
+            .getAsJsonObject("assignment").getAsJsonArray("mentee_assignments")
+        val last = mine.last().asJsonObject
+        assertEquals("pending", last.get("status").asString)
+        assertEquals("budget-model.pdf", last.getAsJsonArray("material")[0].asJsonObject.get("name").asString)
+    }
+
+    /** The session-attendance link opens the session over Home; the scan marks the learner present. */
+    @Test
+    fun attendAClassroomSessionFromItsLink() {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=611")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val session = AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get() as SessionDetailActivity
+        AppStart.settle { session.binding!!.buttonBar.rootLayout.visibility == View.VISIBLE }
+
+        val bar = session.binding!!.buttonBar
+        assertEquals(View.VISIBLE, bar.rootLayout.visibility)
+        assertEquals("Feedback workshop, day one", bar.textFour.text.toString())
+        assertEquals("18 Dec 2026", bar.textThree.text.toString())
+        assertEquals(true, unitJson("102", "511").getAsJsonArray("secondaries")[0].asJsonObject
+            .getAsJsonObject("section").get("is_completed").asBoolean)
+    }
+
+    /** The learner's seconds on a course, as the backend reports them (a track-time of nothing). */
+    private fun courseSeconds(courseId: String, secondaryId: String): Long =
+        post("mobile/mentee/course/" + courseId + "/track-time", JsonObject().apply {
+            addProperty("course_structure_secondary_id", secondaryId)
+            addProperty("duration", "00:00:00")
+        }).get("result").asLong
+
+    /** Time on an open item: leaving the screen hands it to WorkManager, whose worker posts it. */
+    @Test
+    fun timeOnContentIsTrackedWhenTheLearnerLeaves() {
+        AppStart.signIn()
+        val before = courseSeconds("103", "621")
+        val learn = openItem("103", 0, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        learn.pause()
+        var now = before
+        AppStart.settle { now = courseSeconds("103", "621"); now != before }
+        assertEquals(before + 90, now)
     }
 
     private fun clickText(v: View, text: String): Boolean {
