@@ -91,7 +91,7 @@ class LearnJobsTest {
         CourseDetailSingleton.isDrippingEnable = course.isEnableContentDripping
         CourseDetailSingleton.callingActivity = "MyCourseTimelineAdapter"
         val learn = AppStart.open(Intent(app, LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        AppStart.settle()
+        AppStart.settle { (learn.get() as LearnActivity).supportFragmentManager.fragments.isNotEmpty() }
         return learn
     }
 
@@ -193,6 +193,24 @@ class LearnJobsTest {
         assertEquals(View.GONE, next.binding!!.statusLayout.visibility)
         assertEquals(true, unitJson("103", "521").getAsJsonArray("secondaries")[0].asJsonObject
             .getAsJsonObject("content").get("is_completed").asBoolean)
+    }
+
+    /** Completing a unit's last item moves on to the intro of the next unit. */
+    @Test
+    fun completingTheLastItemOfAUnitMovesOnToTheNextUnit() {
+        AppStart.signIn()
+        setCompleted("602", false)
+        try {
+            val learn = openItem("101", 0, 1).get() as LearnActivity
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment") != null }
+
+            assertTrue(learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.isAdded)
+            assertEquals(1, learn.viewModel.groupPosition)
+            assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Reading a chart"))
+        } finally {
+            setCompleted("602", false)
+        }
     }
 
     /** A document picker's file, as a documents provider serves it. */
