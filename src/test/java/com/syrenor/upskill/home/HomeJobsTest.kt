@@ -31,6 +31,17 @@ import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 import com.syrenor.upskill.view.search.SearchActivity
 import org.greenrobot.eventbus.EventBus
+import app.base.fragment.FilterDialog
+import app.todo.assign.AddActivityFragment
+import app.todo.assign.AddCourseFragment
+import app.todo.assign.FilterDialogFragment
+import backend.LearningPathCatalog
+import com.syrenor.upskill.model.SecondaryMaterial
+import com.syrenor.upskill.view.book.activity.BookActivity
+import com.syrenor.upskill.view.feed.snippets.SnippetImgDetailActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
+import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -273,5 +284,101 @@ class HomeJobsTest {
         EventBus.getDefault().post(ReloadData(true))
         val holder = cardOf(feed, added.id()) as FeedAdapter.CourseItemViewHolder
         assertEquals("Reading Cash Flows", holder.binding.courseNameText.text.toString())
+    }
+
+    private inline fun <reified T> shown(home: HomeActivity): T? {
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is T } }
+        return home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    }
+
+    @Test
+    fun filterButtonOpensTheSheetOfTheCurrentTab() {
+        val home = home()
+        PreferencesHelper.putStringList("user_permissions", ArrayList(store.userById(userId).permissions()))
+        home.binding!!.searchButton!!.performClick()
+        AppStart.settle { home.currentFilterTag == "browse_filter" }
+        home.binding!!.backButton!!.performClick()
+        val browseSheet = shown<FilterDialog>(home)!!
+        assertEquals("course", browseSheet.requireArguments().getString("type"))
+        browseSheet.dismissNow()
+
+        home.binding!!.profileButton!!.performClick()
+        AppStart.settle { home.currentFilterTag == "todo_filter" }
+        home.binding!!.backButton!!.performClick()
+        assertTrue(shown<FilterDialogFragment>(home) != null)
+    }
+
+    @Test
+    fun todoFabOffersAddingACourseOrAnActivity() {
+        val home = home()
+        home.binding!!.profileButton!!.performClick()
+        val fab = home.binding!!.fabMenu!!
+        AppStart.settle { fab.primaryFab.hasOnClickListeners() }
+        fab.primaryFab.performClick()
+        assertEquals(View.VISIBLE, fab.rightPanel.visibility)
+        fab.rightPanel.performClick()
+        assertTrue(shown<AddCourseFragment>(home) != null)
+        assertTrue(!home.fabExpanded)
+
+        fab.primaryFab.performClick()
+        fab.leftPanel.performClick()
+        assertTrue(shown<AddActivityFragment>(home) != null)
+    }
+
+    /** Adds a card for the learner, opens Home and returns the card's bound holder, nothing started. */
+    private fun homeWithCard(json: String): Pair<HomeActivity, RecyclerView.ViewHolder> {
+        val card = store.addFeedItem(JsonParser.parseString(json).asJsonObject, userId)
+        val home = home()
+        val holder = cardOf(feedOf(home), card.id())
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        drainStarted()
+        return home to holder
+    }
+
+    private fun started(): android.content.Intent {
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun anImageCardOpensItsImagesFullScreen() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-img", "user_id": 0, "type": "new_snippet_publish", "type_id": "9302",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-05 09:00:00",
+             "created_at": "2026-12-05T09:00:00.000000Z", "update_at": "2026-12-05T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9302", "description": "Two charts.", "created_user_name": "Meera Iyer",
+                      "tags": [], "materials": [
+                 {"material_id": 1, "material_type": "image", "material_url": "https://learn.example/a.png", "material_url_thumb": "https://learn.example/a_t.png"},
+                 {"material_id": 2, "material_type": "image", "material_url": "https://learn.example/b.png", "material_url_thumb": "https://learn.example/b_t.png"}]}}
+        """) 
+        val pager = (holder as FeedAdapter.MaterialViewHolder).binding.viewPager.pager
+        val pages = pager.getChildAt(0) as RecyclerView
+        var page: RecyclerView.ViewHolder? = null
+        AppStart.settle { page = pages.findViewHolderForAdapterPosition(0); page != null }
+        page!!.itemView.performClick()
+        val intent = started()
+        assertEquals(SnippetImgDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf("https://learn.example/a.png", "https://learn.example/b.png"), intent.getStringArrayListExtra("images"))
+        assertEquals(0, intent.getIntExtra("position", -1))
+    }
+
+    @Test
+    fun aYoutubeCardOpensThePlayerWithItsVideo() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-yt", "user_id": 0, "type": "new_snippet_publish", "type_id": "9303",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-06 09:00:00",
+             "created_at": "2026-12-06T09:00:00.000000Z", "update_at": "2026-12-06T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9303", "description": "Rolling averages.", "created_user_name": "Meera Iyer",
+                      "tags": [], "materials": [
+                 {"material_id": 3, "material_type": "video", "material_url": "https://www.youtube.com/watch?v=dQw4w9WgXcQ",
+                  "material_details": {"source": "youtube", "embed_url": "https://www.youtube.com/embed/dQw4w9WgXcQ"}}]}}
+        """)
+        (holder as FeedAdapter.MaterialViewHolder).binding.youtubePlayer.performClick()
+        val intent = started()
+        assertEquals(PlayYoutubeActivity::class.java.name, intent.component!!.className)
+        val material = intent.getSerializableExtra("material") as SecondaryMaterial
+        assertEquals("https://www.youtube.com/embed/dQw4w9WgXcQ", material.details!!.embedUrl)
     }
 }
