@@ -93,7 +93,7 @@ class SearchEventFragment : NetworkFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_events_fragment, container, false)
         return binding?.root
     }
 

@@ -8,6 +8,14 @@ import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.globalSearch.fragments.GlobalSearchFragment
 import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment
 import com.syrenor.upskill.view.search.SearchActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.globalsearch.SearchEventFragment
+import app.util.AppState
+import backend.FeedStore
+import com.syrenor.upskill.view.course.EventsDetailsActivity
+import app.globalsearch.SearchQueryFragment
+import com.google.android.material.chip.Chip
+import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,5 +70,63 @@ class SearchJobsTest {
         assertFalse(events.toString(), events.contains("Privacy refresher"))
         assertEquals(listOf("Finance analyst path"), results.allSearchLearningPathAdapter.items.map { it.name })
         assertTrue(Screen.texts(search).contains("Quarter-end Q&A"))
+    }
+
+    private fun submit(search: SearchActivity, text: String): GlobalSearchFragment {
+        val input = search.binding!!.searchInput
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.settle { search.supportFragmentManager.fragments.any { it is GlobalSearchFragment } }
+        return search.supportFragmentManager.fragments.filterIsInstance<GlobalSearchFragment>().first()
+    }
+
+    /** The events tab of a search for "data", once its first page is shown. */
+    private fun eventsTab(search: SearchActivity): SearchEventFragment {
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_EVENT)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchEventFragment>().firstOrNull() }
+        AppStart.settle { tab()?.let { it.isAdded && it.searchEventAdapter.itemCount > 0 } == true }
+        return tab()!!
+    }
+
+    private val expectedEvents get() = FeedStore.of(Backend.server.store())
+        .searchEvents(Backend.server.store().userByEmail("asha.verma@example.com"), "data")
+
+    @Test
+    fun theEventsTabPagesTheStoredEventsThatMatch() {
+        val events = eventsTab(openSearch())
+        assertEquals(expectedEvents.map { it.asJsonObject.get("name").asString },
+            events.searchEventAdapter.snapshot().items.map { it.name })
+    }
+
+    @Test
+    fun openingAnEventResultOpensItsDetails() {
+        val events = eventsTab(openSearch())
+        val list = events.binding!!.recyclerList
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        holder!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(EventsDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals(expectedEvents.first().asJsonObject.get("id").asString, intent.getStringExtra("eventId"))
+    }
+
+    @Test
+    fun theTopicsTabShowsTheMatchingTopicsAndATopicOpensItsPage() {
+        val search = openSearch()
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_ONLINE_WORKSHOP)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchQueryFragment>().firstOrNull() }
+        AppStart.settle { (tab()?.binding?.chipGroup?.childCount ?: 0) > 0 }
+        val chips = tab()!!.binding!!.chipGroup
+        val expected = FeedStore.of(Backend.server.store()).searchTopics("data").map { it.asJsonObject.get("tag").asString }
+        assertEquals(expected, (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        chips.getChildAt(0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(EvneBexPageActivity::class.java.name, intent.component!!.className)
+        assertEquals(expected.first(), intent.getStringExtra("tagName"))
     }
 }
