@@ -96,6 +96,7 @@ import app.databinding.ImageTextItemBinding;
 import app.databinding.ShapeableCardBinding;
 import app.databinding.ExpandableTextBinding;
 import app.databinding.ResumeBinding;
+import app.databinding.ReportItemBindingImpl;
 import app.databinding.ListHeaderBinding;
 import app.databinding.ShimmerCardBindingImpl;
 import app.databinding.ListItemBinding;
@@ -589,6 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // therefore filled without growing. Raise the capacity when adding entries, or the array grows
     // again on first load.
     layoutIdLookup.put(2131558872, 247);
+    layoutIdLookup.put(R.layout.report_item, 248);
   }
 
     // Creates the binding for an internal layout id once the view's tag matches that layout.
@@ -5251,7 +5253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             speedRateList.invalidateAll();
             break;
           }
-          // Any local number from 248 to 250 matches no case, so binding stays null.
+          case 248:
+            if (!"layout/report_item_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for report_item is invalid. Received: " + tag);
+            }
+            binding = new ReportItemBindingImpl(view, component);
+            break;
+          // Any local number from 249 to 250 matches no case, so binding stays null.
           default:
             break;
         }
@@ -5572,6 +5580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/topic_landing_snippet_0", Integer.valueOf((int) R.layout.base_video));
             layoutNameToId.put("layout/topic_learning_path_filter_0", Integer.valueOf((int) R.layout.topic_learning_path_filter));
             layoutNameToId.put("layout/video_speed_rate_list_0", Integer.valueOf((int) R.layout.video_speed_rate_list));
+            layoutNameToId.put("layout/report_item_0", Integer.valueOf((int) R.layout.report_item));
         }
     }
 }

@@ -341,6 +341,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aLearningPathCardOpensTheScreenItsEnrolmentPicks() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-lp", "user_id": 0, "type": "new_learning_path_publish", "type_id": "301",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-03 09:00:00",
+             "created_at": "2026-12-03T09:00:00.000000Z", "update_at": "2026-12-03T09:00:00.000000Z",
+             "is_subscribed": false,
+             "data": {"learning_path_id": 301, "learning_path_name": "Data Analyst Track"}}
+        """)
+        holder.itemView.performClick()
+        val intent = started()
+        val enrolled = LearningPathCatalog.of(store).enrolment(userId, 301) != null
+        val expected = if (enrolled) LearningPathDetailActivity::class.java else LearningPathActivity::class.java
+        assertEquals(expected.name, intent.component!!.className)
+        assertEquals("301", intent.getStringExtra("learningPathId"))
+    }
+
+    @Test
     fun anImageCardOpensItsImagesFullScreen() {
         val (_, holder) = homeWithCard("""
             {"id": "f-img", "user_id": 0, "type": "new_snippet_publish", "type_id": "9302",
