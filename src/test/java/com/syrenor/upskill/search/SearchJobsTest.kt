@@ -16,6 +16,8 @@ import com.syrenor.upskill.view.course.EventsDetailsActivity
 import app.globalsearch.SearchQueryFragment
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
+import app.globalsearch.GlobalSearchBookFragment
+import com.syrenor.upskill.view.book.activity.BookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,5 +130,28 @@ class SearchJobsTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(EvneBexPageActivity::class.java.name, intent.component!!.className)
         assertEquals(expected.first(), intent.getStringExtra("tagName"))
+    }
+
+    @Test
+    fun theBooksTabPagesTheMatchingBooksAndABookOpensTheBookScreen() {
+        val search = openSearch()
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_BOOKS)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<GlobalSearchBookFragment>().firstOrNull() }
+        AppStart.settle { tab()?.let { it.isAdded && it.gsBookAdapter.itemCount > 0 } == true }
+        val books = tab()!!
+        val store = Backend.server.store()
+        val expected = FeedStore.of(store).books(store.userByEmail("asha.verma@example.com"), "data", null)
+            .map { it.asJsonObject }
+        assertEquals(expected.map { it.get("name").asString }, books.gsBookAdapter.snapshot().items.map { it.name })
+
+        val list = books.binding!!.recyclerView
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        holder!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BookActivity::class.java.name, intent.component!!.className)
+        assertEquals(expected.first().get("id").asString, intent.getStringExtra("bookId"))
     }
 }
