@@ -358,6 +358,21 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aBookCardOpensTheBookAfterItsPreviewLoads() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-book", "user_id": 0, "type": "new_book_publish", "type_id": "801",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-04 09:00:00",
+             "created_at": "2026-12-04T09:00:00.000000Z", "update_at": "2026-12-04T09:00:00.000000Z",
+             "is_subscribed": false,
+             "data": {"book_id": "801", "book_name": "Numbers at Work"}}
+        """)
+        holder.itemView.performClick()
+        val intent = started()
+        assertEquals(BookActivity::class.java.name, intent.component!!.className)
+        assertEquals("801", intent.getStringExtra("bookId"))
+    }
+
+    @Test
     fun anImageCardOpensItsImagesFullScreen() {
         val (_, holder) = homeWithCard("""
             {"id": "f-img", "user_id": 0, "type": "new_snippet_publish", "type_id": "9302",
