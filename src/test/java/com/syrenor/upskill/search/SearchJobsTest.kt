@@ -18,6 +18,9 @@ import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import app.globalsearch.GlobalSearchBookFragment
 import com.syrenor.upskill.view.book.activity.BookActivity
+import app.globalsearch.GlobalSearchCourseFragment
+import com.syrenor.upskill.view.course.AllCourseDetailActivity
+import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -153,5 +156,32 @@ class SearchJobsTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(BookActivity::class.java.name, intent.component!!.className)
         assertEquals(expected.first().get("id").asString, intent.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun theCoursesTabPagesTheMatchingCoursesAndACourseOpensTheScreenItsEnrolmentPicks() {
+        val search = openSearch()
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_COURSE)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<GlobalSearchCourseFragment>().firstOrNull() }
+        AppStart.settle { tab()?.let { it.isAdded && it.gsBookAdapter.itemCount > 0 } == true }
+        val courses = tab()!!
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+        val expected = FeedStore.of(store).courses(user, "data", null, true).map { it.asJsonObject }
+        assertEquals(expected.map { it.get("name").asString }, courses.gsBookAdapter.snapshot().items.map { it.name })
+
+        val list = courses.binding!!.recyclerView
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        holder!!.itemView.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val courseId = expected.first().get("id").asString
+        val screen = if (store.enrolment(user.id(), courseId) != null) MyCourseDetailsActivity::class.java
+            else AllCourseDetailActivity::class.java
+        assertEquals(screen.name, intent.component!!.className)
+        assertEquals(courseId, intent.getStringExtra("cId"))
     }
 }
