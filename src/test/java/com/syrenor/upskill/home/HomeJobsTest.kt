@@ -42,6 +42,7 @@ import com.syrenor.upskill.view.feed.snippets.SnippetImgDetailActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
+import com.syrenor.upskill.view.video.PlayVideoSnippet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -412,5 +413,26 @@ class HomeJobsTest {
         assertEquals(PlayYoutubeActivity::class.java.name, intent.component!!.className)
         val material = intent.getSerializableExtra("material") as SecondaryMaterial
         assertEquals("https://www.youtube.com/embed/dQw4w9WgXcQ", material.details!!.embedUrl)
+    }
+
+    @Test
+    fun aVimeoCardsFullScreenButtonOpensThePlayerWithItsFile() {
+        val link = "https://player.vimeo.com/external/76979871.hd.mp4"
+        val (_, holder) = homeWithCard("""
+            {"id": "f-vimeo", "user_id": 0, "type": "new_snippet_publish", "type_id": "9304",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-07 09:00:00",
+             "created_at": "2026-12-07T09:00:00.000000Z", "update_at": "2026-12-07T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9304", "description": "Presenting numbers.", "created_user_name": "Meera Iyer",
+                      "tags": [], "materials": [
+                 {"material_id": 4, "material_type": "video", "material_url": "https://vimeo.com/76979871",
+                  "material_details": {"source": "vimeo", "vimeo_file_link": "$link"}}]}}
+        """)
+        val player = (holder as FeedAdapter.MaterialViewHolder).binding.playerView
+        player.findViewById<View>(com.syrenor.upskill.R.id.exo_fullscreen_icon).performClick()
+        val intent = started()
+        assertEquals(PlayVideoSnippet::class.java.name, intent.component!!.className)
+        assertEquals(link, intent.getStringExtra("videoUrl"))
+        assertEquals(holder.bindingAdapterPosition, intent.getIntExtra("currentPosition", -1))
     }
 }
