@@ -38,6 +38,7 @@ import app.todo.assign.FilterDialogFragment
 import backend.LearningPathCatalog
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.book.activity.BookActivity
+import com.syrenor.upskill.view.book.activity.BookUnAvailableActivity
 import com.syrenor.upskill.view.feed.snippets.SnippetImgDetailActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
@@ -434,5 +435,20 @@ class HomeJobsTest {
         assertEquals(PlayVideoSnippet::class.java.name, intent.component!!.className)
         assertEquals(link, intent.getStringExtra("videoUrl"))
         assertEquals(holder.bindingAdapterPosition, intent.getIntExtra("currentPosition", -1))
+    }
+
+    @Test
+    fun aBookCardOfAnArchivedBookOpensBookUnavailableWithTheRejection() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-book-old", "user_id": 0, "type": "new_book_publish", "type_id": "804",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-08 09:00:00",
+             "created_at": "2026-12-08T09:00:00.000000Z", "update_at": "2026-12-08T09:00:00.000000Z",
+             "is_subscribed": false,
+             "data": {"book_id": "804", "book_name": "Old Spreadsheet Tips"}}
+        """)
+        holder.itemView.performClick()
+        val intent = started()
+        assertEquals(BookUnAvailableActivity::class.java.name, intent.component!!.className)
+        assertEquals(422, intent.getIntExtra("responseCode", -1))
     }
 }
