@@ -35,6 +35,11 @@ import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.ContentVM
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
+import com.syrenor.upskill.view.video.PlayVideoSnippet
+import com.syrenor.upskill.view.home.HomeActivity
+import app.base.fragment.BrowseFragment
+import app.feed.snippets.SnippetsFragment
+import com.google.android.material.tabs.TabLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -210,6 +215,34 @@ class MediaJobsTest {
         val saved = materials("101", "502", "603")[2]
         assertEquals("00:00:45", saved.recentWatchedTime)
         assertEquals("00:01:10", saved.maxWatchedTime)
+    }
+
+    /**
+     * Home's browse button → the Snippets tab → the uploaded video snippet's play button opens the
+     * snippet player, which streams the snippet's stored video.
+     */
+    @Test
+    fun snippetVideoPlaysTheStoredUpload() {
+        val home = home() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        views(browse.requireView(), TabLayout::class.java).first().getTabAt(2)!!.select()
+        AppStart.settle { browse.childFragmentManager.fragments.lastOrNull() is SnippetsFragment }
+        val snippets = browse.childFragmentManager.fragments.last() as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
+        val adapter = snippets.snippetAdapter
+        val index = adapter.snapshot().items.indexOfFirst { it.id == 303 }
+        val list = views(snippets.requireView(), RecyclerView::class.java).first()
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(index) as app.feed2.SnippetAdapter.SnippetViewHolder
+        holder.binding.exoVideoView.findViewById<View>(com.syrenor.upskill.R.id.exo_play).performClick()
+
+        val player = AppStart.open(shadowOf(app).nextStartedActivity).get() as PlayVideoSnippet
+        assertEquals("https://media.learn.example/snippets/303/feedback.m3u8",
+            player.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 
     /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */
