@@ -5557,7 +5557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/tag_layout_0", Integer.valueOf((int) R.layout.tag_layout));
             layoutNameToId.put("layout/tag_recy_item_0",Integer.valueOf((int) R.layout.tag_recy_item) );
             layoutNameToId.put("layout/team_recy_item_0",Integer.valueOf((int) R.layout.single_text5) );
-            layoutNameToId.put("layout/test_attempt_item_0", Integer.valueOf((int) R.layout.five_text2));
+            layoutNameToId.put("layout/test_attempt_item_0", Integer.valueOf((int) R.layout.test_attempt_item));
             layoutNameToId.put("layout/test_message_0",Integer.valueOf((int) R.layout.test_message) );
             layoutNameToId.put("layout/timeline_view_0", Integer.valueOf((int) R.layout.item_icons));
             layoutNameToId.put("layout/todo_activity_detail_0", Integer.valueOf((int) R.layout.todo_activity_detail));

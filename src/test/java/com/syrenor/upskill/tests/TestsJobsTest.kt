@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.TripleLabelBinding
+import app.databinding.ItemDetailBinding
 import app.test.fragment.CourseTestFragment
 import app.test.fragment.QuestionFragment
 import org.robolectric.shadows.ShadowDialog
@@ -34,6 +35,13 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.os.Looper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.syrenor.upskill.R
+import com.syrenor.upskill.utils.datetime.TimerService
+import java.time.Duration
+import org.robolectric.Robolectric
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,54 +108,215 @@ class TestsJobsTest {
         return learn
     }
 
-    /** Start the unit's test, answer two of three questions right and submit: the result shows the server's score. */
-    @Test
-    fun takeAndSubmitTest() {
-        AppStart.signIn()
+    /** Opens the test item of unit 502 and taps its start control: the intent the item builds. */
+    private fun startFromItem(): Intent {
         learnScreen = openItem("101", 1, 1)
         val learn = learnScreen!!.get() as FragmentActivity
-        assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Data basics check"))
-        val fragment = learn.supportFragmentManager.fragments.filterIsInstance<CourseTestFragment>().first()
+        val fragment = testFragment()
+        // The item has asked the server for this learner's attempts (and found any open one).
+        AppStart.settle { fragment.viewModel.courseTest?.attemptRemaining != null }
         assertTrue(fragment.binding!!.statusText.performClick())
         var started: Intent? = null
         AppStart.settle { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(TestActivity::class.java.name, started!!.component!!.className)
-        assertEquals("701", started!!.getStringExtra("test_id"))
+        assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Data basics check"))
+        return started!!
+    }
+
+    private fun testFragment(): CourseTestFragment =
+        (learnScreen!!.get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CourseTestFragment>().first()
+
+    /** Opens the test screen from the item's intent; the learn screen goes to the back (paused and stopped, as Android does). */
+    private fun openTest(started: Intent): ActivityController<out Activity> {
+        assertEquals(TestActivity::class.java.name, started.component!!.className)
         online()
-        // The learn screen goes to the back as the test screen comes up (paused and stopped, as Android does).
         learnScreen!!.pause().stop()
-        val testScreen = AppStart.open(started!!).also { screens += it }
-        val test = testScreen.get() as TestActivity
-        // Median (right), Zero (right), True (wrong).
-        for ((page, option) in listOf("Median", "Zero", "True").withIndex()) {
-            AppStart.settle()
+        return AppStart.open(started).also { screens += it }
+    }
+
+    /** Picks the option with the given text on each page in turn (null leaves a question unanswered). */
+    private fun answer(test: TestActivity, options: List<String?>) {
+        for ((page, option) in options.withIndex()) {
+            AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == page } }
             val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == page }
             val rows = question.binding!!.optionsRecycler
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             rows.layout(0, 0, 1080, rows.measuredHeight)
-            assertTrue(clickOption(rows, option))
-            AppStart.settle()
-            if (page < 2) question.binding!!.nextButton.performClick()
+            if (option != null) assertTrue(clickOption(rows, option))
+            brief()
+            if (page < options.size - 1) question.binding!!.nextButton.performClick()
         }
-        AppStart.settle()
+        brief()
+    }
+
+    /** Confirms the submit dialog of the test screen and returns the result screen's intent. */
+    private fun submit(testScreen: ActivityController<out Activity>): Intent {
+        val test = testScreen.get() as TestActivity
         assertTrue(test.binding!!.scoreView.performClick())
-        AppStart.settle()
+        brief()
         val confirm = ShadowDialog.getShownDialogs().mapNotNull { bindingIn(it.window!!.decorView, TripleLabelBinding::class.java) }.last()
         assertTrue(confirm.countText.performClick())
+        return resultIntent(testScreen)
+    }
+
+    private fun resultIntent(testScreen: ActivityController<out Activity>): Intent {
         var result: Intent? = null
         AppStart.settle { shadowOf(app).nextStartedActivity?.also { result = it } != null }
         assertEquals(TestResultActivity::class.java.name, result!!.component!!.className)
         // The test screen finished itself; Android destroys it.
-        assertTrue(test.isFinishing)
+        assertTrue(testScreen.get().isFinishing)
         testScreen.close()
+        return result!!
+    }
+
+    /** A few turns of the main looper, for work that finishes on it. */
+    private fun brief() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Start the unit's test, answer two of three questions right and submit: the result carries the server's score. */
+    @Test
+    fun takeAndSubmitTest() {
+        AppStart.signIn()
+        val started = startFromItem()
+        assertEquals("701", started.getStringExtra("test_id"))
+        val testScreen = openTest(started)
+        // Median (right), Zero (right), True (wrong).
+        answer(testScreen.get() as TestActivity, listOf("Median", "Zero", "True"))
+        val result = submit(testScreen)
         // The backend scored the attempt from its stored answers: two right, one wrong, passed (2 of 3 needed).
-        val scored = result!!.getSerializableExtra("testResponse") as TestSubmitResponse
+        val scored = result.getSerializableExtra("testResponse") as TestSubmitResponse
         assertEquals(2, scored.correctAnswerCount)
         assertEquals(1, scored.wrongAnswerCount)
         assertEquals(0, scored.unattemptedCount)
         assertEquals(true, scored.isPassed)
-        val shown = Screen.texts(AppStart.open(result!!).also { screens += it }.get())
-        assertTrue(shown.toString(), shown.containsAll(listOf("2", "1", "0", "Total marks3")))
+    }
+
+    /** The result of a failed attempt shows its marks, "failed", the attempts left and a retry that returns to the lesson. */
+    @Test
+    fun resultShowsScoreAndRetry() {
+        AppStart.signIn()
+        val testScreen = openTest(startFromItem())
+        val left = testFragment().viewModel.courseTest!!.attemptRemaining!!
+        // Mean (wrong), The smallest value (wrong), the third left open.
+        answer(testScreen.get() as TestActivity, listOf("Mean", "The smallest value", null))
+        val resultScreen = AppStart.open(submit(testScreen)).also { screens += it }
+        val result = resultScreen.get() as TestResultActivity
+        val shown = Screen.texts(result)
+        assertTrue(shown.toString(), shown.containsAll(listOf("0", "2", "1", "Total marks3", result.getString(R.string.failed_label))))
+        // One attempt fewer than the item knew of before this one.
+        val screen = bindingIn(result.window.decorView, ItemDetailBinding::class.java)!!
+        assertEquals(result.getString(R.string.remaining_attempts) + " " + (left - 1) + result.getString(R.string.attempts_left), screen.labelText.text.toString())
+        assertTrue(screen.statusText.isShown)
+        assertTrue(screen.statusText.performClick())
+        assertTrue(result.isFinishing)
+    }
+
+    /** With an earlier submitted attempt, the test item lists the attempts the server holds, with their marks. */
+    @Test
+    fun pastAttemptsShown() {
+        AppStart.signIn()
+        ensureSubmittedAttempt()
+        val stored = api("GET", "mobile/tests/701/attempts").getAsJsonObject("result").getAsJsonArray("attempts").map { it.asJsonObject }
+        learnScreen = openItem("101", 1, 1)
+        val fragment = testFragment()
+        AppStart.settle { fragment.adapter?.attempts?.size == stored.size }
+        assertEquals(stored.size, fragment.adapter!!.attempts.size)
+        val list = fragment.binding!!.list
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val rows = texts(list)
+        val submitted = stored.first { it.get("is_submitted").asBoolean }
+        val c = submitted.get("correct_answer_count").asInt
+        assertTrue(rows.toString(), rows.contains("$c/3"))
+        assertTrue(rows.toString(), rows.contains(app.getString(if (submitted.get("is_passed").asBoolean) R.string.passed else R.string.failed)))
+    }
+
+    /** An open attempt with a saved answer: the item continues it, and the test screen shows that answer again. */
+    @Test
+    fun continueAttempt() {
+        AppStart.signIn()
+        val attemptId = openAttemptWithAnswer(7011, "70112")
+        val started = startFromItem()
+        assertEquals(attemptId, started.getStringExtra("attemptId"))
+        val test = openTest(started).get() as TestActivity
+        AppStart.settle { test.testViewModel.questions?.any { it.id == 7011 } == true }
+        assertEquals("70112", test.testViewModel.questions!!.first { it.id == 7011 }.selectedOptionId)
+    }
+
+    /** A timed test whose time runs out is submitted as it stands: one answer given, two left open. */
+    @Test
+    fun timeUpSubmits() {
+        AppStart.signIn()
+        val testScreen = openTest(startFromItem())
+        answer(testScreen.get() as TestActivity, listOf("Median"))
+        // The countdown the test screen started (10 minutes), run as Android runs the service.
+        val timer = generateSequence { shadowOf(app).nextStartedService }.last { it.getBooleanExtra("isCountDown", false) }
+        assertEquals(600_000L, timer.getLongExtra("totalTime", 0L))
+        val service = Robolectric.buildService(TimerService::class.java, timer).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(2))
+        val scored = resultIntent(testScreen).getSerializableExtra("testResponse") as TestSubmitResponse
+        service.destroy()
+        assertEquals(1, scored.correctAnswerCount)
+        assertEquals(2, scored.unattemptedCount)
+        assertEquals(false, scored.isPassed)
+    }
+
+    // ---- the stand-in backend, called as the app calls it ----
+
+    private fun api(method: String, path: String, body: JsonObject? = null): JsonObject {
+        val token = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)
+        val conn = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        conn.setRequestProperty("Authorization", "Bearer " + token)
+        conn.setRequestProperty("Accept", "application/json")
+        if (body != null) {
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
+            conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun attempts() = api("GET", "mobile/tests/701/attempts").getAsJsonObject("result").getAsJsonArray("attempts").map { it.asJsonObject }
+
+    /** Saves answers (question id to option id) of an attempt; final closes and scores it. */
+    private fun save(attemptId: String, answers: Map<Int, String>, final: Boolean) {
+        val questions = JsonArray()
+        for ((q, o) in answers) questions.add(JsonObject().apply {
+            addProperty("id", q.toString())
+            add("answers", JsonArray().apply { add(JsonObject().apply { addProperty("id", o) }) })
+        })
+        api("POST", "mobile/tests/701/submit", JsonObject().apply {
+            addProperty("attempt_id", attemptId)
+            addProperty("is_submitted", final)
+            addProperty("time_spent", "00:01:00")
+            add("questions", questions)
+        })
+    }
+
+    /** The learner's open attempt at test 701 (started as the app starts one when there is none). */
+    private fun openAttempt(): String {
+        attempts().lastOrNull { !it.get("is_submitted").asBoolean }?.let { return it.get("id").asString }
+        val encoded = api("GET", "mobile/tests/701/attend").get("result").asString
+        val test = JsonParser.parseString(String(java.util.Base64.getDecoder().decode(encoded))).asJsonObject
+        return test.get("attempt_id").asString
+    }
+
+    private fun ensureSubmittedAttempt() {
+        if (attempts().none { it.get("is_submitted").asBoolean }) save(openAttempt(), mapOf(7011 to "70112"), true)
+    }
+
+    private fun openAttemptWithAnswer(question: Int, option: String): String =
+        openAttempt().also { save(it, mapOf(question to option), false) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun <B : ViewDataBinding> bindingIn(v: View, type: Class<B>): B? {
