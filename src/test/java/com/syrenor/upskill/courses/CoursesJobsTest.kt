@@ -11,6 +11,12 @@ import app.course.adapter.PrimaryGroupAdapter
 import app.observers.CourseListFragment
 import app.databinding.TabsBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.AdoptedChipBinding
+import app.databinding.TextPairBaseBinding2
+import com.syrenor.upskill.view.course.FeedbackActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.R
@@ -127,6 +133,88 @@ class CoursesJobsTest {
             else -> null
         }
         return find(activity.window.decorView)
+    }
+
+    /** The course screen of an enrolled course, opened from Browse, once its details are read. */
+    private fun enrolledCourse(id: String): MyCourseDetailsActivity {
+        val course = AppStart.open(tapInBrowse(id)).get() as MyCourseDetailsActivity
+        AppStart.settle { course.courseViewModel.courseDetail != null }
+        return course
+    }
+
+    /** The texts of a view and its children, shown or not (a toast's view is never attached). */
+    private fun allTexts(v: View?): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays out the feedback screen's option list and taps the option showing [text]. */
+    private fun chooseOption(feedback: FeedbackActivity, text: String) {
+        val rv = feedback.binding!!.viewPager
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in allTexts(it) }
+        DataBindingUtil.getBinding<AdoptedChipBinding>(row)!!.container.performClick()
+    }
+
+    @Test
+    fun giveCourseFeedback() {
+        val id = "101"
+        val course = enrolledCourse(id)
+        assertEquals(false, course.courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        course.binding!!.headerButton.performClick()
+        val feedback = AppStart.open(shadowOf(app).nextStartedActivity).get() as FeedbackActivity
+        AppStart.settle { feedback.feedbackForm != null }
+        val b = feedback.binding!!
+
+        // The first question is mandatory: moving on without an answer is refused.
+        b.filter.performClick()
+        assertEquals(1, feedback.currentQuestion)
+        assertTrue(app.getString(R.string.cannot_left_blank) in allTexts(ShadowToast.getLatestToast()?.view))
+
+        chooseOption(feedback, "Useful")
+        b.filter.performClick()
+        chooseOption(feedback, "Reading a chart")
+        b.filter.performClick()
+        assertEquals(3, feedback.currentQuestion)
+        b.addName.setText("More worked examples")
+        b.mobile.performClick()
+        // The confirmation dialog: its confirm text sends the answers.
+        val dialog = ShadowDialog.getLatestDialog()
+        fun confirm(v: View): TextPairBaseBinding2? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? TextPairBaseBinding2
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        confirm(dialog.window!!.decorView)!!.subtitleText.performClick()
+        AppStart.settle { feedback.isFinishing }
+        assertTrue(feedback.isFinishing)
+
+        // A later read: the course now reports the feedback as sent.
+        assertEquals(true, enrolledCourse(id).courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
+    }
+
+    @Test
+    fun leaveCourse() {
+        val id = "103"
+        assertTrue(store.enrolment(1, id) != null)
+        val course = enrolledCourse(id)
+        course.binding!!.detailsTab.performClick()
+        var about: app.base.fragment.CourseDetailFragment? = null
+        AppStart.settle {
+            about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
+            about?.binding != null
+        }
+        about!!.binding!!.actionButton.performClick()
+        // The confirmation dialog: its confirm text leaves the course.
+        val dialog = ShadowDialog.getLatestDialog()
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        confirm(dialog.window!!.decorView)!!.fourthText.performClick()
+        AppStart.settle { course.isFinishing }
+        assertTrue(course.isFinishing)
+        assertNull(store.enrolment(1, id))
+        // A later read: Browse now routes the course to its preview, as for a course not taken.
+        assertEquals(AllCourseDetailActivity::class.java.name, tapInBrowse(id).component!!.className)
     }
 
     @Test
