@@ -139,6 +139,7 @@ class LearningPathAboutFragment : LearningPathFragmentBase() {
             learningPathDetail.id?.let { id -> viewModel.enrollLearningPaths(id) }
             viewModel.enrollmentResult.observe(viewLifecycleOwner, ApiResultHandler(this))
         }
+        binding.titleText.setOnClickListener(app.observers.ClickHandler2(this, 12))
 
     }
 }

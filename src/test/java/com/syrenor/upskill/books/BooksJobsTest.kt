@@ -15,6 +15,7 @@ import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.book.activity.BookActivity
 import com.syrenor.upskill.view.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Books (issue 9): browse the books from Home's Browse tab and open one. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +104,25 @@ class BooksJobsTest {
         assertEquals(first.get("name").asString, book.binding.titleText.text.toString())
         assertEquals(listOf("description", "unit", "content", "content", "unit", "content"),
             book.contentDetails!!.map { it.type })
+    }
+
+    @Test
+    fun aBookKeptForOtherUsersIsListedLockedAndTappingItOnlySaysSo() {
+        val books = openBooksTab()
+        // The seed keeps this book for other users only: the list shows it, locked.
+        val kept = seededBooks().single { it.has("for_users") }
+        val items = books.bookAdapter.snapshot().items
+        val position = items.indexOfFirst { it.id == kept.get("id").asString }
+        assertEquals(false, items[position].isAvailable)
+        assertTrue(items.filter { it.id != kept.get("id").asString }.all { it.isAvailable == true })
+
+        val list = books.binding!!.recyclerView
+        val card = list.findViewHolderForAdapterPosition(position)
+            ?: books.bookAdapter.createViewHolder(list, books.bookAdapter.getItemViewType(position)).also { books.bookAdapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities()
+        card.itemView.performClick()
+        settle { ShadowToast.getLatestToast() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(app.getString(com.syrenor.upskill.R.string.book_locked), ShadowToast.getTextOfLatestToast())
     }
 }

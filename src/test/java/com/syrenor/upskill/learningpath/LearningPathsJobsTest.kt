@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BrowseFragment
+import app.learningpath3.LearningPathAboutFragment
+import app.learningpath3.LearningPathCertificateFragment
 import app.learningpath3.LearningPathFragment
 import app.learningpath3.LearningPathFragment2
 import backend.LearningPathCatalog
@@ -15,6 +17,7 @@ import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathUnAvailableActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Learning paths (issue 10): browse the paths from Home's Browse tab, preview one and enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +140,85 @@ class LearningPathsJobsTest {
         assertEquals(items.map { it.get("name").asString }, shown.map { it.name })
         val done = catalog.enrolment(userId, pathId)!!
         assertEquals(items.map { done.activityDone(it.get("id").asString) }, shown.map { it.isCompleted })
+    }
+
+    /** Taps the card of an enrolled path in the Browse list and opens the path it leads to. */
+    private fun openEnrolledPath(pathId: Int): LearningPathDetailActivity {
+        val list = openPathsTab()
+        val adapter = paths.learningPathAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.id == pathId.toString() }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val detail = AppStart.open(shadowOf(app).nextStartedActivity).get() as LearningPathDetailActivity
+        settle { detail.binding.titleText.text.isNotEmpty() }
+        return detail
+    }
+
+    @Test
+    fun theAboutTabShowsThePathsSummaryAndTheCertificateTabItsCertificateState() {
+        // The assigned path: it gives a certificate, but the learner has not finished it yet.
+        val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val detail = openEnrolledPath(path.get("id").asInt)
+
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathAboutFragment && it.view != null } }
+        val about = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathAboutFragment>().single()
+        assertEquals(path.get("name").asString, about.binding.footerText.text.toString())
+        val categories = LearningPathsJobsTest::class.java.getResourceAsStream("/backend/learning_paths.json")!!.reader().use {
+            com.google.gson.JsonParser.parseReader(it).asJsonObject }
+        assertEquals(categories.getAsJsonObject("categories").get(path.get("category_id").asString).asString,
+            about.binding.includedHeader.titleText.text.toString())
+        assertEquals(categories.getAsJsonObject("levels").get(path.get("level_id").asString).asString,
+            about.binding.includedHeader.valueText.text.toString())
+        // It gives a certificate, so the certificate line shows; assigned, so the learner cannot leave it.
+        assertEquals(View.VISIBLE, about.binding.includedHeader.actionText.visibility)
+        assertEquals(View.GONE, about.binding.titleText.visibility)
+
+        // Not finished: no certificate yet, so the certificate tab shows its empty state.
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathCertificateFragment && it.view != null } }
+        val certificate = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single()
+        assertNull(certificate.learningPath!!.certificate)
+        assertEquals(View.VISIBLE, certificate.binding.containerLayout.visibility)
+        assertEquals(View.GONE, certificate.binding.frameLayout.visibility)
+    }
+
+    @Test
+    fun leavingASelfEnrolledPathFromItsAboutTabRemovesTheEnrolment() {
+        // The learner enrolled in this path on their own (as the preview's "enrol" does).
+        val path = catalog.paths().first { it.get("allow_self_enrollment").asBoolean && catalog.enrolment(userId, it.get("id").asInt) == null &&
+            !it.has("is_available") && !it.has("access") && !it.get("is_archived").asBoolean }
+        val pathId = path.get("id").asInt
+        catalog.enrol(userId, pathId)
+        val detail = openEnrolledPath(pathId)
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathAboutFragment && it.view != null } }
+        val about = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathAboutFragment>().single()
+        // Self-enrolled: the leave action shows; tapping it asks the server to unenrol.
+        assertEquals(View.VISIBLE, about.binding.titleText.visibility)
+        about.binding.titleText.performClick()
+        settle { detail.isFinishing }
+        assertNull(catalog.enrolment(userId, pathId))
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aPathWhoseSubscriptionExpiredOpensTheUnavailableScreenWithTheServersCode() {
+        val list = openPathsTab()
+        // The seed's path whose access has expired: listed, but its details answer 400.
+        val expired = catalog.paths().single { it.has("access") && it.get("access").asString == "expired" }
+        val adapter = paths.learningPathAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.id == expired.get("id").asString }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathUnAvailableActivity::class.java.name, intent.component!!.className)
+        assertEquals(400, intent.getIntExtra("responseCode", 0))
+        val screen = AppStart.open(intent).get() as LearningPathUnAvailableActivity
+        assertEquals(app.getString(com.syrenor.upskill.R.string.toast_subscriptionexpired), screen.binding.toolbar.titleText.text.toString())
     }
 }
