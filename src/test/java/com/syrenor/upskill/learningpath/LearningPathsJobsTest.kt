@@ -18,6 +18,9 @@ import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathUnAvailableActivity
+import com.syrenor.upskill.view.learningPath.viewModel.LearningPathCompletionActivity
+import com.syrenor.upskill.view.todo.TodoActivityDetails
+import app.learningpath2.LearningPathDetailsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -158,7 +161,7 @@ class LearningPathsJobsTest {
 
     @Test
     fun theAboutTabShowsThePathsSummaryAndTheCertificateTabItsCertificateState() {
-        // The assigned path: it gives a certificate, but the learner has not finished it yet.
+        // The assigned path, which gives a certificate.
         val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
         val detail = openEnrolledPath(path.get("id").asInt)
 
@@ -176,13 +179,18 @@ class LearningPathsJobsTest {
         assertEquals(View.VISIBLE, about.binding.includedHeader.actionText.visibility)
         assertEquals(View.GONE, about.binding.titleText.visibility)
 
-        // Not finished: no certificate yet, so the certificate tab shows its empty state.
+        // The certificate tab: the empty state until the path is finished, then the certificate.
         detail.binding.tabLayout.getTabAt(2)!!.select()
         settle { detail.supportFragmentManager.fragments.any { it is LearningPathCertificateFragment && it.view != null } }
         val certificate = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single()
-        assertNull(certificate.learningPath!!.certificate)
-        assertEquals(View.VISIBLE, certificate.binding.containerLayout.visibility)
-        assertEquals(View.GONE, certificate.binding.frameLayout.visibility)
+        val earned = catalog.enrolment(userId, path.get("id").asInt)!!.certificateId() != null
+        assertEquals(earned, certificate.learningPath!!.certificate != null)
+        assertEquals(if (earned) View.VISIBLE else View.GONE, certificate.binding.frameLayout.visibility)
+        if (earned) {
+            assertEquals(app.getString(com.syrenor.upskill.R.string.download), certificate.binding.titleView.text.toString())
+        } else {
+            assertEquals(View.VISIBLE, certificate.binding.containerLayout.visibility)
+        }
     }
 
     @Test
@@ -220,5 +228,48 @@ class LearningPathsJobsTest {
         assertEquals(400, intent.getIntExtra("responseCode", 0))
         val screen = AppStart.open(intent).get() as LearningPathUnAvailableActivity
         assertEquals(app.getString(com.syrenor.upskill.R.string.toast_subscriptionexpired), screen.binding.toolbar.titleText.text.toString())
+    }
+
+    @Test
+    fun doingThePathsLastActivityCompletesThePathAndOpensTheCompletionScreen() {
+        // The assigned path: all its items are activities, and one is left to do.
+        val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val pathId = path.get("id").asInt
+        val items = path.getAsJsonArray("items").map { it.asJsonObject }
+        val left = items.filter { !catalog.enrolment(userId, pathId)!!.activityDone(it.get("id").asString) }.single()
+        val detail = openEnrolledPath(pathId)
+        val content = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathFragment2>().single()
+        settle { content.lp_adapter.itemCount > 0 }
+
+        // Tap the activity left to do: its to-do screen opens, read from the path's item.
+        val position = items.indexOf(left)
+        val list = find(RecyclerView::class.java, content.requireView()).first()
+        val row = content.lp_adapter.createViewHolder(list, content.lp_adapter.getItemViewType(position))
+            .also { content.lp_adapter.bindViewHolder(it, position) } as LearningPathDetailsAdapter.DetailsViewHolder
+        shadowOf(app).clearNextStartedActivities()
+        row.binding.frame.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(TodoActivityDetails::class.java.name, intent.component!!.className)
+        assertEquals(left.get("id").asString, intent.getStringExtra("activityId"))
+        assertTrue(intent.getBooleanExtra("fromLearningPathActivity", false))
+        val todo = AppStart.open(intent).get() as TodoActivityDetails
+        settle { todo.binding?.labelOne?.text?.isNotEmpty() == true }
+        assertEquals(left.get("name").asString, todo.binding!!.labelOne.text.toString())
+
+        // "Done": the server records it, the path is finished, and the completion screen opens.
+        todo.binding!!.titleText.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val done = catalog.enrolment(userId, pathId)!!
+        assertTrue(done.activityDone(left.get("id").asString))
+        assertNotNull(done.completedOn())
+        val completion = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathCompletionActivity::class.java.name, completion.component!!.className)
+        assertEquals(path.get("name").asString, completion.getStringExtra("dispName"))
+        assertNotNull(done.certificateId())
+        assertNotNull(completion.getStringExtra("url"))
+        val screen = AppStart.open(completion).get() as LearningPathCompletionActivity
+        // The certificate card shows, as a download address came with it.
+        val binding = LearningPathCompletionActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen)
+        assertEquals(View.VISIBLE, (binding as app.databinding.TitleCardBinding).contentLayout.visibility)
     }
 }
