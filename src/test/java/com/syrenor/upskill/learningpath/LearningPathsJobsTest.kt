@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Learning paths (issue 10): browse the paths from Home's Browse tab, preview one and enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +67,10 @@ class LearningPathsJobsTest {
         // Home opens on Browse, as a "new courses" push leaves the preferences.
         app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putInt("show_browse_courses", 1).commit()
         val home = AppStart.toHome().get() as HomeActivity
-        settle()
+        settle { home.supportFragmentManager.findFragmentByTag("BrowseFragment")?.view != null }
         val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
         find(TabLayout::class.java, browse.requireView()).single().getTabAt(4)!!.select()
-        settle()
+        settle { browse.childFragmentManager.findFragmentByTag("LearnFragment")?.view != null }
         paths = browse.childFragmentManager.findFragmentByTag("LearnFragment") as LearningPathFragment
         lateinit var list: RecyclerView
         settle {
