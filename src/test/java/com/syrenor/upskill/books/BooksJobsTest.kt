@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
+import com.syrenor.upskill.model.SecondaryBook
 import com.syrenor.upskill.view.book.activity.BookActivity
 import com.syrenor.upskill.view.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -79,6 +81,17 @@ class BooksJobsTest {
         return book
     }
 
+    /** The seeded book listed first (newest, not archived). */
+    private fun firstBook(): JsonObject = seededBooks().filter { !(it.get("is_archived")?.asBoolean ?: false) }
+        .maxByOrNull { it.get("published").asString }!!
+
+    /** What the pager's page at [position] shows, once it is laid out. */
+    private fun pageTexts(book: BookActivity, position: Int): List<String> {
+        val pages = book.binding.viewPager.getChildAt(0) as RecyclerView
+        settle { pages.findViewHolderForAdapterPosition(position) != null }
+        return Screen.texts(pages.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
     @Test
     fun browseBooksListsUnarchivedBooksNewestFirstAndOpensTheTappedOne() {
         val books = openBooksTab()
@@ -124,5 +137,52 @@ class BooksJobsTest {
         settle { ShadowToast.getLatestToast() != null }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(app.getString(com.syrenor.upskill.R.string.book_locked), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun readABookTurnsPagesJumpsToASyncedPageAndShowsItsInfoSheet() {
+        val books = openBooksTab()
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = openBook(shadowOf(app).nextStartedActivity)
+        val first = firstBook()
+        val units = first.getAsJsonArray("structure").map { it.asJsonObject }
+        // What each page is headed with: the book, then each unit's name followed by its pages' names.
+        val headings = listOf(first.get("name").asString) + units.flatMap { u ->
+            listOf(u.get("name").asString) + u.getAsJsonArray("secondaries").map {
+                it.asJsonObject.getAsJsonObject("book_content").get("name").asString }
+        }
+        val pager = book.binding.viewPager
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.VISIBLE, book.binding.layoutTwo.visibility)
+        assertEquals(View.GONE, book.binding.layoutThree.visibility)
+        assertTrue(pageTexts(book, 0).contains(headings[0]))
+
+        // "Next" turns to the following page: the first unit.
+        book.binding.layoutTwo.performClick()
+        settle { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        assertEquals(1, book.currentPage)
+        assertEquals(View.VISIBLE, book.binding.layoutThree.visibility)
+        assertTrue(pageTexts(book, 1).contains(headings[1]))
+
+        // "Back" steps back to the first page.
+        book.binding.layoutThree.performClick()
+        settle { pager.currentItem == 0 }
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.GONE, book.binding.layoutThree.visibility)
+
+        // A page posted over the EventBus (page sync) opens that page of the book.
+        val synced = units[0].getAsJsonArray("secondaries")[0].asJsonObject
+        EventBus.getDefault().post(SecondaryBook(synced.get("book_structure_secondary_id").asInt, null, null, null))
+        settle { pager.currentItem == 2 }
+        assertEquals(2, pager.currentItem)
+        assertTrue(pageTexts(book, 2).contains(synced.getAsJsonObject("book_content").get("name").asString))
+
+        // The info sheet lists the book's name and its units.
+        book.binding.imageTwo.performClick()
+        settle { book.supportFragmentManager.findFragmentByTag("bottomSheet")?.view != null }
+        val sheet = book.supportFragmentManager.findFragmentByTag("bottomSheet") as app.book.fragment.BookDetailsDialog
+        assertTrue(Screen.texts(sheet.requireView()).contains(first.get("name").asString))
+        assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).single().adapter!!.itemCount)
     }
 }
