@@ -12,9 +12,11 @@ import com.google.gson.JsonParser
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
+import com.syrenor.upskill.model.SecondaryBook
 import com.syrenor.upskill.view.book.activity.BookActivity
 import com.syrenor.upskill.view.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Books (issue 9): browse the books from Home's Browse tab and open one. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +81,17 @@ class BooksJobsTest {
         return book
     }
 
+    /** The seeded book listed first (newest, not archived). */
+    private fun firstBook(): JsonObject = seededBooks().filter { !(it.get("is_archived")?.asBoolean ?: false) }
+        .maxByOrNull { it.get("published").asString }!!
+
+    /** What the pager's page at [position] shows, once it is laid out. */
+    private fun pageTexts(book: BookActivity, position: Int): List<String> {
+        val pages = book.binding.viewPager.getChildAt(0) as RecyclerView
+        settle { pages.findViewHolderForAdapterPosition(position) != null }
+        return Screen.texts(pages.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
     @Test
     fun browseBooksListsUnarchivedBooksNewestFirstAndOpensTheTappedOne() {
         val books = openBooksTab()
@@ -102,5 +117,72 @@ class BooksJobsTest {
         assertEquals(first.get("name").asString, book.binding.titleText.text.toString())
         assertEquals(listOf("description", "unit", "content", "content", "unit", "content"),
             book.contentDetails!!.map { it.type })
+    }
+
+    @Test
+    fun aBookKeptForOtherUsersIsListedLockedAndTappingItOnlySaysSo() {
+        val books = openBooksTab()
+        // The seed keeps this book for other users only: the list shows it, locked.
+        val kept = seededBooks().single { it.has("for_users") }
+        val items = books.bookAdapter.snapshot().items
+        val position = items.indexOfFirst { it.id == kept.get("id").asString }
+        assertEquals(false, items[position].isAvailable)
+        assertTrue(items.filter { it.id != kept.get("id").asString }.all { it.isAvailable == true })
+
+        val list = books.binding!!.recyclerView
+        val card = list.findViewHolderForAdapterPosition(position)
+            ?: books.bookAdapter.createViewHolder(list, books.bookAdapter.getItemViewType(position)).also { books.bookAdapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities()
+        card.itemView.performClick()
+        settle { ShadowToast.getLatestToast() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(app.getString(com.syrenor.upskill.R.string.book_locked), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun readABookTurnsPagesJumpsToASyncedPageAndShowsItsInfoSheet() {
+        val books = openBooksTab()
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = openBook(shadowOf(app).nextStartedActivity)
+        val first = firstBook()
+        val units = first.getAsJsonArray("structure").map { it.asJsonObject }
+        // What each page is headed with: the book, then each unit's name followed by its pages' names.
+        val headings = listOf(first.get("name").asString) + units.flatMap { u ->
+            listOf(u.get("name").asString) + u.getAsJsonArray("secondaries").map {
+                it.asJsonObject.getAsJsonObject("book_content").get("name").asString }
+        }
+        val pager = book.binding.viewPager
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.VISIBLE, book.binding.layoutTwo.visibility)
+        assertEquals(View.GONE, book.binding.layoutThree.visibility)
+        assertTrue(pageTexts(book, 0).contains(headings[0]))
+
+        // "Next" turns to the following page: the first unit.
+        book.binding.layoutTwo.performClick()
+        settle { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        assertEquals(1, book.currentPage)
+        assertEquals(View.VISIBLE, book.binding.layoutThree.visibility)
+        assertTrue(pageTexts(book, 1).contains(headings[1]))
+
+        // "Back" steps back to the first page.
+        book.binding.layoutThree.performClick()
+        settle { pager.currentItem == 0 }
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.GONE, book.binding.layoutThree.visibility)
+
+        // A page posted over the EventBus (page sync) opens that page of the book.
+        val synced = units[0].getAsJsonArray("secondaries")[0].asJsonObject
+        EventBus.getDefault().post(SecondaryBook(synced.get("book_structure_secondary_id").asInt, null, null, null))
+        settle { pager.currentItem == 2 }
+        assertEquals(2, pager.currentItem)
+        assertTrue(pageTexts(book, 2).contains(synced.getAsJsonObject("book_content").get("name").asString))
+
+        // The info sheet lists the book's name and its units.
+        book.binding.imageTwo.performClick()
+        settle { book.supportFragmentManager.findFragmentByTag("bottomSheet")?.view != null }
+        val sheet = book.supportFragmentManager.findFragmentByTag("bottomSheet") as app.book.fragment.BookDetailsDialog
+        assertTrue(Screen.texts(sheet.requireView()).contains(first.get("name").asString))
+        assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).single().adapter!!.itemCount)
     }
 }

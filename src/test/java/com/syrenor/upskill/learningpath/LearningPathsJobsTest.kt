@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BrowseFragment
+import app.learningpath3.LearningPathAboutFragment
+import app.learningpath3.LearningPathCertificateFragment
 import app.learningpath3.LearningPathFragment
 import app.learningpath3.LearningPathFragment2
 import backend.LearningPathCatalog
@@ -15,6 +17,10 @@ import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathUnAvailableActivity
+import com.syrenor.upskill.view.learningPath.viewModel.LearningPathCompletionActivity
+import com.syrenor.upskill.view.todo.TodoActivityDetails
+import app.learningpath2.LearningPathDetailsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -61,10 +67,10 @@ class LearningPathsJobsTest {
         // Home opens on Browse, as a "new courses" push leaves the preferences.
         app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putInt("show_browse_courses", 1).commit()
         val home = AppStart.toHome().get() as HomeActivity
-        settle()
+        settle { home.supportFragmentManager.findFragmentByTag("BrowseFragment")?.view != null }
         val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
         find(TabLayout::class.java, browse.requireView()).single().getTabAt(4)!!.select()
-        settle()
+        settle { browse.childFragmentManager.findFragmentByTag("LearnFragment")?.view != null }
         paths = browse.childFragmentManager.findFragmentByTag("LearnFragment") as LearningPathFragment
         lateinit var list: RecyclerView
         settle {
@@ -136,5 +142,133 @@ class LearningPathsJobsTest {
         assertEquals(items.map { it.get("name").asString }, shown.map { it.name })
         val done = catalog.enrolment(userId, pathId)!!
         assertEquals(items.map { done.activityDone(it.get("id").asString) }, shown.map { it.isCompleted })
+    }
+
+    /** Taps the card of an enrolled path in the Browse list and opens the path it leads to. */
+    private fun openEnrolledPath(pathId: Int): LearningPathDetailActivity {
+        val list = openPathsTab()
+        val adapter = paths.learningPathAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.id == pathId.toString() }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val detail = AppStart.open(shadowOf(app).nextStartedActivity).get() as LearningPathDetailActivity
+        settle { detail.binding.titleText.text.isNotEmpty() }
+        return detail
+    }
+
+    @Test
+    fun theAboutTabShowsThePathsSummaryAndTheCertificateTabItsCertificateState() {
+        // The assigned path, which gives a certificate.
+        val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val detail = openEnrolledPath(path.get("id").asInt)
+
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathAboutFragment && it.view != null } }
+        val about = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathAboutFragment>().single()
+        assertEquals(path.get("name").asString, about.binding.footerText.text.toString())
+        val categories = LearningPathsJobsTest::class.java.getResourceAsStream("/backend/learning_paths.json")!!.reader().use {
+            com.google.gson.JsonParser.parseReader(it).asJsonObject }
+        assertEquals(categories.getAsJsonObject("categories").get(path.get("category_id").asString).asString,
+            about.binding.includedHeader.titleText.text.toString())
+        assertEquals(categories.getAsJsonObject("levels").get(path.get("level_id").asString).asString,
+            about.binding.includedHeader.valueText.text.toString())
+        // It gives a certificate, so the certificate line shows; assigned, so the learner cannot leave it.
+        assertEquals(View.VISIBLE, about.binding.includedHeader.actionText.visibility)
+        assertEquals(View.GONE, about.binding.titleText.visibility)
+
+        // The certificate tab: the empty state until the path is finished, then the certificate.
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathCertificateFragment && it.view != null } }
+        val certificate = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single()
+        val earned = catalog.enrolment(userId, path.get("id").asInt)!!.certificateId() != null
+        assertEquals(earned, certificate.learningPath!!.certificate != null)
+        assertEquals(if (earned) View.VISIBLE else View.GONE, certificate.binding.frameLayout.visibility)
+        if (earned) {
+            assertEquals(app.getString(com.syrenor.upskill.R.string.download), certificate.binding.titleView.text.toString())
+        } else {
+            assertEquals(View.VISIBLE, certificate.binding.containerLayout.visibility)
+        }
+    }
+
+    @Test
+    fun leavingASelfEnrolledPathFromItsAboutTabRemovesTheEnrolment() {
+        // The learner enrolled in this path on their own (as the preview's "enrol" does).
+        val path = catalog.paths().first { it.get("allow_self_enrollment").asBoolean && catalog.enrolment(userId, it.get("id").asInt) == null &&
+            !it.has("is_available") && !it.has("access") && !it.get("is_archived").asBoolean }
+        val pathId = path.get("id").asInt
+        catalog.enrol(userId, pathId)
+        val detail = openEnrolledPath(pathId)
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        settle { detail.supportFragmentManager.fragments.any { it is LearningPathAboutFragment && it.view != null } }
+        val about = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathAboutFragment>().single()
+        // Self-enrolled: the leave action shows; tapping it asks the server to unenrol.
+        assertEquals(View.VISIBLE, about.binding.titleText.visibility)
+        about.binding.titleText.performClick()
+        settle { detail.isFinishing }
+        assertNull(catalog.enrolment(userId, pathId))
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aPathWhoseSubscriptionExpiredOpensTheUnavailableScreenWithTheServersCode() {
+        val list = openPathsTab()
+        // The seed's path whose access has expired: listed, but its details answer 400.
+        val expired = catalog.paths().single { it.has("access") && it.get("access").asString == "expired" }
+        val adapter = paths.learningPathAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.id == expired.get("id").asString }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
+        card.itemView.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathUnAvailableActivity::class.java.name, intent.component!!.className)
+        assertEquals(400, intent.getIntExtra("responseCode", 0))
+        val screen = AppStart.open(intent).get() as LearningPathUnAvailableActivity
+        assertEquals(app.getString(com.syrenor.upskill.R.string.toast_subscriptionexpired), screen.binding.toolbar.titleText.text.toString())
+    }
+
+    @Test
+    fun doingThePathsLastActivityCompletesThePathAndOpensTheCompletionScreen() {
+        // The assigned path: all its items are activities, and one is left to do.
+        val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val pathId = path.get("id").asInt
+        val items = path.getAsJsonArray("items").map { it.asJsonObject }
+        val left = items.filter { !catalog.enrolment(userId, pathId)!!.activityDone(it.get("id").asString) }.single()
+        val detail = openEnrolledPath(pathId)
+        val content = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathFragment2>().single()
+        settle { content.lp_adapter.itemCount > 0 }
+
+        // Tap the activity left to do: its to-do screen opens, read from the path's item.
+        val position = items.indexOf(left)
+        val list = find(RecyclerView::class.java, content.requireView()).first()
+        val row = content.lp_adapter.createViewHolder(list, content.lp_adapter.getItemViewType(position))
+            .also { content.lp_adapter.bindViewHolder(it, position) } as LearningPathDetailsAdapter.DetailsViewHolder
+        shadowOf(app).clearNextStartedActivities()
+        row.binding.frame.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(TodoActivityDetails::class.java.name, intent.component!!.className)
+        assertEquals(left.get("id").asString, intent.getStringExtra("activityId"))
+        assertTrue(intent.getBooleanExtra("fromLearningPathActivity", false))
+        val todo = AppStart.open(intent).get() as TodoActivityDetails
+        settle { todo.binding?.labelOne?.text?.isNotEmpty() == true }
+        assertEquals(left.get("name").asString, todo.binding!!.labelOne.text.toString())
+
+        // "Done": the server records it, the path is finished, and the completion screen opens.
+        todo.binding!!.titleText.performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val done = catalog.enrolment(userId, pathId)!!
+        assertTrue(done.activityDone(left.get("id").asString))
+        assertNotNull(done.completedOn())
+        val completion = shadowOf(app).nextStartedActivity
+        assertEquals(LearningPathCompletionActivity::class.java.name, completion.component!!.className)
+        assertEquals(path.get("name").asString, completion.getStringExtra("dispName"))
+        assertNotNull(done.certificateId())
+        assertNotNull(completion.getStringExtra("url"))
+        val screen = AppStart.open(completion).get() as LearningPathCompletionActivity
+        // The certificate card shows, as a download address came with it.
+        val binding = LearningPathCompletionActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen)
+        assertEquals(View.VISIBLE, (binding as app.databinding.TitleCardBinding).contentLayout.visibility)
     }
 }
