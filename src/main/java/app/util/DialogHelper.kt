@@ -225,7 +225,7 @@ class DialogHelper {
         dialogBuilder = AlertDialog.Builder(mContext)
         val inflater = LayoutInflater.from(mContext)
 
-        val binding = DataBindingUtil.inflate(inflater, R.layout.two_text_view, null, false) as TwoTextViewBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.two_text_view_binding, null, false) as TwoTextViewBinding
 
         binding.run {
             dialogBuilder?.setView(binding.root)

@@ -5473,7 +5473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/fragment_snippets_0", Integer.valueOf((int) R.layout.fragment_snippets));
             layoutNameToId.put("layout/fragment_test_0",Integer.valueOf((int) R.layout.test_fragment_2) );
             layoutNameToId.put("layout/fragment_todo_0",Integer.valueOf((int) R.layout.fragment_todo) );
-            layoutNameToId.put("layout/fragment_todo_bottom_sheet_0",Integer.valueOf((int) R.layout.linear_coordinator) );
+            layoutNameToId.put("layout/fragment_todo_bottom_sheet_0",Integer.valueOf((int) R.layout.fragment_todo_bottom_sheet) );
             layoutNameToId.put("layout/fragment_topic_course_filter_0", Integer.valueOf((int) R.layout.fragment_topic_course_filter));
             layoutNameToId.put("layout/fragment_topic_events_bottom_0", Integer.valueOf((int) R.layout.fragment_topic_events_bottom));
             layoutNameToId.put("layout/fragment_topic_snippet_filter_0", Integer.valueOf((int) R.layout.fragment_topic_snippet_filter));
@@ -5500,7 +5500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/items_learn_page_0", Integer.valueOf((int) R.layout.items_learn_page));
             layoutNameToId.put("layout/journal_recy_item_0",Integer.valueOf((int) R.layout.journal_recy_item) );
             layoutNameToId.put("layout/journal_timeline_view_0", Integer.valueOf((int) R.layout.journal_timeline_view));
-            layoutNameToId.put("layout/journal_todo_item_0",Integer.valueOf((int) R.layout.completed) );
+            layoutNameToId.put("layout/journal_todo_item_0",Integer.valueOf((int) R.layout.journal_todo_item) );
             layoutNameToId.put("layout/leader_board_header_0", Integer.valueOf((int) R.layout.leader_board_header));
             layoutNameToId.put("layout/leaderboard_item_0", Integer.valueOf((int) R.layout.leaderboard_item));
             layoutNameToId.put("layout/learn_fragment_0", Integer.valueOf((int) R.layout.list));

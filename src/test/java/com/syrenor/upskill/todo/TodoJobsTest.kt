@@ -5,6 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemBaseBinding
+import app.journal.JournalFragment2
+import app.todo.assign.AddActivityFragment
+import app.todo.ui.TodoItemDialog
+import com.syrenor.upskill.R
+import org.robolectric.shadows.ShadowDialog
 import app.todo.assign.AddCourseFragment
 import app.todo.assign.FilterDialogFragment
 import com.syrenor.upskill.view.course.EventsDetailsActivity
@@ -157,6 +164,84 @@ class TodoJobsTest {
         AppStart.settle { Screen.texts(home).contains("Spreadsheet Modelling") }
 
         assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Spreadsheet Modelling"))
+    }
+
+    /** Deleting an activity from its row's menu, once confirmed, takes it off the list and off the backend. */
+    @Test
+    fun deletedActivityLeavesTheList() {
+        val home = todoTab()
+        AppStart.settle { Screen.texts(home).contains("Draft a team newsletter") }
+        DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Draft a team newsletter"))!!.dueIcon.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is TodoItemDialog } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<TodoItemDialog>().single()
+        sheet.binding!!.leftPanel.performClick()
+        AppStart.settle { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.date_text).performClick()
+        AppStart.settle { !Screen.texts(home).contains("Draft a team newsletter") }
+
+        assertFalse(Screen.texts(home).contains("Draft a team newsletter"))
+        val again = todoTab()
+        assertFalse(Screen.texts(again).contains("Draft a team newsletter"))
+    }
+
+    /** The Journal tab shows the learner's entries; an entry's to-do count (none of its two done) opens the to-dos linked to it. */
+    @Test
+    fun journalEntryShowsItsLinkedTodos() {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.announcementButton.performClick()
+        AppStart.settle { Screen.texts(home).any { it.endsWith("(0/2)") } }
+        val count = Screen.texts(home).first { it.endsWith("(0/2)") }
+
+        find(home.window.decorView, count)!!.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is JournalFragment2 } }
+        val entry = home.supportFragmentManager.fragments.filterIsInstance<JournalFragment2>().single()
+        AppStart.settle { entry.adapter.todoItems.isNotEmpty() }
+        val titles = entry.adapter.todoItems.map { it.title }
+        assertEquals(listOf("Read the quarterly close checklist", "Data Literacy Basics"), titles)
+        assertTrue(Screen.texts(entry.requireView()).toString(), Screen.texts(entry.requireView()).contains("Read the quarterly close checklist"))
+    }
+
+    /** A custom activity filled in on the add-activity sheet (knowledge areas loaded) shows up on the To-do list. */
+    @Test
+    fun addedActivityShowsOnTheList() {
+        val home = todoTab()
+        home.binding!!.fabMenu!!.leftPanel.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is AddActivityFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddActivityFragment>().single()
+        AppStart.settle { sheet.binding?.list?.adapter != null }
+        assertEquals(4, sheet.binding!!.list.adapter!!.itemCount)
+        sheet.binding!!.inputThree.setText("Mentor a new joiner")
+        sheet.binding!!.inputOne.setText("Weekly chats in the first month")
+        sheet.binding!!.labelTwo.text = "12/31/2099"
+        sheet.binding!!.labelThree.performClick()
+        AppStart.settle { Screen.texts(home).contains("Mentor a new joiner") }
+
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Mentor a new joiner"))
+    }
+
+
+    /** Editing an activity from its row's menu opens it filled in; the changed title is stored and shows on a later read. */
+    @Test
+    fun editedActivityReadsBackChanged() {
+        val home = todoTab()
+        AppStart.settle { Screen.texts(home).contains("Plan a skills swap session") }
+        DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Plan a skills swap session"))!!.dueIcon.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is TodoItemDialog } }
+        home.supportFragmentManager.fragments.filterIsInstance<TodoItemDialog>().single().binding!!.rightPanel.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is AddActivityFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddActivityFragment>().single()
+        AppStart.settle { sheet.binding?.inputThree?.text.toString() == "Plan a skills swap session" }
+        assertEquals("Plan a skills swap session", sheet.binding!!.inputThree.text.toString())
+        assertEquals("11/01/2099", sheet.binding!!.labelTwo.text.toString())
+
+        sheet.binding!!.inputThree.setText("Run a skills swap session")
+        sheet.binding!!.labelThree.performClick()
+        AppStart.settle { Screen.texts(home).contains("Run a skills swap session") }
+
+        val again = todoTab()
+        AppStart.settle { Screen.texts(again).contains("Run a skills swap session") }
+        assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Run a skills swap session"))
+        assertFalse(Screen.texts(again).contains("Plan a skills swap session"))
     }
 
 }
