@@ -177,9 +177,10 @@ class FeedItemFragment : LoadingBottomSheet() {
         }
 
         binding?.contentLayout?.setOnClickListener {
-            // Only these three types navigate. For a course or any other type the tap does
-            // nothing.
+            // These three types navigate; a course opens its assign sheet (ClickDispatcher 18).
+            // For any other type the tap does nothing.
             when (type) {
+                "course" -> app.coursedetail.ClickDispatcher(18, this, type).onClick(it)
                 "book" -> {
                     startActivity(
                         BookDetailActivity.getIntent(

@@ -5376,7 +5376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/all_learning_path_item_0", Integer.valueOf((int) R.layout.all_learning_path_item));
             layoutNameToId.put("layout/announcement_listing_0", Integer.valueOf((int) R.layout.announcement_listing));
             layoutNameToId.put("layout/answer_recy_item_0", Integer.valueOf((int) R.layout.answer_recy_item));
-            layoutNameToId.put("layout/assign_course_fragment_0", Integer.valueOf((int) R.layout.assign_course));
+            layoutNameToId.put("layout/assign_course_fragment_0", Integer.valueOf((int) R.layout.assign_course_fragment));
             layoutNameToId.put("layout/assign_event_fragment_0", Integer.valueOf((int) R.layout.edit_form));
             layoutNameToId.put("layout/assign_snippet_fragment_0", Integer.valueOf((int) R.layout.form_2));
             layoutNameToId.put("layout/assignment_doc_green_0", Integer.valueOf((int) R.layout.empty_state));

@@ -5,6 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import app.feed.search.FeedItemFragment
+import app.databinding.BottomSheetBinding
+import app.feed2.FeedAdapter
+import app.feed3.HomeFragment
+import app.todo.assign.AssignCourseDialogFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemBaseBinding
 import app.journal.JournalFragment2
@@ -242,6 +248,63 @@ class TodoJobsTest {
         AppStart.settle { Screen.texts(again).contains("Run a skills swap session") }
         assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Run a skills swap session"))
         assertFalse(Screen.texts(again).contains("Plan a skills swap session"))
+    }
+
+
+    /** To-dos of another user, read from the backend as that user: the titles of their open to-dos. */
+    private fun openTodoTitlesOf(email: String): String {
+        val url = java.net.URL(Backend.server.baseUrl() + "mobile/todo?filters%5Bstatus%5D=incomplete")
+        val connection = url.openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + Backend.server.store().issueToken(email))
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** A course card's sheet in the Home feed assigns the course to a picked colleague; it lands on their to-dos. */
+    @Test
+    fun courseAssignedFromTheFeedLandsOnTheColleaguesTodos() {
+        val store = Backend.server.store()
+        store.setActive("ravi.nair@example.com", true)
+        try {
+            val card = store.feedFor(store.userByEmail("asha.verma@example.com").id())
+                .first { it.item().get("type").asString == "new_course_publish" }
+            val courseId = card.item().getAsJsonObject("data").get("course_id").asString
+            val courseName = store.course(courseId).name()
+            assertFalse(openTodoTitlesOf("ravi.nair@example.com").contains(courseName))
+
+            val home = AppStart.toHome().get() as HomeActivity
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is HomeFragment } }
+            val feed = home.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+            var holder: RecyclerView.ViewHolder? = null
+            AppStart.settle {
+                val position = feed.feedAdapter.snapshot().indexOfFirst { it?.id == card.id() }
+                if (position >= 0) {
+                    feed.binding!!.recyclerView.scrollToPosition(position)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    holder = feed.binding!!.recyclerView.findViewHolderForAdapterPosition(position)
+                }
+                holder != null
+            }
+            (holder as FeedAdapter.CourseItemViewHolder).binding.actionsBinding.container.performClick()
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
+            val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().single()
+            val actions = DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!
+            assertEquals(View.VISIBLE, actions.contentLayout.visibility)
+            actions.contentLayout.performClick()
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is AssignCourseDialogFragment } }
+            val sheet = home.supportFragmentManager.fragments.filterIsInstance<AssignCourseDialogFragment>().single()
+            AppStart.settle { sheet.courseAdapter != null }
+            sheet.binding!!.rowSelector!!.editText.setText("Ravi")
+            AppStart.settle { find(sheet.requireView(), "Ravi Nair") != null }
+            var v: View = find(sheet.requireView(), "Ravi Nair")!!
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.performClick()
+            sheet.binding!!.footerText.performClick()
+            AppStart.settle { openTodoTitlesOf("ravi.nair@example.com").contains(courseName) }
+
+            assertTrue(openTodoTitlesOf("ravi.nair@example.com").contains(courseName))
+        } finally {
+            store.setActive("ravi.nair@example.com", false)
+        }
     }
 
 }
