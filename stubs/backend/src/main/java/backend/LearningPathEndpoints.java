@@ -351,6 +351,25 @@ public final class LearningPathEndpoints implements Endpoints {
         return true;
     }
 
+    /**
+     * The listed paths whose name, description (HTML tags aside) or a tag contains the search
+     * (case-insensitive; a blank search matches all), as list rows — for the global search.
+     */
+    List<JsonElement> search(User user, String search) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject p : catalog.paths()) {
+            boolean tagged = false;
+            for (JsonElement t : p.has("tags") ? p.getAsJsonArray("tags") : new JsonArray()) {
+                tagged |= FeedStore.matches(search, t.getAsString());
+            }
+            if (listed(p) && (tagged || FeedStore.matches(search, LearningPathCatalog.text(p, "name"))
+                    || FeedStore.matches(search, FeedStore.plain(LearningPathCatalog.text(p, "description"))))) {
+                rows.add(listItem(user, p));
+            }
+        }
+        return rows;
+    }
+
     /** One row of a path list (the app's BrowseLearningPath). */
     private JsonObject listItem(User user, JsonObject p) {
         LearningPathCatalog.PathEnrolment e = catalog.enrolment(user.id(), id(p));

@@ -13,20 +13,20 @@ import java.util.List;
  * matches page by page. A match contains the search text (case-insensitive) in the name, the
  * description (HTML tags aside) or a tag; a blank search matches everything. Courses are the
  * Store's published, unarchived ones; snippets only those the caller sees; events those not
- * withdrawn. The data is in {@link FeedStore}. Every call needs a live bearer token.
+ * withdrawn. The data is in {@link FeedStore}, the learning paths in {@link LearningPathCatalog}.
+ * Every call needs a live bearer token.
  */
 public final class SearchEndpoints implements Endpoints {
     /** How many items of each kind the summary carries. */
     static final int SUMMARY_ITEMS = 5;
 
     private final FeedStore feed;
+    /** The learning paths are those of the learning-path endpoints' store. */
+    private final LearningPathEndpoints paths;
 
     public SearchEndpoints(Store store) {
-        this(FeedStore.of(store));
-    }
-
-    public SearchEndpoints(FeedStore feed) {
-        this.feed = feed;
+        this.feed = FeedStore.of(store);
+        this.paths = new LearningPathEndpoints(store);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SearchEndpoints implements Endpoints {
         result.add("topics", first(feed.searchTopics(search)));
         result.add("events", first(feed.searchEvents(user, search)));
         result.add("courses", first(feed.courses(user, search, null, true)));
-        result.add("learning_paths", first(feed.learningPaths(user, search, null)));
+        result.add("learning_paths", first(paths.search(user, search)));
         result.add("snippets", first(feed.searchSnippets(user, search)));
         result.add("books", first(feed.books(user, search, null)));
         return Reply.ok(result);
@@ -66,7 +66,7 @@ public final class SearchEndpoints implements Endpoints {
     /** GET mobile/global-search/learning-paths?search&page&pageSize — a page of learning paths. */
     private Reply learningPaths(Call call) {
         User user = call.user();
-        return Reply.ok(Paging.page(call, feed.learningPaths(user, call.query("search"), null)));
+        return Reply.ok(Paging.page(call, paths.search(user, call.query("search"))));
     }
 
     /** GET mobile/global-search/books?search&page&pageSize — a page of GlobalSearchBookData. */

@@ -21,6 +21,11 @@ import com.syrenor.upskill.view.book.activity.BookActivity
 import app.globalsearch.GlobalSearchCourseFragment
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
+import app.globalsearch.GlobalSearchFragment2
+import app.globalsearch.SearchResultsFragment as SearchSnippetsFragment
+import backend.LearningPathCatalog
+import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
+import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,7 +78,8 @@ class SearchJobsTest {
         val events = results.allEventAdapter.items.map { it.name }
         assertTrue(events.toString(), events.containsAll(listOf("Quarter-end Q&A", "Storytelling with Data - live session")))
         assertFalse(events.toString(), events.contains("Privacy refresher"))
-        assertEquals(listOf("Finance analyst path"), results.allSearchLearningPathAdapter.items.map { it.name })
+        assertEquals(listOf("Data Analyst Track", "Forecasting Masterclass"),
+            results.allSearchLearningPathAdapter.items.map { it.name })
         assertTrue(Screen.texts(search).contains("Quarter-end Q&A"))
     }
 
@@ -183,5 +189,36 @@ class SearchJobsTest {
             else AllCourseDetailActivity::class.java
         assertEquals(screen.name, intent.component!!.className)
         assertEquals(courseId, intent.getStringExtra("cId"))
+    }
+
+    @Test
+    fun theLearningPathsTabListsTheMatchingStoredPathsAndAPathOpensTheScreenItsEnrolmentPicks() {
+        val search = openSearch()
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_LEARNING_PATHS)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<GlobalSearchFragment2>().firstOrNull() }
+        AppStart.settle { tab()?.let { it.isAdded && it.gsBookAdapter.itemCount > 0 } == true }
+        val paths = tab()!!
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+        val catalog = LearningPathCatalog.of(store)
+        val expected = catalog.paths().filter { p ->
+            !(p.get("is_archived")?.asBoolean ?: false) && (p.get("name").asString.contains("data", true)
+                || p.getAsJsonArray("tags").any { it.asString.contains("data", true) })
+        }
+        assertEquals(expected.map { it.get("name").asString }, paths.gsBookAdapter.snapshot().items.map { it.name })
+
+        val list = paths.binding!!.recyclerView
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        holder!!.itemView.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val pathId = expected.first().get("id").asInt
+        val screen = if (catalog.enrolment(user.id(), pathId) != null) LearningPathDetailActivity::class.java
+            else LearningPathActivity::class.java
+        assertEquals(screen.name, intent.component!!.className)
+        assertEquals(pathId.toString(), intent.getStringExtra("learningPathId"))
     }
 }
