@@ -103,7 +103,7 @@ class SearchResultsFragment : ClickListener() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.swipe_list,
+            R.layout.gs_snippet_fragment,
             container,
             false
         )

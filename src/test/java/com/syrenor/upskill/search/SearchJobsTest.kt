@@ -221,4 +221,32 @@ class SearchJobsTest {
         assertEquals(screen.name, intent.component!!.className)
         assertEquals(pathId.toString(), intent.getStringExtra("learningPathId"))
     }
+
+    @Test
+    fun theSnippetsTabListsTheMatchingSnippetsAndTappingTheThumbTakesBackALike() {
+        val search = openSearch()
+        val host = submit(search, "data")
+        host.binding.tabLayout.getTabAt(AppState.TAB_DOUBTS)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchSnippetsFragment>().firstOrNull() }
+        AppStart.settle { tab()?.let { it.isAdded && it.gsSnippetsAdapter.itemCount > 0 } == true }
+        val snippets = tab()!!
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+        val feed = FeedStore.of(store)
+        val expected = feed.searchSnippets(user, "data").map { it.asJsonObject.get("id").asString }
+        assertEquals(expected, snippets.gsSnippetsAdapter.snapshot().items.map { it.id.toString() })
+
+        val first = expected.first().toInt()
+        assertTrue(feed.snippet(user, first).get("is_current_user_liked_the_post").asBoolean)
+        val list = snippets.binding!!.list
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        try {
+            (holder as app.adapter2.MaterialSnippetAdapter.MaterialViewHolder).binding.coverImage.performClick()
+            AppStart.settle { !feed.snippet(user, first).get("is_current_user_liked_the_post").asBoolean }
+            assertFalse(feed.snippet(user, first).get("is_current_user_liked_the_post").asBoolean)
+        } finally {
+            feed.setHelpful(user, first, true)
+        }
+    }
 }
