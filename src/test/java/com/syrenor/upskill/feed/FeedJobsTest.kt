@@ -135,4 +135,19 @@ class FeedJobsTest {
         // 301 holds one image material, so the slider has one page.
         assertEquals(1, slider.pager.adapter!!.itemCount)
     }
+
+    @Test
+    fun unregisteringFromAnEventShowsOnReopening() {
+        val event = openEvent("701")
+        // The learner is registered for 701, so the caption (cancel registration) shows.
+        assertEquals(View.VISIBLE, event.binding!!.captionText.visibility)
+
+        event.binding!!.captionText.performClick()
+        AppStart.settle { event.binding!!.titleText.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, event.binding!!.titleText.visibility)
+
+        val again = openEvent("701")
+        assertEquals(View.VISIBLE, again.binding!!.titleText.visibility)
+        assertEquals(View.GONE, again.binding!!.captionText.visibility)
+    }
 }
