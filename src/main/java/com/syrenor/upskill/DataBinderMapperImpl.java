@@ -5439,7 +5439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/fragment_all_global_search_0", Integer.valueOf((int) R.layout.skills));
             layoutNameToId.put("layout/fragment_all_instructor_led_courses_0", Integer.valueOf((int) R.layout.fragment_all_instructor_led_courses));
             layoutNameToId.put("layout/fragment_all_todo_0",Integer.valueOf((int) R.layout.refresh_list3) );
-            layoutNameToId.put("layout/fragment_all_topic_landing_0", Integer.valueOf((int) R.layout.swipe_refresh));
+            layoutNameToId.put("layout/fragment_all_topic_landing_0", Integer.valueOf((int) R.layout.fragment_all_topic_landing));
             layoutNameToId.put("layout/fragment_announcemet_listing_0", Integer.valueOf((int) R.layout.fragment_announcemet_listing));
             layoutNameToId.put("layout/fragment_assignment_0", Integer.valueOf((int) R.layout.assignment));
             layoutNameToId.put("layout/fragment_book_0",Integer.valueOf((int) R.layout.fragment_book) );

@@ -4,14 +4,17 @@ import android.content.Intent
 import android.view.View
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.syrenor.upskill.R
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.home.HomeActivity
 import app.base.fragment.BrowseFragment
+import app.util.PreferencesHelper
 import app.feed.snippets.SnippetsFragment
 import app.feed.events.EventsFragment
 import app.feed.search.SnippetActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
@@ -136,6 +139,63 @@ class FeedJobsTest {
         assertEquals(1, slider.pager.adapter!!.itemCount)
     }
 
+    /** The row of snippet [id] in the Browse tab's snippet list, laid out as the user scrolls to it. */
+    private fun snippetRow(id: Int): Pair<SnippetsFragment, app.feed2.SnippetAdapter.SnippetViewHolder> {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
+        val position = snippets.snippetAdapter.snapshot().items.indexOfFirst { it.id == id }
+        val list = snippets.binding!!.recyclerList
+        // The tab's frame gives the list no height under Robolectric, so it is laid out tall enough to show the row.
+        val layout = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+        }
+        layout()
+        list.scrollToPosition(position)
+        layout()
+        val row = list.findViewHolderForAdapterPosition(position)
+        return snippets to row as app.feed2.SnippetAdapter.SnippetViewHolder
+    }
+
+    /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
+    private fun moreSheet(id: Int): app.feed.search.FeedItemFragment {
+        val (snippets, row) = snippetRow(id)
+        row.binding.layoutActions.btnCopy.performClick()
+        AppStart.settle()
+        return snippets.requireActivity().supportFragmentManager.fragments
+            .filterIsInstance<app.feed.search.FeedItemFragment>().last()
+    }
+
+    @Test
+    fun openingATextSnippetFromItsSheetShowsItsText() {
+        val sheet = moreSheet(303)
+        sheetBinding(sheet).footerLayout.performClick()
+        val screen = AppStart.open(shadowOf(app).nextStartedActivity).get()
+            as com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
+        AppStart.settle { screen.binding!!.durationText!!.text.isNotEmpty() }
+        assertEquals("303", screen.snippetId)
+        assertEquals("Feedback that lands: name the behaviour, not the person.",
+            screen.binding!!.durationText!!.text.toString().trim())
+        // A text snippet has no images, so the slider stays hidden.
+        assertEquals(View.GONE, screen.binding!!.imagePager!!.visibility)
+    }
+
+    /** The sheet's views (its binding is private). */
+    private fun sheetBinding(sheet: app.feed.search.FeedItemFragment): app.databinding.BottomSheetBinding =
+        sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet)
+            as app.databinding.BottomSheetBinding
+
+    @Test
+    fun copyingASnippetLinkPutsItsLinkOnTheClipboard() {
+        val sheet = moreSheet(302)
+        sheetBinding(sheet).bottomBar.performClick()
+        AppStart.settle()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        val webUrl = PreferencesHelper.getString("web_url", "")
+        assertEquals("$webUrl/home/learning-snippets/browse?snippet=302",
+            clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
     @Test
     fun unregisteringFromAnEventShowsOnReopening() {
         val event = openEvent("701")
@@ -149,5 +209,33 @@ class FeedJobsTest {
         val again = openEvent("701")
         assertEquals(View.VISIBLE, again.binding!!.titleText.visibility)
         assertEquals(View.GONE, again.binding!!.captionText.visibility)
+    }
+
+    @Test
+    fun filteringEventsByModeKeepsTheOnlineOnes() {
+        val store = Backend.server.store()
+        store.setClock(java.time.Clock.fixed(java.time.Instant.parse("2026-12-01T00:00:00Z"), java.time.ZoneOffset.UTC))
+        try {
+            val events = browseTab(3) as EventsFragment
+            AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
+            val home = events.requireActivity() as HomeActivity
+            // The Home bar's filter button opens the events filter while the events tab shows.
+            home.binding!!.backButton.performClick()
+            AppStart.settle()
+            val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.events.EventFilterDialog>().single()
+            val binding = filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter)
+                as app.databinding.BaseListScreenBinding
+            val modes = binding.rvMode
+            modes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            modes.layout(0, 0, 1080, 2000)
+            (0 until modes.childCount).map { (modes.getChildViewHolder(modes.getChildAt(it)) as app.course.adapter2.FilterAdapter.FilterViewHolder).binding.checkBox }
+                .first { it.text.toString() == app.getString(R.string.online) }.performClick()
+            binding.btnApply.performClick()
+            AppStart.settle { events.eventAdapter.snapshot().items.size == 2 }
+            // Online events only, upcoming 702 before the started 703.
+            assertEquals(listOf("702", "703"), events.eventAdapter.snapshot().items.map { it.id })
+        } finally {
+            store.setClock(java.time.Clock.systemUTC())
+        }
     }
 }
