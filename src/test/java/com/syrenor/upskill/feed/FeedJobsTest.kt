@@ -238,4 +238,15 @@ class FeedJobsTest {
             store.setClock(java.time.Clock.systemUTC())
         }
     }
+
+    @Test
+    fun aTopicPageListsTheTopicsEventsSnippetsAndPaths() {
+        val topic = openTopicFromEventChip("702", "data")
+        val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
+        AppStart.settle { landing.topicsAdapter!!.topics.isNotEmpty() }
+        // The stored items tagged "data": events 701 and 702, snippet 301, learning path 401.
+        assertEquals(listOf("701", "702"), landing.topicsAdapter!!.topics.map { it.id }.sortedBy { it })
+        assertEquals(listOf(301), landing.coursesAdapter!!.snippets.map { it.id })
+        assertEquals(listOf(401), landing.pathsAdapter!!.paths.map { it.id })
+    }
 }
