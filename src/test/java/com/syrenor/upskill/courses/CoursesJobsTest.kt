@@ -215,6 +215,8 @@ class CoursesJobsTest {
         assertNull(store.enrolment(1, id))
         // A later read: Browse now routes the course to its preview, as for a course not taken.
         assertEquals(AllCourseDetailActivity::class.java.name, tapInBrowse(id).component!!.className)
+        // The server is shared by every test class: the seeded enrolment (yet to start) is put back.
+        store.enrol(1, id)
     }
 
     @Test
