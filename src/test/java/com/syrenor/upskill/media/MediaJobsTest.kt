@@ -36,6 +36,11 @@ import com.syrenor.upskill.view.learn.viewmodel.ContentVM
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
+import com.syrenor.upskill.view.video.PlayPublicVideoActivity
+import com.syrenor.upskill.view.book.activity.BookActivity
+import app.viewholder.BindingViewHolder
+import app.book.fragment.BookFragment
+import org.robolectric.Robolectric
 import com.syrenor.upskill.view.home.HomeActivity
 import app.base.fragment.BrowseFragment
 import app.feed.snippets.SnippetsFragment
@@ -243,6 +248,39 @@ class MediaJobsTest {
         val player = AppStart.open(shadowOf(app).nextStartedActivity).get() as PlayVideoSnippet
         assertEquals("https://media.learn.example/snippets/303/feedback.m3u8",
             player.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    /**
+     * Home's browse button → the Books tab → the first book → its "Watch: axes" page: the book's
+     * public uploaded video (no Vimeo link) opens the public video player, which loads the app's
+     * bundled player page.
+     */
+    @Test
+    fun publicBookVideoOpensThePublicVideoPlayer() {
+        val home = home() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
+        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
+        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
+        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
+
+        val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
+        val pages = book.bookPagerAdapter
+        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
+        pages.onBindViewHolder(holder, page)
+        val materials = (holder as BindingViewHolder).stateHolder
+        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(0))
+        materials.onBindViewHolder(video, 0)
+        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
+
+        val player = AppStart.open(shadowOf(app).nextStartedActivity).get() as PlayPublicVideoActivity
+        val web = player.findViewById<WebView>(com.syrenor.upskill.R.id.webView)
+        assertEquals("file:///android_asset/vimeo_test.html", shadowOf(web).lastLoadedUrl)
     }
 
     /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */
