@@ -5,11 +5,14 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
 import android.view.View
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
 import app.hilt.entrypoints.LanguageDialogFragment
 import com.syrenor.upskill.view.splash.SplashScreen
 import app.databinding.ProfileBinding2
+import app.databinding.PhotoViewerBinding
 import com.syrenor.upskill.view.profile.EditProfile
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -79,6 +82,8 @@ class ProfileJobsTest {
         assertTrue(Screen.texts(again).toString(), Screen.texts(again).contains("Builds the monthly forecast."))
     }
 
+    private fun allTexts(view: View): List<String> = if (view is TextView) listOf(view.text.toString()) else if (view is ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) } else emptyList()
+
     private fun findText(view: View, text: String): View? {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
@@ -130,6 +135,14 @@ class ProfileJobsTest {
      */
     @Test
     fun certificateOpensFromAchievementsInTheDocumentViewer() {
+        val intent = openCertificate()
+        assertEquals(ViewDocumentActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://learn.example/certificates/801.pdf", intent.getStringExtra("url"))
+        AppStart.open(intent).get() as ViewDocumentActivity
+    }
+
+    /** Profile → achievements → certificates → the first certificate: the intent the app starts for its viewer. */
+    private fun openCertificate(): Intent {
         val profile = openProfile()
         profile.binding!!.fourthText.performClick()
         val summary = AppStart.next().get() as ProfileAchievementActivity
@@ -146,11 +159,57 @@ class ProfileJobsTest {
         val rows = certificates.binding!!.recyclerView!!
         layOut(rows)
         rows.getChildAt(0).performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /**
+     * The certificate viewer's share sheet (LinkedIn enabled for the organisation) opens LinkedIn's
+     * share page for the stored certificate's image.
+     */
+    @Test
+    fun certificateSharesToLinkedInWithItsStoredImage() {
+        prefs.edit().putBoolean("linkedin_is_enabled", true).commit()
+        val viewer = AppStart.open(openCertificate()).get() as ViewDocumentActivity
+        val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
+        binding.shareButton.performClick()
+        val linkedIn = binding.shareSheet.rightPanel
+        assertEquals(View.VISIBLE, linkedIn.visibility)
+        linkedIn.performClick()
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ViewDocumentActivity::class.java.name, intent.component!!.className)
-        assertEquals("https://learn.example/certificates/801.pdf", intent.getStringExtra("url"))
-        AppStart.open(intent).get() as ViewDocumentActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode("https://learn.example/certificates/801.png"), intent.dataString)
+    }
+
+    /**
+     * A badge in the achievements summary opens the badge's list: each time the learner earned
+     * it (stored earned badges of that type), newest first, under the badge's name.
+     */
+    @Test
+    fun badgeOpensFromAchievementsListingEachTimeItWasEarned() {
+        val profile = openProfile()
+        profile.binding!!.fourthText.performClick()
+        val summary = AppStart.next().get() as ProfileAchievementActivity
+        AppStart.settle { summary.viewModel.userAchievement != null }
+        val list = summary.binding!!.itemList!!
+        layOut(list)
+        // Badges follow the certificate summary, in the stored order; the first is Fast Starter.
+        list.scrollToPosition(1)
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(allTexts(row).toString(), findText(row, "Fast Starter") != null)
+        row.performClick()
+        AppStart.settle()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AchievementsActivity::class.java.name, intent.component!!.className)
+        assertEquals("badge", intent.getStringExtra("type"))
+        assertEquals("61", intent.getStringExtra("badgeID"))
+        val badges = AppStart.open(intent).get() as AchievementsActivity
+        AppStart.settle { badges.adapter?.achievements?.isNotEmpty() == true }
+        assertEquals("Fast Starter", badges.binding!!.titleText.text.toString())
+        assertEquals(listOf("702", "701"), badges.adapter!!.achievements.map { it.id })
+        assertEquals(listOf("2024-04-18", "2024-02-10"), badges.adapter!!.achievements.map { it.earnedOn })
     }
 
     /**
