@@ -18,6 +18,7 @@ import app.feed2.SnippetAdapter
 import app.journal.CallbackAdapter
 import app.listeners2.ClickDispatcher
 import app.observers.LiveDataCallback
+import app.observers.ScreenObserver
 import app.util.PreferencesHelper
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.FilterCount
@@ -184,8 +185,7 @@ class SnippetsFragment : AppConfig() {
     }
 
     private fun observeSnippetsState() {
-        viewModel.repository.getPostedUsers().observe(viewLifecycleOwner, {
-        })
+        viewModel.repository.getPostedUsers().observe(viewLifecycleOwner, ScreenObserver(this, 13))
     }
 
     /** Clears the chosen posted-by and tag filters (the empty-result view's action). */

@@ -249,4 +249,24 @@ class FeedJobsTest {
         assertEquals(listOf(301), landing.coursesAdapter!!.snippets.map { it.id })
         assertEquals(listOf(401), landing.pathsAdapter!!.paths.map { it.id })
     }
+    @Test
+    fun filteringSnippetsByPosterListsOnlyTheirSnippets() {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterItems.isNotEmpty() }
+        val home = snippets.requireActivity() as HomeActivity
+        // The Home bar's filter button opens the snippets filter while the snippets tab shows.
+        home.binding!!.backButton.performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val posters = filter.binding!!.resultsList
+        posters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        posters.layout(0, 0, 1080, 2000)
+        // The posted-by list holds the authors of the stored snippets; user 3 posted 301 and 304.
+        val poster = snippets.viewModel.filterItems.first { it.id == 3 }.name
+        (0 until posters.childCount).map { (posters.getChildViewHolder(posters.getChildAt(it)) as app.feed.snippets.FilterAdapter.ItemViewHolder).binding.checkBox }
+            .first { it.text.toString() == poster }.performClick()
+        filter.requireView().findViewById<View>(R.id.clear_filter_button).performClick()
+        AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
+        assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
+    }
 }
