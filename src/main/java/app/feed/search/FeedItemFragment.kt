@@ -105,6 +105,7 @@ class FeedItemFragment : LoadingBottomSheet() {
         }
 
         binding?.bottomBar?.setOnClickListener(MultiClickListener(11, this, type))
+        binding?.shadow?.setOnClickListener(app.listeners2.ClickDispatcher(this, 7))
 
 
 

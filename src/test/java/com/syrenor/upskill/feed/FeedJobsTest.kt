@@ -269,4 +269,21 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
+    @Test
+    fun reportingASnippetWithAReasonIsRecorded() {
+        val feed = backend.FeedStore.of(Backend.server.store())
+        val before = feed.reportCount(302)
+        val sheet = moreSheet(302)
+        val activity = sheet.requireActivity()
+        // The sheet's report row (ClickDispatcher 7) opens the report dialog for the snippet.
+        sheetBinding(sheet).shadow.performClick()
+        AppStart.settle()
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        report.binding!!.searchInput.setText("Links to a paywalled article")
+        report.binding!!.sortLayout.performClick()
+        report.binding!!.searchLayout.performClick()
+        AppStart.settle { feed.reportCount(302) == before + 1 }
+        assertEquals(before + 1, feed.reportCount(302))
+        assertTrue(feed.reported(Backend.server.store().userByEmail("asha.verma@example.com").id(), 302))
+    }
 }
