@@ -269,21 +269,37 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
+    /** Reports snippet [id] from its more sheet's report row (ClickDispatcher 7) with "other" and [reason]. */
+    private fun report(id: Int, reason: String) {
+        val sheet = moreSheet(id)
+        val activity = sheet.requireActivity()
+        sheetBinding(sheet).shadow.performClick()
+        AppStart.settle()
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        report.binding!!.searchInput.setText(reason)
+        report.binding!!.sortLayout.performClick()
+        report.binding!!.searchLayout.performClick()
+    }
+
     @Test
     fun reportingASnippetWithAReasonIsRecorded() {
         val feed = backend.FeedStore.of(Backend.server.store())
         val before = feed.reportCount(302)
-        val sheet = moreSheet(302)
-        val activity = sheet.requireActivity()
-        // The sheet's report row (ClickDispatcher 7) opens the report dialog for the snippet.
-        sheetBinding(sheet).shadow.performClick()
-        AppStart.settle()
-        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
-        report.binding!!.searchInput.setText("Links to a paywalled article")
-        report.binding!!.sortLayout.performClick()
-        report.binding!!.searchLayout.performClick()
+        report(302, "Links to a paywalled article")
         AppStart.settle { feed.reportCount(302) == before + 1 }
         assertEquals(before + 1, feed.reportCount(302))
         assertTrue(feed.reported(Backend.server.store().userByEmail("asha.verma@example.com").id(), 302))
+    }
+    @Test
+    fun reportingASnippetTwiceIsRefused() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        if (!feed.reported(learner.id(), 303)) feed.report(learner, 303, "spam", null, null)
+        val before = feed.reportCount(303)
+        report(303, "Off topic")
+        AppStart.settle { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You have already reported this snippet.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(before, feed.reportCount(303))
     }
 }
