@@ -232,4 +232,35 @@ class CoursesJobsTest {
         expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
         assertTrue(store.courses().filter { it.type() != "instructor_led" || it.archived() }.none { it.name() in shown })
     }
+
+    @Test
+    fun browseFilterByCategory() {
+        val (home, list) = browse()
+        val catalog = backend.CourseCatalog.load(backend.Store.load())
+        // Home's filter button on Browse opens the course filter sheet.
+        (home as HomeActivity).binding!!.backButton.performClick()
+        var sheet: app.base.fragment.FilterDialog? = null
+        AppStart.settle {
+            sheet = home.supportFragmentManager.fragments.filterIsInstance<app.base.fragment.FilterDialog>().firstOrNull()
+            (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
+        }
+        val rv = sheet!!.binding!!.rvCategories
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { "Data and analytics" in allTexts(it) }
+        DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
+        sheet!!.binding!!.btnDone.performClick()
+
+        val expected = store.courses().filter {
+            it.type() == "self_paced" && !it.archived() && catalog.details(it.id())["category_id"].asInt == 1
+        }.map { it.name() }
+        var shown: List<String?> = emptyList()
+        AppStart.settle {
+            shown = list.allCoursesAdapter.snapshot().items.map { it.name }
+            shown.isNotEmpty() && shown.size == expected.size
+        }
+        assertEquals(expected.sorted(), shown.map { it.toString() }.sorted())
+        assertTrue(expected.size < store.courses().count { it.type() == "self_paced" && !it.archived() })
+    }
+
 }
