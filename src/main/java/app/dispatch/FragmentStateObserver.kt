@@ -123,7 +123,7 @@ class FragmentStateObserver(fragment: ContentFragment, observedType:Int) : Obser
                                 dialogHelper.dialogBuilder?.setCancelable(false)
                                 dialogBinding.fourthText.text = DialogHelper.mContext.getString(R.string.content_completed)
                                 dialogBinding.fourthText.setOnClickListener(
-                                    DialogActionClickListener(actionListener, dialogHelper, 4)
+                                    DialogActionClickListener(actionListener, dialogHelper, 5)
                                 )
                                 dialogBinding.thirdText.setOnClickListener(
                                     DismissingButtonClickListener(actionListener, dialogHelper, 6)

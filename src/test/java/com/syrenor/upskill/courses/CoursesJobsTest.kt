@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.Enrolment
+import app.util.applyCompletionState
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
@@ -263,4 +264,69 @@ class CoursesJobsTest {
         assertTrue(expected.size < store.courses().count { it.type() == "self_paced" && !it.archived() })
     }
 
+    /** A GET of the stand-in backend as the signed-in learner, read into the app's response type. */
+    private fun <T> get(path: String, type: Class<T>): T {
+        val token = app.getSharedPreferences("upskill_pref", android.content.Context.MODE_PRIVATE).getString("access_token", null)
+        val conn = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        conn.setRequestProperty("Authorization", "Bearer " + token)
+        conn.setRequestProperty("Accept", "application/json")
+        val result = com.google.gson.JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject.get("result")
+        return com.google.gson.Gson().fromJson(result, type)
+    }
+
+    /** Opens the course's first item as the course's unit list does on a tap (as in learn/LearnJobsTest). */
+    private fun openFirstItem(courseId: String): Activity {
+        val course = get("mobile/courses/" + courseId, com.syrenor.upskill.model.CourseDetailResponse::class.java)
+        course.applyCompletionState()
+        val primaries = course.structurePrimaryList
+        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[0].id, com.syrenor.upskill.model.CourseSecondaryResponse::class.java)
+        com.syrenor.upskill.model.data.CourseDetailSingleton.apply {
+            clearData()
+            setSecondaryData(unit.secondaries)
+            setPrimaryData(primaries)
+            selectedPosition = 0
+            groupPoition = 0
+            isEnrolled = true
+            courseID = courseId
+            courseStatus = course.status
+            courseName = course.name
+            isDrippingEnable = course.isEnableContentDripping
+            callingActivity = "MyCourseTimelineAdapter"
+        }
+        return AppStart.open(Intent(app, com.syrenor.upskill.view.learn.LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get()
+    }
+
+    private fun clickText(v: View, text: String): Boolean {
+        if (v is android.widget.TextView && v.isShown && v.text.toString() == text) return v.performClick()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) if (clickText(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    @Test
+    fun finishCourseOpensCompletion() {
+        val id = "109"
+        store.enrol(1, id)
+        AppStart.toHome()
+        val learn = openFirstItem(id)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+        // The last open item: the app asks to confirm completing the course; confirming completes it.
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+        AppStart.settle { dialog() != null }
+        dialog()!!.fourthText.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java.name, next.component!!.className)
+        val done = AppStart.open(next).get() as com.syrenor.upskill.view.course.CourseCompletionActivity
+        assertEquals(store.course(id).name(), done.courseName)
+        val response = done.completionResponse!!
+        assertEquals(true, response.isCompleted)
+        assertEquals("100", response.courseProgress)
+        assertEquals(Enrolment.COMPLETED, store.enrolment(1, id).status())
+        // No feedback form for this course: the screen's action closes it, back to where the learner was.
+        done.binding!!.title.performClick()
+        assertTrue(done.isFinishing)
+    }
 }
