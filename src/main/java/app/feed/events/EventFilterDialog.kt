@@ -292,11 +292,11 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
                 binding?.tvShowMore?.visibility = View.GONE
             }
 
-            R.id.btn_cancel -> {
+            R.id.btnClose -> {
                 applyFilters()
             }
 
-            R.id.btn_apply -> {
+            R.id.btnDone -> {
                 // Selections are already in the view model, so Apply only tells subscribers to
                 // reload and then closes.
                 EventBus.getDefault().post(ReloadData(true))

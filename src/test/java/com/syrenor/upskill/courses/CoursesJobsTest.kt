@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.Enrolment
+import app.util.applyCompletionState
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
@@ -233,5 +234,101 @@ class CoursesJobsTest {
         val shown = list!!.allCoursesAdapter.snapshot().items.map { it.ilcName }
         expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
         assertTrue(store.courses().filter { it.type() != "instructor_led" || it.archived() }.none { it.name() in shown })
+    }
+
+    @Test
+    fun browseFilterByCategory() {
+        val (home, list) = browse()
+        val catalog = backend.CourseCatalog.load(backend.Store.load())
+        // Home's filter button on Browse opens the course filter sheet.
+        (home as HomeActivity).binding!!.backButton.performClick()
+        var sheet: app.base.fragment.FilterDialog? = null
+        AppStart.settle {
+            sheet = home.supportFragmentManager.fragments.filterIsInstance<app.base.fragment.FilterDialog>().firstOrNull()
+            (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
+        }
+        val rv = sheet!!.binding!!.rvCategories
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { "Data and analytics" in allTexts(it) }
+        DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
+        sheet!!.binding!!.btnDone.performClick()
+
+        val expected = store.courses().filter {
+            it.type() == "self_paced" && !it.archived() && catalog.details(it.id())["category_id"].asInt == 1
+        }.map { it.name() }
+        var shown: List<String?> = emptyList()
+        AppStart.settle {
+            shown = list.allCoursesAdapter.snapshot().items.map { it.name }
+            shown.isNotEmpty() && shown.size == expected.size
+        }
+        assertEquals(expected.sorted(), shown.map { it.toString() }.sorted())
+        assertTrue(expected.size < store.courses().count { it.type() == "self_paced" && !it.archived() })
+    }
+
+    /** A GET of the stand-in backend as the signed-in learner, read into the app's response type. */
+    private fun <T> get(path: String, type: Class<T>): T {
+        val token = app.getSharedPreferences("upskill_pref", android.content.Context.MODE_PRIVATE).getString("access_token", null)
+        val conn = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        conn.setRequestProperty("Authorization", "Bearer " + token)
+        conn.setRequestProperty("Accept", "application/json")
+        val result = com.google.gson.JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject.get("result")
+        return com.google.gson.Gson().fromJson(result, type)
+    }
+
+    /** Opens the course's first item as the course's unit list does on a tap (as in learn/LearnJobsTest). */
+    private fun openFirstItem(courseId: String): Activity {
+        val course = get("mobile/courses/" + courseId, com.syrenor.upskill.model.CourseDetailResponse::class.java)
+        course.applyCompletionState()
+        val primaries = course.structurePrimaryList
+        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[0].id, com.syrenor.upskill.model.CourseSecondaryResponse::class.java)
+        com.syrenor.upskill.model.data.CourseDetailSingleton.apply {
+            clearData()
+            setSecondaryData(unit.secondaries)
+            setPrimaryData(primaries)
+            selectedPosition = 0
+            groupPoition = 0
+            isEnrolled = true
+            courseID = courseId
+            courseStatus = course.status
+            courseName = course.name
+            isDrippingEnable = course.isEnableContentDripping
+            callingActivity = "MyCourseTimelineAdapter"
+        }
+        return AppStart.open(Intent(app, com.syrenor.upskill.view.learn.LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get()
+    }
+
+    private fun clickText(v: View, text: String): Boolean {
+        if (v is android.widget.TextView && v.isShown && v.text.toString() == text) return v.performClick()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) if (clickText(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    @Test
+    fun finishCourseOpensCompletion() {
+        val id = "109"
+        store.enrol(1, id)
+        AppStart.toHome()
+        val learn = openFirstItem(id)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+        // The last open item: the app asks to confirm completing the course; confirming completes it.
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+        AppStart.settle { dialog() != null }
+        dialog()!!.fourthText.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java.name, next.component!!.className)
+        val done = AppStart.open(next).get() as com.syrenor.upskill.view.course.CourseCompletionActivity
+        assertEquals(store.course(id).name(), done.courseName)
+        val response = done.completionResponse!!
+        assertEquals(true, response.isCompleted)
+        assertEquals("100", response.courseProgress)
+        assertEquals(Enrolment.COMPLETED, store.enrolment(1, id).status())
+        // No feedback form for this course: the screen's action closes it, back to where the learner was.
+        done.binding!!.title.performClick()
+        assertTrue(done.isFinishing)
     }
 }
