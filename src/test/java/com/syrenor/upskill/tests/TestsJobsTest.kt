@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.TripleLabelBinding
 import app.databinding.ItemDetailBinding
+import app.databinding.AbstractWebContentBinding
+import com.syrenor.upskill.view.test.GuidedTestActivity
 import app.test.fragment.CourseTestFragment
 import app.test.fragment.QuestionFragment
 import org.robolectric.shadows.ShadowDialog
@@ -263,6 +265,45 @@ class TestsJobsTest {
         assertEquals(1, scored.correctAnswerCount)
         assertEquals(2, scored.unattemptedCount)
         assertEquals(false, scored.isPassed)
+    }
+
+    /** The guided practice item opens from its unit, takes a chosen option, and the exit dialog closes it. */
+    @Test
+    fun guidedTestOpensAndExits() {
+        AppStart.signIn()
+        learnScreen = openItem("101", 1, 2)
+        val fragment = testFragment()
+        AppStart.settle { fragment.binding!!.statusText.isEnabled }
+        assertTrue(fragment.binding!!.statusText.performClick())
+        var started: Intent? = null
+        AppStart.settle { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(GuidedTestActivity::class.java.name, started!!.component!!.className)
+        assertEquals("702", started!!.getStringExtra("test_id"))
+        learnScreen!!.pause().stop()
+        val screen = AppStart.open(started!!).also { screens += it }
+        val test = screen.get() as GuidedTestActivity
+        AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } }
+        val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
+        val rows = question.binding!!.optionsRecycler
+        fun layOut() {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+        }
+        layOut()
+        assertTrue(clickOption(rows, "Parts of a whole"))
+        brief()
+        layOut()
+        val marked = (0 until rows.childCount).mapNotNull { bindingIn(rows.getChildAt(it), AbstractWebContentBinding::class.java) }
+        assertTrue(marked.map { it.footerText.text.toString() to it.firstCard.isSelected }.toString(), marked.any { it.footerText.text.toString() == "Parts of a whole" && it.firstCard.isSelected })
+        // The choice is kept on the screen's copy of the question.
+        assertEquals("70211", test.viewModel.questions?.firstOrNull { it.id == 7021 }?.selectedOptionId)
+        // Back asks whether to leave; confirming closes the practice.
+        test.onBackPressedDispatcher.onBackPressed()
+        brief()
+        val exit = ShadowDialog.getShownDialogs().mapNotNull { bindingIn(it.window!!.decorView, TripleLabelBinding::class.java) }.last()
+        assertTrue(exit.countText.performClick())
+        brief()
+        assertTrue(test.isFinishing)
     }
 
     // ---- the stand-in backend, called as the app calls it ----
