@@ -65,6 +65,14 @@ public final class Announcement {
         return materialDetails == null ? null : materialDetails.deepCopy();
     }
 
+    /** Attaches a medium ("image" or "video") to this announcement and returns it. */
+    public synchronized Announcement attach(String materialType, String materialUrl, JsonObject materialDetails) {
+        this.materialType = materialType;
+        this.materialUrl = materialUrl;
+        this.materialDetails = materialDetails;
+        return this;
+    }
+
     public boolean isFor(int userId) {
         return forUsers == null || forUsers.isEmpty() || forUsers.contains(userId);
     }

@@ -44,6 +44,14 @@ import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
+import android.Manifest
+import announcements.listing.AnnouncementListingFragment
+import app.di.AppComponent
+import app.di.ApplicationBase
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.syrenor.upskill.database.entity.QuestionEntity
+import com.syrenor.upskill.database.entity.TestEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -450,5 +458,82 @@ class HomeJobsTest {
         val intent = started()
         assertEquals(BookUnAvailableActivity::class.java.name, intent.component!!.className)
         assertEquals(422, intent.getIntExtra("responseCode", -1))
+    }
+
+    /** Home's bell, then the announcement list it opens. */
+    private fun announcementListing(): Activity {
+        val home = home()
+        AppStart.settle { home.binding?.contentOverlay?.hasOnClickListeners() == true }
+        drainStarted()
+        home.binding!!.contentOverlay.performClick()
+        return AppStart.open(shadowOf(app).nextStartedActivity).get()
+    }
+
+    @Test
+    fun theUnreadTabListsOnlyTheUnopenedAnnouncements() {
+        store.addAnnouncement("Office closed on 25 December", "Enjoy the holiday.", "Learning Team")
+        val unread = store.announcementsFor(userId, true).map { it.name() }
+        val opened = store.announcementsFor(userId, false).map { it.name() } - unread.toSet()
+        assertTrue(opened.isNotEmpty())
+        val listing = announcementListing()
+        AppStart.settle { opened.first() in Screen.texts(listing) }
+        fun tabs(v: View): TabLayout? = v as? TabLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+        val tabLayout = tabs(listing.window.decorView)!!
+        assertEquals("Unread (${unread.size})", tabLayout.getTabAt(1)!!.text.toString())
+        tabLayout.getTabAt(1)!!.select()
+        val fragments = (listing as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        fun names() = (fragments.findFragmentByTag("AnnouncementListingFragment") as? AnnouncementListingFragment)
+            ?.takeIf { it.unreadType == "unread" }?.adapterAnnouncement?.snapshot()?.map { it?.name }
+        AppStart.settle { names() == unread }
+        assertEquals(unread, names())
+    }
+
+    /** Opens the given announcement from Home's bell and its list, as a reader does. */
+    private fun openAnnouncement(name: String): AnnouncementsActivity {
+        val listing = announcementListing()
+        AppStart.settle { name in Screen.texts(listing) }
+        rowWith(listing, name).performClick()
+        return AppStart.open(shadowOf(app).nextStartedActivity).get() as AnnouncementsActivity
+    }
+
+    @Test
+    fun anAnnouncementWithAnImageShowsTheImage() {
+        val a = store.addAnnouncement("New dashboard layout", "See the picture.", "Learning Team")
+            .attach("image", "https://learn.example/announcements/dashboard.png", null)
+        val detail = openAnnouncement(a.name())
+        AppStart.settle { detail.binding.titleText.text.toString() == a.name() }
+        assertEquals(View.VISIBLE, detail.binding.imgAnnunce.visibility)
+        assertEquals(View.GONE, detail.binding.leftPanel.visibility)
+    }
+
+    @Test
+    fun homeAsksForThePermissionToPostNotifications() {
+        val home = home()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertEquals(1001, request.requestCode)
+    }
+
+    @Test
+    fun homeClearsTheTestsCachedOnTheDevice() {
+        val database = ((app as ApplicationBase).generatedComponent() as AppComponent).databaseProvider.get()
+        fun count(table: String): Int {
+            var n = -1
+            Thread { database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); n = it.getInt(0) } }
+                .apply { start(); join() }
+            return n
+        }
+        Thread {
+            database.testDao().insertTestWithQuestions(
+                TestEntity(41, "Excel basics check", null, "1", false, null, "quiz", null, null, false, null),
+                arrayListOf(QuestionEntity(1, "What does SUM do?", "single", null, null, null, null, null, "41", 0)))
+        }.apply { start(); join() }
+        assertEquals(1, count("tests"))
+        assertEquals(1, count("questions"))
+        AppStart.toHome()
+        AppStart.settle { count("tests") == 0 && count("questions") == 0 }
+        assertEquals(0, count("tests"))
+        assertEquals(0, count("questions"))
     }
 }
