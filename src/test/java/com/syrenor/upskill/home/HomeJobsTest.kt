@@ -508,6 +508,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun anAnnouncementWithAnUploadedVideoPlaysItsFile() {
+        val video = "https://learn.example/announcements/welcome.mp4"
+        val a = store.addAnnouncement("A word from the team", "Watch the clip.", "Learning Team")
+            .attach("video", video, JsonObject().apply { addProperty("source", "upload") })
+        val detail = openAnnouncement(a.name())
+        AppStart.settle { detail.player != null }
+        assertEquals(View.VISIBLE, detail.binding.playerView.visibility)
+        assertEquals(View.GONE, detail.binding.imgAnnunce.visibility)
+        assertEquals(video, detail.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+
+        detail.binding.playerView.findViewById<View>(com.syrenor.upskill.R.id.bottomContainer).performClick()
+        val full = started()
+        assertEquals(PlayVideoSnippet::class.java.name, full.component!!.className)
+        assertEquals(video, full.getStringExtra("videoUrl"))
+    }
+
+    @Test
     fun homeAsksForThePermissionToPostNotifications() {
         val home = home()
         val request = shadowOf(home).lastRequestedPermission
