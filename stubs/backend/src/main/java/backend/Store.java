@@ -590,6 +590,10 @@ public final class Store {
         return a;
     }
 
+    public synchronized void removeAnnouncement(Announcement announcement) {
+        announcements.remove(announcement.id);
+    }
+
     // ---- helpers ----
 
     private User requireUser(String email) {

@@ -471,7 +471,11 @@ class HomeJobsTest {
 
     @Test
     fun theUnreadTabListsOnlyTheUnopenedAnnouncements() {
-        store.addAnnouncement("Office closed on 25 December", "Enjoy the holiday.", "Learning Team")
+        val added = store.addAnnouncement("Office closed on 25 December", "Enjoy the holiday.", "Learning Team")
+        try { unreadTabListsTheUnopened() } finally { store.removeAnnouncement(added) }
+    }
+
+    private fun unreadTabListsTheUnopened() {
         val unread = store.announcementsFor(userId, true).map { it.name() }
         val opened = store.announcementsFor(userId, false).map { it.name() } - unread.toSet()
         assertTrue(opened.isNotEmpty())
@@ -501,6 +505,10 @@ class HomeJobsTest {
     fun anAnnouncementWithAnImageShowsTheImage() {
         val a = store.addAnnouncement("New dashboard layout", "See the picture.", "Learning Team")
             .attach("image", "https://learn.example/announcements/dashboard.png", null)
+        try { imageShown(a) } finally { store.removeAnnouncement(a) }
+    }
+
+    private fun imageShown(a: backend.Announcement) {
         val detail = openAnnouncement(a.name())
         AppStart.settle { detail.binding.titleText.text.toString() == a.name() }
         assertEquals(View.VISIBLE, detail.binding.imgAnnunce.visibility)
@@ -512,6 +520,10 @@ class HomeJobsTest {
         val video = "https://learn.example/announcements/welcome.mp4"
         val a = store.addAnnouncement("A word from the team", "Watch the clip.", "Learning Team")
             .attach("video", video, JsonObject().apply { addProperty("source", "upload") })
+        try { videoPlayed(a, video) } finally { store.removeAnnouncement(a) }
+    }
+
+    private fun videoPlayed(a: backend.Announcement, video: String) {
         val detail = openAnnouncement(a.name())
         AppStart.settle { detail.player != null }
         assertEquals(View.VISIBLE, detail.binding.playerView.visibility)
