@@ -185,4 +185,36 @@ class BooksJobsTest {
         assertTrue(Screen.texts(sheet.requireView()).contains(first.get("name").asString))
         assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).single().adapter!!.itemCount)
     }
+    @Test
+    fun theBooksFilterListsOnlyTheChosenCategorysBooks() {
+        val books = openBooksTab()
+        val home = books.requireActivity() as HomeActivity
+        // Home's filter button on the Books tab opens the books filter sheet.
+        home.binding!!.backButton.performClick()
+        var sheet: app.base.fragment.FilterDialog? = null
+        settle {
+            sheet = home.supportFragmentManager.fragments.filterIsInstance<app.base.fragment.FilterDialog>().firstOrNull()
+            (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(app.getString(com.syrenor.upskill.R.string.books), sheet!!.binding!!.tvTitle.text.toString())
+        val rv = sheet!!.binding!!.rvCategories
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        val category = firstBook().getAsJsonObject("category")
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { category.get("name").asString in Screen.texts(it) }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
+        sheet!!.binding!!.btnDone.performClick()
+
+        // The list is read again with the category: only the listed books of that category.
+        val expected = seededBooks().filter { !(it.get("is_archived")?.asBoolean ?: false) &&
+            it.getAsJsonObject("category").get("id").asInt == category.get("id").asInt }
+            .sortedByDescending { it.get("published").asString }.map { it.get("name").asString }
+        var shown: List<String?> = emptyList()
+        settle {
+            shown = books.bookAdapter.snapshot().items.map { it.name }
+            shown == expected
+        }
+        assertEquals(expected, shown)
+        assertTrue(expected.size < seededBooks().count { !(it.get("is_archived")?.asBoolean ?: false) })
+    }
 }
