@@ -271,4 +271,84 @@ class LearningPathsJobsTest {
         val binding = LearningPathCompletionActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen)
         assertEquals(View.VISIBLE, (binding as app.databinding.TitleCardBinding).contentLayout.visibility)
     }
+    @Test
+    fun theLearningPathFilterListsOnlyTheChosenCategorysPaths() {
+        openPathsTab()
+        val home = paths.requireActivity() as HomeActivity
+        // Home's filter button on the Learning paths tab opens the learning-path filter sheet.
+        home.binding!!.backButton.performClick()
+        var sheet: app.base.fragment.FilterDialog? = null
+        settle {
+            sheet = home.supportFragmentManager.fragments.filterIsInstance<app.base.fragment.FilterDialog>().firstOrNull()
+            (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(app.getString(com.syrenor.upskill.R.string.learning_paths), sheet!!.binding!!.tvTitle.text.toString())
+        val rv = sheet!!.binding!!.rvCategories
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        val seed = LearningPathsJobsTest::class.java.getResourceAsStream("/backend/learning_paths.json")!!.reader().use {
+            com.google.gson.JsonParser.parseReader(it).asJsonObject }
+        val listed = catalog.paths().filter { !it.get("is_archived").asBoolean && it.get("is_published").asBoolean }
+        val categoryId = listed.first().get("category_id").asInt
+        val name = seed.getAsJsonObject("categories").get(categoryId.toString()).asString
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in Screen.texts(it) }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
+        sheet!!.binding!!.btnDone.performClick()
+
+        // The list is read again with the category: only the listed paths of that category.
+        val expected = listed.filter { it.get("category_id").asInt == categoryId }.map { it.get("name").asString }
+        var shown: List<String?> = emptyList()
+        settle {
+            shown = paths.learningPathAdapter.snapshot().items.map { it.name }
+            shown == expected
+        }
+        assertEquals(expected, shown)
+        assertTrue(expected.size < listed.size)
+    }
+    @Test
+    fun theCertificateTabOpensTheCertificateAndSharesItOnLinkedIn() {
+        // The assigned path, finished for this test (its seeded enrolment is put back after).
+        val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
+        val pathId = path.get("id").asInt
+        val enrolments = LearningPathCatalog::class.java.getDeclaredField("enrolments").apply { isAccessible = true }
+            .get(catalog) as MutableList<Any>
+        val seeded = catalog.enrolment(userId, pathId)!!
+        catalog.unenrol(userId, pathId)
+        val e = catalog.assign(userId, pathId, "Meera Iyer")
+        path.getAsJsonArray("items").forEach { catalog.markActivityDone(e, path, it.asJsonObject.get("id").asString) }
+        try {
+            assertNotNull(e.certificateId())
+            val detail = openEnrolledPath(pathId)
+            detail.binding.tabLayout.getTabAt(2)!!.select()
+            settle { detail.supportFragmentManager.fragments.any { it is LearningPathCertificateFragment && it.view != null } }
+            val tab = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single()
+            val downloadUrl = Backend.server.baseUrl() + "mobile/learning-path/" + pathId + "/certificate?format=pdf"
+
+            // The certificate card opens the viewer with the certificate's download address.
+            shadowOf(app).clearNextStartedActivities()
+            tab.binding.contentLayout.performClick()
+            val view = shadowOf(app).nextStartedActivity
+            assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
+            assertEquals(downloadUrl, view.getStringExtra("url"))
+            assertEquals(path.get("name").asString, view.getStringExtra("dispName"))
+            assertEquals(e.certificateId().toString(), view.extras!!.get("certificateID").toString())
+
+            // The frame opens the share sheet; its LinkedIn panel posts the certificate as the learner
+            // already signed in to LinkedIn, and the app says it was shared.
+            tab.binding.frameLayout.performClick()
+            assertEquals(View.VISIBLE, tab.binding.noDataBinding.contentLayout.visibility)
+            app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putString("linkedin_client_id", "client")
+                .putString("linkedin_client_secret", "secret").putString("linkedin_redirect_uri", "https://learn.example/linkedin").commit()
+            app.getSharedPreferences("com.example.linkedinsignin.prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("linkedin_is_logged_in", true).putString("linkedin_access_token", "li-token").commit()
+            tab.binding.noDataBinding.rightPanel.performClick()
+            assertEquals(View.GONE, tab.binding.noDataBinding.contentLayout.visibility)
+            settle { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+            assertEquals(app.getString(com.syrenor.upskill.R.string.certificate_upload_success),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            catalog.unenrol(userId, pathId)
+            enrolments.add(seeded)
+        }
+    }
 }
