@@ -283,6 +283,59 @@ class MediaJobsTest {
         assertEquals("file:///android_asset/vimeo_test.html", shadowOf(web).lastLoadedUrl)
     }
 
+    /**
+     * Home → Browse → Books → the first book → its "Watch: axes" page: the page's second video, a
+     * non-public Vimeo one, opens PlayVimeoVideo with the material, playing its stored Vimeo file link. Leaving
+     * hands the watched position to VideoTimeWorker; a book material carries no content material
+     * id, so the worker sends no visit (the backend keeps watched positions of course materials only).
+     */
+    @Test
+    fun bookVimeoVideoPlaysItsFileLink() {
+        val home = home() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
+        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
+        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
+        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
+
+        val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
+        val pages = book.bookPagerAdapter
+        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
+        pages.onBindViewHolder(holder, page)
+        val materials = (holder as BindingViewHolder).stateHolder
+        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(1))
+        materials.onBindViewHolder(video, 1)
+        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("Bars that start at zero", (intent.getSerializableExtra("material") as SecondaryMaterial).name)
+        val controller = AppStart.open(intent)
+        val player = controller.get() as PlayVimeoVideo
+        AppStart.settle { player.player != null }
+        assertEquals("https://vimeo.learn.example/files/801/bars.mp4",
+            player.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+
+        // The learner reaches 0:20 and leaves the player.
+        player.player!!.seekTo(20_000)
+        controller.pause()
+        // The work the player enqueued, read from WorkManager's database off the main thread.
+        val specs = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao()
+        fun videoWork() = java.util.concurrent.Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec?> {
+            specs.getAllWorkSpecIds().mapNotNull { specs.getWorkSpec(it) }
+                .firstOrNull { it.workerClassName == com.syrenor.upskill.remote.work.VideoTimeWorker::class.java.name }
+        }.get()
+        AppStart.settle { videoWork()?.state == androidx.work.WorkInfo.State.SUCCEEDED }
+        val input = videoWork()!!.input
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, videoWork()!!.state)
+        assertEquals("00:00:20", input.getString("recentTime"))
+        assertEquals(null, input.getString("contentMaterialId"))
+    }
+
     /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */
     @Implements(WebView::class)
     class LoadedUrls : ShadowWebView() {
