@@ -257,26 +257,7 @@ class MediaJobsTest {
      */
     @Test
     fun publicBookVideoOpensThePublicVideoPlayer() {
-        val home = home() as HomeActivity
-        home.binding!!.searchButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
-        views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
-        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
-        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
-        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
-        books.binding!!.recyclerView.getChildAt(0).performClick()
-        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
-
-        val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
-        val pages = book.bookPagerAdapter
-        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
-        pages.onBindViewHolder(holder, page)
-        val materials = (holder as BindingViewHolder).stateHolder
-        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(0))
-        materials.onBindViewHolder(video, 0)
-        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
+        playBookVideo(0)
 
         val player = AppStart.open(shadowOf(app).nextStartedActivity).get() as PlayPublicVideoActivity
         val web = player.findViewById<WebView>(com.syrenor.upskill.R.id.webView)
@@ -291,26 +272,7 @@ class MediaJobsTest {
      */
     @Test
     fun bookVimeoVideoPlaysItsFileLink() {
-        val home = home() as HomeActivity
-        home.binding!!.searchButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
-        views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
-        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
-        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
-        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
-        books.binding!!.recyclerView.getChildAt(0).performClick()
-        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
-
-        val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
-        val pages = book.bookPagerAdapter
-        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
-        pages.onBindViewHolder(holder, page)
-        val materials = (holder as BindingViewHolder).stateHolder
-        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(1))
-        materials.onBindViewHolder(video, 1)
-        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
+        playBookVideo(1)
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("Bars that start at zero", (intent.getSerializableExtra("material") as SecondaryMaterial).name)
@@ -334,6 +296,30 @@ class MediaJobsTest {
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, videoWork()!!.state)
         assertEquals("00:00:20", input.getString("recentTime"))
         assertEquals(null, input.getString("contentMaterialId"))
+    }
+
+    /** Home → Browse → Books → the first book → its "Watch: axes" page → the play icon of its video [index]. */
+    private fun playBookVideo(index: Int) {
+        val home = home() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
+        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
+        val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
+        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
+
+        val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
+        val pages = book.bookPagerAdapter
+        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
+        pages.onBindViewHolder(holder, page)
+        val materials = (holder as BindingViewHolder).stateHolder
+        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(index))
+        materials.onBindViewHolder(video, index)
+        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
     }
 
     /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */

@@ -91,6 +91,16 @@ class SearchJobsTest {
         return search.supportFragmentManager.fragments.filterIsInstance<GlobalSearchFragment>().first()
     }
 
+    /** Taps the list's first row once it is laid out; returns the activity intent the tap started. */
+    private fun tapFirstRow(list: RecyclerView): Intent {
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        holder!!.itemView.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
     /** The events tab of a search for "data", once its first page is shown. */
     private fun eventsTab(search: SearchActivity): SearchEventFragment {
         val host = submit(search, "data")
@@ -113,12 +123,7 @@ class SearchJobsTest {
     @Test
     fun openingAnEventResultOpensItsDetails() {
         val events = eventsTab(openSearch())
-        val list = events.binding!!.recyclerList
-        var holder: RecyclerView.ViewHolder? = null
-        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        holder!!.itemView.performClick()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = tapFirstRow(events.binding!!.recyclerList)
         assertEquals(EventsDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(expectedEvents.first().asJsonObject.get("id").asString, intent.getStringExtra("eventId"))
     }
@@ -154,12 +159,7 @@ class SearchJobsTest {
             .map { it.asJsonObject }
         assertEquals(expected.map { it.get("name").asString }, books.gsBookAdapter.snapshot().items.map { it.name })
 
-        val list = books.binding!!.recyclerView
-        var holder: RecyclerView.ViewHolder? = null
-        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        holder!!.itemView.performClick()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = tapFirstRow(books.binding!!.recyclerView)
         assertEquals(BookActivity::class.java.name, intent.component!!.className)
         assertEquals(expected.first().get("id").asString, intent.getStringExtra("bookId"))
     }
@@ -177,13 +177,7 @@ class SearchJobsTest {
         val expected = FeedStore.of(store).courses(user, "data", null, true).map { it.asJsonObject }
         assertEquals(expected.map { it.get("name").asString }, courses.gsBookAdapter.snapshot().items.map { it.name })
 
-        val list = courses.binding!!.recyclerView
-        var holder: RecyclerView.ViewHolder? = null
-        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        holder!!.itemView.performClick()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = tapFirstRow(courses.binding!!.recyclerView)
         val courseId = expected.first().get("id").asString
         val screen = if (store.enrolment(user.id(), courseId) != null) MyCourseDetailsActivity::class.java
             else AllCourseDetailActivity::class.java
@@ -208,13 +202,7 @@ class SearchJobsTest {
         }
         assertEquals(expected.map { it.get("name").asString }, paths.gsBookAdapter.snapshot().items.map { it.name })
 
-        val list = paths.binding!!.recyclerView
-        var holder: RecyclerView.ViewHolder? = null
-        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        holder!!.itemView.performClick()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = tapFirstRow(paths.binding!!.recyclerView)
         val pathId = expected.first().get("id").asInt
         val screen = if (catalog.enrolment(user.id(), pathId) != null) LearningPathDetailActivity::class.java
             else LearningPathActivity::class.java
