@@ -25,7 +25,7 @@ class QuestionPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
         arguments = Bundle().apply {
             putSerializable("question", questions[position])
             putInt("position", position)
-            putString("testType", testType)
+            putString("testType", this@QuestionPagerAdapter.testType)
             putInt("totalQuestions", questions.size)
         }
     }
