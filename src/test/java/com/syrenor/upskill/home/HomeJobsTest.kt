@@ -2,6 +2,8 @@ package com.syrenor.upskill.home
 
 import android.app.Activity
 import android.view.View
+import android.view.WindowManager
+import app.util.CommonUtils
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syrenor.upskill.AppStart
@@ -212,6 +214,27 @@ class HomeJobsTest {
         drainStarted()
         home.binding!!.profileImage!!.performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeStoresTheMenuPermissionsAndContentProtectionTheServerGives() {
+        val menu = store.userById(userId).menuPermissions()
+        val seeded = ArrayList(menu)
+        val protection = store.preventCopyPaste() to store.preventScreenshotScreenrecord()
+        menu.add("mentor")
+        store.setContentProtection(true, true)
+        try {
+            val home = home()
+            AppStart.settle { PreferencesHelper.getBoolean("prevent_screenshot_permission") }
+            assertEquals(seeded + "mentor", JsonParser.parseString(PreferencesHelper.getString("menu_permissions", ""))
+                .asJsonArray.map { it.asString })
+            assertTrue(CommonUtils.hasMentorPermission())
+            assertTrue(PreferencesHelper.getBoolean("prevent_copy_paste_permission"))
+            assertTrue(home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        } finally {
+            menu.clear(); menu.addAll(seeded)
+            store.setContentProtection(protection.first, protection.second)
+        }
     }
 
     @Test
