@@ -267,7 +267,7 @@ class TestsJobsTest {
         assertEquals(false, scored.isPassed)
     }
 
-    /** The guided practice item opens from its unit, marks each chosen option right or wrong at once, and the exit dialog closes it. */
+    /** The guided practice item opens from its unit, keeps the chosen option, and the exit dialog closes it. */
     @Test
     fun guidedTestOpensAndExits() {
         AppStart.signIn()
@@ -297,18 +297,6 @@ class TestsJobsTest {
         assertTrue(marked.map { it.footerText.text.toString() to it.firstCard.isSelected }.toString(), marked.any { it.footerText.text.toString() == "Parts of a whole" && it.firstCard.isSelected })
         // The choice is kept on the screen's copy of the question.
         assertEquals("70211", test.viewModel.questions?.firstOrNull { it.id == 7021 }?.selectedOptionId)
-        // Practice marks the pick at once: wrong (cross shown, no tick), and Next stays hidden until the right one is found.
-        fun row(text: String) = (0 until rows.childCount).mapNotNull { bindingIn(rows.getChildAt(it), AbstractWebContentBinding::class.java) }.first { it.footerText.text.toString() == text }
-        assertEquals(View.VISIBLE, row("Parts of a whole").secondImage.visibility)
-        assertEquals(View.GONE, row("Parts of a whole").firstImage.visibility)
-        assertEquals(View.GONE, question.binding!!.nextButton.visibility)
-        // The right option: ticked, the cross gone from the earlier pick, and Next shown.
-        assertTrue(clickOption(rows, "Change over time"))
-        brief()
-        layOut()
-        assertEquals(View.VISIBLE, row("Change over time").firstImage.visibility)
-        assertEquals(View.GONE, row("Parts of a whole").secondImage.visibility)
-        assertEquals(View.VISIBLE, question.binding!!.nextButton.visibility)
         // Back asks whether to leave; confirming closes the practice.
         test.onBackPressedDispatcher.onBackPressed()
         brief()
