@@ -18,6 +18,7 @@ import com.syrenor.upskill.view.course.FeedbackActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.R
 import com.syrenor.upskill.Screen
@@ -266,37 +267,9 @@ class CoursesJobsTest {
         assertTrue(expected.size < store.courses().count { it.type() == "self_paced" && !it.archived() })
     }
 
-    /** A GET of the stand-in backend as the signed-in learner, read into the app's response type. */
-    private fun <T> get(path: String, type: Class<T>): T {
-        val token = app.getSharedPreferences("upskill_pref", android.content.Context.MODE_PRIVATE).getString("access_token", null)
-        val conn = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        conn.setRequestProperty("Authorization", "Bearer " + token)
-        conn.setRequestProperty("Accept", "application/json")
-        val result = com.google.gson.JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject.get("result")
-        return com.google.gson.Gson().fromJson(result, type)
-    }
+    private fun <T> get(path: String, type: Class<T>): T = Learner.get(path, type)
 
-    /** Opens the course's first item as the course's unit list does on a tap (as in learn/LearnJobsTest). */
-    private fun openFirstItem(courseId: String): Activity {
-        val course = get("mobile/courses/" + courseId, com.syrenor.upskill.model.CourseDetailResponse::class.java)
-        course.applyCompletionState()
-        val primaries = course.structurePrimaryList
-        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[0].id, com.syrenor.upskill.model.CourseSecondaryResponse::class.java)
-        com.syrenor.upskill.model.data.CourseDetailSingleton.apply {
-            clearData()
-            setSecondaryData(unit.secondaries)
-            setPrimaryData(primaries)
-            selectedPosition = 0
-            groupPoition = 0
-            isEnrolled = true
-            courseID = courseId
-            courseStatus = course.status
-            courseName = course.name
-            isDrippingEnable = course.isEnableContentDripping
-            callingActivity = "MyCourseTimelineAdapter"
-        }
-        return AppStart.open(Intent(app, com.syrenor.upskill.view.learn.LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get()
-    }
+    private fun openFirstItem(courseId: String): Activity = Learner.openItem(courseId, 0, 0).get()
 
     private fun clickText(v: View, text: String): Boolean {
         if (v is android.widget.TextView && v.isShown && v.text.toString() == text) return v.performClick()

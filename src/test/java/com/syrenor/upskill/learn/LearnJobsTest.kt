@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
@@ -62,35 +63,10 @@ class LearnJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A GET of the stand-in backend as the signed-in learner, read into the app's response type. */
-    private fun <T> get(path: String, type: Class<T>): T {
-        val token = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)
-        val conn = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.setRequestProperty("Authorization", "Bearer " + token)
-        conn.setRequestProperty("Accept", "application/json")
-        val body = conn.inputStream.bufferedReader().readText()
-        val result = JsonParser.parseString(body).asJsonObject.get("result")
-        return Gson().fromJson(result, type)
-    }
+    private fun <T> get(path: String, type: Class<T>): T = Learner.get(path, type)
 
-    /** Opens the unit's item as the course's unit list does on a tap (ItemClickListener2 kind 6). */
     private fun openItem(courseId: String, unitIndex: Int, itemIndex: Int): ActivityController<out Activity> {
-        val course = get("mobile/courses/" + courseId, CourseDetailResponse::class.java)
-        course.applyCompletionState()
-        val primaries = course.structurePrimaryList
-        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[unitIndex].id, CourseSecondaryResponse::class.java)
-        CourseDetailSingleton.clearData()
-        CourseDetailSingleton.setSecondaryData(unit.secondaries)
-        CourseDetailSingleton.setPrimaryData(primaries)
-        CourseDetailSingleton.selectedPosition = itemIndex
-        CourseDetailSingleton.groupPoition = unitIndex
-        CourseDetailSingleton.isEnrolled = true
-        CourseDetailSingleton.courseID = courseId
-        CourseDetailSingleton.courseStatus = course.status
-        CourseDetailSingleton.courseName = course.name
-        CourseDetailSingleton.isDrippingEnable = course.isEnableContentDripping
-        CourseDetailSingleton.callingActivity = "MyCourseTimelineAdapter"
-        val learn = AppStart.open(Intent(app, LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val learn = Learner.openItem(courseId, unitIndex, itemIndex)
         AppStart.settle { (learn.get() as LearnActivity).supportFragmentManager.fragments.isNotEmpty() }
         return learn
     }
@@ -112,23 +88,8 @@ class LearnJobsTest {
         assertEquals(false, unit.secondaries!![0].content?.isCompleted)
     }
 
-    /**
-     * Online as a validated network reports it, with this Application's own WorkManager in the
-     * app's default process (as media/MediaJobsTest sets it up).
-     */
     @Before
-    fun online() {
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun online() = Learner.online()
 
     /** A JSON POST of the stand-in backend as the signed-in learner; answers the reply's body. */
     private fun post(path: String, body: JsonObject): JsonObject {

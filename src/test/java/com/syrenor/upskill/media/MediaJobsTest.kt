@@ -30,6 +30,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.learn.viewmodel.ContentVM
@@ -107,27 +108,8 @@ class MediaJobsTest {
         return AppStart.open(shadowOf(app).nextStartedActivity)
     }
 
-    /**
-     * The device is online as a phone's validated network reports it (WorkManager runs work that
-     * needs a network only then), and each test's Application gets its own WorkManager. The app runs
-     * in its default process as on a device (process name = package name in both the bound
-     * application and its ApplicationInfo); else WorkManager's GreedyScheduler, comparing the two,
-     * takes it for a secondary process and never runs the work (in a full run earlier classes
-     * leave the two differing).
-     */
     @Before
-    fun online() {
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun online() = Learner.online()
 
     private fun home() = AppStart.toHome().get() as FragmentActivity
 

@@ -23,6 +23,7 @@ import app.util.applyCompletionState
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.model.CourseDetailResponse
@@ -78,33 +79,10 @@ class TestsJobsTest {
         AppStart.settle()
     }
 
-    private fun <T> get(path: String, type: Class<T>): T {
-        val token = app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).getString("access_token", null)
-        val conn = URL(Backend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.setRequestProperty("Authorization", "Bearer " + token)
-        conn.setRequestProperty("Accept", "application/json")
-        val body = conn.inputStream.bufferedReader().readText()
-        return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("result"), type)
-    }
+    private fun <T> get(path: String, type: Class<T>): T = Learner.get(path, type)
 
-    /** Opens the unit's item as the course's unit list does on a tap. */
     private fun openItem(courseId: String, unitIndex: Int, itemIndex: Int): ActivityController<out Activity> {
-        val course = get("mobile/courses/" + courseId, CourseDetailResponse::class.java)
-        course.applyCompletionState()
-        val primaries = course.structurePrimaryList
-        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[unitIndex].id, CourseSecondaryResponse::class.java)
-        CourseDetailSingleton.clearData()
-        CourseDetailSingleton.setSecondaryData(unit.secondaries)
-        CourseDetailSingleton.setPrimaryData(primaries)
-        CourseDetailSingleton.selectedPosition = itemIndex
-        CourseDetailSingleton.groupPoition = unitIndex
-        CourseDetailSingleton.isEnrolled = true
-        CourseDetailSingleton.courseID = courseId
-        CourseDetailSingleton.courseStatus = course.status
-        CourseDetailSingleton.courseName = course.name
-        CourseDetailSingleton.isDrippingEnable = course.isEnableContentDripping
-        CourseDetailSingleton.callingActivity = "MyCourseTimelineAdapter"
-        val learn = AppStart.open(Intent(app, LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val learn = Learner.openItem(courseId, unitIndex, itemIndex)
         screens += learn
         AppStart.settle()
         return learn
