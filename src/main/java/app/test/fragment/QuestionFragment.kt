@@ -361,13 +361,7 @@ class QuestionFragment : FilteredTodoQuery() {
                 }
                 clearAdapterSelection()
             }
-            binding?.finishButton?.setOnClickListener {
-
-                // Finish always reports position 0 to the listener, whatever the current position
-                // is.
-                listener?.moveToPosition(0)
-
-            }
+            binding?.finishButton?.setOnClickListener(GuidedClickListener(this, 0))
 
             binding?.hintButton?.setOnClickListener {
                 // The hidden branch applies the same styling as hideExplanation(). The shown
@@ -412,20 +406,7 @@ class QuestionFragment : FilteredTodoQuery() {
 
             }
 
-            binding?.resultButton?.setOnClickListener {
-                // This toggles the submitted state. applyResultStyle() changes only the
-                // background, because label and icon colours are the same in both states.
-                if(isSubmitted==true){
-                    isSubmitted = false
-                    applyResultStyle()
-                }
-
-                else{
-                    isSubmitted = true
-                    applyResultStyle()
-
-                }
-            }
+            binding?.resultButton?.setOnClickListener(GuidedClickListener(this, 1))
 
             binding?.skipIcon?.setOnClickListener {
                 val s = position?.plus(1)

@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.TripleLabelBinding
+import app.databinding.CardTextBinding
+import app.util.CommonUtils
 import app.databinding.ItemDetailBinding
 import app.databinding.AbstractWebContentBinding
 import com.syrenor.upskill.view.test.GuidedTestActivity
@@ -363,4 +365,47 @@ class TestsJobsTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) if (clickOption(v.getChildAt(i), text)) return true
         return false
     }
+
+    /** Flag question 1, go to the last page and finish: the summary grid shows the flag (kept in Room) and a tap on cell 2 opens question 2. */
+    @Test
+    fun flagAndJumpFromGrid() {
+        AppStart.signIn()
+        val test = openTest(startFromItem()).get() as TestActivity
+        AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } }
+        val first = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
+        val flagged = first.question!!.id
+        assertTrue(first.binding!!.resultButton.performClick())
+        brief()
+        // The flag is written to the stored question (attempt state 2).
+        val stored = test.testViewModel.testRepository.dataSource.getQuestionsOrdered("701")
+        stored.observeForever {}
+        AppStart.settle { stored.value?.firstOrNull { it.id == flagged }?.attemptStat == 2 }
+        assertEquals(2, stored.value!!.first { it.id == flagged }.attemptStat)
+        // Through the pages to the last one, whose Finish opens the summary.
+        answer(test, listOf(null, null, null))
+        val last = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 2 }
+        CommonUtils.lastClickTime = 0L
+        assertTrue(last.binding!!.finishButton.performClick())
+        brief()
+        val screen = test.binding!!
+        assertEquals(View.VISIBLE, screen.contentLayout.visibility)
+        assertEquals(View.GONE, screen.pager.visibility)
+        // None answered: the summary counts the answered questions in Room.
+        AppStart.settle { screen.titleView.text.toString() == "0" }
+        assertEquals("0", screen.titleView.text.toString())
+        val grid = screen.gridList
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, grid.measuredHeight)
+        val cells = (0 until grid.childCount).mapNotNull { bindingIn(grid.getChildAt(it), CardTextBinding::class.java) }
+        assertEquals(listOf("1", "2", "3"), cells.map { it.summaryText.text.toString() })
+        assertEquals(test.getColor(R.color.dark_green), cells[0].summaryText.currentTextColor)
+        assertEquals(test.getColor(R.color.greyish_brown), cells[1].summaryText.currentTextColor)
+        // A tap on cell 2 brings back the pager at question 2.
+        assertTrue(cells[1].summaryCard.performClick())
+        brief()
+        assertEquals(View.VISIBLE, screen.pager.visibility)
+        assertEquals(View.GONE, screen.contentLayout.visibility)
+        assertEquals(1, screen.pager.currentItem)
+    }
+
 }
