@@ -408,4 +408,24 @@ class TestsJobsTest {
         assertEquals(1, screen.pager.currentItem)
     }
 
+
+    /** Unflagging an answered question stores it as answered (1), not as unanswered. */
+    @Test
+    fun unflagKeepsAnswered() {
+        AppStart.signIn()
+        val test = openTest(startFromItem()).get() as TestActivity
+        answer(test, listOf("Median"))
+        val page = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
+        val id = page.question!!.id
+        val stored = test.testViewModel.testRepository.dataSource.getQuestionsOrdered("701")
+        stored.observeForever {}
+        assertTrue(page.binding!!.resultButton.performClick())
+        AppStart.settle { stored.value?.firstOrNull { it.id == id }?.attemptStat == 2 }
+        assertEquals(2, stored.value!!.first { it.id == id }.attemptStat)
+        assertTrue(page.binding!!.resultButton.performClick())
+        AppStart.settle { stored.value?.firstOrNull { it.id == id }?.attemptStat == 1 }
+        assertEquals(1, stored.value!!.first { it.id == id }.attemptStat)
+        assertEquals(1, test.questionAdapter!!.dataList[0].attemptStat)
+    }
+
 }
