@@ -269,6 +269,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         binding?.headerText?.setOnClickListener {
             dismiss()
         }
+        binding?.root?.findViewById<View>(R.id.post_button)?.setOnClickListener(FragmentClickListener(this, 3))
 
         binding?.section1?.setOnClickListener{
         }

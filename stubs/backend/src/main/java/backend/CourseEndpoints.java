@@ -102,10 +102,11 @@ public final class CourseEndpoints implements Endpoints {
 
     /**
      * GET mobile/masters/listing?options[]=categories&options[]=courselevels — the filter masters
-     * asked for (both when none is named), as the app's CourseCategoryResponse.
+     * asked for (both when none is named), as the app's CourseCategoryResponse; options[]=groupTeams
+     * adds the caller's groups and teams (the app's GroupsList) that a snippet can be restricted to.
      */
     private Reply masters(Call call) {
-        call.user();
+        User user = call.user();
         List<String> options = call.queryAll("options[]");
         JsonObject result = new JsonObject();
         if (options.isEmpty() || options.contains("categories")) {
@@ -114,7 +115,30 @@ public final class CourseEndpoints implements Endpoints {
         if (options.isEmpty() || options.contains("courselevels")) {
             result.add("courselevels", catalog.levels());
         }
+        if (options.contains("groupTeams")) {
+            result.add("groupTeams", groupTeams(user));
+        }
         return Reply.ok(result);
+    }
+
+    /** The groups (type group) and teams (type team) of the user's profile, as the app's Groups. */
+    private static JsonArray groupTeams(User user) {
+        JsonArray list = new JsonArray();
+        String[][] kinds = {{"belongs_to_group", "group"}, {"team", "team"}};
+        for (String[] kind : kinds) {
+            JsonElement items = user.profile() == null ? null : user.profile().get(kind[0]);
+            if (items == null || !items.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement e : items.getAsJsonArray()) {
+                JsonObject row = new JsonObject();
+                row.add("id", e.getAsJsonObject().get("id"));
+                row.add("name", e.getAsJsonObject().get("name"));
+                row.addProperty("type", kind[1]);
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     /**

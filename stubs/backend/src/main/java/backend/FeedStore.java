@@ -392,6 +392,11 @@ public final class FeedStore {
         return s.id;
     }
 
+    /** Takes a posted snippet back; returns whether there was one with the id. */
+    public synchronized boolean removeSnippet(int id) {
+        return snippets.removeIf(s -> s.id == id);
+    }
+
     /** The app's MaterialDetails of a video link: its source and the player's embed URL. */
     static JsonObject videoDetails(String url) {
         JsonObject d = new JsonObject();

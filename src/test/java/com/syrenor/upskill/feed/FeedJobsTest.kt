@@ -302,4 +302,46 @@ class FeedJobsTest {
         assertEquals("You have already reported this snippet.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(before, feed.reportCount(303))
     }
+
+    /** The add-snippet sheet from Home's feed button (ClickDispatcher 11), once its tags and groups have loaded. */
+    private fun snippetSheet(): app.feed3.MediaShareDialogFragment {
+        val home = AppStart.toHome().get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed3.HomeFragment } }
+        home.supportFragmentManager.fragments.filterIsInstance<app.feed3.HomeFragment>().first().binding!!.backButton.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed3.MediaShareDialogFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed3.MediaShareDialogFragment>().single()
+        // The learner's group (Finance) and team (Reporting) arrive last, from mobile/masters/listing.
+        AppStart.settle { sheet.groupSearchResults.isNotEmpty() }
+        return sheet
+    }
+
+    @Test
+    fun postingATextSnippetWithATagStoresIt() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        val text = "Check the totals before the charts"
+        val sheet = snippetSheet()
+        val form = sheet.binding!!
+        form.section2.performClick()
+        form.thirdInput.setText("data")
+        form.bannerLayout.performClick()
+        form.secondInput.setText(text)
+        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val confirm = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
+            dialog.findViewById(R.id.title_text_3))!!
+        assertEquals(app.getString(R.string.share_confirmation), confirm.messageText.text.toString())
+        // The share confirmation's view that answers 100 (go ahead) is the one the binding calls cancelButton.
+        confirm.cancelButton.performClick()
+        var posted: List<com.google.gson.JsonElement> = emptyList()
+        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
+        try {
+            val snippet = posted.single().asJsonObject
+            assertEquals("<p>$text</p>", snippet.get("description").asString)
+            assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
+        } finally {
+            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
+        }
+    }
 }
