@@ -344,4 +344,24 @@ class FeedJobsTest {
             posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
         }
     }
+
+    @Test
+    fun postingWithoutTextMarksTheTextRequiredAndPostsNothing() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        val before = feed.snippets(learner, null, emptyList(), emptyList()).size
+        val sheet = snippetSheet()
+        val form = sheet.binding!!
+        form.section2.performClick()
+        form.thirdInput.setText("data")
+        form.bannerLayout.performClick()
+        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
+        AppStart.settle()
+        assertEquals(View.VISIBLE, form.valueText6.visibility)
+        assertEquals(app.getString(R.string.required), form.valueText6.text.toString())
+        // A tag was given, so only the text is marked.
+        assertEquals(View.GONE, form.valueText8.visibility)
+        assertEquals(before, feed.snippets(learner, null, emptyList(), emptyList()).size)
+    }
 }
