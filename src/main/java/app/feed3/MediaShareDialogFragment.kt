@@ -1106,8 +1106,8 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             dialogBinding.messageText.text = str
             dialogHelper.dialogBuilder?.setView(dialogBinding.root)
             dialogHelper.dialogBuilder?.setCancelable(false)
-            dialogBinding.confirmButton.setOnClickListener(DialogButtonClickListener(listener, dialogHelper, 6))
-            dialogBinding.cancelButton.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 5))
+            dialogBinding.confirmButton.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 5))
+            dialogBinding.cancelButton.setOnClickListener(DialogButtonClickListener(listener, dialogHelper, 6))
             dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
             dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The dialog was created just above, so it is not showing yet and show() runs.

@@ -332,8 +332,7 @@ class FeedJobsTest {
         val confirm = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
             dialog.findViewById(R.id.title_text_3))!!
         assertEquals(app.getString(R.string.share_confirmation), confirm.messageText.text.toString())
-        // The share confirmation's view that answers 100 (go ahead) is the one the binding calls cancelButton.
-        confirm.cancelButton.performClick()
+        confirm.confirmButton.performClick()
         var posted: List<com.google.gson.JsonElement> = emptyList()
         AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
         try {
