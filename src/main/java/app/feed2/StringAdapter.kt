@@ -24,10 +24,10 @@ class StringAdapter(private val listener: (String) -> Unit) : RecyclerView.Adapt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val binding = UtilityDispatcher.inflateBinding(R.layout.single_text, parent, parent, "inflate(...)", false) as TextBaseBinding2
+            val binding = UtilityDispatcher.inflateBinding(R.layout.tag_recy_item, parent, parent, "inflate(...)", false) as TextBaseBinding2
             StringViewHolder(binding)
         } else {
-            val binding = UtilityDispatcher.inflateBinding(R.layout.single_text, parent, parent, "inflate(...)", false) as TextBaseBinding2
+            val binding = UtilityDispatcher.inflateBinding(R.layout.tag_recy_item, parent, parent, "inflate(...)", false) as TextBaseBinding2
             EmptyViewHolder(binding)
         }
     }

@@ -302,4 +302,20 @@ class FeedJobsTest {
         assertEquals("You have already reported this snippet.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(before, feed.reportCount(303))
     }
+    /** Text shared into the app (ACTION_SEND at the splash) by a signed-in user: Home opens the add-snippet sheet with it. */
+    private fun shareIntoApp(text: String): HomeActivity {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        val home = AppStart.next(1100).get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
+        return home
+    }
+
+    @Test
+    fun sharingTextWithALinkIntoTheAppFillsTheAddSnippetText() {
+        val text = "Worth a read on feedback loops https://example.com/articles/feedback-loops"
+        val home = shareIntoApp(text)
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(text, sheet.binding!!.secondInput.text.toString())
+    }
 }
