@@ -318,4 +318,14 @@ class FeedJobsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
         assertEquals(text, sheet.binding!!.secondInput.text.toString())
     }
+    @Test
+    fun sharingAVideoLinkIntoTheAppOpensTheVideoLinkSheetWithIt() {
+        val link = "https://www.youtube.com/watch?v=Xk3pLw9QzA0"
+        val home = shareIntoApp(link)
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed.search.SearchFragment } }
+        val videoSheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed.search.SearchFragment>().single()
+        assertEquals(link, videoSheet.binding!!.editText.text.toString())
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals("", sheet.binding!!.secondInput.text.toString())
+    }
 }
