@@ -328,4 +328,19 @@ class FeedJobsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
         assertEquals("", sheet.binding!!.secondInput.text.toString())
     }
+    @Test
+    fun textSharedWhileSignedOutReachesTheAddSnippetSheetAfterLogin() {
+        val text = "Notes from today's retro: keep the demos short"
+        AppStart.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        val login = AppStart.next(2100).get() as com.syrenor.upskill.view.login.LoginActivity
+        val form = login.binding as app.databinding.LoginFormBinding
+        form.emailInput.setText("asha.verma@example.com")
+        form.inputField!!.setText("246810")
+        form.subtitleText!!.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val home = AppStart.next().get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(text, sheet.binding!!.secondInput.text.toString())
+    }
 }
