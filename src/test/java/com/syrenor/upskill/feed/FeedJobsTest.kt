@@ -363,4 +363,46 @@ class FeedJobsTest {
         assertEquals(View.GONE, form.valueText8.visibility)
         assertEquals(before, feed.snippets(learner, null, emptyList(), emptyList()).size)
     }
+
+    /** Text shared into the app (ACTION_SEND at the splash) by a signed-in user: Home opens the add-snippet sheet with it. */
+    private fun shareIntoApp(text: String): HomeActivity {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        val home = AppStart.next(1100).get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
+        return home
+    }
+
+    @Test
+    fun sharingTextWithALinkIntoTheAppFillsTheAddSnippetText() {
+        val text = "Worth a read on feedback loops https://example.com/articles/feedback-loops"
+        val home = shareIntoApp(text)
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(text, sheet.binding!!.secondInput.text.toString())
+    }
+    @Test
+    fun sharingAVideoLinkIntoTheAppOpensTheVideoLinkSheetWithIt() {
+        val link = "https://www.youtube.com/watch?v=Xk3pLw9QzA0"
+        val home = shareIntoApp(link)
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed.search.SearchFragment } }
+        val videoSheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed.search.SearchFragment>().single()
+        assertEquals(link, videoSheet.binding!!.editText.text.toString())
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals("", sheet.binding!!.secondInput.text.toString())
+    }
+    @Test
+    fun textSharedWhileSignedOutReachesTheAddSnippetSheetAfterLogin() {
+        val text = "Notes from today's retro: keep the demos short"
+        AppStart.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        val login = AppStart.next(2100).get() as com.syrenor.upskill.view.login.LoginActivity
+        val form = login.binding as app.databinding.LoginFormBinding
+        form.emailInput.setText("asha.verma@example.com")
+        form.inputField!!.setText("246810")
+        form.subtitleText!!.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val home = AppStart.next().get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(text, sheet.binding!!.secondInput.text.toString())
+    }
 }
