@@ -258,9 +258,12 @@ class TestsJobsTest {
         assertEquals(GuidedTestActivity::class.java.name, started!!.component!!.className)
         assertEquals("702", started!!.getStringExtra("test_id"))
         learnScreen!!.pause().stop()
-        val screen = AppStart.open(started!!).also { screens += it }
-        val test = screen.get() as GuidedTestActivity
-        AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } }
+        // The screen takes the test's type (which the pages need for the instant mark) from the test
+        // row's load when the questions' load lands; Room runs the two on a pool, so here on one thread, in the order the screen asks.
+        val test = oneDiskThread {
+            val screen = AppStart.open(started!!).also { screens += it }
+            (screen.get() as GuidedTestActivity).also { test -> AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } } }
+        }
         val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
         val rows = question.binding!!.optionsRecycler
         fun layOut() {
@@ -275,6 +278,18 @@ class TestsJobsTest {
         assertTrue(marked.map { it.footerText.text.toString() to it.firstCard.isSelected }.toString(), marked.any { it.footerText.text.toString() == "Parts of a whole" && it.firstCard.isSelected })
         // The choice is kept on the screen's copy of the question.
         assertEquals("70211", test.viewModel.questions?.firstOrNull { it.id == 7021 }?.selectedOptionId)
+        // Practice marks the pick at once: wrong (cross shown, no tick), and Next stays hidden until the right one is found.
+        fun row(text: String) = (0 until rows.childCount).mapNotNull { bindingIn(rows.getChildAt(it), AbstractWebContentBinding::class.java) }.first { it.footerText.text.toString() == text }
+        assertEquals(View.VISIBLE, row("Parts of a whole").secondImage.visibility)
+        assertEquals(View.GONE, row("Parts of a whole").firstImage.visibility)
+        assertEquals(View.GONE, question.binding!!.nextButton.visibility)
+        // The right option: ticked, the cross gone from the earlier pick, and Next shown.
+        assertTrue(clickOption(rows, "Change over time"))
+        brief()
+        layOut()
+        assertEquals(View.VISIBLE, row("Change over time").firstImage.visibility)
+        assertEquals(View.GONE, row("Parts of a whole").secondImage.visibility)
+        assertEquals(View.VISIBLE, question.binding!!.nextButton.visibility)
         // Back asks whether to leave; confirming closes the practice.
         test.onBackPressedDispatcher.onBackPressed()
         brief()
@@ -354,6 +369,23 @@ class TestsJobsTest {
     }
 
     /** Clicks the clickable row that shows the option's text. */
+    /** Runs block with Room's background work (ArchTaskExecutor's disk IO) on one thread, then restores the pool. */
+    private fun <T> oneDiskThread(block: () -> T): T {
+        val disk = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val main = androidx.arch.core.executor.DefaultTaskExecutor()
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(object : androidx.arch.core.executor.TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = disk.execute(runnable)
+            override fun postToMainThread(runnable: Runnable) = main.postToMainThread(runnable)
+            override fun isMainThread() = main.isMainThread
+        })
+        try {
+            return block()
+        } finally {
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null)
+            disk.shutdown()
+        }
+    }
+
     private fun clickOption(v: View, text: String): Boolean {
         if (v is TextView && v.text.toString() == text) {
             var p: View? = v
