@@ -257,6 +257,8 @@ class TestsJobsTest {
         AppStart.settle { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(GuidedTestActivity::class.java.name, started!!.component!!.className)
         assertEquals("702", started!!.getStringExtra("test_id"))
+        // The item stores the test and its questions in Room (on a background coroutine) as it starts the screen, which reads them from there.
+        AppStart.settle { storedTest("702") }
         learnScreen!!.pause().stop()
         // The screen takes the test's type (which the pages need for the instant mark) from the test
         // row's load when the questions' load lands; Room runs the two on a pool, so here on one thread, in the order the screen asks.
@@ -369,6 +371,16 @@ class TestsJobsTest {
     }
 
     /** Clicks the clickable row that shows the option's text. */
+    /** Whether the app's Room database holds the test row and questions of the test (read as the screen's own queries read them). */
+    private fun storedTest(testId: String): Boolean {
+        val file = app.getDatabasePath("upskill_db")
+        if (!file.exists()) return false
+        android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
+            fun count(sql: String) = db.rawQuery(sql, arrayOf(testId)).use { it.moveToFirst() && it.getInt(0) > 0 }
+            return count("SELECT count(*) FROM tests WHERE id = ?") && count("SELECT count(*) FROM questions WHERE testId = ?")
+        }
+    }
+
     /** Runs block with Room's background work (ArchTaskExecutor's disk IO) on one thread, then restores the pool. */
     private fun <T> oneDiskThread(block: () -> T): T {
         val disk = java.util.concurrent.Executors.newSingleThreadExecutor()
