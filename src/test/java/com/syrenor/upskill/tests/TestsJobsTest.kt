@@ -377,7 +377,12 @@ class TestsJobsTest {
         if (!file.exists()) return false
         android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
             fun count(sql: String) = db.rawQuery(sql, arrayOf(testId)).use { it.moveToFirst() && it.getInt(0) > 0 }
-            return count("SELECT count(*) FROM tests WHERE id = ?") && count("SELECT count(*) FROM questions WHERE testId = ?")
+            // Until Room has made its tables, the query fails: nothing stored yet.
+            return try {
+                count("SELECT count(*) FROM tests WHERE id = ?") && count("SELECT count(*) FROM questions WHERE testId = ?")
+            } catch (e: android.database.sqlite.SQLiteException) {
+                false
+            }
         }
     }
 
