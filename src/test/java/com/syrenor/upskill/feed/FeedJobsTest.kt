@@ -405,4 +405,42 @@ class FeedJobsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
         assertEquals(text, sheet.binding!!.secondInput.text.toString())
     }
+
+    @Test
+    fun postingASharedVideoLinkStoresAVideoSnippetWithItsFetchedTitle() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        val link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
+        val text = "Watch this before the monthly review"
+        val home = shareIntoApp(link)
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed.search.SearchFragment } }
+        val videoSheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed.search.SearchFragment>().single()
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        val form = sheet.binding!!
+        // The video sheet's add button fetches the link's title and hands link and title to the add-snippet sheet.
+        videoSheet.binding!!.subtitle.performClick()
+        AppStart.settle { form.listLayout.visibility == View.VISIBLE }
+        assertEquals(feed.videoTitle(link), form.valueText10.text.toString())
+        assertEquals(link, form.valueText12.text.toString())
+        form.section2.performClick()
+        form.thirdInput.setText("data")
+        form.bannerLayout.performClick()
+        form.secondInput.setText(text)
+        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
+            dialog.findViewById(R.id.title_text_3))!!.confirmButton.performClick()
+        var posted: List<com.google.gson.JsonElement> = emptyList()
+        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
+        try {
+            val snippet = posted.single().asJsonObject
+            val video = snippet.getAsJsonArray("materials").single().asJsonObject
+            assertEquals("video", video.get("material_type").asString)
+            assertEquals(link, video.get("material_url").asString)
+            assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
+        } finally {
+            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
+        }
+    }
 }
