@@ -81,15 +81,19 @@ public final class PlayerEndpoints implements Endpoints {
     }
 
     /**
-     * POST mobile/visit/course-structure-secondary {structure_secondary_id} — records that the
-     * learner opened the item (the course's last visited unit and item) and answers the course's
-     * CompletionResponse.
+     * POST mobile/visit/course-structure-secondary {structure_secondary_id, is_completed} — records that the
+     * learner opened the item (the course's last visited unit and item), with is_completed true also
+     * marks it completed (a finished guided test), and answers the course's CompletionResponse.
      */
     private Reply visit(Call call) {
         User user = call.user();
         PlayerStore.Place place = place(call.requireBodyString("structure_secondary_id"));
         requireEnrolled(user, place.courseId);
         store.visitCourse(user.id(), place.courseId, place.primaryId, place.item.get("structure_secondary_id").getAsString());
+        if (bool(call.body(), "is_completed")) {
+            player.setCompleted(user.id(), place.item.get("structure_secondary_id").getAsString(), true);
+            updateEnrolment(user.id(), place.courseId);
+        }
         return Reply.ok(completion(user.id(), place, false));
     }
 

@@ -477,4 +477,48 @@ class TestsJobsTest {
         assertEquals(1, test.questionAdapter!!.dataList[0].attemptStat)
     }
 
+
+    /** Answering every question of the guided practice right and tapping Finish on the last marks its item (605) completed on the server. */
+    @Test
+    fun guidedTestFinishCompletesItem() {
+        AppStart.signIn()
+        Learner.online()
+        learnScreen = openItem("101", 1, 2)
+        val fragment = testFragment()
+        AppStart.settle { fragment.binding!!.statusText.isEnabled }
+        assertTrue(fragment.binding!!.statusText.performClick())
+        var started: Intent? = null
+        AppStart.settle { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        AppStart.settle { storedTest("702") }
+        learnScreen!!.pause().stop()
+        val test = oneDiskThread {
+            val screen = AppStart.open(started!!).also { screens += it }
+            (screen.get() as GuidedTestActivity).also { test -> AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } } }
+        }
+        fun page(n: Int) = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
+        for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
+            AppStart.settle { page(n) != null }
+            val rows = page(n)!!.binding!!.optionsRecycler
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            assertTrue(clickOption(rows, right))
+            brief()
+            if (n == 0) assertTrue(page(0)!!.binding!!.nextButton.performClick())
+        }
+        val finish = page(1)!!.binding!!.finishButton
+        assertEquals(View.VISIBLE, finish.visibility)
+        CommonUtils.lastClickTime = 0L
+        assertTrue(finish.performClick())
+        fun done() = api("GET", "mobile/courses/101/primaries/502").getAsJsonObject("result").getAsJsonArray("secondaries")
+            .map { it.asJsonObject }.first { it.get("structure_secondary_id").asString == "605" }.getAsJsonObject("test").get("is_completed").asBoolean
+        AppStart.settle { done() }
+        try {
+            assertTrue(done())
+        } finally {
+            api("POST", "mobile/progress/course-structure-secondary/605", JsonObject().apply {
+                addProperty("is_completed", false)
+                addProperty("is_completion_confirmed", true)
+            })
+        }
+    }
 }
