@@ -315,22 +315,25 @@ class FeedJobsTest {
         return sheet
     }
 
-    @Test
-    fun postingATextSnippetWithATagStoresIt() {
-        val store = Backend.server.store()
-        val feed = backend.FeedStore.of(store)
-        val learner = store.userByEmail("asha.verma@example.com")
-        val text = "Check the totals before the charts"
-        val sheet = snippetSheet()
+    /** Shares publicly with the tag "data" and the given text, taps Post and returns the confirmation it asks. */
+    private fun post(sheet: app.feed3.MediaShareDialogFragment, text: String): app.databinding.ThreeTextBinding2 {
         val form = sheet.binding!!
         form.section2.performClick()
         form.thirdInput.setText("data")
         form.bannerLayout.performClick()
         form.secondInput.setText(text)
         sheet.requireView().findViewById<View>(R.id.post_button).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val confirm = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
-            dialog.findViewById(R.id.title_text_3))!!
+        return androidx.databinding.DataBindingUtil.findBinding(
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.title_text_3))!!
+    }
+
+    @Test
+    fun postingATextSnippetWithATagStoresIt() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        val text = "Check the totals before the charts"
+        val confirm = post(snippetSheet(), text)
         assertEquals(app.getString(R.string.share_confirmation), confirm.messageText.text.toString())
         confirm.confirmButton.performClick()
         var posted: List<com.google.gson.JsonElement> = emptyList()
@@ -423,14 +426,7 @@ class FeedJobsTest {
         AppStart.settle { form.listLayout.visibility == View.VISIBLE }
         assertEquals(feed.videoTitle(link), form.valueText10.text.toString())
         assertEquals(link, form.valueText12.text.toString())
-        form.section2.performClick()
-        form.thirdInput.setText("data")
-        form.bannerLayout.performClick()
-        form.secondInput.setText(text)
-        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
-            dialog.findViewById(R.id.title_text_3))!!.confirmButton.performClick()
+        post(sheet, text).confirmButton.performClick()
         var posted: List<com.google.gson.JsonElement> = emptyList()
         AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
         try {

@@ -247,10 +247,8 @@ class TestsJobsTest {
         assertEquals(false, scored.isPassed)
     }
 
-    /** The guided practice item opens from its unit, keeps the chosen option, and the exit dialog closes it. */
-    @Test
-    fun guidedTestOpensAndExits() {
-        AppStart.signIn()
+    /** Starts the guided practice (test 702) from its unit item (605) and returns its screen once the first page is up. */
+    private fun openGuidedTest(): GuidedTestActivity {
         learnScreen = openItem("101", 1, 2)
         val fragment = testFragment()
         AppStart.settle { fragment.binding!!.statusText.isEnabled }
@@ -264,10 +262,17 @@ class TestsJobsTest {
         learnScreen!!.pause().stop()
         // The screen takes the test's type (which the pages need for the instant mark) from the test
         // row's load when the questions' load lands; Room runs the two on a pool, so here on one thread, in the order the screen asks.
-        val test = oneDiskThread {
+        return oneDiskThread {
             val screen = AppStart.open(started!!).also { screens += it }
             (screen.get() as GuidedTestActivity).also { test -> AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } } }
         }
+    }
+
+    /** The guided practice item opens from its unit, keeps the chosen option, and the exit dialog closes it. */
+    @Test
+    fun guidedTestOpensAndExits() {
+        AppStart.signIn()
+        val test = openGuidedTest()
         val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
         val rows = question.binding!!.optionsRecycler
         fun layOut() {
@@ -483,18 +488,7 @@ class TestsJobsTest {
     fun guidedTestFinishCompletesItem() {
         AppStart.signIn()
         Learner.online()
-        learnScreen = openItem("101", 1, 2)
-        val fragment = testFragment()
-        AppStart.settle { fragment.binding!!.statusText.isEnabled }
-        assertTrue(fragment.binding!!.statusText.performClick())
-        var started: Intent? = null
-        AppStart.settle { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        AppStart.settle { storedTest("702") }
-        learnScreen!!.pause().stop()
-        val test = oneDiskThread {
-            val screen = AppStart.open(started!!).also { screens += it }
-            (screen.get() as GuidedTestActivity).also { test -> AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } } }
-        }
+        val test = openGuidedTest()
         fun page(n: Int) = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
         for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
             AppStart.settle { page(n) != null }
