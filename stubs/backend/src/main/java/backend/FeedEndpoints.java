@@ -10,6 +10,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Feed content (parts.md §9): learning snippets (list with search and filters, details, posting,
@@ -86,8 +87,8 @@ public final class FeedEndpoints implements Endpoints {
 
     /**
      * POST mobile/learning-snippets?description&tags[]&restricted_group[]&content_video_url —
-     * posts a snippet; the fields travel in the query string, images as a multipart body (stored
-     * as one image). Needs the create_snippets permission (else 403); a
+     * posts a snippet; the fields travel in the query string, images as a multipart body (each
+     * file part stored as an image). Needs the create_snippets permission (else 403); a
      * snippet needs a description, a video link or an image (else 422). Answers 201 with the
      * snippet's id and description (the app's ExpertiseTag).
      */
@@ -101,8 +102,8 @@ public final class FeedEndpoints implements Endpoints {
         if (video != null && !isWebUrl(video)) {
             throw ApiException.invalid("The content video url must be a valid URL.");
         }
-        int images = imageParts(call);
-        if (description == null && video == null && images == 0) {
+        List<String> images = imageParts(call);
+        if (description == null && video == null && images.isEmpty()) {
             throw ApiException.invalid("The description field is required.");
         }
         List<String> groups = new ArrayList<>();
@@ -370,12 +371,23 @@ public final class FeedEndpoints implements Endpoints {
     }
 
     /**
-     * The images a posting carries: a multipart body is the app's image form, stored as one image
-     * (Call gives endpoints the JSON body only, so the parts themselves are not read).
+     * The names of the images a posting carries: the non-empty file parts content_image_file[n][file]
+     * of a multipart body (the app's image form); none without one.
      */
-    private static int imageParts(Call call) {
+    private static List<String> imageParts(Call call) {
         String type = call.header("Content-Type");
-        return type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/") ? 1 : 0;
+        List<String> names = new ArrayList<>();
+        if (type == null || !type.toLowerCase(Locale.ROOT).startsWith("multipart/")) {
+            return names;
+        }
+        for (Map.Entry<String, List<PlayerEndpoints.Part>> e : PlayerEndpoints.multipart(call).entrySet()) {
+            for (PlayerEndpoints.Part p : e.getValue()) {
+                if (e.getKey().startsWith("content_image_file[") && e.getKey().endsWith("[file]") && p.fileName != null && p.data.length > 0) {
+                    names.add(p.fileName);
+                }
+            }
+        }
+        return names;
     }
 
     private static List<Integer> ints(Call call, String key) {

@@ -356,11 +356,11 @@ public final class FeedStore {
 
     /**
      * Posts a snippet by the user: the description, its tags (new tags become topics), the groups
-     * it is restricted to, and its media: a video link and/or the number of images sent. Returns
+     * it is restricted to, and its media: a video link and/or the file names of the images sent. Returns
      * its id.
      */
     public synchronized int addSnippet(User user, String description, List<String> tags, List<String> groups,
-                                       String videoUrl, int images) {
+                                       String videoUrl, List<String> images) {
         Snippet s = new Snippet();
         s.id = snippets.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
         s.description = description;
@@ -372,12 +372,12 @@ public final class FeedStore {
             }
         }
         s.restrictedGroups = new ArrayList<>(groups);
-        for (int i = 1; i <= images; i++) {
+        for (String image : images) {
             JsonObject m = new JsonObject();
             m.addProperty("material_id", s.id * 100 + s.materials.size() + 1);
             m.addProperty("material_type", "image");
-            m.addProperty("material_url", "https://learn.example/snippets/" + s.id + "/image-" + i + ".png");
-            m.addProperty("material_url_thumb", "https://learn.example/snippets/" + s.id + "/image-" + i + "_thumb.png");
+            m.addProperty("material_url", "https://learn.example/snippets/" + s.id + "/" + image);
+            m.addProperty("material_url_thumb", "https://learn.example/snippets/" + s.id + "/thumb_" + image);
             s.materials.add(m);
         }
         if (videoUrl != null) {

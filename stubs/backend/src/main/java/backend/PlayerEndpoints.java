@@ -412,7 +412,7 @@ public final class PlayerEndpoints implements Endpoints {
     }
 
     /** One part of a multipart/form-data body. */
-    private static final class Part {
+    static final class Part {
         final String fileName;
         final byte[] data;
 
@@ -428,7 +428,7 @@ public final class PlayerEndpoints implements Endpoints {
     }
 
     /** The parts of a multipart/form-data body by field name. */
-    private static Map<String, List<Part>> multipart(Call call) {
+    static Map<String, List<Part>> multipart(Call call) {
         String type = call.header("Content-Type");
         String boundary = null;
         if (type != null) {

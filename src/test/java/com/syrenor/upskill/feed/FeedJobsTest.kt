@@ -439,4 +439,34 @@ class FeedJobsTest {
             posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
         }
     }
+
+    @Test
+    fun postingASharedImageStoresAnImageSnippetWithTheUploadedFile() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        val text = "The new dashboard layout"
+        // A 1x1 PNG another app shares (ACTION_SEND with EXTRA_STREAM); the splash forwards it to Home.
+        val png = java.io.File(app.cacheDir, "shared-dashboard.png")
+        png.writeBytes(java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(png)))
+        val home = AppStart.next(1100).get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(View.VISIBLE, sheet.binding!!.listTwo.visibility)
+        post(sheet, text).confirmButton.performClick()
+        var posted: List<com.google.gson.JsonElement> = emptyList()
+        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
+        try {
+            val image = posted.single().asJsonObject.getAsJsonArray("materials").single().asJsonObject
+            assertEquals("image", image.get("material_type").asString)
+            // The app uploads a cache copy of the shared file under a fresh name.
+            assertTrue(image.get("material_url").asString.substringAfterLast('/').startsWith("shared_"))
+        } finally {
+            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
+        }
+    }
 }
