@@ -81,6 +81,15 @@ public final class TestBank {
     }
 
     /** The tests of the default seed resource. */
+    private static final Map<Store, TestBank> BY_STORE = new java.util.WeakHashMap<>();
+
+    /** The tests and attempts of a store, made from the default seed the first time it is asked for. */
+    public static TestBank of(Store store) {
+        synchronized (BY_STORE) {
+            return BY_STORE.computeIfAbsent(store, TestBank::load);
+        }
+    }
+
     public static TestBank load(Store store) {
         try (InputStream in = TestBank.class.getResourceAsStream(DEFAULT_SEED)) {
             if (in == null) {
@@ -113,6 +122,11 @@ public final class TestBank {
     /** Attempts allowed in all; 0 or less means no limit. */
     static int attemptsAllowed(JsonObject test) {
         return test.has("attempt_count") ? test.get("attempt_count").getAsInt() : 0;
+    }
+
+    /** Forgets the user's attempts at a test, as before the first. */
+    public synchronized void removeAttempts(String testId, int userId) {
+        attempts.removeIf(a -> a.testId.equals(testId) && a.userId == userId);
     }
 
     /** Attempts the user may still start, or null when there is no limit. */

@@ -21,7 +21,7 @@ public final class TestEndpoints implements Endpoints {
     private final TestBank bank;
 
     public TestEndpoints(Store store) {
-        this(TestBank.load(store));
+        this(TestBank.of(store));
     }
 
     public TestEndpoints(TestBank bank) {

@@ -79,6 +79,9 @@ class TestsJobsTest {
             if (!screen.get().isDestroyed) screen.close()
         }
         AppStart.settle()
+        // Test 701 allows six attempts: each test starts from the seeded state, with none taken.
+        val store = Backend.server.store()
+        backend.TestBank.of(store).removeAttempts("701", store.userByEmail("asha.verma@example.com").id())
     }
 
     private fun <T> get(path: String, type: Class<T>): T = Learner.get(path, type)
