@@ -327,23 +327,29 @@ class FeedJobsTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.title_text_3))!!
     }
 
-    @Test
-    fun postingATextSnippetWithATagStoresIt() {
+    /** Waits until the learner's snippet with this text is stored, checks it, and removes it so the seeded state stays. */
+    private fun storedSnippet(text: String, check: (com.google.gson.JsonObject) -> Unit) {
         val store = Backend.server.store()
         val feed = backend.FeedStore.of(store)
         val learner = store.userByEmail("asha.verma@example.com")
+        var posted: List<com.google.gson.JsonElement> = emptyList()
+        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
+        try {
+            check(posted.single().asJsonObject)
+        } finally {
+            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
+        }
+    }
+
+    @Test
+    fun postingATextSnippetWithATagStoresIt() {
         val text = "Check the totals before the charts"
         val confirm = post(snippetSheet(), text)
         assertEquals(app.getString(R.string.share_confirmation), confirm.messageText.text.toString())
         confirm.confirmButton.performClick()
-        var posted: List<com.google.gson.JsonElement> = emptyList()
-        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
-        try {
-            val snippet = posted.single().asJsonObject
+        storedSnippet(text) { snippet ->
             assertEquals("<p>$text</p>", snippet.get("description").asString)
             assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
-        } finally {
-            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
         }
     }
 
@@ -368,9 +374,13 @@ class FeedJobsTest {
     }
 
     /** Text shared into the app (ACTION_SEND at the splash) by a signed-in user: Home opens the add-snippet sheet with it. */
-    private fun shareIntoApp(text: String): HomeActivity {
+    private fun shareIntoApp(text: String): HomeActivity =
+        shareIntoApp(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+
+    /** Something another app shares (send) into the app of a signed-in user: Home opens the add-snippet sheet with it. */
+    private fun shareIntoApp(send: Intent): HomeActivity {
         AppStart.signIn()
-        AppStart.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        AppStart.launch(send)
         val home = AppStart.next(1100).get() as HomeActivity
         AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
         return home
@@ -411,9 +421,7 @@ class FeedJobsTest {
 
     @Test
     fun postingASharedVideoLinkStoresAVideoSnippetWithItsFetchedTitle() {
-        val store = Backend.server.store()
-        val feed = backend.FeedStore.of(store)
-        val learner = store.userByEmail("asha.verma@example.com")
+        val feed = backend.FeedStore.of(Backend.server.store())
         val link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
         val text = "Watch this before the monthly review"
         val home = shareIntoApp(link)
@@ -427,46 +435,31 @@ class FeedJobsTest {
         assertEquals(feed.videoTitle(link), form.valueText10.text.toString())
         assertEquals(link, form.valueText12.text.toString())
         post(sheet, text).confirmButton.performClick()
-        var posted: List<com.google.gson.JsonElement> = emptyList()
-        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
-        try {
-            val snippet = posted.single().asJsonObject
+        storedSnippet(text) { snippet ->
             val video = snippet.getAsJsonArray("materials").single().asJsonObject
             assertEquals("video", video.get("material_type").asString)
             assertEquals(link, video.get("material_url").asString)
             assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
-        } finally {
-            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
         }
     }
 
     @Test
     fun postingASharedImageStoresAnImageSnippetWithTheUploadedFile() {
-        val store = Backend.server.store()
-        val feed = backend.FeedStore.of(store)
-        val learner = store.userByEmail("asha.verma@example.com")
         val text = "The new dashboard layout"
         // A 1x1 PNG another app shares (ACTION_SEND with EXTRA_STREAM); the splash forwards it to Home.
         val png = java.io.File(app.cacheDir, "shared-dashboard.png")
         png.writeBytes(java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
-        AppStart.signIn()
-        AppStart.launch(Intent(Intent.ACTION_SEND).setType("image/png")
+        val home = shareIntoApp(Intent(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(png)))
-        val home = AppStart.next(1100).get() as HomeActivity
-        AppStart.settle { home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") != null }
         val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
         assertEquals(View.VISIBLE, sheet.binding!!.listTwo.visibility)
         post(sheet, text).confirmButton.performClick()
-        var posted: List<com.google.gson.JsonElement> = emptyList()
-        AppStart.settle { posted = feed.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
-        try {
-            val image = posted.single().asJsonObject.getAsJsonArray("materials").single().asJsonObject
+        storedSnippet(text) { snippet ->
+            val image = snippet.getAsJsonArray("materials").single().asJsonObject
             assertEquals("image", image.get("material_type").asString)
             // The app uploads a cache copy of the shared file under a fresh name.
             assertTrue(image.get("material_url").asString.substringAfterLast('/').startsWith("shared_"))
-        } finally {
-            posted.forEach { feed.removeSnippet(it.asJsonObject.get("id").asInt) }
         }
     }
 }

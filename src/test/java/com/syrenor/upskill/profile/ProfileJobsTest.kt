@@ -141,14 +141,20 @@ class ProfileJobsTest {
         AppStart.open(intent).get() as ViewDocumentActivity
     }
 
-    /** Profile → achievements → certificates → the first certificate: the intent the app starts for its viewer. */
-    private fun openCertificate(): Intent {
+    /** Profile → achievements: the summary screen once its achievements have come, its list laid out. */
+    private fun openAchievements(): ProfileAchievementActivity {
         val profile = openProfile()
         profile.binding!!.fourthText.performClick()
         val summary = AppStart.next().get() as ProfileAchievementActivity
         AppStart.settle { summary.viewModel.userAchievement != null }
+        layOut(summary.binding!!.itemList!!)
+        return summary
+    }
+
+    /** Profile → achievements → certificates → the first certificate: the intent the app starts for its viewer. */
+    private fun openCertificate(): Intent {
+        val summary = openAchievements()
         val list = summary.binding!!.itemList!!
-        layOut(list)
         assertEquals("1", summary.viewModel.achievementDetail!!.certificate!!.count)
         list.getChildAt(0).performClick()
         AppStart.settle()
@@ -187,12 +193,8 @@ class ProfileJobsTest {
      */
     @Test
     fun badgeOpensFromAchievementsListingEachTimeItWasEarned() {
-        val profile = openProfile()
-        profile.binding!!.fourthText.performClick()
-        val summary = AppStart.next().get() as ProfileAchievementActivity
-        AppStart.settle { summary.viewModel.userAchievement != null }
+        val summary = openAchievements()
         val list = summary.binding!!.itemList!!
-        layOut(list)
         // Badges follow the certificate summary, in the stored order; the first is Fast Starter.
         list.scrollToPosition(1)
         layOut(list)
