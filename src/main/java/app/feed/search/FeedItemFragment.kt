@@ -178,21 +178,13 @@ class FeedItemFragment : LoadingBottomSheet() {
         }
 
         binding?.contentLayout?.setOnClickListener {
-            // These three types navigate; a course opens its assign sheet (ClickDispatcher 18).
-            // For any other type the tap does nothing.
+            // A course, event or snippet opens its assign sheet (ClickDispatcher 18); a book or
+            // learning path navigates. For any other type the tap does nothing.
             when (type) {
-                "course" -> app.coursedetail.ClickDispatcher(18, this, type).onClick(it)
+                "course", "event", "snippet" -> app.coursedetail.ClickDispatcher(18, this, type).onClick(it)
                 "book" -> {
                     startActivity(
                         BookDetailActivity.getIntent(
-                            requireActivity(),
-                            itemId
-                        )
-                    )
-                }
-                "snippet" -> {
-                    startActivity(
-                        SnippetActivity.getIntent(
                             requireActivity(),
                             itemId
                         )

@@ -57,7 +57,7 @@ class AssignEventFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.assign_event_fragment, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.edit_form, container, false)
         return binding?.root
     }
 

@@ -60,7 +60,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FormBinding2>(
             inflater,
-            R.layout.assign_snippet_fragment,
+            R.layout.form_2,
             container,
             false
         )
@@ -83,7 +83,7 @@ class AssignSnippetFragment: BaseDialogFragment2() {
         dialog?.setOnShowListener(app.journal.DialogShowListener(this, 5))
         snippetId = arguments?.getString("id")
 
-        binding?.actionText?.setOnClickListener(ClickDispatcher(this, 9))
+        binding?.actionText?.setOnClickListener(app.todo.ui.ClickDispatcher(this, 9))
         binding?.titleText?.setOnClickListener(ClickListener(this, 8))
 
         // With no "id" argument, the assigned-user list is never requested.

@@ -105,6 +105,9 @@ public final class TodoEndpoints implements Endpoints {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create();
 
+    /** The to-dos of each store's server, for tests to read and to restore. */
+    private static final Map<Store, TodoEndpoints> BY_STORE = new java.util.WeakHashMap<>();
+
     private final Store store;
     private final List<String> courseIds = new ArrayList<>();
     private final Map<String, KnowledgeArea> knowledgeAreas = new LinkedHashMap<>();
@@ -140,6 +143,16 @@ public final class TodoEndpoints implements Endpoints {
             nextId = Math.max(nextId, t.id);
         }
         journals.addAll(seed.journals);
+        synchronized (BY_STORE) {
+            BY_STORE.put(store, this);
+        }
+    }
+
+    /** The to-dos of the server over this store. */
+    public static TodoEndpoints of(Store store) {
+        synchronized (BY_STORE) {
+            return BY_STORE.get(store);
+        }
     }
 
     @Override
@@ -173,6 +186,11 @@ public final class TodoEndpoints implements Endpoints {
             }
         }
         return rows;
+    }
+
+    /** Removes a to-do (tests put the seeded to-dos back this way). */
+    public synchronized void remove(int todoId) {
+        todos.remove(todoId);
     }
 
     private LocalDate today() {

@@ -144,7 +144,11 @@ class FeedJobsTest {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
         val position = snippets.snippetAdapter.snapshot().items.indexOfFirst { it.id == id }
-        val list = snippets.binding!!.recyclerList
+        return snippets to rowAt(snippets.binding!!.recyclerList, position) as app.feed2.SnippetAdapter.SnippetViewHolder
+    }
+
+    /** The row at [position] of a Browse tab's list, laid out as the user scrolls to it. */
+    private fun rowAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
         // The tab's frame gives the list no height under Robolectric, so it is laid out tall enough to show the row.
         val layout = {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -153,8 +157,7 @@ class FeedJobsTest {
         layout()
         list.scrollToPosition(position)
         layout()
-        val row = list.findViewHolderForAdapterPosition(position)
-        return snippets to row as app.feed2.SnippetAdapter.SnippetViewHolder
+        return list.findViewHolderForAdapterPosition(position)
     }
 
     /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
@@ -184,6 +187,77 @@ class FeedJobsTest {
     private fun sheetBinding(sheet: app.feed.search.FeedItemFragment): app.databinding.BottomSheetBinding =
         sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet)
             as app.databinding.BottomSheetBinding
+
+    /** The shown text view with this text under [view], or null. */
+    private fun find(view: View, text: String): android.widget.TextView? = when (view) {
+        is android.widget.TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Types the start of [name] into an assign sheet's search and taps the list row that shows it. */
+    private fun pick(sheet: View, search: android.widget.EditText, name: String) {
+        search.setText(name.take(3))
+        AppStart.settle { find(sheet, name) != null }
+        var row: View = find(sheet, name)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Ravi's to-dos for [check]; the learner's group Finance reaches him once he is active. Puts the to-dos back after. */
+    private fun assignedToRavi(check: () -> Unit): List<com.google.gson.JsonObject> {
+        val store = Backend.server.store()
+        val todos = backend.TodoEndpoints.of(store)
+        val ravi = store.userByEmail("ravi.nair@example.com").id()
+        val before = todos.todosOf(ravi).map { it.get("id").asInt }
+        store.setActive("ravi.nair@example.com", true)
+        try {
+            check()
+            AppStart.settle { todos.todosOf(ravi).size > before.size }
+            return todos.todosOf(ravi).filter { it.get("id").asInt !in before }
+        } finally {
+            store.setActive("ravi.nair@example.com", false)
+            todos.todosOf(ravi).map { it.get("id").asInt }.filter { it !in before }.forEach(todos::remove)
+        }
+    }
+
+    @Test
+    fun assigningASnippetFromItsSheetSetsItAsTheGroupsTodo() {
+        val added = assignedToRavi {
+            val sheet = moreSheet(302)
+            val activity = sheet.requireActivity()
+            // The learner may assign to-dos, so the sheet's assign row shows and opens the snippet's assign sheet.
+            assertEquals(View.VISIBLE, sheetBinding(sheet).contentLayout.visibility)
+            sheetBinding(sheet).contentLayout.performClick()
+            AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.todo.assign.AssignSnippetFragment } }
+            val assign = activity.supportFragmentManager.fragments.filterIsInstance<app.todo.assign.AssignSnippetFragment>().single()
+            AppStart.settle { assign.adapter != null }
+            pick(assign.requireView(), assign.binding!!.fragmentExpertTag.editText, "Finance")
+            assign.binding!!.actionText.performClick()
+        }
+        assertEquals(listOf(302), added.map { it.get("snippet_id").asInt })
+    }
+
+    @Test
+    fun assigningAnEventFromItsSheetSetsItAsTheGroupsTodo() {
+        val added = assignedToRavi {
+            val events = browseTab(3) as EventsFragment
+            AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
+            val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
+            val row = rowAt(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
+            row.binding.headerBinding.container.performClick()
+            val activity = events.requireActivity()
+            AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.feed.search.FeedItemFragment } }
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.FeedItemFragment>().single()
+            sheetBinding(sheet).contentLayout.performClick()
+            AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.todo.assign.AssignEventFragment } }
+            val assign = activity.supportFragmentManager.fragments.filterIsInstance<app.todo.assign.AssignEventFragment>().single()
+            AppStart.settle { assign.adapter != null }
+            pick(assign.requireView(), assign.binding!!.includedHeader.editText, "Finance")
+            assign.binding!!.subtitleText.performClick()
+        }
+        assertEquals(listOf(702), added.map { it.get("event_id").asInt })
+    }
 
     @Test
     fun copyingASnippetLinkPutsItsLinkOnTheClipboard() {
