@@ -168,6 +168,8 @@ class SnippetsFragment : AppConfig() {
         } else {
             binding?.footerLayout?.visibility = View.GONE
             viewModel.repository.getTopicList("learning-snippets").observe(viewLifecycleOwner, {
+                // The snippet topics are the filter sheet's tag chips.
+                it.data?.result?.let { tags -> viewModel.filterTags = tags }
                 binding?.footerLayout?.visibility = View.GONE
                 isTopicReady = true
             })

@@ -343,6 +343,23 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
+    @Test
+    fun filteringSnippetsByTagListsOnlyTheTaggedOnes() {
+        val snippets = browseTab(2) as SnippetsFragment
+        // The filter's tag chips are the snippet topics the tab loads.
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+        val home = snippets.requireActivity() as HomeActivity
+        home.binding!!.backButton.performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val chips = filter.binding!!.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }.performClick()
+        filter.requireView().findViewById<View>(R.id.clear_filter_button).performClick()
+        // Only 303 is tagged "communication".
+        AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
+        assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
+    }
+
     /** Reports snippet [id] from its more sheet's report row (ClickDispatcher 7) with "other" and [reason]. */
     private fun report(id: Int, reason: String) {
         val sheet = moreSheet(id)
