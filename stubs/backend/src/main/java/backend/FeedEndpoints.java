@@ -243,12 +243,18 @@ public final class FeedEndpoints implements Endpoints {
 
     /**
      * GET mobile/browse-events?page&pageSize&search&filters[type][]&filters[tags][] — events
-     * that are not withdrawn, upcoming ones first (soonest first), then past ones; type is online or offline. A page of Event.
+     * that are not withdrawn, upcoming ones first (soonest first), then past ones; type is online or offline;
+     * a tag filter names each topic by its id (EventFilterDialog) or its tag. A page of Event.
      */
     private Reply events(Call call) {
         User user = call.user();
+        List<String> tags = new ArrayList<>();
+        for (String idOrTag : nonBlank(call.queryAll("filters[tags][]"))) {
+            FeedStore.Topic topic = feed.topic(idOrTag);
+            tags.add(topic == null ? idOrTag : topic.tag);
+        }
         List<JsonElement> rows = feed.events(user, call.query("search"),
-                nonBlank(call.queryAll("filters[type][]")), nonBlank(call.queryAll("filters[tags][]")), null);
+                nonBlank(call.queryAll("filters[type][]")), tags, null);
         return Reply.ok(Paging.page(call, rows));
     }
 

@@ -314,6 +314,24 @@ class FeedJobsTest {
     }
 
     @Test
+    fun filteringEventsByTagKeepsTheTaggedOnes() {
+        val events = browseTab(3) as EventsFragment
+        AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
+        val home = events.requireActivity() as HomeActivity
+        home.binding!!.backButton.performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.events.EventFilterDialog>().single()
+        val binding = filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter)
+            as app.databinding.BaseListScreenBinding
+        // The chip sends its topic's id (presentation is topic 7); only 702 is tagged presentation.
+        val chips = binding.chipGroupTags
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "presentation" }.performClick()
+        binding.btnApply.performClick()
+        AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
+        assertEquals(listOf("702"), events.eventAdapter.snapshot().items.map { it.id })
+    }
+
+    @Test
     fun aTopicPageListsTheTopicsEventsSnippetsAndPaths() {
         val topic = openTopicFromEventChip("702", "data")
         val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
