@@ -138,7 +138,19 @@ class ProfileJobsTest {
         val intent = openCertificate()
         assertEquals(ViewDocumentActivity::class.java.name, intent.component!!.className)
         assertEquals("https://learn.example/certificates/801.pdf", intent.getStringExtra("url"))
-        AppStart.open(intent).get() as ViewDocumentActivity
+        val viewer = AppStart.open(intent).get() as ViewDocumentActivity
+
+        // Its download keeps the PDF's extension, and the finished download opens in the local viewer.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
+        binding.downloadButton.performClick()
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        val id = (0L..1L).first { downloads.getRequest(it) != null }
+        assertEquals("CertificatesSpreadsheet Modelling.pdf", shadowOf(downloads.getRequest(id)).description.toString())
+        app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id).setPackage(app.packageName))
+        AppStart.settle { shadowOf(binding.webView).lastLoadedUrl.orEmpty().contains("docviewer") }
+        assertTrue(shadowOf(binding.webView).lastLoadedUrl.endsWith("Certificates/Spreadsheet%20Modelling/Spreadsheet%20Modelling.pdf"))
     }
 
     /** Profile → achievements: the summary screen once its achievements have come, its list laid out. */

@@ -44,7 +44,6 @@ class ViewDocumentActivity : BaseActivity() {
     var originalUrl: String? = null
     var certificateImageUrl: String? = null
     private var displayName: String? = null
-    var extension: String? = null
 
     private var binding: PhotoViewerBinding? = null
     private var pendingUri: Uri? = null
@@ -117,7 +116,7 @@ class ViewDocumentActivity : BaseActivity() {
         originalUrl = url
 
         certificateImageUrl = intent?.extras?.getString("certificateImageUrl")
-        extension = intent?.extras?.getString("extension")
+        fileExtension = intent?.extras?.getString("extension")
         displayName = intent?.extras?.getString("dispName")
         isDownloadable = intent?.extras?.getBoolean("is_downloadable")
         isCertificate = intent?.extras?.getBoolean("isCertificate")
@@ -143,7 +142,7 @@ class ViewDocumentActivity : BaseActivity() {
 
         /* ---------------- DOCUMENT TYPE CHECK ---------------- */
         val encodedUrl = Uri.encode(url)
-        extension?.let {
+        fileExtension?.let {
             when (it) {
                 "pdf",
                 -> {
