@@ -12,9 +12,10 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        // The token is re-read from preferences on every request, so a refreshed token applies to
-        // the next call. The companion field is overwritten each time.
-        token = PreferencesHelper.getString("access_token", "")
+        // The token is re-read on every request, so a refreshed token applies to the next call: the
+        // stored one, else that of the account picked on the splash (an infince login stores none).
+        // The companion field is overwritten each time.
+        token = PreferencesHelper.getString("access_token", "").takeUnless { it.isNullOrEmpty() } ?: UpSkillApp.getInstance().token
         val builder = request.newBuilder()
             .header("Content-Type", "application/json")
             .method(request.method, request.body)

@@ -216,4 +216,51 @@ class LoginJobsTest {
         assertNull(com.syrenor.upskill.network.Authenticator().authenticate(null, rejected(url)))
         assertEquals(old, prefs.getString("access_token", null))
     }
+
+    /**
+     * An account of another app of the maker (com.infince.*) on the phone, as that app leaves it in
+     * the AccountManager: the user's JSON and a cached bearer token.
+     */
+    private fun addInfinceAccount(email: String) {
+        val pkg = "com.infince.campus"
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg }
+        })
+        val manager = android.accounts.AccountManager.get(app)
+        val account = android.accounts.Account(email, "332eebba35a45de783bbc7e9b0be66ca_$pkg")
+        shadowOf(manager).addAccount(account)
+        val site = Backend.server.baseUrl().removeSuffix("/api/")
+        manager.setUserData(account, "INF_FIN_USER", """{"data":{"email":"$email","site_url":"$site","android_package":"$pkg"}}""")
+        manager.setAuthToken(account, "Bearer", Backend.server.store().issueToken(email))
+    }
+
+    /** The start with an account of another app signs it in (validate-token at its site) and opens Home. */
+    private fun assertSignedInAtHome(email: String) {
+        AppStart.settle { prefs.getBoolean("is_login", false) }
+        assertEquals(HomeActivity::class.java.name, AppStart.next(500).get().javaClass.name)
+        assertEquals(email, prefs.getString("email", null))
+        val token = android.accounts.AccountManager.get(app).peekAuthToken(android.accounts.AccountManager.get(app).accounts.first { it.name == email }, "Bearer")
+        assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+    }
+
+    @Test
+    fun accountPickedAtTheSplashFromAnotherAppSignsInAndOpensHome() {
+        addInfinceAccount("ravi.nair@example.com")
+        addInfinceAccount("asha.verma@example.com")
+        AppStart.launch()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = picker.findViewById<android.widget.ListView>(com.syrenor.upskill.R.id.list_view)
+        list.performItemClick(null, 1, 1)
+        assertSignedInAtHome("asha.verma@example.com")
+    }
+
+    @Test
+    fun theOnlyAccountOfAnotherAppSignsInAtTheSplashAndOpensHome() {
+        addInfinceAccount("asha.verma@example.com")
+        AppStart.launch()
+        assertSignedInAtHome("asha.verma@example.com")
+    }
 }

@@ -34,6 +34,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import splash.callbacks.AccountValidationLambda
+import splash.callbacks.FunctionObserverAdapter
 import splash.callbacks.HiltSplashScreen
 
 @Suppress("DEPRECATION")
@@ -89,15 +91,8 @@ class SplashScreen : HiltSplashScreen(), CoroutineScope {
         viewModel.navigateHomeLiveData.observe(this) {
             navigateNext()
         }
-        // With more than one account, shared content goes straight to Home without the login
-        // check. An empty list does nothing here.
-        viewModel.accountsLiveData.observe(this) {
-            if (it.size > 1) {
-                forwardSharedData()
-            } else if (it.size == 1) {
-                navigateNext()
-            }
-        }
+        // Several accounts of the maker's other apps: the picker offers them (AccountValidationLambda 0).
+        viewModel.accountsLiveData.observe(this, FunctionObserverAdapter(AccountValidationLambda(this, 0)))
         viewModel.permissionLiveData.observe(this) {
             // Below Android M the permission is granted at install, so the package scan runs
             // directly. From M on, it waits for onRequestPermissionsResult when not yet granted.
@@ -136,9 +131,8 @@ class SplashScreen : HiltSplashScreen(), CoroutineScope {
         viewModel.readyLiveData.observe(this) {
 
         }
-        viewModel.loadingLiveData.observe(this) {
-
-        }
+        // The picked (or only) account's push token is in: its token is validated (AccountValidationLambda 1).
+        viewModel.loadingLiveData.observe(this, FunctionObserverAdapter(AccountValidationLambda(this, 1)))
         viewModel.errorLiveData.observe(this) {
 
         }

@@ -5,6 +5,8 @@ import android.accounts.AccountManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.observers.ListenerBridge
+import com.google.android.gms.tasks.OnCompleteListener
 import app.login.data.AuthRepository
 import app.util.PreferencesHelper
 import com.google.firebase.messaging.FirebaseMessaging
@@ -155,14 +157,9 @@ class SplashVM @Inject constructor(val repository: AuthRepository) : BaseViewMod
                 uniqueAccounts.size > 1 -> accountsLiveData.postValue(uniqueAccounts)
                 uniqueAccounts.size == 1 -> {
                     selectedUser = uniqueAccounts[0]
-                    // The device token is fetched asynchronously. On failure, pendingData
-                    // is left as it was.
-                    FirebaseMessaging.getInstance().token
-                        .addOnCompleteListener { task ->
-                            if (task.isSuccessful) {
-                                pendingData = task.result
-                            }
-                        }
+                    // The device token is fetched asynchronously, then the account is validated as a
+                    // picked one is (ListenerBridge 12).
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(ListenerBridge(this, 12) as OnCompleteListener<String>)
                 }
                 else -> navigateHomeLiveData.postValue(true)
             }
