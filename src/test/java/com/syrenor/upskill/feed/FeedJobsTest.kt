@@ -243,7 +243,7 @@ class FeedJobsTest {
     fun aTopicPageListsTheTopicsEventsSnippetsAndPaths() {
         val topic = openTopicFromEventChip("702", "data")
         val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
-        AppStart.settle { landing.topicsAdapter!!.topics.isNotEmpty() }
+        AppStart.settle { landing.topicsAdapter!!.topics.isNotEmpty() && landing.coursesAdapter?.snippets?.isNotEmpty() == true && landing.pathsAdapter?.paths?.isNotEmpty() == true }
         // The stored items tagged "data": events 701 and 702, snippet 301, learning path 401.
         assertEquals(listOf("701", "702"), landing.topicsAdapter!!.topics.map { it.id }.sortedBy { it })
         assertEquals(listOf(301), landing.coursesAdapter!!.snippets.map { it.id })
@@ -431,7 +431,7 @@ class FeedJobsTest {
         val form = sheet.binding!!
         // The video sheet's add button fetches the link's title and hands link and title to the add-snippet sheet.
         videoSheet.binding!!.subtitle.performClick()
-        AppStart.settle { form.listLayout.visibility == View.VISIBLE }
+        AppStart.settle { form.valueText10.text.isNotBlank() }
         assertEquals(feed.videoTitle(link), form.valueText10.text.toString())
         assertEquals(link, form.valueText12.text.toString())
         post(sheet, text).confirmButton.performClick()

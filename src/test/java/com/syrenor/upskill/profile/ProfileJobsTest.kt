@@ -94,8 +94,9 @@ class ProfileJobsTest {
     @Test
     fun pickedLanguageIsStoredAndAppRestarts() {
         val profile = openProfile()
+        AppStart.settle { profile.languages.isNotEmpty() }
         profile.binding!!.firstLayout.performClick()
-        AppStart.settle()
+        AppStart.settle { profile.supportFragmentManager.fragments.any { it is LanguageDialogFragment } }
         val sheet = profile.supportFragmentManager.fragments.first { it is LanguageDialogFragment }
         var row: View? = findText(sheet.requireView(), "HI - Hindi")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
