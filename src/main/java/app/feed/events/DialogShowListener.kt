@@ -128,8 +128,8 @@ class DialogShowListener(val fragment: LoadingBottomSheet, val typeId: Int) : Di
                 adapter.notifyDataSetChanged()
                 val assigneeFilters = fragment.viewModel.selectedTopicIds
                 adapter.checkedList = assigneeFilters
-                binding?.openIndicator?.setOnClickListener(fragment)
-                binding?.completedIndicator?.setOnClickListener(fragment)
+                binding?.root?.findViewById<View>(R.id.open_panel)?.setOnClickListener(fragment)
+                binding?.root?.findViewById<View>(R.id.complete_panel)?.setOnClickListener(fragment)
                 binding?.expandArrow?.setOnClickListener(fragment)
                 binding?.viewAll?.setOnClickListener(fragment)
                 binding?.closeFilterButton?.setOnClickListener(fragment)

@@ -134,6 +134,25 @@ class TodoJobsTest {
         assertFalse(texts.contains("Shadow a client presentation"))
     }
 
+    /** The sheet's status choice: Completed tasks, applied, lists the completed to-do instead of the open ones. */
+    @Test
+    fun filterByStatusShowsCompleted() {
+        val home = todoTab()
+        home.binding!!.backButton.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is FilterDialogFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
+        AppStart.settle { sheet.binding?.recyclerView?.adapter != null }
+        sheet.binding!!.statusArrowDown.performClick()
+        val completed = sheet.requireView().findViewById<View>(R.id.complete_panel)
+        assertTrue(completed.isShown)
+        completed.performClick()
+        assertEquals(View.VISIBLE, sheet.binding!!.completedIndicator.visibility)
+        sheet.binding!!.applyButton.performClick()
+        AppStart.settle { Screen.texts(home).contains("Complete the expense policy quiz") }
+
+        assertFalse(Screen.texts(home).contains("Data Literacy Basics"))
+    }
+
     /** An event to-do opens the event's details, a snippet to-do the snippet's. */
     @Test
     fun todoOpensTheScreenOfItsKind() {
