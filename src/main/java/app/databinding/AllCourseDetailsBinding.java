@@ -118,7 +118,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs whenever either bit is set, including after the view model became null. In that
             // case the click handler is cleared.
-            notesCourseItem.setOnClickListener(viewModelEnrollCourseAndroidViewViewOnClickListener);
+            buttonProteinCourseItem.setOnClickListener(viewModelEnrollCourseAndroidViewViewOnClickListener);
         }
         // The included layout is executed after this one on every pass.
         executeBindingsOn(outcomePropCourseItem);

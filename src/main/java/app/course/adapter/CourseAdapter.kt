@@ -84,7 +84,7 @@ class CourseAdapter(
         binding.footerText.text = binding.root.context.getString(R.string.unit).plus(" ")
             .plus(position + 1)
 
-        val recyclerView = viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = binding.recyclerView
 
         // A new nested adapter is built on every bind, so its secondary items start empty.
         val adapter = CourseTimelineAdapter(
