@@ -4,20 +4,20 @@ import com.syrenor.upskill.utils.OtpView
 import com.syrenor.upskill.view.login.InfinceLoginActivity
 
 /**
- * Dims and disables textFive once the OTP is complete, and re-enables it at full opacity whenever
- * the OTP changes.
+ * Enables textFive at full opacity once the OTP is complete, and dims and disables it while a box
+ * is still empty.
  */
 class OtpInputListenerImpl(
     private val activity: InfinceLoginActivity
 ) : OtpView.OtpListener {
 
     override fun onOtpComplete(otp: String) {
-        activity.binding?.bodyBinding?.textFive?.alpha = 0.5f
-        activity.binding?.bodyBinding?.textFive?.isEnabled = false
+        activity.binding?.bodyBinding?.textFive?.alpha = 1f
+        activity.binding?.bodyBinding?.textFive?.isEnabled = true
     }
 
     override fun onOtpChanged(otp: String) {
-        activity.binding?.bodyBinding?.textFive?.alpha = 1f
-        activity.binding?.bodyBinding?.textFive?.isEnabled = true
+        activity.binding?.bodyBinding?.textFive?.alpha = 0.5f
+        activity.binding?.bodyBinding?.textFive?.isEnabled = false
     }
 }

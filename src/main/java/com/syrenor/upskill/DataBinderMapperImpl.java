@@ -5362,7 +5362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/activity_learning_path_completion_0", Integer.valueOf((int) R.layout.activity_learning_path_completion));
             layoutNameToId.put("layout/activity_learning_path_completion2_0", Integer.valueOf((int) R.layout.activity_learning_path_completion2));
             layoutNameToId.put("layout/activity_learning_path_unavailble_0", Integer.valueOf((int) R.layout.activity_learning_path_unavailble));
-            layoutNameToId.put("layout/activity_login_0",Integer.valueOf((int) R.layout.activity_login) );
+            layoutNameToId.put("layout/activity_login_0",Integer.valueOf((int) R.layout.login) );
             layoutNameToId.put("layout/activity_my_course_details_0", Integer.valueOf((int) R.layout.base_course_details));
             layoutNameToId.put("layout/activity_new_user_profile_0", Integer.valueOf((int) R.layout.grid_card_base));
             layoutNameToId.put("layout/activity_play_vimeo_0", Integer.valueOf((int) R.layout.web_player));

@@ -12,6 +12,7 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.login.ForgetPasswordActivity
 import com.syrenor.upskill.view.login.LoginActivity
+import com.syrenor.upskill.view.login.InfinceLoginActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -182,6 +183,46 @@ class LoginJobsTest {
 
         assertEquals(forget.getString(com.syrenor.upskill.R.string.enter_valid_email), ShadowToast.getTextOfLatestToast())
         assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
+    }
+
+    /** The e-mail code sign-in, as the host starts it: e-mail, code sent, the code view with its timer, the code, Home. */
+    @Test
+    fun emailCodeSignInOpensHome() {
+        val email = "asha.verma@example.com"
+        AppStart.toLogin()
+        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        val b = otp.binding!!
+        b.headerBinding.searchInput.setText(email)
+        b.headerBinding.emptyText.performClick()
+        AppStart.settle { b.bodyBinding.bottomLayout.isShown }
+        assertEquals(View.GONE, b.headerBinding.emptyLayout.visibility)
+        assertEquals(email, b.bodyBinding.textOne.text.toString())
+        assertTrue(!b.bodyBinding.textThree.isEnabled)
+
+        val code = Backend.server.store().otpFor(email)!!
+        code.forEachIndexed { i, c -> b.bodyBinding.otpView.editTexts[i].setText(c.toString()) }
+        assertTrue(b.bodyBinding.textFive.isEnabled)
+        // The first tap asks Firebase for the device token; the tap after it sends the code.
+        b.bodyBinding.textFive.performClick()
+        AppStart.settle { otp.firebaseToken != null }
+        b.bodyBinding.textFive.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(prefs.getBoolean("is_login", false))
+    }
+
+    /** A malformed e-mail is refused by the code sign-in's own check, before any code is sent. */
+    @Test
+    fun emailCodeSignInRejectsMalformedEmail() {
+        AppStart.toLogin()
+        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        val before = Backend.server.store().otpFor("asha.verma@example.com")
+        otp.binding!!.headerBinding.searchInput.setText("asha.verma")
+        otp.binding!!.headerBinding.emptyText.performClick()
+        AppStart.settle()
+        assertEquals(otp.getString(com.syrenor.upskill.R.string.email_invalid2), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, Backend.server.store().otpFor("asha.verma@example.com"))
+        assertEquals(View.GONE, otp.binding!!.bodyBinding.bottomLayout.visibility)
     }
 
     @Test
