@@ -38,7 +38,7 @@ class OtpView @JvmOverloads constructor(
         editTexts = List(OTP_LENGTH) { USEditText(context) }
         editTexts.forEachIndexed { position, editText ->
             editText.gravity = Gravity.CENTER
-            editText.inputType = InputType.TYPE_CLASS_NUMBER
+            editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             editText.filters = arrayOf(InputFilter.LengthFilter(1))
             editText.addTextChangedListener(OtpTextWatcher(position, this))
             editText.onFocusChangeListener = OtpFocusListener(this, editText)

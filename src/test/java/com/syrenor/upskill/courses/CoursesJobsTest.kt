@@ -37,6 +37,7 @@ import app.util.applyCompletionState
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
+import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
 
 /** Courses (issue 6): browse, course detail, enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,6 +196,17 @@ class CoursesJobsTest {
         assertEquals(true, enrolledCourse(id).courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
     }
 
+    /** An enrolled course's Instructors tab puts the course's instructors into its container on the course screen. */
+    @Test
+    fun instructorsTabShowsItsFragment() {
+        val course = enrolledCourse("101")
+        course.binding!!.instructorSessionTab.performClick()
+        AppStart.settle { course.supportFragmentManager.findFragmentByTag("InstructorFragment")?.view != null }
+        val instructors = course.supportFragmentManager.findFragmentByTag("InstructorFragment")!!
+        assertEquals(R.id.frameLayout, (instructors.requireView().parent as View).id)
+        assertTrue(instructors.requireView().isShown)
+    }
+
     @Test
     fun leaveCourse() {
         val id = "103"
@@ -221,8 +233,8 @@ class CoursesJobsTest {
         store.enrol(1, id)
     }
 
-    @Test
-    fun browseListsInstructorLedCourses() {
+    /** Browse's Instructor-led tab, its rows laid out on a screen-sized area so that they are bound. */
+    private fun instructorLed(): CourseListFragment {
         val (home, _) = browse()
         val tabs = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
         DataBindingUtil.getBinding<TabsBinding>(tabs.requireView())!!.tabs.getTabAt(1)!!.select()
@@ -231,10 +243,41 @@ class CoursesJobsTest {
             list = tabs.childFragmentManager.findFragmentByTag("AllInstructorLedCoursesFragment") as CourseListFragment?
             (list?.binding?.let { list!!.allCoursesAdapter.itemCount } ?: 0) > 0
         }
+        list!!.binding!!.recyclerView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        return list!!
+    }
+
+    @Test
+    fun browseListsInstructorLedCourses() {
+        val list = instructorLed()
         val expected = store.courses().filter { it.type() == "instructor_led" && !it.archived() }.map { it.name() }
-        val shown = list!!.allCoursesAdapter.snapshot().items.map { it.ilcName }
+        val shown = list.allCoursesAdapter.snapshot().items.map { it.ilcName }
         expected.forEach { name -> assertTrue("$name in $shown", name in shown) }
         assertTrue(store.courses().filter { it.type() != "instructor_led" || it.archived() }.none { it.name() in shown })
+        val rows = list.binding!!.recyclerView
+        assertTrue(Screen.texts(rows).toString(), expected.all { it in Screen.texts(rows) })
+    }
+
+    @Test
+    fun previewAndEnrolInInstructorLedCourse() {
+        val id = "106"
+        assertNull(store.enrolment(1, id))
+        val rows = instructorLed().binding!!.recyclerView
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val preview = AppStart.open(shadowOf(app).nextStartedActivity).get() as BrowseMivaLioDetailActivity
+        AppStart.settle { preview.courseDetailsViewModel.courseDetail != null }
+        assertTrue(Screen.texts(preview).toString(), store.course(id).name() in Screen.texts(preview))
+
+        preview.binding!!.buttonProteinCourseItem.performClick()
+        AppStart.settle { store.enrolment(1, id) != null }
+        assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id).status())
+        // The server is shared by every test class: the seeded state (not enrolled) is put back.
+        store.unenrol(1, id)
     }
 
     @Test
