@@ -207,6 +207,30 @@ class CoursesJobsTest {
         assertTrue(instructors.requireView().isShown)
     }
 
+    /** The course screen's feedback entry shows once the course is completed and its feedback not yet given. */
+    @Test
+    fun feedbackEntryShowsOnCompletedCourse() {
+        val id = "105"
+        store.enrol(1, id)
+        assertEquals(View.GONE, enrolledCourse(id).binding!!.headerButton.visibility)
+        for (item in 0..1) {
+            val learn = openFirstItem(id).let { if (item == 0) it else Learner.openItem(id, 0, item).get() }
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+        }
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+        AppStart.settle { dialog() != null }
+        dialog()!!.fourthText.performClick()
+        AppStart.settle { store.enrolment(1, id).status() == Enrolment.COMPLETED }
+
+        val course = enrolledCourse(id)
+        assertEquals(View.VISIBLE, course.binding!!.headerButton.visibility)
+        assertTrue(course.binding!!.headerButton.isShown)
+        // The server is shared by every test class: the seeded state (not enrolled) is put back.
+        store.unenrol(1, id)
+    }
+
     @Test
     fun leaveCourse() {
         val id = "103"
