@@ -3,8 +3,6 @@ package app.observers
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.util.Patterns
 import android.view.View
 import android.widget.ImageView
@@ -209,9 +207,9 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                     // or past its size, stops here without advancing.
                     if (t.contentDetails == null || t.currentPage >= t.contentDetails!!.size) return
                     t.currentPage += 1
-                    // A zero delay still defers DispatchRunnable until after this click returns,
-                    // once the incremented currentPage is set.
-                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(t, 1), 0)
+                    // Turned at once: a deferred turn would run after the pager's layout for the
+                    // changed item re-announced the old page, which resets currentPage.
+                    DispatchRunnable(t, 1).run()
                 }
             }
             20 -> {

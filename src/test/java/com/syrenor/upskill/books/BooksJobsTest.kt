@@ -185,6 +185,22 @@ class BooksJobsTest {
         assertTrue(Screen.texts(sheet.requireView()).contains(first.get("name").asString))
         assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).single().adapter!!.itemCount)
     }
+
+    /** "Next" turns a page at each tap, from the cover, a unit's page and a content page alike. */
+    @Test
+    fun nextTurnsAPageAtEachTap() {
+        val books = openBooksTab()
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = openBook(shadowOf(app).nextStartedActivity)
+        val pager = book.binding.viewPager
+        for (page in 1..3) {
+            book.binding.layoutTwo.performClick()
+            settle { pager.currentItem == page }
+            assertEquals(page, pager.currentItem)
+            assertEquals(page, book.currentPage)
+        }
+    }
+
     @Test
     fun theBooksFilterListsOnlyTheChosenCategorysBooks() {
         val books = openBooksTab()
