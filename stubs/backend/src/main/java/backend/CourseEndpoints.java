@@ -22,6 +22,7 @@ public final class CourseEndpoints implements Endpoints {
 
     private final Store store;
     private final CourseCatalog catalog;
+    private final PlayerStore player;
 
     public CourseEndpoints(Store store) {
         this(store, CourseCatalog.load(store));
@@ -30,6 +31,7 @@ public final class CourseEndpoints implements Endpoints {
     public CourseEndpoints(Store store, CourseCatalog catalog) {
         this.store = store;
         this.catalog = catalog;
+        this.player = PlayerStore.of(store);
     }
 
     public CourseCatalog catalog() {
@@ -220,7 +222,7 @@ public final class CourseEndpoints implements Endpoints {
         r.add("prerequisites", new JsonArray());
         r.addProperty("enrolled_students", store.enrolmentCount(c.id()));
         r.add("session", new JsonArray());
-        r.add("structure_primary_list", primaries(d, completed));
+        r.add("structure_primary_list", primaries(d, completed, user.id()));
         r.add("achievements", new JsonArray());
         if (enrolled && e.lastVisitedStructurePrimaryId() != null) {
             JsonObject last = new JsonObject();
@@ -447,7 +449,7 @@ public final class CourseEndpoints implements Endpoints {
         return 0;
     }
 
-    private JsonArray primaries(JsonObject d, boolean completed) {
+    private JsonArray primaries(JsonObject d, boolean completed, int userId) {
         JsonArray list = new JsonArray();
         if (!d.has("primaries")) {
             return list;
@@ -459,7 +461,8 @@ public final class CourseEndpoints implements Endpoints {
             for (JsonElement item : items) {
                 JsonObject part = item.getAsJsonObject().getAsJsonObject(item.getAsJsonObject().get("type").getAsString());
                 if (part != null) {
-                    part.addProperty("is_completed", completed);
+                    part.addProperty("is_completed", completed
+                            || player.isCompleted(userId, item.getAsJsonObject().get("structure_secondary_id").getAsString()));
                 }
             }
             unit.add("secondary", items);

@@ -26,7 +26,7 @@ public final class PlayerEndpoints implements Endpoints {
     private final PlayerStore player;
 
     public PlayerEndpoints(Store store) {
-        this(store, PlayerStore.load());
+        this(store, PlayerStore.of(store));
     }
 
     public PlayerEndpoints(Store store, PlayerStore player) {

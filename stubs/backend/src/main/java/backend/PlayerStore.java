@@ -107,6 +107,15 @@ public final class PlayerStore {
         }
     }
 
+    private static final Map<Store, PlayerStore> BY_STORE = new java.util.WeakHashMap<>();
+
+    /** The player's data of a store (what its learners completed), made from the default seed the first time it is asked for. */
+    public static PlayerStore of(Store store) {
+        synchronized (BY_STORE) {
+            return BY_STORE.computeIfAbsent(store, k -> load());
+        }
+    }
+
     /** A store filled from the default seed resource. */
     public static PlayerStore load() {
         InputStream in = PlayerStore.class.getResourceAsStream(DEFAULT_SEED);

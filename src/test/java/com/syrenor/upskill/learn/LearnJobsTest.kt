@@ -156,6 +156,20 @@ class LearnJobsTest {
             .getAsJsonObject("content").get("is_completed").asBoolean)
     }
 
+    /** Dripping (course 103): from the Learn tab, the item after one the learner completed opens unlocked. */
+    @Test
+    fun itemAfterACompletedOneOpensUnlocked() {
+        AppStart.signIn()
+        setCompleted("621", true)
+        try {
+            val open = assignmentOf(openItem("103", 0, 1).get())!!.binding!!
+            assertEquals(View.VISIBLE, open.actionLayout.visibility)
+            assertEquals(View.GONE, open.statusLayout.visibility)
+        } finally {
+            setCompleted("621", false)
+        }
+    }
+
     /** Completing a unit's last item moves on to the intro of the next unit. */
     @Test
     fun completingTheLastItemOfAUnitMovesOnToTheNextUnit() {
