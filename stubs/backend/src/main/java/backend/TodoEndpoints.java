@@ -297,6 +297,9 @@ public final class TodoEndpoints implements Endpoints {
         o.addProperty("is_assigned_by_logged_in_user", t.assignedById == t.userId);
         o.addProperty("course_id", t.courseId);
         o.addProperty("course_progress", t.courseProgress);
+        if (t.courseId != null) {
+            lastVisited(o, t.userId, t.courseId);
+        }
         if (t.eventId != null) {
             o.addProperty("event_id", Integer.parseInt(t.eventId));
         }
@@ -307,6 +310,29 @@ public final class TodoEndpoints implements Endpoints {
         o.addProperty("is_overdue", overdue(t));
         o.addProperty("completed_on", t.completedOn);
         return o;
+    }
+
+    /**
+     * Where the learner stands in a course to-do's course: the unit and item last visited, else
+     * the course's first unit and item (the app opens the player there).
+     */
+    private void lastVisited(JsonObject o, int userId, String courseId) {
+        Enrolment e = store.enrolment(userId, courseId);
+        String primaryId = e == null ? null : e.lastVisitedStructurePrimaryId();
+        String secondaryId = e == null ? null : e.lastVisitedStructureSecondaryId();
+        JsonArray primaries = PlayerStore.of(store).primaries(courseId);
+        if (primaryId == null && primaries != null && !primaries.isEmpty()) {
+            JsonObject first = primaries.get(0).getAsJsonObject();
+            primaryId = first.get("id").getAsString();
+            JsonArray items = first.getAsJsonArray("secondaries");
+            secondaryId = items.isEmpty() ? null : items.get(0).getAsJsonObject().get("structure_secondary_id").getAsString();
+        }
+        if (primaryId != null) {
+            o.addProperty("last_visited_structure_primary_id", Integer.valueOf(primaryId));
+        }
+        if (secondaryId != null) {
+            o.addProperty("last_visited_structure_secondary_id", Integer.valueOf(secondaryId));
+        }
     }
 
     private static Integer typeId(Todo t) {

@@ -26,6 +26,7 @@ import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
+import com.syrenor.upskill.view.learn.LearnActivity
 import com.syrenor.upskill.view.todo.TodoActivityDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,7 +135,7 @@ class TodoJobsTest {
         assertFalse(texts.contains("Shadow a client presentation"))
     }
 
-    /** An event to-do opens the event's details, a snippet to-do the snippet's. */
+    /** An event to-do opens the event's details, a snippet to-do the snippet's, a course to-do the player. */
     @Test
     fun todoOpensTheScreenOfItsKind() {
         val home = todoTab()
@@ -150,6 +151,16 @@ class TodoJobsTest {
         val snippet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SnippetDetailActivity::class.java.name, snippet.component!!.className)
         assertEquals("301", snippet.getStringExtra("snippetId"))
+
+        // A course to-do opens the player on the item the learner is at in that course.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        row(home, "Data Literacy Basics").performClick()
+        AppStart.settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LearnActivity::class.java.name, course.component!!.className)
+        val learn = AppStart.open(course).get() as LearnActivity
+        val at = learn.viewModel.secondaryList!![learn.viewModel.selectedPosition]
+        assertEquals(Backend.server.store().enrolment(1, "101").lastVisitedStructureSecondaryId(), at.structureSecondaryId)
     }
 
     /** A course found by search in the add-course sheet and added with a due date shows up on the To-do list. */
