@@ -60,8 +60,8 @@ object AppState {
     var currentGroupPosition = -1
     var lastResult = -1
     var selectedContent: SecondaryContent? = null
-    var primaryId: String = ""
-    var secondaryId: String? = null
+    var primaryId: String by ContentViewTracker::currentPrimaryId
+    var secondaryId: String by ContentViewTracker::currentSecondaryId
 
     /** Tab the Home screen should switch to, set by openTab. */
     var requestedTab = -1

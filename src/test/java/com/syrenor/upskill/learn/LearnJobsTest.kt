@@ -170,6 +170,17 @@ class LearnJobsTest {
         }
     }
 
+    /** Dripping (course 103): the locked item's link goes to the item the learner is on. */
+    @Test
+    fun lockedItemLeadsToTheItemTheLearnerIsOn() {
+        AppStart.signIn()
+        setCompleted("621", false)
+        val learn = openItem("103", 0, 1).get()
+        assignmentOf(learn)!!.binding!!.headerInclude.titleText.performClick()
+        AppStart.settle { Screen.texts(learn).contains("A model you can check") }
+        assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("A model you can check"))
+    }
+
     /** Completing a unit's last item moves on to the intro of the next unit. */
     @Test
     fun completingTheLastItemOfAUnitMovesOnToTheNextUnit() {
