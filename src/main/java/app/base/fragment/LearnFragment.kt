@@ -29,7 +29,7 @@ class LearnFragment : AuthRepository(), StateSaveable {
   var adapter: CoursePrimaryAdapter2? = null
   private var locked: Boolean = false
   private val viewModel by viewModels<LearnVM>()
-  private var selectedPosition: Int = -1
+  var selectedPosition: Int = -1
   override fun saveState(bundle: Bundle) {
     // As in onCreate, a missing "course" entry makes this cast throw instead of leaving course
     // null.

@@ -2,16 +2,21 @@ package com.syrenor.upskill
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.work.impl.WorkManagerImpl
-import app.util.applyCompletionState
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.base.fragment.AllCoursesFragment
+import app.base.fragment.LearnFragment
+import app.course.adapter2.CoursePrimaryAdapter2
+import app.course.adapter2.CourseSecondaryAdapter
+import app.databinding.ListBinding
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.syrenor.upskill.model.CourseDetailResponse
-import com.syrenor.upskill.model.CourseSecondaryResponse
-import com.syrenor.upskill.model.data.CourseDetailSingleton
+import com.syrenor.upskill.view.course.MyCourseDetailsActivity
+import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.learn.LearnActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,24 +40,74 @@ object Learner {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("result"), type)
     }
 
-    /** Opens the unit's item as the course's unit list does on a tap (ItemClickListener2 kind 6). */
+    /** Lays a list out on a screen-sized area, so that its rows (and their nested lists) are bound. */
+    fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+    }
+
+    /** The enrolled course's screen, opened from Home's Browse with a tap on the course's row. */
+    fun openCourse(courseId: String): MyCourseDetailsActivity {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.searchButton.performClick()
+        var browse: AllCoursesFragment? = null
+        AppStart.settle {
+            browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment")
+                ?.childFragmentManager?.findFragmentByTag("AllCoursesFragment") as AllCoursesFragment?
+            (browse?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1
+        }
+        val list = browse!!.binding!!.recyclerView
+        val name = Backend.server.store().course(courseId).name()
+        list.scrollToPosition(browse!!.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
+        layOut(list)
+        // Screens Home opened on its own (the last-visited course) are not this one.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in Screen.texts(it) }.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return AppStart.open(shadowOf(app).nextStartedActivity).get() as MyCourseDetailsActivity
+    }
+
+    /** The Learn tab of the course's screen, once it lists the course's units. */
+    fun learnTab(course: MyCourseDetailsActivity): LearnFragment {
+        var tab: LearnFragment? = null
+        AppStart.settle {
+            tab = course.supportFragmentManager.findFragmentByTag("LearnFragment") as LearnFragment?
+            (tab?.adapter?.itemCount ?: 0) > 0 && tab?.view != null
+        }
+        return tab!!
+    }
+
+    /**
+     * Opens the unit's item as a learner does: the course from Browse, a tap on the unit's row in
+     * its Learn tab, then on the item (ItemClickListener2 kind 6).
+     */
     fun openItem(courseId: String, unitIndex: Int, itemIndex: Int): ActivityController<out Activity> {
-        val course = get("mobile/courses/" + courseId, CourseDetailResponse::class.java)
-        course.applyCompletionState()
-        val primaries = course.structurePrimaryList
-        val unit = get("mobile/courses/" + courseId + "/primaries/" + primaries[unitIndex].id, CourseSecondaryResponse::class.java)
-        CourseDetailSingleton.clearData()
-        CourseDetailSingleton.setSecondaryData(unit.secondaries)
-        CourseDetailSingleton.setPrimaryData(primaries)
-        CourseDetailSingleton.selectedPosition = itemIndex
-        CourseDetailSingleton.groupPoition = unitIndex
-        CourseDetailSingleton.isEnrolled = true
-        CourseDetailSingleton.courseID = courseId
-        CourseDetailSingleton.courseStatus = course.status
-        CourseDetailSingleton.courseName = course.name
-        CourseDetailSingleton.isDrippingEnable = course.isEnableContentDripping
-        CourseDetailSingleton.callingActivity = "MyCourseTimelineAdapter"
-        return AppStart.open(Intent(app, LearnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val tab = learnTab(openCourse(courseId))
+        val units = DataBindingUtil.getBinding<ListBinding>(tab.requireView())!!.recyclerView
+        // As the tab first shows: the unit last visited opens and lists its items.
+        val store = Backend.server.store()
+        val visited = store.enrolment(store.userByEmail("asha.verma@example.com").id(), courseId)?.lastVisitedStructurePrimaryId()
+        if (visited != null) {
+            units.scrollToPosition(tab.adapter!!.primaryUnits.indexOfFirst { it.id == visited })
+            layOut(units)
+            AppStart.settle { tab.adapter!!.secondariesByPrimary.containsKey(visited) }
+        }
+        units.scrollToPosition(unitIndex)
+        layOut(units)
+        val unit = units.findViewHolderForAdapterPosition(unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder
+        val unitId = tab.adapter!!.primaryUnits[unitIndex].id
+        // A tap on the unit's row lists its items, unless they are shown already.
+        if (unit.binding.contentLayout.visibility != View.VISIBLE || tab.adapter!!.secondariesByPrimary[unitId] == null) {
+            unit.binding.emptyLayout.performClick()
+        }
+        AppStart.settle { (tab.adapter!!.secondariesByPrimary[unitId]?.size ?: 0) > itemIndex }
+        layOut(units)
+        val items = (units.findViewHolderForAdapterPosition(unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder).binding.recyclerView
+        items.scrollToPosition(itemIndex)
+        layOut(items)
+        (items.findViewHolderForAdapterPosition(itemIndex) as CourseSecondaryAdapter.SecondaryViewHolder).binding.titleView.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return AppStart.open(started.last { it.component?.className == LearnActivity::class.java.name })
     }
 
     /**

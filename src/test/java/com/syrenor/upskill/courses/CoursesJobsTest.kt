@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.AllCoursesFragment
 import app.base.fragment.BrowseFragment
-import app.course.adapter.PrimaryGroupAdapter
 import app.observers.CourseListFragment
 import app.databinding.TabsBinding
 import androidx.databinding.DataBindingUtil
@@ -122,19 +120,9 @@ class CoursesJobsTest {
         val id = "101"
         val units = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries").map { it.asJsonObject["name"].asString }
         val course = AppStart.open(tapInBrowse(id)).get() as MyCourseDetailsActivity
-        AppStart.settle { unitList(course) != null }
-        assertEquals(units, unitList(course)!!.primaries.map { it.name })
+        // The Learn tab lists the course's units.
+        assertEquals(units, Learner.learnTab(course).adapter!!.primaryUnits.map { it.name })
         assertTrue(units.first() in Screen.texts(course))
-    }
-
-    /** The course screen's unit list, once shown. */
-    private fun unitList(activity: Activity): PrimaryGroupAdapter? {
-        fun find(v: View): PrimaryGroupAdapter? = when {
-            v is RecyclerView && v.adapter is PrimaryGroupAdapter && v.adapter!!.itemCount > 0 -> v.adapter as PrimaryGroupAdapter
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)
     }
 
     /** The course screen of an enrolled course, opened from Browse, once its details are read. */
@@ -281,7 +269,6 @@ class CoursesJobsTest {
     fun finishCourseOpensCompletion() {
         val id = "109"
         store.enrol(1, id)
-        AppStart.toHome()
         val learn = openFirstItem(id)
         while (shadowOf(app).nextStartedActivity != null) Unit
         assertTrue(clickText(learn.window.decorView, "Mark as complete"))

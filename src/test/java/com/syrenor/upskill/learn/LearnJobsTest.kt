@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.CourseSecondaryResponse
-import com.syrenor.upskill.model.data.CourseDetailSingleton
 import com.syrenor.upskill.view.learn.LearnActivity
 import java.net.HttpURLConnection
 import java.net.URL

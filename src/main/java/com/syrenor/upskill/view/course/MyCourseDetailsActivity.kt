@@ -28,7 +28,7 @@ import app.course.detail.MyCourseDetailsHiltBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseCourseDetailsBinding
 import app.listeners.JsonResponseListener.AuthRequiredListener
-import app.coursedetail.CourseDetailFragment2 as BaseFragment2
+import app.base.fragment.LearnFragment as BaseFragment2
 import app.listeners.JsonResponseListener
 import app.listeners.StateSaveable
 import app.observers.ApiResultObserver
