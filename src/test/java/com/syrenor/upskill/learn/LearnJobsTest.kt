@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.CourseSecondaryResponse
-import com.syrenor.upskill.model.data.CourseDetailSingleton
 import com.syrenor.upskill.view.learn.LearnActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -154,6 +153,31 @@ class LearnJobsTest {
         assertEquals(View.GONE, next.binding!!.statusLayout.visibility)
         assertEquals(true, unitJson("103", "521").getAsJsonArray("secondaries")[0].asJsonObject
             .getAsJsonObject("content").get("is_completed").asBoolean)
+    }
+
+    /** Dripping (course 103): from the Learn tab, the item after one the learner completed opens unlocked. */
+    @Test
+    fun itemAfterACompletedOneOpensUnlocked() {
+        AppStart.signIn()
+        setCompleted("621", true)
+        try {
+            val open = assignmentOf(openItem("103", 0, 1).get())!!.binding!!
+            assertEquals(View.VISIBLE, open.actionLayout.visibility)
+            assertEquals(View.GONE, open.statusLayout.visibility)
+        } finally {
+            setCompleted("621", false)
+        }
+    }
+
+    /** Dripping (course 103): the locked item's link goes to the item the learner is on. */
+    @Test
+    fun lockedItemLeadsToTheItemTheLearnerIsOn() {
+        AppStart.signIn()
+        setCompleted("621", false)
+        val learn = openItem("103", 0, 1).get()
+        assignmentOf(learn)!!.binding!!.headerInclude.titleText.performClick()
+        AppStart.settle { Screen.texts(learn).contains("A model you can check") }
+        assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("A model you can check"))
     }
 
     /** Completing a unit's last item moves on to the intro of the next unit. */
