@@ -46,8 +46,8 @@ object Learner {
         list.layout(0, 0, 1080, 2400)
     }
 
-    /** The enrolled course's screen, opened from Home's Browse with a tap on the course's row. */
-    fun openCourse(courseId: String): MyCourseDetailsActivity {
+    /** Home's Browse, as Home's browse button opens it, once its course list holds rows. */
+    fun browseCourses(): Pair<HomeActivity, AllCoursesFragment> {
         val home = AppStart.toHome().get() as HomeActivity
         home.binding!!.searchButton.performClick()
         var browse: AllCoursesFragment? = null
@@ -56,9 +56,15 @@ object Learner {
                 ?.childFragmentManager?.findFragmentByTag("AllCoursesFragment") as AllCoursesFragment?
             (browse?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1
         }
-        val list = browse!!.binding!!.recyclerView
+        return home to browse!!
+    }
+
+    /** The enrolled course's screen, opened from Home's Browse with a tap on the course's row. */
+    fun openCourse(courseId: String): MyCourseDetailsActivity {
+        val browse = browseCourses().second
+        val list = browse.binding!!.recyclerView
         val name = Backend.server.store().course(courseId).name()
-        list.scrollToPosition(browse!!.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
+        list.scrollToPosition(browse.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
         layOut(list)
         // Screens Home opened on its own (the last-visited course) are not this one.
         while (shadowOf(app).nextStartedActivity != null) Unit

@@ -54,20 +54,22 @@ class CoursesJobsTest {
 
     /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
-        val home = AppStart.toHome().get() as HomeActivity
-        home.binding!!.searchButton.performClick()
-        var list: AllCoursesFragment? = null
-        AppStart.settle {
-            list = home.supportFragmentManager.findFragmentByTag("BrowseFragment")
-                ?.childFragmentManager?.findFragmentByTag("AllCoursesFragment") as AllCoursesFragment?
-            (list?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1
-        }
+        val (home, list) = Learner.browseCourses()
         // Lay the list out on a screen-sized area so its rows are bound.
-        list!!.binding!!.recyclerView.apply {
+        list.binding!!.recyclerView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 2400)
         }
-        return home to list!!
+        return home to list
+    }
+
+    /** Confirms the dialog the player shows before completing the course (its fourth text). */
+    private fun confirmCourseCompletion() {
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+        AppStart.settle { dialog() != null }
+        dialog()!!.fourthText.performClick()
     }
 
     @Test
@@ -205,11 +207,7 @@ class CoursesJobsTest {
             val learn = openFirstItem(id).let { if (item == 0) it else Learner.openItem(id, 0, item).get() }
             assertTrue(clickText(learn.window.decorView, "Mark as complete"))
         }
-        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
-        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
-        AppStart.settle { dialog() != null }
-        dialog()!!.fourthText.performClick()
+        confirmCourseCompletion()
         AppStart.settle { store.enrolment(1, id).status() == Enrolment.COMPLETED }
 
         val course = enrolledCourse(id)
@@ -340,11 +338,7 @@ class CoursesJobsTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         assertTrue(clickText(learn.window.decorView, "Mark as complete"))
         // The last open item: the app asks to confirm completing the course; confirming completes it.
-        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
-        fun dialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
-        AppStart.settle { dialog() != null }
-        dialog()!!.fourthText.performClick()
+        confirmCourseCompletion()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java.name, next.component!!.className)
