@@ -48,7 +48,7 @@ class AchievementFragment : HiltFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_achievements, container, false)
         return binding?.root
     }
 

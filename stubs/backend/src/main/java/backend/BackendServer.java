@@ -53,16 +53,17 @@ public final class BackendServer {
 
     /** The app parts whose endpoints the server answers. Add a part's class here. */
     private static List<Endpoints> parts(Store store) {
+        ProfileEndpoints profile = new ProfileEndpoints(store);
         return List.of(
                 new StartEndpoints(store),
                 new LoginEndpoints(store),
                 new HomeEndpoints(store),
-                new CourseEndpoints(store),
+                new CourseEndpoints(store, profile),
                 new AnnouncementEndpoints(store),
                 new FeedEndpoints(store),
                 new SearchEndpoints(store),
                 new TodoEndpoints(store),
-                new ProfileEndpoints(store),
+                profile,
                 new PlayerEndpoints(store),
                 new TestEndpoints(store),
                 new BookEndpoints(store),

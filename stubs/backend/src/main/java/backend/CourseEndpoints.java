@@ -23,15 +23,18 @@ public final class CourseEndpoints implements Endpoints {
     private final Store store;
     private final CourseCatalog catalog;
     private final PlayerStore player;
+    private final ProfileEndpoints profile;
 
-    public CourseEndpoints(Store store) {
-        this(store, CourseCatalog.load(store));
+    /** profile holds the certificates that a course's achievements list. */
+    public CourseEndpoints(Store store, ProfileEndpoints profile) {
+        this(store, CourseCatalog.load(store), profile);
     }
 
-    public CourseEndpoints(Store store, CourseCatalog catalog) {
+    public CourseEndpoints(Store store, CourseCatalog catalog, ProfileEndpoints profile) {
         this.store = store;
         this.catalog = catalog;
         this.player = PlayerStore.of(store);
+        this.profile = profile;
     }
 
     public CourseCatalog catalog() {
@@ -223,7 +226,7 @@ public final class CourseEndpoints implements Endpoints {
         r.addProperty("enrolled_students", store.enrolmentCount(c.id()));
         r.add("session", new JsonArray());
         r.add("structure_primary_list", primaries(d, completed, user.id()));
-        r.add("achievements", new JsonArray());
+        r.add("achievements", profile.courseCertificates(user.id(), c.id()));
         if (enrolled && e.lastVisitedStructurePrimaryId() != null) {
             JsonObject last = new JsonObject();
             last.addProperty("last_visited_structure_primary_id", e.lastVisitedStructurePrimaryId());

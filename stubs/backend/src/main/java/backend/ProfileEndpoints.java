@@ -489,6 +489,28 @@ public final class ProfileEndpoints implements Endpoints {
         return Reply.ok(list);
     }
 
+    /**
+     * A course's achievements in GET mobile/courses/{id} (the app's CourseAchievement): the
+     * certificates the user earned in that course.
+     */
+    synchronized JsonArray courseCertificates(int userId, String courseId) {
+        JsonArray list = new JsonArray();
+        for (Certificate c : data.certificates) {
+            if (c.userId == userId && c.courseId.equals(courseId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c.id);
+                o.addProperty("achievement_type", "certificate");
+                o.addProperty("type_label", "Certificate");
+                o.addProperty("type_name", c.name);
+                o.addProperty("image_url", c.imageUrl);
+                o.addProperty("download_url", c.certificateUrl);
+                o.addProperty("created_at", c.earnedOn);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
     private static JsonObject achievement(String id, String typeName, String imageUrl, String earnedOn,
             String certificateUrl) {
         JsonObject o = new JsonObject();

@@ -10,6 +10,7 @@ import app.observers.CourseListFragment
 import app.databinding.TabsBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.base.fragment.AchievementFragment
 import app.databinding.AdoptedChipBinding
 import app.databinding.TextPairBaseBinding2
 import com.syrenor.upskill.view.course.FeedbackActivity
@@ -195,6 +196,19 @@ class CoursesJobsTest {
         val instructors = course.supportFragmentManager.findFragmentByTag("InstructorFragment")!!
         assertEquals(R.id.frameLayout, (instructors.requireView().parent as View).id)
         assertTrue(instructors.requireView().isShown)
+    }
+
+    /** An enrolled course's Achievements tab lists, in its own container, the certificate the learner earned in the course. */
+    @Test
+    fun achievementsTabListsTheCertificateOfTheCourse() {
+        val course = enrolledCourse("103")
+        course.binding!!.resourcesTab.performClick()
+        val tag = "AchievementFragment"
+        AppStart.settle { (course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment?)?.view != null }
+        val achievements = course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment
+        assertEquals(R.id.achievement_fragment_container, (achievements.requireView().parent as View).id)
+        assertEquals(listOf("Spreadsheet Modelling"), achievements.adapter!!.achievements.map { it.typeName })
+        assertTrue(achievements.requireView().isShown)
     }
 
     /** The course screen's feedback entry shows once the course is completed and its feedback not yet given. */
