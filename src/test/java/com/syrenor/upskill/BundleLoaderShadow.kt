@@ -12,8 +12,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * Host completion for Robolectric: a Bundle made without a class loader keeps its class's loader,
  * which on Android is the boot class loader, whose fields Gson can write (the course's Achievements
  * tab logs Gson().toJson(bundle)). Here it would be Robolectric's sandbox loader, whose open jar
- * files Gson can't write, so such a bundle keeps none; Bundle and Parcel read with their own
- * class's loader then, the same loader.
+ * files Gson can't write, so such a bundle keeps none: reading parcelled values, Parcel then falls
+ * back to its own class's loader, which is that same sandbox loader.
  */
 @Implements(BaseBundle::class)
 class BundleLoaderShadow {
