@@ -27,12 +27,8 @@ public final class CourseEndpoints implements Endpoints {
 
     /** profile holds the certificates that a course's achievements list. */
     public CourseEndpoints(Store store, ProfileEndpoints profile) {
-        this(store, CourseCatalog.load(store), profile);
-    }
-
-    public CourseEndpoints(Store store, CourseCatalog catalog, ProfileEndpoints profile) {
         this.store = store;
-        this.catalog = catalog;
+        this.catalog = CourseCatalog.load(store);
         this.player = PlayerStore.of(store);
         this.profile = profile;
     }

@@ -500,7 +500,6 @@ public final class ProfileEndpoints implements Endpoints {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", c.id);
                 o.addProperty("achievement_type", "certificate");
-                o.addProperty("type_label", "Certificate");
                 o.addProperty("type_name", c.name);
                 o.addProperty("image_url", c.imageUrl);
                 o.addProperty("download_url", c.certificateUrl);

@@ -115,13 +115,18 @@ class TodoJobsTest {
         return v
     }
 
+    /** The To-do tab's filter button opens the filter sheet. */
+    private fun openFilter(home: HomeActivity): FilterDialogFragment {
+        home.binding!!.backButton.performClick()
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is FilterDialogFragment } }
+        return home.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
+    }
+
     /** Filtering by high priority leaves only the high-priority open to-do; the sheet lists who assigned them. */
     @Test
     fun filterByPriorityNarrowsTheList() {
         val home = todoTab()
-        home.binding!!.backButton.performClick()
-        AppStart.settle { home.supportFragmentManager.fragments.any { it is FilterDialogFragment } }
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
+        val sheet = openFilter(home)
         AppStart.settle { sheet.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         assertTrue(Screen.texts(sheet.requireView()).toString(), Screen.texts(sheet.requireView()).contains("Meera Iyer"))
 
@@ -139,9 +144,7 @@ class TodoJobsTest {
     @Test
     fun filterByStatusShowsCompleted() {
         val home = todoTab()
-        home.binding!!.backButton.performClick()
-        AppStart.settle { home.supportFragmentManager.fragments.any { it is FilterDialogFragment } }
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
+        val sheet = openFilter(home)
         AppStart.settle { sheet.binding?.recyclerView?.adapter != null }
         sheet.binding!!.statusArrowDown.performClick()
         val completed = sheet.requireView().findViewById<View>(R.id.complete_panel)
