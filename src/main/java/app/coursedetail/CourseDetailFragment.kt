@@ -72,7 +72,7 @@ class CourseDetailFragment(val listener: (Boolean) -> Unit) : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.content_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.ilc_about_fragment, container, false)
         return binding?.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

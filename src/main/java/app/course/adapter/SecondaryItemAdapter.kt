@@ -1,5 +1,6 @@
 package app.course.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.CoursePrimary
 import com.syrenor.upskill.model.CourseSecondary
 import com.syrenor.upskill.model.LastVisitedUnit
+import com.syrenor.upskill.model.data.CourseDetailSingleton
+import com.syrenor.upskill.view.learn.LearnActivity
 
 /**
  * The owner fills secondaries and calls notifyDataSetChanged.
@@ -119,7 +122,21 @@ class SecondaryItemAdapter(
 
     inner class ItemClickListener(private val holder : RecyclerView.ViewHolder, private val position: Int) :
         View.OnClickListener {
+        /** As the course timeline's rows (ItemClickListener2 code 0): an available unit's item opens in the player. */
         override fun onClick(view: View?) {
+            if (allowOpen != true || view == null) return
+            CourseDetailSingleton.clearData()
+            CourseDetailSingleton.setSecondaryData(secondaries)
+            CourseDetailSingleton.setPrimaryData(groupList)
+            CourseDetailSingleton.selectedPosition = position
+            CourseDetailSingleton.groupPoition = primaryIndex
+            CourseDetailSingleton.isEnrolled = editable
+            CourseDetailSingleton.courseID = courseId
+            CourseDetailSingleton.courseStatus = structureId
+            CourseDetailSingleton.isCourseCompleted = completedFlag
+            CourseDetailSingleton.courseName = typeLabel
+            CourseDetailSingleton.callingActivity = "MivaLioTimelineAdapter"
+            view.context.startActivity(Intent(view.context, LearnActivity::class.java))
         }
     }
 }

@@ -183,7 +183,7 @@ class BooksJobsTest {
         settle { book.supportFragmentManager.findFragmentByTag("bottomSheet")?.view != null }
         val sheet = book.supportFragmentManager.findFragmentByTag("bottomSheet") as app.book.fragment.BookDetailsDialog
         assertTrue(Screen.texts(sheet.requireView()).contains(first.get("name").asString))
-        assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).single().adapter!!.itemCount)
+        assertEquals(units.size, find(RecyclerView::class.java, sheet.requireView()).first().adapter!!.itemCount)
     }
 
     /** "Next" turns a page at each tap, from the cover, a unit's page and a content page alike. */

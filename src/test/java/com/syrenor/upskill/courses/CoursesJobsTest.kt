@@ -366,4 +366,30 @@ class CoursesJobsTest {
         done.binding!!.title.performClick()
         assertTrue(done.isFinishing)
     }
+
+    /** An enrolled instructor-led course, opened from Browse: tapping its session opens the session in the player. */
+    @Test
+    fun enrolledInstructorLedCourseOpensItsSessionInThePlayer() {
+        val id = "102"
+        val session = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject
+            .getAsJsonArray("secondaries")[0].asJsonObject.getAsJsonObject("section").get("name").asString
+        val rows = instructorLed().binding!!.recyclerView
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
+        fun named(v: View): android.widget.TextView? = (v as? android.widget.TextView)?.takeIf { it.text.toString() == session }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it)) } }
+        // The last-visited unit opens with its session listed.
+        AppStart.settle { named(course.window.decorView)?.isShown == true }
+        val row = named(course.window.decorView)!!
+        assertTrue(row.isShown && row.width > 0 && row.height > 0)
+
+        row.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(com.syrenor.upskill.view.learn.LearnActivity::class.java.name, next.component!!.className)
+        val player = AppStart.open(next).get()
+        AppStart.settle { session in Screen.texts(player) }
+        assertTrue(Screen.texts(player).toString(), session in Screen.texts(player))
+    }
 }

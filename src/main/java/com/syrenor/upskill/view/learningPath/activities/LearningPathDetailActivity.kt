@@ -81,12 +81,12 @@ class LearningPathDetailActivity : HiltLearningPathDetailActivity(), JsonRespons
         // added, so the listener also fires for the Course tab.
         binding.tabLayout.addOnTabSelectedListener(LearningPathTabListener(this))
         binding.titleText.text = null
-        // The order of these addTab calls fixes the positions: course 0, jobs 1, videos 2.
+        // The order of these addTab calls fixes the positions: course 0, about 1, certificate 2.
         val courseTab = binding.tabLayout.newTab().setText(getString(R.string.title_course))
         binding.tabLayout.addTab(courseTab)
         val jobFeedTab = binding.tabLayout.newTab().setText(getString(R.string.title_jobslist))
         binding.tabLayout.addTab(jobFeedTab)
-        val videoTab = binding.tabLayout.newTab().setText(getString(R.string.videos))
+        val videoTab = binding.tabLayout.newTab().setText(getString(R.string.certificate))
         binding.tabLayout.addTab(videoTab)
         binding.logoImage.setOnClickListener {
             finish()
