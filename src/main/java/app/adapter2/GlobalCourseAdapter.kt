@@ -76,7 +76,7 @@ class GlobalCourseAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<SectionBinding>(LayoutInflater.from(parent.context), R.layout.search_courses_item, parent, false)
+        val binding = DataBindingUtil.inflate<SectionBinding>(LayoutInflater.from(parent.context), R.layout.search_course_item, parent, false)
         // The current query is copied into the holder here; later changes to query do not reach
         // this holder.
         return CourseViewHolder(binding, listener, copyListener, query)

@@ -41,7 +41,7 @@ class LearningPathAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<InfoPanelBinding>(
-            LayoutInflater.from(parent.context), R.layout.search_lp_item, parent, false
+            LayoutInflater.from(parent.context), R.layout.search_books_item, parent, false
         )
         return LearningPathViewHolder(binding, listener, copyListener)
     }

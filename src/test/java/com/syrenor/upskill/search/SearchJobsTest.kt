@@ -83,6 +83,50 @@ class SearchJobsTest {
         assertTrue(Screen.texts(search).contains("Quarter-end Q&A"))
     }
 
+    /** Scrolls the All tab to the list's first row as a learner does, checks it is in view, taps it; returns the started intent. */
+    private fun tapFirstSummaryRow(search: SearchActivity, list: RecyclerView): Intent {
+        var holder: RecyclerView.ViewHolder? = null
+        AppStart.settle { holder = list.findViewHolderForAdapterPosition(0); holder != null }
+        val row = holder!!.itemView
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { row.getLocationOnScreen(it) }
+        assertTrue(row.isShown && row.height > 0 && at[1] >= 0 && at[1] + row.height <= search.window.decorView.height)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theAllTabListsAMatchingCoursePathAndEventAndEachOpensItsScreen() {
+        val search = openSearch()
+        val input = search.binding!!.searchInput
+        input.setText("data")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.settle { results(search)?.run { allCourseAdapter.items.isNotEmpty() && allSearchLearningPathAdapter.items.isNotEmpty() && allEventAdapter.items.isNotEmpty() } == true }
+        val all = results(search)!!
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+
+        val course = all.allCourseAdapter.items.first().id!!
+        val toCourse = tapFirstSummaryRow(search, all.binding.certList)
+        assertEquals((if (store.enrolment(user.id(), course) != null) MyCourseDetailsActivity::class.java
+            else AllCourseDetailActivity::class.java).name, toCourse.component!!.className)
+        assertEquals(course, toCourse.extras!!.get("cId").toString())
+
+        val path = all.allSearchLearningPathAdapter.items.first().id!!
+        val toPath = tapFirstSummaryRow(search, all.binding.experienceList)
+        assertEquals((if (LearningPathCatalog.of(store).enrolment(user.id(), path.toInt()) != null) LearningPathDetailActivity::class.java
+            else LearningPathActivity::class.java).name, toPath.component!!.className)
+        assertEquals(path, toPath.getStringExtra("learningPathId"))
+
+        val event = all.allEventAdapter.items.first().id!!
+        val toEvent = tapFirstSummaryRow(search, all.binding.educationList)
+        assertEquals(EventsDetailsActivity::class.java.name, toEvent.component!!.className)
+        assertEquals(event, toEvent.extras!!.get("eventId").toString())
+    }
+
     private fun submit(search: SearchActivity, text: String): GlobalSearchFragment {
         val input = search.binding!!.searchInput
         input.setText(text)
