@@ -325,7 +325,8 @@ class FeedJobsTest {
             as app.databinding.BaseListScreenBinding
         // The chip sends its topic's id (presentation is topic 7); only 702 is tagged presentation.
         val chips = binding.chipGroupTags
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "presentation" }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "presentation" }
+            .also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }.performClick()
         binding.btnApply.performClick()
         AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
         assertEquals(listOf("702"), events.eventAdapter.snapshot().items.map { it.id })
@@ -371,7 +372,8 @@ class FeedJobsTest {
         AppStart.settle()
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         val chips = filter.binding!!.chipGroup
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }
+            .also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }.performClick()
         filter.requireView().findViewById<View>(R.id.clear_filter_button).performClick()
         // Only 303 is tagged "communication".
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
