@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment3() {
 
     /**
      * shouldShow toggles the empty state, and isLoading then chooses between footer plus overlay
-     * and the header. When shouldShow is false, those three views keep their last visibility.
+     * and the header. When shouldShow is false, the footer and the loading overlay are hidden.
      */
     fun toggleViews(shouldShow: Boolean, isLoading: Boolean) {
         if (shouldShow) {
@@ -236,6 +236,8 @@ class HomeFragment : BaseFragment3() {
             }
         } else {
             binding?.emptyState?.visibility = View.GONE
+            binding?.footer?.visibility = View.GONE
+            binding?.loadingOverlay?.visibility = View.GONE
         }
     }
 

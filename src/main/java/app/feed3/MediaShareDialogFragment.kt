@@ -324,6 +324,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         binding?.bottomLayout?.setOnClickListener {
             openImagePicker()
         }
+        binding?.root?.findViewById<View>(R.id.s7home_remove_video)?.setOnClickListener(FilterClickListener(this, 0))
 
         if (!sharedData.isNullOrEmpty()) {
 
@@ -771,6 +772,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                     binding?.listTwo?.visibility = View.VISIBLE
                     attachItemTouchHelper()
                 }
+                binding?.root?.findViewById<View>(R.id.s7home_clear_images)?.apply { visibility = View.VISIBLE; setOnClickListener(FragmentClickListener(this@MediaShareDialogFragment, 2)) }
             }
         }else{
             openImagePicker()

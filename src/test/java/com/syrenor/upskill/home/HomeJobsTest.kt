@@ -588,4 +588,103 @@ class HomeJobsTest {
         assertEquals(0, count("tests"))
         assertEquals(0, count("questions"))
     }
+
+    /** Taps a view as a learner does: scrolled into view, shown, with room and on the screen. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val screen = view.resources.displayMetrics
+        assertTrue("$view at ${at.toList()} is not in view",
+            view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= screen.heightPixels)
+        view.performClick()
+    }
+
+    /** The add-snippet sheet that Home's add control opens, once its tags and groups have loaded. */
+    private fun addSnippetSheet(home: HomeActivity): app.feed3.MediaShareDialogFragment {
+        tap(feedOf(home).binding!!.backButton)
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed3.MediaShareDialogFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed3.MediaShareDialogFragment>().single()
+        AppStart.settle { sheet.groupSearchResults.isNotEmpty() }
+        return sheet
+    }
+
+    /** The row of a sheet's list that shows the given text. */
+    private fun rowOf(list: RecyclerView, text: String): View {
+        var row: View? = null
+        AppStart.settle {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in Screen.texts(it) && it.height > 0 }
+            row != null
+        }
+        return row!!
+    }
+
+    @Test
+    fun aSnippetWithPickedImagesLessOneATagAndAGroupIsStoredForTheGroup() {
+        val text = "The two charts from the quarterly review"
+        val feedStore = backend.FeedStore.of(store)
+        val home = home()
+        val sheet = addSnippetSheet(home)
+        val form = sheet.binding!!
+        val png = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
+        val picked = listOf("chart-a.png", "chart-b.png").map {
+            android.net.Uri.fromFile(java.io.File(app.cacheDir, it).apply { writeBytes(png) })
+        }
+        tap(form.bottomLayout)
+        val picker = shadowOf(home).nextStartedActivityForResult
+        val result = android.content.Intent().apply {
+            clipData = android.content.ClipData("images", arrayOf("image/png"), android.content.ClipData.Item(picked[0]))
+                .apply { addItem(android.content.ClipData.Item(picked[1])) }
+        }
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        AppStart.settle { form.listTwo.isShown && form.listTwo.childCount >= 2 }
+        tap(form.listTwo.getChildAt(0).findViewById(com.syrenor.upskill.R.id.removeButton))
+        assertEquals(listOf(picked[1]), sheet.selectedUris)
+
+        form.thirdInput.setText("data")
+        AppStart.settle { form.bannerLayout.isShown }
+        tap(form.bannerLayout)
+        form.firstInput.setText("Fin")
+        tap(rowOf(form.listOne, "Finance"))
+        form.secondInput.setText(text)
+        tap(sheet.requireView().findViewById(com.syrenor.upskill.R.id.post_button))
+        androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
+            ShadowDialog.getLatestDialog().findViewById(com.syrenor.upskill.R.id.title_text_3))!!.confirmButton.performClick()
+
+        val learner = store.userByEmail("asha.verma@example.com")
+        var posted: List<com.google.gson.JsonElement> = emptyList()
+        AppStart.settle { posted = feedStore.snippets(learner, text, emptyList(), emptyList()); posted.isNotEmpty() }
+        try {
+            val snippet = posted.single().asJsonObject
+            assertEquals("image", snippet.getAsJsonArray("materials").single().asJsonObject.get("material_type").asString)
+            assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
+            // Restricted to Finance: Ravi, in no group, doesn't see it.
+            assertTrue(feedStore.snippets(store.userByEmail("ravi.nair@example.com"), text, emptyList(), emptyList()).isEmpty())
+        } finally {
+            posted.forEach { feedStore.removeSnippet(it.asJsonObject.get("id").asInt) }
+        }
+    }
+
+    @Test
+    fun aVideoLinkSharedIntoTheAppShowsInTheAddSnippetSheetAndIsRemoved() {
+        val link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
+        AppStart.signIn()
+        AppStart.launch(android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, link))
+        val home = AppStart.next(1100).get() as HomeActivity
+        AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed.search.SearchFragment } }
+        val videoSheet = home.supportFragmentManager.fragments.filterIsInstance<app.feed.search.SearchFragment>().single()
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        val form = sheet.binding!!
+        videoSheet.binding!!.subtitle.performClick()
+        AppStart.settle { form.listLayout.isShown && form.valueText10.text.isNotBlank() }
+        assertEquals(link, form.valueText12.text.toString())
+        assertEquals(link, sheet.mediaUrl)
+
+        tap(sheet.requireView().findViewById(com.syrenor.upskill.R.id.s7home_remove_video))
+        assertEquals(View.GONE, form.listLayout.visibility)
+        assertEquals("", sheet.mediaUrl)
+        assertTrue(form.bottomLayout.isShown)
+    }
 }
