@@ -324,7 +324,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         binding?.bottomLayout?.setOnClickListener {
             openImagePicker()
         }
-        binding?.root?.findViewById<View>(R.id.s7home_remove_video)?.setOnClickListener(FilterClickListener(this, 0))
+        binding?.root?.findViewById<View>(R.id.remove_video)?.setOnClickListener(FilterClickListener(this, 0))
 
         if (!sharedData.isNullOrEmpty()) {
 
@@ -772,7 +772,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                     binding?.listTwo?.visibility = View.VISIBLE
                     attachItemTouchHelper()
                 }
-                binding?.root?.findViewById<View>(R.id.s7home_clear_images)?.apply { visibility = View.VISIBLE; setOnClickListener(FragmentClickListener(this@MediaShareDialogFragment, 2)) }
+                binding?.root?.findViewById<View>(R.id.clear_images)?.apply { visibility = View.VISIBLE; setOnClickListener(FragmentClickListener(this@MediaShareDialogFragment, 2)) }
             }
         }else{
             openImagePicker()

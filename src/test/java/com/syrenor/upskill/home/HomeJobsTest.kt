@@ -682,7 +682,7 @@ class HomeJobsTest {
         assertEquals(link, form.valueText12.text.toString())
         assertEquals(link, sheet.mediaUrl)
 
-        tap(sheet.requireView().findViewById(com.syrenor.upskill.R.id.s7home_remove_video))
+        tap(sheet.requireView().findViewById(com.syrenor.upskill.R.id.remove_video))
         assertEquals(View.GONE, form.listLayout.visibility)
         assertEquals("", sheet.mediaUrl)
         assertTrue(form.bottomLayout.isShown)
