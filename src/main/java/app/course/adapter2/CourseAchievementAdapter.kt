@@ -95,7 +95,11 @@ class CourseAchievementAdapter(
                         achievementHolder.itemView.context.getColor(R.color.grey)
                     )
 
-                }else {
+                } else if (achievement.achievementType.equals("certificate", true) && achievement.typeName.isNotEmpty()) {
+                    // A course certificate: its name under the "Certificate" label.
+                    tertiaryText.visibility = View.VISIBLE
+                    tertiaryText.text = achievement.typeName
+                } else {
                     tertiaryText.visibility = View.GONE
                 }
 

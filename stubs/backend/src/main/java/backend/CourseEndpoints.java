@@ -23,6 +23,8 @@ public final class CourseEndpoints implements Endpoints {
     private final Store store;
     private final CourseCatalog catalog;
     private final PlayerStore player;
+    /** Builds each item of a course's units as the unit answer does (completion, open, watched times). */
+    private final PlayerEndpoints units;
     private final ProfileEndpoints profile;
 
     /** profile holds the certificates that a course's achievements list. */
@@ -30,6 +32,7 @@ public final class CourseEndpoints implements Endpoints {
         this.store = store;
         this.catalog = CourseCatalog.load(store);
         this.player = PlayerStore.of(store);
+        this.units = new PlayerEndpoints(store, player);
         this.profile = profile;
     }
 
@@ -43,6 +46,7 @@ public final class CourseEndpoints implements Endpoints {
         routes.get("mobile/courses/tags", this::tags);
         routes.get("mobile/masters/listing", this::masters);
         routes.get("mobile/browse-training", this::browseTraining);
+        routes.get("mobile/tags/{tag}/landing-courses", this::topicCourses);
         routes.get("mobile/courses/{id}", this::course);
         routes.patch("mobile/mentee-self-enrollment/course/{id}", this::enrol);
         routes.patch("mobile/mentee-self-unenrollment/course/{id}", this::unenrol);
@@ -84,6 +88,34 @@ public final class CourseEndpoints implements Endpoints {
             }
         }
         return Reply.ok(Paging.page(call, rows));
+    }
+
+    /**
+     * GET mobile/tags/{tag}/landing-courses?page&pageSize&filters[category][]&filters[level][] — the
+     * published, unarchived courses carrying the tag (case-insensitive), as the app's Course items.
+     */
+    private Reply topicCourses(Call call) {
+        User user = call.user();
+        String tag = call.pathParam("tag");
+        List<JsonElement> rows = new ArrayList<>();
+        for (Course c : store.courses()) {
+            if (!c.archived() && published(c) && hasTag(c, tag) && matches(call, c)) {
+                rows.add(listItem(c, store.enrolment(user.id(), c.id())));
+            }
+        }
+        return Reply.ok(Paging.page(call, rows));
+    }
+
+    private boolean hasTag(Course c, String tag) {
+        JsonObject d = catalog.details(c.id());
+        if (d.has("tags")) {
+            for (JsonElement t : d.getAsJsonArray("tags")) {
+                if (t.getAsString().equalsIgnoreCase(tag)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** GET mobile/courses/tags — every course tag once, as the app's FilterTags. */
@@ -221,7 +253,7 @@ public final class CourseEndpoints implements Endpoints {
         r.add("prerequisites", new JsonArray());
         r.addProperty("enrolled_students", store.enrolmentCount(c.id()));
         r.add("session", new JsonArray());
-        r.add("structure_primary_list", primaries(d, completed, user.id()));
+        r.add("structure_primary_list", primaries(c.id(), d, completed, user.id()));
         r.add("achievements", profile.courseCertificates(user.id(), c.id()));
         if (enrolled && e.lastVisitedStructurePrimaryId() != null) {
             JsonObject last = new JsonObject();
@@ -448,21 +480,26 @@ public final class CourseEndpoints implements Endpoints {
         return 0;
     }
 
-    private JsonArray primaries(JsonObject d, boolean completed, int userId) {
+    private JsonArray primaries(String courseId, JsonObject d, boolean completed, int userId) {
         JsonArray list = new JsonArray();
         if (!d.has("primaries")) {
             return list;
         }
+        boolean dripping = player.dripping(courseId);
+        List<String> order = player.itemIds(courseId);
         for (JsonElement p : d.getAsJsonArray("primaries")) {
             JsonObject unit = p.getAsJsonObject().deepCopy();
-            JsonArray items = unit.has("secondaries") ? unit.getAsJsonArray("secondaries") : new JsonArray();
+            JsonArray seeded = unit.has("secondaries") ? unit.getAsJsonArray("secondaries") : new JsonArray();
             unit.remove("secondaries");
-            for (JsonElement item : items) {
-                JsonObject part = item.getAsJsonObject().getAsJsonObject(item.getAsJsonObject().get("type").getAsString());
-                if (part != null) {
-                    part.addProperty("is_completed", completed
-                            || player.isCompleted(userId, item.getAsJsonObject().get("structure_secondary_id").getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonElement s : seeded) {
+                String id = s.getAsJsonObject().get("structure_secondary_id").getAsString();
+                JsonObject item = units.itemFor(userId, s.getAsJsonObject(), !dripping || units.allCompletedBefore(userId, order, id));
+                JsonObject part = item.getAsJsonObject(item.get("type").getAsString());
+                if (part != null && completed) {
+                    part.addProperty("is_completed", true);
                 }
+                items.add(item);
             }
             unit.add("secondary", items);
             unit.addProperty("secondaryCount", String.valueOf(items.size()));

@@ -248,7 +248,7 @@ public final class PlayerEndpoints implements Endpoints {
     // ---- building answers ----
 
     /** An item with the learner's state, in the app's CourseSecondary layout. */
-    private JsonObject itemFor(int userId, JsonObject seeded, boolean open) {
+    JsonObject itemFor(int userId, JsonObject seeded, boolean open) {
         JsonObject item = seeded.deepCopy();
         String id = item.get("structure_secondary_id").getAsString();
         boolean done = player.isCompleted(userId, id);
@@ -351,7 +351,7 @@ public final class PlayerEndpoints implements Endpoints {
         }
     }
 
-    private boolean allCompletedBefore(int userId, List<String> order, String id) {
+    boolean allCompletedBefore(int userId, List<String> order, String id) {
         for (String earlier : order) {
             if (earlier.equals(id)) {
                 return true;
