@@ -37,6 +37,10 @@ import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
+import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
+import com.syrenor.upskill.view.learn.LearnActivity
+import com.google.android.material.chip.Chip
+import app.util.AppState
 
 /** Courses (issue 6): browse, course detail, enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,39 +156,56 @@ class CoursesJobsTest {
         DataBindingUtil.getBinding<AdoptedChipBinding>(row)!!.container.performClick()
     }
 
+    /**
+     * The course screen's feedback entry shows once the course is completed and its feedback not yet
+     * given; through it the learner answers the course's feedback form.
+     */
     @Test
     fun giveCourseFeedback() {
-        val id = "101"
-        val course = enrolledCourse(id)
-        assertEquals(false, course.courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        course.binding!!.headerButton.performClick()
-        val feedback = AppStart.open(shadowOf(app).nextStartedActivity).get() as FeedbackActivity
-        AppStart.settle { feedback.feedbackForm != null }
-        val b = feedback.binding!!
+        val id = "105"
+        store.enrol(1, id)
+        try {
+            assertEquals(View.GONE, enrolledCourse(id).binding!!.headerButton.visibility)
+            for (item in 0..1) {
+                val learn = openFirstItem(id).let { if (item == 0) it else Learner.openItem(id, 0, item).get() }
+                assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            }
+            confirmCourseCompletion()
+            AppStart.settle { store.enrolment(1, id).status() == Enrolment.COMPLETED }
 
-        // The first question is mandatory: moving on without an answer is refused.
-        b.filter.performClick()
-        assertEquals(1, feedback.currentQuestion)
-        assertTrue(app.getString(R.string.cannot_left_blank) in allTexts(ShadowToast.getLatestToast()?.view))
+            val course = enrolledCourse(id)
+            assertEquals(false, course.courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
+            assertTrue(course.binding!!.headerButton.isShown)
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            course.binding!!.headerButton.performClick()
+            val feedback = AppStart.open(shadowOf(app).nextStartedActivity).get() as FeedbackActivity
+            AppStart.settle { feedback.feedbackForm != null }
+            val b = feedback.binding!!
 
-        chooseOption(feedback, "Useful")
-        b.filter.performClick()
-        chooseOption(feedback, "Reading a chart")
-        b.filter.performClick()
-        assertEquals(3, feedback.currentQuestion)
-        b.addName.setText("More worked examples")
-        b.mobile.performClick()
-        // The confirmation dialog: its confirm text sends the answers.
-        val dialog = ShadowDialog.getLatestDialog()
-        fun confirm(v: View): TextPairBaseBinding2? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? TextPairBaseBinding2
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
-        confirm(dialog.window!!.decorView)!!.subtitleText.performClick()
-        AppStart.settle { feedback.isFinishing }
-        assertTrue(feedback.isFinishing)
+            fun confirm(v: View): TextPairBaseBinding2? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? TextPairBaseBinding2
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+            fun submitDialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
 
-        // A later read: the course now reports the feedback as sent.
-        assertEquals(true, enrolledCourse(id).courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
+            // The one question is mandatory: submitting without an answer asks nothing.
+            assertTrue(b.mobile.isShown)
+            b.mobile.performClick()
+            assertNull(submitDialog())
+
+            chooseOption(feedback, "Yes")
+            b.mobile.performClick()
+            // The confirmation dialog: its confirm text sends the answers.
+            val send = submitDialog()!!.subtitleText
+            assertTrue(send.isShown)
+            send.performClick()
+            AppStart.settle { feedback.isFinishing }
+            assertTrue(feedback.isFinishing)
+
+            // A later read: the course now reports the feedback as sent.
+            assertEquals(true, enrolledCourse(id).courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
+        } finally {
+            // The server is shared by every test class: the seeded state (not enrolled) is put back.
+            store.unenrol(1, id)
+        }
     }
 
     /** An enrolled course's Instructors tab puts the course's instructors into its container on the course screen. */
@@ -211,26 +232,6 @@ class CoursesJobsTest {
         assertTrue(achievements.requireView().isShown)
     }
 
-    /** The course screen's feedback entry shows once the course is completed and its feedback not yet given. */
-    @Test
-    fun feedbackEntryShowsOnCompletedCourse() {
-        val id = "105"
-        store.enrol(1, id)
-        assertEquals(View.GONE, enrolledCourse(id).binding!!.headerButton.visibility)
-        for (item in 0..1) {
-            val learn = openFirstItem(id).let { if (item == 0) it else Learner.openItem(id, 0, item).get() }
-            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
-        }
-        confirmCourseCompletion()
-        AppStart.settle { store.enrolment(1, id).status() == Enrolment.COMPLETED }
-
-        val course = enrolledCourse(id)
-        assertEquals(View.VISIBLE, course.binding!!.headerButton.visibility)
-        assertTrue(course.binding!!.headerButton.isShown)
-        // The server is shared by every test class: the seeded state (not enrolled) is put back.
-        store.unenrol(1, id)
-    }
-
     @Test
     fun leaveCourse() {
         val id = "103"
@@ -255,6 +256,75 @@ class CoursesJobsTest {
         assertEquals(AllCourseDetailActivity::class.java.name, tapInBrowse(id).component!!.className)
         // The server is shared by every test class: the seeded enrolment (yet to start) is put back.
         store.enrol(1, id)
+    }
+
+    /**
+     * A tag chip on a course's About tab opens the topic's page; its Courses tab lists the published
+     * courses carrying that tag.
+     */
+    @Test
+    fun topicPageCoursesTabListsTheTopicsCourses() {
+        val course = enrolledCourse("101")
+        course.binding!!.detailsTab.performClick()
+        var about: app.base.fragment.CourseDetailFragment? = null
+        AppStart.settle {
+            about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
+            (about?.binding?.tagsGroup?.childCount ?: 0) > 0
+        }
+        val chips = about!!.binding!!.tagsGroup
+        val chip = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "data" }
+        // The learner scrolls the About tab down to the chip.
+        chip.requestRectangleOnScreen(android.graphics.Rect(0, 0, chip.width, chip.height), true)
+        assertTrue(chip.isShown && chip.getGlobalVisibleRect(android.graphics.Rect()))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        chip.performClick()
+        val topic = AppStart.open(shadowOf(app).nextStartedActivity).get() as EvneBexPageActivity
+        AppStart.settle { topic.extraText.isNotEmpty() }
+
+        topic.binding.tabs.getTabAt(AppState.coursesTabPosition)!!.select()
+        var list: AllCoursesFragment? = null
+        AppStart.settle {
+            list = topic.supportFragmentManager.fragments.filterIsInstance<AllCoursesFragment>().firstOrNull()
+            (list?.allCoursesAdapter?.snapshot()?.items?.size ?: 0) > 0
+        }
+        val catalog = backend.CourseCatalog.load(backend.Store.load())
+        val expected = store.courses().filter { c ->
+            !c.archived() && catalog.details(c.id()).getAsJsonArray("tags").any { it.asString == "data" }
+        }.map { it.name() }
+        assertEquals(expected.sorted(), list!!.allCoursesAdapter.snapshot().items.map { it.name.toString() }.sorted())
+    }
+
+    /** A course to-do row opens the player on the learner's item, whose video resumes where the learner stopped. */
+    @Test
+    fun todoCourseRowResumesTheVideoWhereTheLearnerStopped() {
+        val player = backend.PlayerStore.of(store)
+        val before = player.watch(1, "9001")
+        // An earlier session stopped the course's first video (item 601, where the learner is) at 1:40.
+        player.setWatch(1, "9001", "00:01:40", "00:03:00")
+        try {
+            val home = AppStart.toHome().get() as HomeActivity
+            home.binding!!.profileButton.performClick()
+            AppStart.settle { Screen.texts(home).contains(store.course("101").name()) }
+            fun find(v: View): View? = when (v) {
+                is android.widget.TextView -> v.takeIf { it.isShown && it.text.toString() == store.course("101").name() }
+                is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var row = find(home.window.decorView)!!
+            while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            row.performClick()
+            AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+            val learn = AppStart.open(shadowOf(app).nextStartedActivity).get() as LearnActivity
+            val item = learn.viewModel.secondaryList!![learn.viewModel.selectedPosition]!!
+            assertEquals("601", item.structureSecondaryId)
+            val video = item.content!!.materials!!.first { it.type == "video" }
+            assertEquals("00:01:40", video.recentWatchedTime)
+            assertEquals("00:03:00", video.maxWatchedTime)
+        } finally {
+            // The server is shared by every test class: the earlier watched position is put back.
+            player.setWatch(1, "9001", before?.recent, before?.max)
+        }
     }
 
     /** Browse's Instructor-led tab, its rows laid out on a screen-sized area so that they are bound. */
