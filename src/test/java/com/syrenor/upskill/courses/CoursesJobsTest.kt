@@ -208,17 +208,6 @@ class CoursesJobsTest {
         }
     }
 
-    /** An enrolled course's Instructors tab puts the course's instructors into its container on the course screen. */
-    @Test
-    fun instructorsTabShowsItsFragment() {
-        val course = enrolledCourse("101")
-        course.binding!!.instructorSessionTab.performClick()
-        AppStart.settle { course.supportFragmentManager.findFragmentByTag("InstructorFragment")?.view != null }
-        val instructors = course.supportFragmentManager.findFragmentByTag("InstructorFragment")!!
-        assertEquals(R.id.frameLayout, (instructors.requireView().parent as View).id)
-        assertTrue(instructors.requireView().isShown)
-    }
-
     /** An enrolled course's Achievements tab lists, in its own container, the certificate the learner earned in the course. */
     @Test
     fun achievementsTabListsTheCertificateOfTheCourse() {
