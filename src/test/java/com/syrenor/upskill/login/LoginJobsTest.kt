@@ -211,6 +211,31 @@ class LoginJobsTest {
         assertTrue(prefs.getBoolean("is_login", false))
     }
 
+    /** Resend, once the code screen's timer has run out, sends a new code, says where it went and starts the timer again. */
+    @Test
+    fun emailCodeResendSendsANewCodeAndSaysSo() {
+        val email = "asha.verma@example.com"
+        AppStart.toLogin()
+        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        val b = otp.binding!!
+        b.headerBinding.searchInput.setText(email)
+        b.headerBinding.emptyText.performClick()
+        AppStart.settle { b.bodyBinding.bottomLayout.isShown }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        val resend = b.bodyBinding.textThree
+        assertTrue(resend.isShown && resend.isEnabled && resend.width > 0 && resend.height > 0)
+        assertEquals(otp.getString(com.syrenor.upskill.R.string.resend_otp), resend.text.toString())
+
+        resend.performClick()
+        AppStart.settle { ShadowToast.getLatestToast() != null }
+        val message = ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(com.syrenor.upskill.R.id.txtMessage)
+        assertEquals(otp.getString(com.syrenor.upskill.R.string.otpSent) + " " + email, message.text.toString())
+        assertTrue(!otp.isFinishing)
+        assertTrue(!resend.isEnabled)
+        assertEquals(otp.getString(com.syrenor.upskill.R.string.in_seconds), b.bodyBinding.textFour.text.toString())
+        assertTrue(Backend.server.store().otpFor(email) != null)
+    }
+
     /** A malformed e-mail is refused by the code sign-in's own check, before any code is sent. */
     @Test
     fun emailCodeSignInRejectsMalformedEmail() {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * To-do jobs (issue 12), against the stand-in backend. An activity to-do is opened from the intent the
@@ -189,6 +190,8 @@ class TodoJobsTest {
     @Test
     fun addedCourseShowsOnTheList() {
         val home = todoTab()
+        home.binding!!.fabMenu!!.primaryFab.performClick()
+        AppStart.settle()
         home.binding!!.fabMenu!!.rightPanel.performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is AddCourseFragment } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddCourseFragment>().single()
@@ -244,6 +247,8 @@ class TodoJobsTest {
     @Test
     fun addedActivityShowsOnTheList() {
         val home = todoTab()
+        home.binding!!.fabMenu!!.primaryFab.performClick()
+        AppStart.settle()
         home.binding!!.fabMenu!!.leftPanel.performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is AddActivityFragment } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddActivityFragment>().single()
@@ -340,4 +345,65 @@ class TodoJobsTest {
         }
     }
 
+
+    /** The tab layout under [view] (Browse's sub-tabs). */
+    private fun tabLayout(view: View): com.google.android.material.tabs.TabLayout? = view as? com.google.android.material.tabs.TabLayout
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
+
+    /**
+     * A snippet's assign sheet (Browse, Snippets, the snippet's more sheet, Assign): tapping one
+     * person, not a group, shows the sheet's message that to-dos go to the learner's groups, and
+     * Assign then stores no to-do for that person.
+     */
+    @Test
+    fun assigningASnippetToOnePersonShowsTheGroupsOnlyMessage() {
+        val store = Backend.server.store()
+        val todos = backend.TodoEndpoints.of(store)
+        val ravi = store.userByEmail("ravi.nair@example.com").id()
+        val before = todos.todosOf(ravi).size
+        store.setActive("ravi.nair@example.com", true)
+        try {
+            val home = AppStart.toHome().get() as HomeActivity
+            home.binding!!.searchButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment")!!
+            tabLayout(browse.requireView())!!.getTabAt(2)!!.select()
+            AppStart.settle()
+            val snippets = browse.childFragmentManager.fragments.last() as app.feed.snippets.SnippetsFragment
+            AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
+            val list = snippets.binding!!.recyclerList
+            val position = snippets.snippetAdapter.snapshot().items.indexOfFirst { it.id == 302 }
+            // The tab's frame gives the list no height under Robolectric, so it is laid out tall enough to show the row.
+            val layOut = {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+            }
+            layOut()
+            list.scrollToPosition(position)
+            layOut()
+            val row = list.findViewHolderForAdapterPosition(position) as app.feed2.SnippetAdapter.SnippetViewHolder
+            row.binding.layoutActions.btnCopy.performClick()
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
+            val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().last()
+            DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout.performClick()
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is app.todo.assign.AssignSnippetFragment } }
+            val sheet = home.supportFragmentManager.fragments.filterIsInstance<app.todo.assign.AssignSnippetFragment>().single()
+            AppStart.settle { sheet.adapter != null }
+            sheet.binding!!.fragmentExpertTag.editText.setText("Rav")
+            AppStart.settle { find(sheet.requireView(), "Ravi Nair") != null }
+            var v: View = find(sheet.requireView(), "Ravi Nair")!!
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.performClick()
+            AppStart.settle { ShadowToast.getLatestToast() != null }
+
+            val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txtMessage)
+            assertEquals(sheet.getString(R.string.chip_user_assignment_only), message.text.toString())
+            assertTrue(sheet.isAdded)
+            sheet.binding!!.actionText.performClick()
+            AppStart.settle()
+            assertEquals(before, todos.todosOf(ravi).size)
+        } finally {
+            store.setActive("ravi.nair@example.com", false)
+        }
+    }
 }
