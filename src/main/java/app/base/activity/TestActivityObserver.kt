@@ -51,6 +51,8 @@ class TestActivityObserver(
                         dialogHelper.dialogBuilder?.setCancelable(false)
                         val message = DialogHelper.mContext.getString(2131951882)
                         dialogBinding.subtitleText.text = message
+                        dialogBinding.titleText.text = activity.getString(R.string.test_submit_title)
+                        dialogBinding.countText.text = activity.getString(R.string.test_submit)
                         dialogBinding.subtitleText.setOnClickListener(
                             DialogButtonClickListener(callback, dialogHelper, 2)
                         )

@@ -8,6 +8,8 @@ import com.google.gson.JsonParser
 import com.syrenor.upskill.model.CourseDetailResponse
 import com.syrenor.upskill.model.CourseSecondaryResponse
 import com.syrenor.upskill.view.learn.LearnActivity
+import com.syrenor.upskill.view.lastcourse.LastCourseActivity
+import com.syrenor.upskill.R
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.android.controller.ActivityController
@@ -85,6 +87,33 @@ class LearnJobsTest {
         val unit = get("mobile/courses/101/primaries/501", CourseSecondaryResponse::class.java)
         assertEquals(true, unit.secondaries!![1].content?.isCompleted)
         assertEquals(false, unit.secondaries!![0].content?.isCompleted)
+    }
+
+    /** The screen of the given type that the app starts next (Home's permission requests aside). */
+    private fun started(type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        AppStart.settle {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Home opens the last-visited course; its Continue opens the player at the unit and item last visited. */
+    @Test
+    fun lastCourseContinueOpensThePlayerAtTheLastVisitedItem() {
+        val store = Backend.server.store()
+        val last = store.lastVisited(store.userByEmail("asha.verma@example.com").id())
+        AppStart.toHome()
+        val screen = AppStart.open(started(LastCourseActivity::class.java)).get() as LastCourseActivity
+        val continueControl = screen.findViewById<View>(R.id.last_course_continue)
+        assertTrue(continueControl.isShown)
+        continueControl.performClick()
+
+        val learn = AppStart.open(started(LearnActivity::class.java)).get() as LearnActivity
+        assertTrue(screen.isFinishing)
+        assertEquals(last.lastVisitedStructurePrimaryId(), learn.viewModel.primaryList!![learn.viewModel.groupPosition!!].id)
+        assertEquals(last.lastVisitedStructureSecondaryId(), learn.viewModel.secondaryList!![learn.viewModel.selectedPosition].structureSecondaryId)
     }
 
     @Before

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.course2.CourseBaseActivity
 import app.databinding.LastCourseBinding
+import app.observers.ViewObserverLambda
 import app.util.CommonUtils
 import app.util.PreferencesHelper
 import com.syrenor.upskill.R
@@ -101,6 +102,10 @@ class LastCourseActivity : CourseBaseActivity() {
             setSpan(boldSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding?.courseTitle?.text = builder
+
+        // Continue opens the player at the last-visited unit and item.
+        val loader = ViewObserverLambda(this, 2)
+        findViewById<View>(R.id.last_course_continue).setOnClickListener { loader(it) }
     }
 
 
