@@ -50,8 +50,8 @@ class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Ada
 
                 labelText.text = item.count
                 // The caption is the earned-date label, a space, then createdAt converted from
-                // yyyy-MM-dd to dd MMM yyyy.
-                captionText.text = MultiRoleHelper.joinStrings(binding.root.context.getString(R.string.badge_earned_date),
+                // yyyy-MM-dd to dd MMM yyyy; a badge not yet earned has no date and no caption.
+                captionText.text = if (item.createdAt == null) "" else MultiRoleHelper.joinStrings(binding.root.context.getString(R.string.badge_earned_date),
                     " ",
                     TimeUtils.reformatDate(item.createdAt, "yyyy-MM-dd", "dd MMM yyyy"))
 
