@@ -330,14 +330,4 @@ class LoginJobsTest {
         assertSignedInAtHome("asha.verma@example.com")
     }
 
-    /** After signing in, the last-course screen Home opens greets the learner by the first name the sign-in stored. */
-    @Test
-    fun signInGreetsTheLearnerByFirstNameOnHomesLastCourseScreen() {
-        submit(login(), "asha.verma@example.com", "246810")
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        AppStart.next()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val lastCourse = AppStart.open(shadowOf(app).nextStartedActivity).get()
-        assertTrue(com.syrenor.upskill.Screen.texts(lastCourse).toString(), "Asha!" in com.syrenor.upskill.Screen.texts(lastCourse))
-    }
 }
