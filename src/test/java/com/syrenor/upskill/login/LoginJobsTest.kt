@@ -329,5 +329,4 @@ class LoginJobsTest {
         AppStart.launch()
         assertSignedInAtHome("asha.verma@example.com")
     }
-
 }
