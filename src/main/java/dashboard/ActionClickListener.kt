@@ -37,9 +37,9 @@ class ActionClickListener(val target: Any, val action: Int, val first: Any, val 
                 val context = first as Context
                 viewHolder.binding.contentView.apply {
                     // The toggle keeps no state of its own. The displayed label decides the
-                    // direction, and any text other than see_more counts as collapsed.
-                    if (statusText.text.toString() != context.getString(R.string.see_more)) {
-                        statusText.setText(R.string.see_more)
+                    // direction: see_more expands, any other text collapses.
+                    if (statusText.text.toString() == context.getString(R.string.see_more)) {
+                        statusText.setText(R.string.see_less)
                         scrollContainer.expanded = true
                         // Height is WRAP_CONTENT in both branches; only the expanded flag and the
                         // footer change. Reassigning the same params object makes the view lay out
@@ -51,7 +51,7 @@ class ActionClickListener(val target: Any, val action: Int, val first: Any, val 
                         skillsChips.layoutParams = skillsChips.layoutParams?.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                         skillsChips.requestLayout()
                     } else {
-                        statusText.setText(R.string.see_less)
+                        statusText.setText(R.string.see_more)
                         scrollContainer.expanded = false
                         scrollContainer.layoutParams = scrollContainer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                         footerLayout.hide()

@@ -64,7 +64,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
     }
 
     private fun setupRecycler() {
-        learningPathAdapter = LearningPathAdapter(LearningPathListCallback(this, 0), CourseDetailCallback(this, 2))
+        learningPathAdapter = LearningPathAdapter(LearningPathListCallback(this, 0), CourseDetailCallback(this, 8))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.adapter = learningPathAdapter
         binding?.recyclerView?.adapter = learningPathAdapter.withLoadStateFooter(LoadStateFooterFactory(RetryAction))

@@ -220,14 +220,14 @@ class FilterDialog : LoadingBottomSheet(), View.OnClickListener {
             R.id.ivLevelUp -> {
                 // Clicking the up arrow shows the level list, and clicking the down arrow hides
                 // it.
-                binding?.ivLevelDown?.visibility = View.GONE
-                binding?.ivLevelUp?.visibility = View.VISIBLE
+                binding?.ivLevelDown?.visibility = View.VISIBLE
+                binding?.ivLevelUp?.visibility = View.GONE
                 binding?.rvLevels?.visibility = View.VISIBLE
             }
 
             R.id.ivLevelDown -> {
-                binding?.ivLevelDown?.visibility = View.VISIBLE
-                binding?.ivLevelUp?.visibility = View.GONE
+                binding?.ivLevelDown?.visibility = View.GONE
+                binding?.ivLevelUp?.visibility = View.VISIBLE
                 binding?.rvLevels?.visibility = View.GONE
             }
 
