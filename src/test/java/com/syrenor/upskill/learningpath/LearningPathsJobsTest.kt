@@ -351,4 +351,22 @@ class LearningPathsJobsTest {
             enrolments.add(seeded)
         }
     }
+
+    @Test
+    fun aPathRowsMoreOptionsOpensItsSheetWithCopyLinkAndReport() {
+        val list = openPathsTab()
+        settle { list.childCount > 0 }
+        val more = list.getChildAt(0).findViewById<View>(com.syrenor.upskill.R.id.header)
+        assertTrue(more.isShown && more.width > 0 && more.height > 0)
+        assertTrue(Screen.texts(more).toString(), app.getString(com.syrenor.upskill.R.string.more_options) in Screen.texts(more))
+        more.performClick()
+        var sheet: app.feed.search.FeedItemFragment? = null
+        settle {
+            sheet = paths.requireActivity().supportFragmentManager.fragments.filterIsInstance<app.feed.search.FeedItemFragment>().lastOrNull()
+            sheet?.view != null
+        }
+        val shown = Screen.texts(sheet!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(com.syrenor.upskill.R.string.words_copy_link),
+            app.getString(com.syrenor.upskill.R.string.words_report))))
+    }
 }
