@@ -451,4 +451,24 @@ class CoursesJobsTest {
         AppStart.settle { session in Screen.texts(player) }
         assertTrue(Screen.texts(player).toString(), session in Screen.texts(player))
     }
+
+    @Test
+    fun enrolledInstructorLedCourseListsItsInstructors() {
+        val id = "102"
+        val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
+        val rows = instructorLed().binding!!.recyclerView
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
+        AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
+        val tab = course.binding!!.tabFourthText
+        assertTrue(tab.isShown && tab.width > 0 && tab.height > 0)
+
+        tab.performClick()
+        fun listed() = course.supportFragmentManager.fragments.filterIsInstance<app.coursedetail.CourseInstructorsFragment>()
+            .filter { it.isVisible }.flatMap { Screen.texts(it.requireView()) }
+        AppStart.settle { names.all { it in listed() } }
+        assertTrue(listed().toString(), names.isNotEmpty() && names.all { it in listed() })
+    }
 }
