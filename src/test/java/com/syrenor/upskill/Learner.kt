@@ -46,6 +46,25 @@ object Learner {
         list.layout(0, 0, 1080, 2400)
     }
 
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        AppStart.settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+        }
+        org.junit.Assert.assertTrue("${view.width}x${view.height} at $seen",
+            view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+        return view
+    }
+
+    /** The list's row at [position], scrolled to (bound and laid out in the window). */
+    fun shownRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        AppStart.settle { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
     /** Home's Browse, as Home's browse button opens it, once its course list holds rows. */
     fun browseCourses(): Pair<HomeActivity, AllCoursesFragment> {
         val home = AppStart.toHome().get() as HomeActivity
@@ -64,11 +83,10 @@ object Learner {
         val browse = browseCourses().second
         val list = browse.binding!!.recyclerView
         val name = Backend.server.store().course(courseId).name()
-        list.scrollToPosition(browse.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
-        layOut(list)
+        val row = shownRow(list, browse.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
         // Screens Home opened on its own (the last-visited course) are not this one.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in Screen.texts(it) }.performClick()
+        inView(row.itemView).performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         return AppStart.open(shadowOf(app).nextStartedActivity).get() as MyCourseDetailsActivity
     }

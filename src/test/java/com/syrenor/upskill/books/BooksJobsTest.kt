@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.model.SecondaryBook
@@ -130,10 +131,9 @@ class BooksJobsTest {
         assertTrue(items.filter { it.id != kept.get("id").asString }.all { it.isAvailable == true })
 
         val list = books.binding!!.recyclerView
-        val card = list.findViewHolderForAdapterPosition(position)
-            ?: books.bookAdapter.createViewHolder(list, books.bookAdapter.getItemViewType(position)).also { books.bookAdapter.bindViewHolder(it, position) }
+        val card = Learner.shownRow(list, position)
         shadowOf(app).clearNextStartedActivities()
-        card.itemView.performClick()
+        Learner.inView(card.itemView).performClick()
         settle { ShadowToast.getLatestToast() != null }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(app.getString(com.syrenor.upskill.R.string.book_locked), ShadowToast.getTextOfLatestToast())

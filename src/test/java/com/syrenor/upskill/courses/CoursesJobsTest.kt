@@ -59,13 +59,7 @@ class CoursesJobsTest {
 
     /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
-        val (home, list) = Learner.browseCourses()
-        // Lay the list out on a screen-sized area so its rows are bound.
-        list.binding!!.recyclerView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 2400)
-        }
-        return home to list
+        return Learner.browseCourses()
     }
 
     /** Confirms the dialog the player shows before completing the course (its fourth text). */
@@ -86,13 +80,32 @@ class CoursesJobsTest {
         assertTrue(store.courses().filter { it.type() != "self_paced" || it.archived() }.none { it.name() in shown })
     }
 
-    /** The browse row showing [name], found among the list's laid-out rows. */
-    private fun row(list: AllCoursesFragment, name: String): View {
-        val rv = list.binding!!.recyclerView
-        rv.scrollToPosition(list.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2400)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in Screen.texts(it) }
+    /** The browse row showing [name], scrolled into the window. */
+    private fun row(list: AllCoursesFragment, name: String): View =
+        shownRow(list.binding!!.recyclerView, list.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
+
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    private fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        AppStart.settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+        }
+        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+        return view
+    }
+
+    /** The list's row at [position], scrolled into the window. */
+    private fun shownRow(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        AppStart.settle { list.findViewHolderForAdapterPosition(position) != null }
+        return inView(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** The instructor-led course's row on Browse's Instructor-led tab, scrolled into the window. */
+    private fun iltRow(id: String): View {
+        val list = instructorLed()
+        return shownRow(list.binding!!.recyclerView, list.allCoursesAdapter.snapshot().items.indexOfFirst { it?.ilcName == store.course(id).name() })
     }
 
     /** Taps the course on Browse; the intent of the screen the app starts for it. */
@@ -195,8 +208,7 @@ class CoursesJobsTest {
             b.mobile.performClick()
             // The confirmation dialog: its confirm text sends the answers.
             val send = submitDialog()!!.subtitleText
-            assertTrue(send.isShown)
-            send.performClick()
+            inView(send).performClick()
             AppStart.settle { feedback.isFinishing }
             assertTrue(feedback.isFinishing)
 
@@ -232,12 +244,12 @@ class CoursesJobsTest {
             about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
             about?.binding != null
         }
-        about!!.binding!!.actionButton.performClick()
+        inView(about!!.binding!!.actionButton).performClick()
         // The confirmation dialog: its confirm text leaves the course.
         val dialog = ShadowDialog.getLatestDialog()
         fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
-        confirm(dialog.window!!.decorView)!!.fourthText.performClick()
+        inView(confirm(dialog.window!!.decorView)!!.fourthText).performClick()
         AppStart.settle { course.isFinishing }
         assertTrue(course.isFinishing)
         assertNull(store.enrolment(1, id))
@@ -302,7 +314,7 @@ class CoursesJobsTest {
             var row = find(home.window.decorView)!!
             while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
             while (shadowOf(app).nextStartedActivity != null) Unit
-            row.performClick()
+            inView(row).performClick()
             AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
             val learn = AppStart.open(shadowOf(app).nextStartedActivity).get() as LearnActivity
             val item = learn.viewModel.secondaryList!![learn.viewModel.selectedPosition]!!
@@ -348,15 +360,15 @@ class CoursesJobsTest {
     fun previewAndEnrolInInstructorLedCourse() {
         val id = "106"
         assertNull(store.enrolment(1, id))
-        val rows = instructorLed().binding!!.recyclerView
+        val courseRow = iltRow(id)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        courseRow.performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         val preview = AppStart.open(shadowOf(app).nextStartedActivity).get() as BrowseMivaLioDetailActivity
         AppStart.settle { preview.courseDetailsViewModel.courseDetail != null }
         assertTrue(Screen.texts(preview).toString(), store.course(id).name() in Screen.texts(preview))
 
-        preview.binding!!.buttonProteinCourseItem.performClick()
+        inView(preview.binding!!.buttonProteinCourseItem).performClick()
         AppStart.settle { store.enrolment(1, id) != null }
         assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id).status())
         // The server is shared by every test class: the seeded state (not enrolled) is put back.
@@ -432,9 +444,9 @@ class CoursesJobsTest {
         val id = "102"
         val session = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject
             .getAsJsonArray("secondaries")[0].asJsonObject.getAsJsonObject("section").get("name").asString
-        val rows = instructorLed().binding!!.recyclerView
+        val courseRow = iltRow(id)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        courseRow.performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
         fun named(v: View): android.widget.TextView? = (v as? android.widget.TextView)?.takeIf { it.text.toString() == session }
@@ -456,9 +468,9 @@ class CoursesJobsTest {
     fun enrolledInstructorLedCourseListsItsInstructors() {
         val id = "102"
         val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
-        val rows = instructorLed().binding!!.recyclerView
+        val courseRow = iltRow(id)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { store.course(id).name() in Screen.texts(it) }.performClick()
+        courseRow.performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
         AppStart.settle { course.courseDetailsViewModel.courseDetail != null }

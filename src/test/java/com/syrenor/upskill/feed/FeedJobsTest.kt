@@ -163,7 +163,7 @@ class FeedJobsTest {
     /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
     private fun moreSheet(id: Int): app.feed.search.FeedItemFragment {
         val (snippets, row) = snippetRow(id)
-        row.binding.layoutActions.btnCopy.performClick()
+        inView(row.binding.layoutActions.btnCopy).performClick()
         AppStart.settle()
         return snippets.requireActivity().supportFragmentManager.fragments
             .filterIsInstance<app.feed.search.FeedItemFragment>().last()
@@ -245,7 +245,7 @@ class FeedJobsTest {
             AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
             val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
             val row = rowAt(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
-            row.binding.headerBinding.container.performClick()
+            inView(row.binding.headerBinding.container).performClick()
             val activity = events.requireActivity()
             AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.feed.search.FeedItemFragment } }
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.FeedItemFragment>().single()
@@ -426,14 +426,25 @@ class FeedJobsTest {
         return sheet
     }
 
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    private fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        AppStart.settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+        }
+        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+        return view
+    }
+
     /** Shares publicly with the tag "data" and the given text, taps Post and returns the confirmation it asks. */
     private fun post(sheet: app.feed3.MediaShareDialogFragment, text: String): app.databinding.ThreeTextBinding2 {
         val form = sheet.binding!!
-        form.section2.performClick()
+        inView(form.section2).performClick()
         form.thirdInput.setText("data")
-        form.bannerLayout.performClick()
+        inView(form.bannerLayout).performClick()
         form.secondInput.setText(text)
-        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
+        inView(sheet.requireView().findViewById<View>(R.id.post_button)).performClick()
         return androidx.databinding.DataBindingUtil.findBinding(
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.title_text_3))!!
     }
@@ -457,7 +468,7 @@ class FeedJobsTest {
         val text = "Check the totals before the charts"
         val confirm = post(snippetSheet(), text)
         assertEquals(app.getString(R.string.share_confirmation), confirm.messageText.text.toString())
-        confirm.confirmButton.performClick()
+        inView(confirm.confirmButton).performClick()
         storedSnippet(text) { snippet ->
             assertEquals("<p>$text</p>", snippet.get("description").asString)
             assertEquals(listOf("data"), snippet.getAsJsonArray("tags").map { it.asString })
@@ -472,10 +483,10 @@ class FeedJobsTest {
         val before = feed.snippets(learner, null, emptyList(), emptyList()).size
         val sheet = snippetSheet()
         val form = sheet.binding!!
-        form.section2.performClick()
+        inView(form.section2).performClick()
         form.thirdInput.setText("data")
-        form.bannerLayout.performClick()
-        sheet.requireView().findViewById<View>(R.id.post_button).performClick()
+        inView(form.bannerLayout).performClick()
+        inView(sheet.requireView().findViewById<View>(R.id.post_button)).performClick()
         AppStart.settle()
         assertEquals(View.VISIBLE, form.valueText6.visibility)
         assertEquals(app.getString(R.string.required), form.valueText6.text.toString())
@@ -545,7 +556,7 @@ class FeedJobsTest {
         AppStart.settle { form.valueText10.text.isNotBlank() }
         assertEquals(feed.videoTitle(link), form.valueText10.text.toString())
         assertEquals(link, form.valueText12.text.toString())
-        post(sheet, text).confirmButton.performClick()
+        inView(post(sheet, text).confirmButton).performClick()
         storedSnippet(text) { snippet ->
             val video = snippet.getAsJsonArray("materials").single().asJsonObject
             assertEquals("video", video.get("material_type").asString)
@@ -565,7 +576,7 @@ class FeedJobsTest {
             .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(png)))
         val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
         assertEquals(View.VISIBLE, sheet.binding!!.listTwo.visibility)
-        post(sheet, text).confirmButton.performClick()
+        inView(post(sheet, text).confirmButton).performClick()
         storedSnippet(text) { snippet ->
             val image = snippet.getAsJsonArray("materials").single().asJsonObject
             assertEquals("image", image.get("material_type").asString)

@@ -252,7 +252,7 @@ class HomeJobsTest {
         val courseId = card.item().getAsJsonObject("data").get("course_id").asString
         val home = home()
         val holder = cardOf(feedOf(home), card.id()) as FeedAdapter.CourseItemViewHolder
-        holder.binding.actionsBinding.container.performClick()
+        tap(holder.binding.actionsBinding.container)
         AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
         val sheet = home.supportFragmentManager.fragments.first { it is FeedItemFragment }
         assertEquals(courseId, sheet.requireArguments().getString("id"))
@@ -349,7 +349,7 @@ class HomeJobsTest {
         AppStart.settle { fab.primaryFab.hasOnClickListeners() }
         fab.primaryFab.performClick()
         assertEquals(View.VISIBLE, fab.rightPanel.visibility)
-        fab.rightPanel.performClick()
+        tap(fab.rightPanel)
         assertTrue(shown<AddCourseFragment>(home) != null)
         assertTrue(!home.fabExpanded)
 
@@ -649,8 +649,8 @@ class HomeJobsTest {
         tap(rowOf(form.listOne, "Finance"))
         form.secondInput.setText(text)
         tap(sheet.requireView().findViewById(com.syrenor.upskill.R.id.post_button))
-        androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
-            ShadowDialog.getLatestDialog().findViewById(com.syrenor.upskill.R.id.title_text_3))!!.confirmButton.performClick()
+        tap(androidx.databinding.DataBindingUtil.findBinding<app.databinding.ThreeTextBinding2>(
+            ShadowDialog.getLatestDialog().findViewById(com.syrenor.upskill.R.id.title_text_3))!!.confirmButton)
 
         val learner = store.userByEmail("asha.verma@example.com")
         var posted: List<com.google.gson.JsonElement> = emptyList()

@@ -57,6 +57,23 @@ class LearningPathsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         until()
     }
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    private fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+        }
+        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+        return view
+    }
+
+    /** The list's row at [position], scrolled into the window. */
+    private fun shownRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.also { inView(it.itemView) }
+    }
     private val catalog get() = LearningPathCatalog.of(Backend.server.store())
     private val userId get() = Backend.server.store().userByEmail("asha.verma@example.com")!!.id()
 
@@ -90,9 +107,7 @@ class LearningPathsJobsTest {
         val path = listed.first()
         val pathId = path.get("id").asInt
         assertNull(catalog.enrolment(userId, pathId))
-        // (The list lays out no rows under the test's window yet, so the first card is bound as the list would.)
-        val adapter = paths.learningPathAdapter
-        val card = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        val card = shownRow(list, 0)
         shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
         card.itemView.performClick()
         settle { shadowOf(app).peekNextStartedActivity() != null }
@@ -125,7 +140,7 @@ class LearningPathsJobsTest {
         val pathId = enrolled.get("id").asInt
         val adapter = paths.learningPathAdapter
         val position = adapter.snapshot().items.indexOfFirst { it.id == pathId.toString() }
-        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        val card = shownRow(list, position)
         shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
         card.itemView.performClick()
         settle { shadowOf(app).peekNextStartedActivity() != null }
@@ -149,7 +164,7 @@ class LearningPathsJobsTest {
         val list = openPathsTab()
         val adapter = paths.learningPathAdapter
         val position = adapter.snapshot().items.indexOfFirst { it.id == pathId.toString() }
-        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        val card = shownRow(list, position)
         shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
         card.itemView.performClick()
         settle { shadowOf(app).peekNextStartedActivity() != null }
@@ -218,7 +233,7 @@ class LearningPathsJobsTest {
         val expired = catalog.paths().single { it.has("access") && it.get("access").asString == "expired" }
         val adapter = paths.learningPathAdapter
         val position = adapter.snapshot().items.indexOfFirst { it.id == expired.get("id").asString }
-        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        val card = shownRow(list, position)
         shadowOf(app).clearNextStartedActivities() // screens Home opened on its own
         card.itemView.performClick()
         settle { shadowOf(app).peekNextStartedActivity() != null }
@@ -243,10 +258,9 @@ class LearningPathsJobsTest {
         // Tap the activity left to do: its to-do screen opens, read from the path's item.
         val position = items.indexOf(left)
         val list = find(RecyclerView::class.java, content.requireView()).first()
-        val row = content.lp_adapter.createViewHolder(list, content.lp_adapter.getItemViewType(position))
-            .also { content.lp_adapter.bindViewHolder(it, position) } as LearningPathDetailsAdapter.DetailsViewHolder
+        val row = shownRow(list, position) as LearningPathDetailsAdapter.DetailsViewHolder
         shadowOf(app).clearNextStartedActivities()
-        row.binding.frame.performClick()
+        inView(row.binding.frame).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(TodoActivityDetails::class.java.name, intent.component!!.className)
         assertEquals(left.get("id").asString, intent.getStringExtra("activityId"))
@@ -341,7 +355,7 @@ class LearningPathsJobsTest {
                 .putString("linkedin_client_secret", "secret").putString("linkedin_redirect_uri", "https://learn.example/linkedin").commit()
             app.getSharedPreferences("com.example.linkedinsignin.prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("linkedin_is_logged_in", true).putString("linkedin_access_token", "li-token").commit()
-            tab.binding.noDataBinding.rightPanel.performClick()
+            inView(tab.binding.noDataBinding.rightPanel).performClick()
             assertEquals(View.GONE, tab.binding.noDataBinding.contentLayout.visibility)
             settle { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
             assertEquals(app.getString(com.syrenor.upskill.R.string.certificate_upload_success),

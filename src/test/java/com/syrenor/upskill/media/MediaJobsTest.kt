@@ -221,11 +221,8 @@ class MediaJobsTest {
         val adapter = snippets.snippetAdapter
         val index = adapter.snapshot().items.indexOfFirst { it.id == 303 }
         val list = views(snippets.requireView(), RecyclerView::class.java).first()
-        list.scrollToPosition(index)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val holder = list.findViewHolderForAdapterPosition(index) as app.feed2.SnippetAdapter.SnippetViewHolder
-        holder.binding.exoVideoView.findViewById<View>(com.syrenor.upskill.R.id.exo_play).performClick()
+        val holder = Learner.shownRow(list, index) as app.feed2.SnippetAdapter.SnippetViewHolder
+        Learner.inView(holder.binding.exoVideoView.findViewById<View>(com.syrenor.upskill.R.id.exo_play)).performClick()
 
         val player = AppStart.open(shadowOf(app).nextStartedActivity).get() as PlayVideoSnippet
         assertEquals("https://media.learn.example/snippets/303/feedback.m3u8",

@@ -57,6 +57,17 @@ class ProfileJobsTest {
         return profile
     }
 
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    private fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        AppStart.settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+        }
+        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+        return view
+    }
+
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("upskill_pref", Context.MODE_PRIVATE)
 
     /** The avatar opens the profile, showing the stored name and job title. */
@@ -115,7 +126,7 @@ class ProfileJobsTest {
         prefs.edit().putString("selected_language_code", "en").commit()
         val token = prefs.getString("access_token", null)
         profile.binding!!.secondLayout.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
         AppStart.settle { profile.isFinishing }
 
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
@@ -193,7 +204,7 @@ class ProfileJobsTest {
         binding.shareButton.performClick()
         val linkedIn = binding.shareSheet.rightPanel
         assertEquals(View.VISIBLE, linkedIn.visibility)
-        linkedIn.performClick()
+        inView(linkedIn).performClick()
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

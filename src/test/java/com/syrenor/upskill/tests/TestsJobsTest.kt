@@ -154,6 +154,17 @@ class TestsJobsTest {
     }
 
     /** A few turns of the main looper, for work that finishes on it. */
+    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
+    private fun inView(view: View): View {
+        val seen = android.graphics.Rect()
+        AppStart.settle {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width
+        }
+        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width)
+        return view
+    }
+
     private fun brief() {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -431,7 +442,7 @@ class TestsJobsTest {
         AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == 0 } }
         val first = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
         val flagged = first.question!!.id
-        assertTrue(first.binding!!.resultButton.performClick())
+        assertTrue(inView(first.binding!!.resultButton).performClick())
         brief()
         // The flag is written to the stored question (attempt state 2).
         val stored = test.testViewModel.testRepository.dataSource.getQuestionsOrdered("701")
@@ -451,14 +462,13 @@ class TestsJobsTest {
         AppStart.settle { screen.titleView.text.toString() == "0" }
         assertEquals("0", screen.titleView.text.toString())
         val grid = screen.gridList
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        grid.layout(0, 0, 1080, grid.measuredHeight)
+        AppStart.settle { grid.childCount >= 3 && grid.getChildAt(2).width > 0 }
         val cells = (0 until grid.childCount).mapNotNull { bindingIn(grid.getChildAt(it), CardTextBinding::class.java) }
         assertEquals(listOf("1", "2", "3"), cells.map { it.summaryText.text.toString() })
         assertEquals(test.getColor(R.color.dark_green), cells[0].summaryText.currentTextColor)
         assertEquals(test.getColor(R.color.greyish_brown), cells[1].summaryText.currentTextColor)
         // A tap on cell 2 brings back the pager at question 2.
-        assertTrue(cells[1].summaryCard.performClick())
+        assertTrue(inView(cells[1].summaryCard).performClick())
         brief()
         assertEquals(View.VISIBLE, screen.pager.visibility)
         assertEquals(View.GONE, screen.contentLayout.visibility)
@@ -476,10 +486,10 @@ class TestsJobsTest {
         val id = page.question!!.id
         val stored = test.testViewModel.testRepository.dataSource.getQuestionsOrdered("701")
         stored.observeForever {}
-        assertTrue(page.binding!!.resultButton.performClick())
+        assertTrue(inView(page.binding!!.resultButton).performClick())
         AppStart.settle { stored.value?.firstOrNull { it.id == id }?.attemptStat == 2 }
         assertEquals(2, stored.value!!.first { it.id == id }.attemptStat)
-        assertTrue(page.binding!!.resultButton.performClick())
+        assertTrue(inView(page.binding!!.resultButton).performClick())
         AppStart.settle { stored.value?.firstOrNull { it.id == id }?.attemptStat == 1 }
         assertEquals(1, stored.value!!.first { it.id == id }.attemptStat)
         assertEquals(1, test.questionAdapter!!.dataList[0].attemptStat)

@@ -23,6 +23,7 @@ import app.todo.assign.FilterDialogFragment
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
 import com.syrenor.upskill.AppStart
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
@@ -162,7 +163,7 @@ class TodoJobsTest {
     @Test
     fun todoOpensTheScreenOfItsKind() {
         val home = todoTab()
-        row(home, "Quarter-end Q&A").performClick()
+        Learner.inView(row(home, "Quarter-end Q&A")).performClick()
         val event = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EventsDetailsActivity::class.java.name, event.component!!.className)
         assertEquals("701", event.getStringExtra("eventId"))
@@ -170,14 +171,14 @@ class TodoJobsTest {
         AppStart.settle { Screen.texts(eventScreen).contains("Quarter-end Q&A") }
         assertTrue(Screen.texts(eventScreen).toString(), Screen.texts(eventScreen).contains("Quarter-end Q&A"))
 
-        row(home, "Chart questions snippet").performClick()
+        Learner.inView(row(home, "Chart questions snippet")).performClick()
         val snippet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SnippetDetailActivity::class.java.name, snippet.component!!.className)
         assertEquals("301", snippet.getStringExtra("snippetId"))
 
         // A course to-do opens the player on the item the learner is at in that course.
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        row(home, "Data Literacy Basics").performClick()
+        Learner.inView(row(home, "Data Literacy Basics")).performClick()
         AppStart.settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LearnActivity::class.java.name, course.component!!.className)
@@ -213,7 +214,7 @@ class TodoJobsTest {
     fun deletedActivityLeavesTheList() {
         val home = todoTab()
         AppStart.settle { Screen.texts(home).contains("Draft a team newsletter") }
-        DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Draft a team newsletter"))!!.dueIcon.performClick()
+        Learner.inView(DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Draft a team newsletter"))!!.dueIcon).performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is TodoItemDialog } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<TodoItemDialog>().single()
         sheet.binding!!.leftPanel.performClick()
@@ -269,7 +270,7 @@ class TodoJobsTest {
     fun editedActivityReadsBackChanged() {
         val home = todoTab()
         AppStart.settle { Screen.texts(home).contains("Plan a skills swap session") }
-        DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Plan a skills swap session"))!!.dueIcon.performClick()
+        Learner.inView(DataBindingUtil.getBinding<ItemBaseBinding>(row(home, "Plan a skills swap session"))!!.dueIcon).performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is TodoItemDialog } }
         home.supportFragmentManager.fragments.filterIsInstance<TodoItemDialog>().single().binding!!.rightPanel.performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is AddActivityFragment } }
@@ -322,7 +323,7 @@ class TodoJobsTest {
                 }
                 holder != null
             }
-            (holder as FeedAdapter.CourseItemViewHolder).binding.actionsBinding.container.performClick()
+            Learner.inView((holder as FeedAdapter.CourseItemViewHolder).binding.actionsBinding.container).performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
             val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().single()
             val actions = DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!
@@ -382,7 +383,7 @@ class TodoJobsTest {
             list.scrollToPosition(position)
             layOut()
             val row = list.findViewHolderForAdapterPosition(position) as app.feed2.SnippetAdapter.SnippetViewHolder
-            row.binding.layoutActions.btnCopy.performClick()
+            Learner.inView(row.binding.layoutActions.btnCopy).performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
             val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().last()
             DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout.performClick()
