@@ -163,7 +163,7 @@ class FeedJobsTest {
     /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
     private fun moreSheet(id: Int): app.feed.search.FeedItemFragment {
         val (snippets, row) = snippetRow(id)
-        inView(row.binding.layoutActions.btnCopy).performClick()
+        row.binding.layoutActions.btnCopy.performClick()
         AppStart.settle()
         return snippets.requireActivity().supportFragmentManager.fragments
             .filterIsInstance<app.feed.search.FeedItemFragment>().last()
@@ -245,7 +245,7 @@ class FeedJobsTest {
             AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
             val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
             val row = rowAt(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
-            inView(row.binding.headerBinding.container).performClick()
+            row.binding.headerBinding.container.performClick()
             val activity = events.requireActivity()
             AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.feed.search.FeedItemFragment } }
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.FeedItemFragment>().single()

@@ -383,7 +383,7 @@ class TodoJobsTest {
             list.scrollToPosition(position)
             layOut()
             val row = list.findViewHolderForAdapterPosition(position) as app.feed2.SnippetAdapter.SnippetViewHolder
-            Learner.inView(row.binding.layoutActions.btnCopy).performClick()
+            row.binding.layoutActions.btnCopy.performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
             val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().last()
             DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout.performClick()
