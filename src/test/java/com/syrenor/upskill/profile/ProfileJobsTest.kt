@@ -168,7 +168,7 @@ class ProfileJobsTest {
     /** Profile → achievements: the summary screen once its achievements have come, its list laid out. */
     private fun openAchievements(): ProfileAchievementActivity {
         val profile = openProfile()
-        profile.binding!!.fourthText.performClick()
+        inView(profile.binding!!.fourthText).performClick()
         val summary = AppStart.next().get() as ProfileAchievementActivity
         AppStart.settle { summary.viewModel.userAchievement != null }
         layOut(summary.binding!!.itemList!!)
