@@ -245,7 +245,7 @@ class FeedJobsTest {
             AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
             val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
             val row = rowAt(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
-            row.binding.headerBinding.container.performClick()
+            inView(row.binding.headerBinding.container).performClick()
             val activity = events.requireActivity()
             AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.feed.search.FeedItemFragment } }
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.FeedItemFragment>().single()

@@ -148,12 +148,12 @@ class TodoJobsTest {
         val home = todoTab()
         val sheet = openFilter(home)
         AppStart.settle { sheet.binding?.recyclerView?.adapter != null }
-        sheet.binding!!.statusArrowDown.performClick()
+        Learner.inView(sheet.binding!!.statusArrowDown).performClick()
         val completed = sheet.requireView().findViewById<View>(R.id.complete_panel)
         assertTrue(completed.isShown)
-        completed.performClick()
+        Learner.inView(completed).performClick()
         assertEquals(View.VISIBLE, sheet.binding!!.completedIndicator.visibility)
-        sheet.binding!!.applyButton.performClick()
+        Learner.inView(sheet.binding!!.applyButton).performClick()
         AppStart.settle { Screen.texts(home).contains("Complete the expense policy quiz") }
 
         assertFalse(Screen.texts(home).contains("Data Literacy Basics"))
@@ -337,7 +337,7 @@ class TodoJobsTest {
             var v: View = find(sheet.requireView(), "Ravi Nair")!!
             while (v.parent !is RecyclerView) v = v.parent as View
             v.performClick()
-            sheet.binding!!.footerText.performClick()
+            Learner.inView(sheet.binding!!.footerText).performClick()
             AppStart.settle { openTodoTitlesOf("ravi.nair@example.com").contains(courseName) }
 
             assertTrue(openTodoTitlesOf("ravi.nair@example.com").contains(courseName))
