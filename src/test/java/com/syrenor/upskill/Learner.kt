@@ -51,10 +51,10 @@ object Learner {
         val seen = android.graphics.Rect()
         AppStart.settle {
             view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width
         }
         org.junit.Assert.assertTrue("${view.width}x${view.height} at $seen",
-            view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
+            view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width)
         return view
     }
 

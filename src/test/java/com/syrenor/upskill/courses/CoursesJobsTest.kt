@@ -41,6 +41,7 @@ import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import com.syrenor.upskill.view.learn.LearnActivity
 import com.google.android.material.chip.Chip
 import app.util.AppState
+import com.syrenor.upskill.Learner.inView
 
 /** Courses (issue 6): browse, course detail, enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,16 +85,6 @@ class CoursesJobsTest {
     private fun row(list: AllCoursesFragment, name: String): View =
         shownRow(list.binding!!.recyclerView, list.allCoursesAdapter.snapshot().items.indexOfFirst { it.name == name })
 
-    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
-    private fun inView(view: View): View {
-        val seen = android.graphics.Rect()
-        AppStart.settle {
-            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
-        }
-        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
-        return view
-    }
 
     /** The list's row at [position], scrolled into the window. */
     private fun shownRow(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syrenor.upskill.Learner.inView
 
 /** Feed content (issue 11): snippets, events and topics against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -426,16 +427,6 @@ class FeedJobsTest {
         return sheet
     }
 
-    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
-    private fun inView(view: View): View {
-        val seen = android.graphics.Rect()
-        AppStart.settle {
-            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
-        }
-        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
-        return view
-    }
 
     /** Shares publicly with the tag "data" and the given text, taps Post and returns the confirmation it asks. */
     private fun post(sheet: app.feed3.MediaShareDialogFragment, text: String): app.databinding.ThreeTextBinding2 {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syrenor.upskill.Learner.inView
 
 /** Learning paths (issue 10): browse the paths from Home's Browse tab, preview one and enrol. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,16 +57,6 @@ class LearningPathsJobsTest {
     private fun settle(until: () -> Boolean = { false }) = AppStart.settle {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         until()
-    }
-    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
-    private fun inView(view: View): View {
-        val seen = android.graphics.Rect()
-        settle {
-            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
-        }
-        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
-        return view
     }
 
     /** The list's row at [position], scrolled into the window. */

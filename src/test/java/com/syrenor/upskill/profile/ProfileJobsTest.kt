@@ -35,6 +35,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.syrenor.upskill.Learner.inView
 
 /** Profile jobs (issue 13), from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,16 +58,6 @@ class ProfileJobsTest {
         return profile
     }
 
-    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
-    private fun inView(view: View): View {
-        val seen = android.graphics.Rect()
-        AppStart.settle {
-            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels
-        }
-        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels)
-        return view
-    }
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("upskill_pref", Context.MODE_PRIVATE)
 

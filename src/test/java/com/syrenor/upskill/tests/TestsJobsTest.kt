@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.syrenor.upskill.Learner.inView
 
 /** Tests and quizzes jobs (issue 8), from the test item of a course unit in the learn screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,17 +155,6 @@ class TestsJobsTest {
     }
 
     /** A few turns of the main looper, for work that finishes on it. */
-    /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
-    private fun inView(view: View): View {
-        val seen = android.graphics.Rect()
-        AppStart.settle {
-            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width
-        }
-        assertTrue("${view.width}x${view.height} at $seen", view.isShown && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.height && seen.bottom <= view.resources.displayMetrics.heightPixels && seen.width() * 2 >= view.width)
-        return view
-    }
-
     private fun brief() {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idle()
