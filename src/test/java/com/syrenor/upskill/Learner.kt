@@ -112,24 +112,19 @@ object Learner {
         val store = Backend.server.store()
         val visited = store.enrolment(store.userByEmail("asha.verma@example.com").id(), courseId)?.lastVisitedStructurePrimaryId()
         if (visited != null) {
-            units.scrollToPosition(tab.adapter!!.primaryUnits.indexOfFirst { it.id == visited })
-            layOut(units)
+            shownRow(units, tab.adapter!!.primaryUnits.indexOfFirst { it.id == visited })
             AppStart.settle { tab.adapter!!.secondariesByPrimary.containsKey(visited) }
         }
-        units.scrollToPosition(unitIndex)
-        layOut(units)
-        val unit = units.findViewHolderForAdapterPosition(unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder
+        val unit = shownRow(units, unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder
         val unitId = tab.adapter!!.primaryUnits[unitIndex].id
         // A tap on the unit's row lists its items, unless they are shown already.
         if (unit.binding.contentLayout.visibility != View.VISIBLE || tab.adapter!!.secondariesByPrimary[unitId] == null) {
-            unit.binding.emptyLayout.performClick()
+            inView(unit.binding.emptyLayout).performClick()
         }
         AppStart.settle { (tab.adapter!!.secondariesByPrimary[unitId]?.size ?: 0) > itemIndex }
-        layOut(units)
-        val items = (units.findViewHolderForAdapterPosition(unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder).binding.recyclerView
-        items.scrollToPosition(itemIndex)
-        layOut(items)
-        (items.findViewHolderForAdapterPosition(itemIndex) as CourseSecondaryAdapter.SecondaryViewHolder).binding.titleView.performClick()
+        val items = (shownRow(units, unitIndex) as CoursePrimaryAdapter2.PrimaryViewHolder).binding.recyclerView
+        val item = shownRow(items, itemIndex) as CourseSecondaryAdapter.SecondaryViewHolder
+        inView(item.binding.titleView).performClick()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         return AppStart.open(started.last { it.component?.className == LearnActivity::class.java.name })
     }
