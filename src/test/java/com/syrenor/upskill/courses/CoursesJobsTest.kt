@@ -99,6 +99,15 @@ class CoursesJobsTest {
         return shownRow(list.binding!!.recyclerView, list.allCoursesAdapter.snapshot().items.indexOfFirst { it?.ilcName == store.course(id).name() })
     }
 
+    /** The screen the app opens for a tap on the instructor-led course's row. */
+    private fun openIltCourse(id: String): Activity {
+        val courseRow = iltRow(id)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        courseRow.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        return AppStart.open(shadowOf(app).nextStartedActivity).get()
+    }
+
     /** Taps the course on Browse; the intent of the screen the app starts for it. */
     private fun tapInBrowse(courseId: String): Intent {
         val (_, list) = browse()
@@ -351,11 +360,7 @@ class CoursesJobsTest {
     fun previewAndEnrolInInstructorLedCourse() {
         val id = "106"
         assertNull(store.enrolment(1, id))
-        val courseRow = iltRow(id)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        courseRow.performClick()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val preview = AppStart.open(shadowOf(app).nextStartedActivity).get() as BrowseMivaLioDetailActivity
+        val preview = openIltCourse(id) as BrowseMivaLioDetailActivity
         AppStart.settle { preview.courseDetailsViewModel.courseDetail != null }
         assertTrue(Screen.texts(preview).toString(), store.course(id).name() in Screen.texts(preview))
 
@@ -435,11 +440,7 @@ class CoursesJobsTest {
         val id = "102"
         val session = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject
             .getAsJsonArray("secondaries")[0].asJsonObject.getAsJsonObject("section").get("name").asString
-        val courseRow = iltRow(id)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        courseRow.performClick()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
+        val course = openIltCourse(id) as EnrolledMivaLioDetailActivity
         fun named(v: View): android.widget.TextView? = (v as? android.widget.TextView)?.takeIf { it.text.toString() == session }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it)) } }
         // The last-visited unit opens with its session listed.
@@ -459,11 +460,7 @@ class CoursesJobsTest {
     fun enrolledInstructorLedCourseListsItsInstructors() {
         val id = "102"
         val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
-        val courseRow = iltRow(id)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        courseRow.performClick()
-        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-        val course = AppStart.open(shadowOf(app).nextStartedActivity).get() as EnrolledMivaLioDetailActivity
+        val course = openIltCourse(id) as EnrolledMivaLioDetailActivity
         AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
         val tab = course.binding!!.tabFourthText
         assertTrue(tab.isShown && tab.width > 0 && tab.height > 0)

@@ -185,16 +185,22 @@ class LoginJobsTest {
         assertEquals(codeBefore, Backend.server.store().resetCodeFor("asha.verma@example.com"))
     }
 
+    /** The e-mail code screen, as the host starts it, once the code was sent to [email]. */
+    private fun codeSentTo(email: String): InfinceLoginActivity {
+        AppStart.toLogin()
+        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        otp.binding!!.headerBinding.searchInput.setText(email)
+        otp.binding!!.headerBinding.emptyText.performClick()
+        AppStart.settle { otp.binding!!.bodyBinding.bottomLayout.isShown }
+        return otp
+    }
+
     /** The e-mail code sign-in, as the host starts it: e-mail, code sent, the code view with its timer, the code, Home. */
     @Test
     fun emailCodeSignInOpensHome() {
         val email = "asha.verma@example.com"
-        AppStart.toLogin()
-        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        val otp = codeSentTo(email)
         val b = otp.binding!!
-        b.headerBinding.searchInput.setText(email)
-        b.headerBinding.emptyText.performClick()
-        AppStart.settle { b.bodyBinding.bottomLayout.isShown }
         assertEquals(View.GONE, b.headerBinding.emptyLayout.visibility)
         assertEquals(email, b.bodyBinding.textOne.text.toString())
         assertTrue(!b.bodyBinding.textThree.isEnabled)
@@ -215,12 +221,8 @@ class LoginJobsTest {
     @Test
     fun emailCodeResendSendsANewCodeAndSaysSo() {
         val email = "asha.verma@example.com"
-        AppStart.toLogin()
-        val otp = AppStart.open(Intent(app, InfinceLoginActivity::class.java)).get() as InfinceLoginActivity
+        val otp = codeSentTo(email)
         val b = otp.binding!!
-        b.headerBinding.searchInput.setText(email)
-        b.headerBinding.emptyText.performClick()
-        AppStart.settle { b.bodyBinding.bottomLayout.isShown }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
         val resend = b.bodyBinding.textThree
         assertTrue(resend.isShown && resend.isEnabled && resend.width > 0 && resend.height > 0)
