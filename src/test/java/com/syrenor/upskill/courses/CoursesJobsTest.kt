@@ -383,10 +383,14 @@ class CoursesJobsTest {
             (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
         }
         val rv = sheet!!.binding!!.rvCategories
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2400)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { "Data and analytics" in allTexts(it) }
-        DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
+        var row: View? = null
+        AppStart.settle {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 2400)
+            row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Data and analytics" in allTexts(it) }
+            row != null
+        }
+        DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row!!)!!.checkBox.performClick()
         sheet!!.binding!!.btnDone.performClick()
 
         val expected = store.courses().filter {
