@@ -117,7 +117,7 @@ class CoursesJobsTest {
         AppStart.settle { detail.course != null }
         assertTrue(Screen.texts(detail).contains(store.course(id).name()))
 
-        detail.binding!!.titleView.performClick()
+        inView(detail.binding!!.titleView).performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(EnrolledMivaLioDetailActivity::class.java.name, next.component!!.className)
@@ -181,7 +181,7 @@ class CoursesJobsTest {
             assertEquals(false, course.courseViewModel.courseDetail!!.hasFeedbackBeenSubmitted)
             assertTrue(course.binding!!.headerButton.isShown)
             while (shadowOf(app).nextStartedActivity != null) Unit
-            course.binding!!.headerButton.performClick()
+            inView(course.binding!!.headerButton).performClick()
             val feedback = AppStart.open(shadowOf(app).nextStartedActivity).get() as FeedbackActivity
             AppStart.settle { feedback.feedbackForm != null }
             val b = feedback.binding!!
@@ -215,7 +215,7 @@ class CoursesJobsTest {
     @Test
     fun achievementsTabListsTheCertificateOfTheCourse() {
         val course = enrolledCourse("103")
-        course.binding!!.resourcesTab.performClick()
+        inView(course.binding!!.resourcesTab).performClick()
         val tag = "AchievementFragment"
         AppStart.settle { (course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment?)?.view != null }
         val achievements = course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment
@@ -229,7 +229,7 @@ class CoursesJobsTest {
         val id = "103"
         assertTrue(store.enrolment(1, id) != null)
         val course = enrolledCourse(id)
-        course.binding!!.detailsTab.performClick()
+        inView(course.binding!!.detailsTab).performClick()
         var about: app.base.fragment.CourseDetailFragment? = null
         AppStart.settle {
             about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
@@ -257,7 +257,7 @@ class CoursesJobsTest {
     @Test
     fun topicPageCoursesTabListsTheTopicsCourses() {
         val course = enrolledCourse("101")
-        course.binding!!.detailsTab.performClick()
+        inView(course.binding!!.detailsTab).performClick()
         var about: app.base.fragment.CourseDetailFragment? = null
         AppStart.settle {
             about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
