@@ -145,7 +145,7 @@ class FeedJobsTest {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
         val position = snippets.snippetAdapter.snapshot().items.indexOfFirst { it.id == id }
-        return snippets to rowAt(snippets.binding!!.recyclerList, position) as app.feed2.SnippetAdapter.SnippetViewHolder
+        return snippets to com.syrenor.upskill.Learner.shownRow(snippets.binding!!.recyclerList, position) as app.feed2.SnippetAdapter.SnippetViewHolder
     }
 
     /** The row at [position] of a Browse tab's list, laid out as the user scrolls to it. */
@@ -164,7 +164,7 @@ class FeedJobsTest {
     /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
     private fun moreSheet(id: Int): app.feed.search.FeedItemFragment {
         val (snippets, row) = snippetRow(id)
-        row.binding.layoutActions.btnCopy.performClick()
+        inView(row.binding.layoutActions.btnCopy).performClick()
         AppStart.settle()
         return snippets.requireActivity().supportFragmentManager.fragments
             .filterIsInstance<app.feed.search.FeedItemFragment>().last()

@@ -24,6 +24,7 @@ import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Learner
+import com.syrenor.upskill.Learner.inView
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
@@ -374,16 +375,8 @@ class TodoJobsTest {
             AppStart.settle { snippets.snippetAdapter.itemCount > 0 }
             val list = snippets.binding!!.recyclerList
             val position = snippets.snippetAdapter.snapshot().items.indexOfFirst { it.id == 302 }
-            // The tab's frame gives the list no height under Robolectric, so it is laid out tall enough to show the row.
-            val layOut = {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 8000)
-            }
-            layOut()
-            list.scrollToPosition(position)
-            layOut()
-            val row = list.findViewHolderForAdapterPosition(position) as app.feed2.SnippetAdapter.SnippetViewHolder
-            row.binding.layoutActions.btnCopy.performClick()
+            val row = Learner.shownRow(list, position) as app.feed2.SnippetAdapter.SnippetViewHolder
+            inView(row.binding.layoutActions.btnCopy).performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
             val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().last()
             DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout.performClick()
