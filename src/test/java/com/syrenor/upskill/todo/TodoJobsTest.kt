@@ -379,7 +379,7 @@ class TodoJobsTest {
             inView(row.binding.layoutActions.btnCopy).performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is FeedItemFragment } }
             val more = home.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().last()
-            DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout.performClick()
+            inView(DataBindingUtil.getBinding<BottomSheetBinding>(more.requireView())!!.contentLayout).performClick()
             AppStart.settle { home.supportFragmentManager.fragments.any { it is app.todo.assign.AssignSnippetFragment } }
             val sheet = home.supportFragmentManager.fragments.filterIsInstance<app.todo.assign.AssignSnippetFragment>().single()
             AppStart.settle { sheet.adapter != null }
@@ -387,13 +387,13 @@ class TodoJobsTest {
             AppStart.settle { find(sheet.requireView(), "Ravi Nair") != null }
             var v: View = find(sheet.requireView(), "Ravi Nair")!!
             while (v.parent !is RecyclerView) v = v.parent as View
-            v.performClick()
+            inView(v).performClick()
             AppStart.settle { ShadowToast.getLatestToast() != null }
 
             val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txtMessage)
             assertEquals(sheet.getString(R.string.chip_user_assignment_only), message.text.toString())
             assertTrue(sheet.isAdded)
-            sheet.binding!!.actionText.performClick()
+            inView(sheet.binding!!.actionText).performClick()
             AppStart.settle()
             assertEquals(before, todos.todosOf(ravi).size)
         } finally {
