@@ -2,8 +2,6 @@ package com.syrenor.upskill.media
 
 import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -16,13 +14,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 import android.widget.ImageView
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.assignment.SecondaryMaterialAdapter
-import app.observers.CourseDetailCallback
-import app.observers.ViewObserverLambda
+import app.dispatch.ContentFragment
+import com.syrenor.upskill.view.learn.LearnActivity
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.PlayerView
 import androidx.work.impl.WorkManagerImpl
@@ -33,7 +28,6 @@ import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.model.SecondaryMaterial
-import com.syrenor.upskill.view.learn.viewmodel.ContentVM
 import com.syrenor.upskill.view.video.PlayVimeoVideo
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
@@ -41,7 +35,6 @@ import com.syrenor.upskill.view.video.PlayPublicVideoActivity
 import com.syrenor.upskill.view.book.activity.BookActivity
 import app.viewholder.BindingViewHolder
 import app.book.fragment.BookFragment
-import org.robolectric.Robolectric
 import com.syrenor.upskill.view.home.HomeActivity
 import app.base.fragment.BrowseFragment
 import app.feed.snippets.SnippetsFragment
@@ -57,12 +50,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Media and material viewers, opened from a course item's materials as the content screen's
- * adapter binds them and its click listeners build the viewer's intent.
+ * Media and material viewers, opened as a learner opens them: a course item's material from the
+ * course screen's Learn tab, a book's video from its page in the book reader.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
@@ -90,37 +81,35 @@ class MediaJobsTest {
     }
 
     /**
-     * Binds the item's materials as the content screen does (its SecondaryMaterialAdapter in the
-     * signed-in app), clicks the view of the material at [index] that [clicked] picks, and opens
-     * the screen the click starts.
+     * Opens the course's unit item from the course screen's Learn tab (Learner.openItem), scrolls
+     * its materials list to the material at [index], taps the control of its row that [clicked]
+     * picks, and opens the screen the tap starts.
      */
     private fun openMaterial(
-        host: FragmentActivity, courseId: String, secondaryId: String, list: ArrayList<SecondaryMaterial>,
-        index: Int, clicked: (RecyclerView.ViewHolder) -> View
+        courseId: String, unitIndex: Int, itemIndex: Int, index: Int, clicked: (RecyclerView.ViewHolder) -> View
     ): ActivityController<out Activity> {
-        val contentVM = ViewModelProvider(host)[ContentVM::class.java]
-        val adapter = SecondaryMaterialAdapter(host.lifecycle, host, courseId, secondaryId, true, null,
-            CourseDetailCallback(contentVM, 1), ViewObserverLambda(contentVM, 4))
-        adapter.materials = list
-        val holder = adapter.onCreateViewHolder(FrameLayout(host), adapter.getItemViewType(index))
-        adapter.onBindViewHolder(holder, index)
-        clicked(holder).performClick()
+        val learn = Learner.openItem(courseId, unitIndex, itemIndex).get() as LearnActivity
+        var list: RecyclerView? = null
+        AppStart.settle {
+            list = learn.supportFragmentManager.fragments.filterIsInstance<ContentFragment>().firstOrNull()?.binding?.itemList
+            (list?.adapter?.itemCount ?: 0) > index
+        }
+        Learner.inView(clicked(Learner.shownRow(list!!, index))).performClick()
         return AppStart.open(shadowOf(app).nextStartedActivity)
     }
 
     @Before
     fun online() = Learner.online()
 
-    private fun home() = AppStart.toHome().get() as FragmentActivity
+    private fun home() = AppStart.toHome().get() as HomeActivity
 
     @Test
     fun courseVideoResumesAndSavesTheWatchedPosition() {
-        val host = home()
+        AppStart.signIn()
         // An earlier session left the learner at 1:40, having reached 3:00.
         call("POST", "mobile/content-material/9001/visit?recent_watched_time=00:01:40&max_watched_time=00:03:00")
-        val list = materials("101", "501", "601")
 
-        val player = openMaterial(host, "101", "601", list, 0) {
+        val player = openMaterial("101", 0, 0, 0) {
             (it as SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage
         }
         val video = player.get() as PlayVimeoVideo
@@ -137,9 +126,7 @@ class MediaJobsTest {
 
     @Test
     fun documentOpensInTheViewerWithItsUrl() {
-        val host = home()
-        val list = materials("101", "501", "601")
-        val viewer = openMaterial(host, "101", "601", list, 1) {
+        val viewer = openMaterial("101", 0, 0, 1) {
             (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
         }.get()
         val web = views(viewer.window.decorView, WebView::class.java).single()
@@ -149,9 +136,7 @@ class MediaJobsTest {
 
     @Test
     fun imageOpensInThePhotoViewer() {
-        val host = home()
-        val list = materials("101", "501", "602")
-        val viewer = openMaterial(host, "101", "602", list, 1) {
+        val viewer = openMaterial("101", 0, 1, 1) {
             (it as SecondaryMaterialAdapter.ImageViewHolder).binding.iconImage
         }.get()
         val photo = views(viewer.window.decorView, PhotoView::class.java).single()
@@ -160,9 +145,7 @@ class MediaJobsTest {
 
     @Test
     fun audioPlaysTheMaterialsFile() {
-        val host = home()
-        val list = materials("101", "502", "603")
-        val viewer = openMaterial(host, "101", "603", list, 0) {
+        val viewer = openMaterial("101", 1, 0, 0) {
             (it as SecondaryMaterialAdapter.AudioViewHolder).binding.titleText
         }.get()
         val playerView = views(viewer.window.decorView, PlayerView::class.java).single()
@@ -172,9 +155,7 @@ class MediaJobsTest {
 
     @Test
     fun slidesOpenInTheOfficeViewer() {
-        val host = home()
-        val list = materials("101", "502", "603")
-        val viewer = openMaterial(host, "101", "603", list, 1) {
+        val viewer = openMaterial("101", 1, 0, 1) {
             (it as SecondaryMaterialAdapter.PptViewHolder).binding.titleText
         }.get()
         val web = views(viewer.window.decorView, WebView::class.java).single()
@@ -184,12 +165,11 @@ class MediaJobsTest {
 
     @Test
     fun youtubeVideoResumesAndSavesWhereThePlayerStopped() {
-        val host = home()
+        AppStart.signIn()
         // An earlier session stopped at 0:30, having reached 1:10.
         call("POST", "mobile/content-material/9008/visit?recent_watched_time=00:00:30&max_watched_time=00:01:10")
-        val list = materials("101", "502", "603")
 
-        val player = openMaterial(host, "101", "603", list, 2) {
+        val player = openMaterial("101", 1, 0, 2) {
             (it as SecondaryMaterialAdapter.YoutubeViewHolder).binding.iconImage
         }
         val video = player.get() as PlayYoutubeActivity
@@ -210,10 +190,7 @@ class MediaJobsTest {
      */
     @Test
     fun snippetVideoPlaysTheStoredUpload() {
-        val home = home() as HomeActivity
-        home.binding!!.searchButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        val browse = browse()
         views(browse.requireView(), TabLayout::class.java).first().getTabAt(2)!!.select()
         AppStart.settle { browse.childFragmentManager.fragments.lastOrNull() is SnippetsFragment }
         val snippets = browse.childFragmentManager.fragments.last() as SnippetsFragment
@@ -277,28 +254,40 @@ class MediaJobsTest {
         assertEquals(null, input.getString("contentMaterialId"))
     }
 
-    /** Home → Browse → Books → the first book → its "Watch: axes" page → the play icon of its video [index]. */
+    /** Home's Browse, as Home's browse button opens it. */
+    private fun browse(): BrowseFragment {
+        val home = home()
+        Learner.inView(home.binding!!.searchButton).performClick()
+        AppStart.settle { home.supportFragmentManager.findFragmentByTag("BrowseFragment")?.view != null }
+        return home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+    }
+
+    /**
+     * Home → Browse → Books → a tap on the first book → Next until its "Watch: axes" page shows →
+     * the play icon of the page's video [index].
+     */
     private fun playBookVideo(index: Int) {
-        val home = home() as HomeActivity
-        home.binding!!.searchButton.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val browse = home.supportFragmentManager.findFragmentByTag("BrowseFragment") as BrowseFragment
+        val browse = browse()
         views(browse.requireView(), TabLayout::class.java).first().getTabAt(5)!!.select()
-        AppStart.settle { browse.childFragmentManager.findFragmentByTag("BookFragment")?.view != null }
+        AppStart.settle { (browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment?)?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         val books = browse.childFragmentManager.findFragmentByTag("BookFragment") as BookFragment
-        AppStart.settle { (books.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 && books.binding!!.recyclerView.childCount > 0 }
-        books.binding!!.recyclerView.getChildAt(0).performClick()
-        val book = Robolectric.buildActivity(BookActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val row = Learner.shownRow(books.binding!!.recyclerView, 0)
+        // Screens Home opened on its own (the last-visited course) are not the book.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Learner.inView(row.itemView).performClick()
+        val book = AppStart.open(shadowOf(app).nextStartedActivity).get() as BookActivity
         AppStart.settle { book.contentDetails != null && book.binding.viewPager.adapter != null }
 
         val page = book.contentDetails!!.indexOfFirst { it.bookContent?.name == "Watch: axes" }
-        val pages = book.bookPagerAdapter
-        val holder = pages.onCreateViewHolder(book.binding.viewPager.getChildAt(0) as RecyclerView, pages.getItemViewType(page))
-        pages.onBindViewHolder(holder, page)
-        val materials = (holder as BindingViewHolder).stateHolder
-        val video = materials.onCreateViewHolder(FrameLayout(book), materials.getItemViewType(index))
-        materials.onBindViewHolder(video, index)
-        (video as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder).binding.iconImage.performClick()
+        val pager = book.binding.viewPager
+        while (pager.currentItem < page) {
+            val next = pager.currentItem + 1
+            Learner.inView(book.binding.layoutTwo).performClick()
+            AppStart.settle { pager.currentItem == next }
+        }
+        val shown = Learner.shownRow(pager.getChildAt(0) as RecyclerView, page) as BindingViewHolder
+        val video = Learner.shownRow(shown.binding.recyclerView, index) as app.book2.SecondaryMaterialAdapter.UploadVideoViewHolder
+        Learner.inView(video.binding.iconImage).performClick()
     }
 
     /** A web view that keeps every URL it was asked to load (the stock shadow keeps only the last). */
@@ -316,9 +305,7 @@ class MediaJobsTest {
     @Test
     @Config(shadows = [LoadedUrls::class])
     fun scormLessonLoadsItsPackageInTheWebView() {
-        val host = home()
-        val list = materials("103", "521", "621")
-        val viewer = openMaterial(host, "103", "621", list, 0) {
+        val viewer = openMaterial("103", 0, 0, 0) {
             (it as SecondaryMaterialAdapter.ScormViewHolder).binding.titleView
         }.get()
         val web = views(viewer.window.decorView, WebView::class.java).single()
@@ -328,14 +315,12 @@ class MediaJobsTest {
     /** A downloadable document's download button hands the file's URL to the DownloadManager under the document's name. */
     @Test
     fun documentDownloadEnqueuesTheFile() {
-        val host = home()
-        val list = materials("101", "501", "601")
-        val viewer = openMaterial(host, "101", "601", list, 1) {
+        val viewer = openMaterial("101", 0, 0, 1) {
             (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
         }.get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val binding = viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as app.databinding.PhotoViewerBinding
-        binding.downloadButton.performClick()
+        Learner.inView(binding.downloadButton).performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
