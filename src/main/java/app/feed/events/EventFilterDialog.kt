@@ -224,7 +224,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
         // The chip is added to the group before its checked state is set.
         binding?.chipGroupTags?.addView(chip)
-        tags.tag?.let { chip.isChecked = containsString(it, viewModel.selectedFilterTags.toList()) }
+        tags.id?.let { chip.isChecked = containsString(it, viewModel.selectedFilterTags.toList()) }
     }
 
     override fun onClick(v: View?) {

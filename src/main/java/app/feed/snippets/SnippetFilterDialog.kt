@@ -124,7 +124,6 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
         binding?.titleText?.setOnClickListener(this)
         binding?.subtitleText?.setOnClickListener(this)
         binding?.hintText?.setOnClickListener(this)
-        view.findViewById<View>(R.id.clear_filter_button)?.setOnClickListener(this)
 
         binding?.searchInput?.addTextChangedListener(SearchTextWatcher(this, 0))
 

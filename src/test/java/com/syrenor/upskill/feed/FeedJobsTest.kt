@@ -295,17 +295,15 @@ class FeedJobsTest {
             AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
             val home = events.requireActivity() as HomeActivity
             // The Home bar's filter button opens the events filter while the events tab shows.
-            home.binding!!.backButton.performClick()
+            inView(home.binding!!.backButton).performClick()
             AppStart.settle()
             val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.events.EventFilterDialog>().single()
             val binding = filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter)
                 as app.databinding.BaseListScreenBinding
             val modes = binding.rvMode
-            modes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            modes.layout(0, 0, 1080, 2000)
-            (0 until modes.childCount).map { (modes.getChildViewHolder(modes.getChildAt(it)) as app.course.adapter2.FilterAdapter.FilterViewHolder).binding.checkBox }
-                .first { it.text.toString() == app.getString(R.string.online) }.performClick()
-            binding.btnApply.performClick()
+            inView((0 until modes.childCount).map { (modes.getChildViewHolder(modes.getChildAt(it)) as app.course.adapter2.FilterAdapter.FilterViewHolder).binding.checkBox }
+                .first { it.text.toString() == app.getString(R.string.online) }).performClick()
+            inView(binding.btnApply).performClick()
             AppStart.settle { events.eventAdapter.snapshot().items.size == 2 }
             // Online events only, upcoming 702 before the started 703.
             assertEquals(listOf("702", "703"), events.eventAdapter.snapshot().items.map { it.id })
@@ -319,16 +317,15 @@ class FeedJobsTest {
         val events = browseTab(3) as EventsFragment
         AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
         val home = events.requireActivity() as HomeActivity
-        home.binding!!.backButton.performClick()
+        inView(home.binding!!.backButton).performClick()
         AppStart.settle()
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.events.EventFilterDialog>().single()
         val binding = filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter)
             as app.databinding.BaseListScreenBinding
         // The chip sends its topic's id (presentation is topic 7); only 702 is tagged presentation.
         val chips = binding.chipGroupTags
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "presentation" }
-            .also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }.performClick()
-        binding.btnApply.performClick()
+        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "presentation" }).performClick()
+        inView(binding.btnApply).performClick()
         AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
         assertEquals(listOf("702"), events.eventAdapter.snapshot().items.map { it.id })
     }
@@ -349,17 +346,15 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterItems.isNotEmpty() }
         val home = snippets.requireActivity() as HomeActivity
         // The Home bar's filter button opens the snippets filter while the snippets tab shows.
-        home.binding!!.backButton.performClick()
+        inView(home.binding!!.backButton).performClick()
         AppStart.settle()
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         val posters = filter.binding!!.resultsList
-        posters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        posters.layout(0, 0, 1080, 2000)
         // The posted-by list holds the authors of the stored snippets; user 3 posted 301 and 304.
         val poster = snippets.viewModel.filterItems.first { it.id == 3 }.name
-        (0 until posters.childCount).map { (posters.getChildViewHolder(posters.getChildAt(it)) as app.feed.snippets.FilterAdapter.ItemViewHolder).binding.checkBox }
-            .first { it.text.toString() == poster }.performClick()
-        filter.requireView().findViewById<View>(R.id.clear_filter_button).performClick()
+        inView((0 until posters.childCount).map { (posters.getChildViewHolder(posters.getChildAt(it)) as app.feed.snippets.FilterAdapter.ItemViewHolder).binding.checkBox }
+            .first { it.text.toString() == poster }).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
@@ -369,13 +364,12 @@ class FeedJobsTest {
         // The filter's tag chips are the snippet topics the tab loads.
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
         val home = snippets.requireActivity() as HomeActivity
-        home.binding!!.backButton.performClick()
+        inView(home.binding!!.backButton).performClick()
         AppStart.settle()
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         val chips = filter.binding!!.chipGroup
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }
-            .also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }.performClick()
-        filter.requireView().findViewById<View>(R.id.clear_filter_button).performClick()
+        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
         // Only 303 is tagged "communication".
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
         assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
@@ -574,5 +568,60 @@ class FeedJobsTest {
             // The app uploads a cache copy of the shared file under a fresh name.
             assertTrue(image.get("material_url").asString.substringAfterLast('/').startsWith("shared_"))
         }
+    }
+
+    /** The events filter sheet that Home's filter button opens while the events tab shows. */
+    private fun eventFilter(home: HomeActivity): app.databinding.BaseListScreenBinding {
+        inView(home.binding!!.backButton).performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.events.EventFilterDialog>().single()
+        return filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter) as app.databinding.BaseListScreenBinding
+    }
+
+    @Test
+    fun resettingTheEventFilterListsEveryEventAgain() {
+        val events = browseTab(3) as EventsFragment
+        AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
+        val all = events.eventAdapter.snapshot().items.map { it.id }
+        val home = events.requireActivity() as HomeActivity
+        var sheet = eventFilter(home)
+        inView((0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.first { it.text == "presentation" }).performClick()
+        inView(sheet.btnApply).performClick()
+        AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
+        // Reopened, the sheet shows the chosen tag checked; Reset clears it and Apply lists every event.
+        sheet = eventFilter(home)
+        val checked = { (0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() } }
+        assertEquals(listOf("presentation"), checked())
+        inView(sheet.tvReset).performClick()
+        assertEquals(listOf<String>(), checked())
+        inView(sheet.btnApply).performClick()
+        AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == all }
+        assertEquals(all, events.eventAdapter.snapshot().items.map { it.id })
+    }
+
+    @Test
+    fun resettingTheSnippetFilterListsEverySnippetAgain() {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+        val all = snippets.snippetAdapter.snapshot().items.map { it.id }
+        val home = snippets.requireActivity() as HomeActivity
+        inView(home.binding!!.backButton).performClick()
+        AppStart.settle()
+        var filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        var chips = filter.binding!!.chipGroup
+        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
+        // Reopened, Reset clears the chosen tag and Apply lists every snippet.
+        inView(home.binding!!.backButton).performClick()
+        AppStart.settle()
+        filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        chips = filter.binding!!.chipGroup
+        assertEquals(listOf("communication"), (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() })
+        inView(filter.requireView().findViewById<View>(R.id.clear_button)).performClick()
+        assertTrue((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.none { it.isChecked })
+        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == all }
+        assertEquals(all, snippets.snippetAdapter.snapshot().items.map { it.id })
     }
 }
