@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
-import com.syrenor.upskill.R;
 import com.syrenor.upskill.view.custom.USEditText;
 import com.syrenor.upskill.view.custom.USTextView;
 
@@ -31,20 +30,20 @@ public final class ChipFormBinding extends SearchBarLayoutBinding {
     sViewsWithIds.put(2131363588, 4);
     sViewsWithIds.put(2131362768, 5);
     sViewsWithIds.put(2131363585, 6);
-    sViewsWithIds.put(R.id.clear_button, 7);
+    sViewsWithIds.put(2131363584, 7);
     sViewsWithIds.put(2131363647, 8);
     sViewsWithIds.put(2131363574, 9);
     sViewsWithIds.put(2131362243, 10);
     sViewsWithIds.put(2131363023, 11);
     sViewsWithIds.put(2131363653, 12);
     sViewsWithIds.put(2131363587, 13);
-    sViewsWithIds.put(R.id.search_icon, 14);
-    sViewsWithIds.put(R.id.search_close_button, 15);
+    sViewsWithIds.put(2131362561, 14);
+    sViewsWithIds.put(2131362562, 15);
     sViewsWithIds.put(2131363321, 16);
-    sViewsWithIds.put(R.id.show_more, 17);
+    sViewsWithIds.put(2131363596, 17);
     sViewsWithIds.put(2131361967, 18);
     sViewsWithIds.put(2131361991, 19);
-    sViewsWithIds.put(R.id.clear_filter_button, 20);
+    sViewsWithIds.put(2131361990, 20);
   }
 
   /**

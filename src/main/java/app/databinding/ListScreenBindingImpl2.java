@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
-import com.syrenor.upskill.R;
 import com.syrenor.upskill.view.custom.USTextView;
 
 /**
@@ -32,23 +31,23 @@ public final class ListScreenBindingImpl2 extends BaseListScreenBinding {
     sViewsWithIds.put(2131363588, 4);
     sViewsWithIds.put(2131362768, 5);
     sViewsWithIds.put(2131363585, 6);
-    sViewsWithIds.put(R.id.tv_show_more, 7);
+    sViewsWithIds.put(2131363584, 7);
     sViewsWithIds.put(2131363647, 8);
     sViewsWithIds.put(2131363554, 9);
-    sViewsWithIds.put(R.id.iv_tags_expand, 10);
-    sViewsWithIds.put(R.id.iv_tags_collapse, 11);
+    sViewsWithIds.put(2131362565, 10);
+    sViewsWithIds.put(2131362566, 11);
     sViewsWithIds.put(2131362252, 12);
     sViewsWithIds.put(2131363650, 13);
     sViewsWithIds.put(2131363552, 14);
-    sViewsWithIds.put(R.id.iv_mode_expand, 15);
-    sViewsWithIds.put(R.id.iv_mode_collapse, 16);
+    sViewsWithIds.put(2131362557, 15);
+    sViewsWithIds.put(2131362558, 16);
     sViewsWithIds.put(2131362811, 17);
     sViewsWithIds.put(2131363648, 18);
     sViewsWithIds.put(2131363553, 19);
-    sViewsWithIds.put(R.id.iv_type_expand, 20);
-    sViewsWithIds.put(R.id.iv_type_collapse, 21);
+    sViewsWithIds.put(2131362551, 20);
+    sViewsWithIds.put(2131362552, 21);
     sViewsWithIds.put(2131363321, 22);
-    sViewsWithIds.put(R.id.tv_reset, 23);
+    sViewsWithIds.put(2131363596, 23);
     sViewsWithIds.put(2131361967, 24);
     sViewsWithIds.put(2131361991, 25);
     sViewsWithIds.put(2131361990, 26);

@@ -229,7 +229,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_show_more -> {
+            R.id.no_data -> {
                 if (expanded) {
                     expanded = false
                     showLimitedTags()
@@ -263,7 +263,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
                 binding?.rvType?.visibility = View.VISIBLE
             }
 
-            R.id.tv_reset -> {
+            R.id.tvReset -> {
                 viewModel.clearSelections()
                 // clearSelections ran first, so the adapters receive the now-empty selections. The
                 // tag chips are rebuilt below so they drop their checks.

@@ -48,7 +48,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
     val pendingTags = mutableSetOf<String>()
 
     /**
-     * Tracks whether every tag is shown. The show_more click flips it.
+     * Tracks whether every tag is shown. The Show all/less (tvReset) click flips it.
      */
     var expanded = false
 
@@ -147,7 +147,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
 
     /**
      * Restores the selections saved when the sheet opened, then dismisses.
-     * Called on back press, on the apply button and when the sheet is hidden.
+     * Called on back press, on the Cancel button (btnDone) and when the sheet is hidden.
      */
     fun applySelection() {
         viewModel.clearSelections()
@@ -276,7 +276,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
 
             }
 
-            R.id.clear_button -> {
+            R.id.no_data -> {
                 viewModel.clearSelections()
                 binding?.searchInput?.setText("")
                 refreshAdapter()
@@ -303,8 +303,8 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
             }
             2131361991 -> applySelection()
             // Posts a reload event before closing, without restoring the saved selections.
-            R.id.clear_filter_button -> EventBus.getDefault().post(ReloadData(true)).also { dismiss() }
-            R.id.show_more -> {
+            R.id.btnClose -> EventBus.getDefault().post(ReloadData(true)).also { dismiss() }
+            R.id.tvReset -> {
                 val previous = expanded
                 expanded = !previous
                 // Expanded collapses back to ten tags. Collapsed expands to all of them.

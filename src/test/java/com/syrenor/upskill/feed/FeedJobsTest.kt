@@ -354,7 +354,7 @@ class FeedJobsTest {
         val poster = snippets.viewModel.filterItems.first { it.id == 3 }.name
         inView((0 until posters.childCount).map { (posters.getChildViewHolder(posters.getChildAt(it)) as app.feed.snippets.FilterAdapter.ItemViewHolder).binding.checkBox }
             .first { it.text.toString() == poster }).performClick()
-        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
@@ -369,7 +369,7 @@ class FeedJobsTest {
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         val chips = filter.binding!!.chipGroup
         inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
-        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
         // Only 303 is tagged "communication".
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
         assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
@@ -610,7 +610,7 @@ class FeedJobsTest {
         var filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         var chips = filter.binding!!.chipGroup
         inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
-        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
         // Reopened, Reset clears the chosen tag and Apply lists every snippet.
         inView(home.binding!!.backButton).performClick()
@@ -618,9 +618,9 @@ class FeedJobsTest {
         filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         chips = filter.binding!!.chipGroup
         assertEquals(listOf("communication"), (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() })
-        inView(filter.requireView().findViewById<View>(R.id.clear_button)).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.no_data)).performClick()
         assertTrue((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.none { it.isChecked })
-        inView(filter.requireView().findViewById<View>(R.id.clear_filter_button)).performClick()
+        inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == all }
         assertEquals(all, snippets.snippetAdapter.snapshot().items.map { it.id })
     }
