@@ -181,7 +181,7 @@ class ClickHandler(
                         self.loadAchievementUri()
                         null
                     }
-                    shareImage(self, name, uri, self.achievementId, ArgumentDispatchLambda(self, 1))
+                    shareImage(self, self.achievementId!!, uri, name, ArgumentDispatchLambda(self, 1))
                 }
             }
             15 -> {

@@ -40,7 +40,7 @@ class SaveImageRunnable(
                 mContext.contentResolver?.apply {
                     val contentValues = ContentValues().apply {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         put(
                             MediaStore.MediaColumns.RELATIVE_PATH,
                             Environment.DIRECTORY_PICTURES + picturesSubFolder

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.adapter2.CourseAchievementAdapter
 import app.databinding.RecyclerBinding4
 import app.listeners.JsonResponseListener
+import app.observers.ViewClickHandler
 import app.util.CommonUtils
 import app.util.LinkedinShareHelper
 import com.syrenor.upskill.R
@@ -100,9 +101,7 @@ class AchievementFragment : HiltFragmentBase() {
                 it.notifyDataSetChanged() }
         }
 
-        binding?.toolbarInclude?.leftPanel?.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        binding?.toolbarInclude?.leftPanel?.setOnClickListener(ViewClickHandler(this, 23))
         binding?.toolbarInclude?.rightPanel?.setOnClickListener {
             // Shares the most recently selected URL. The response goes back to the host through
             // the listener.

@@ -149,4 +149,34 @@ object Learner {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
+
+    /**
+     * [tap] shares an image to Instagram as a learner whose phone has Instagram, the image's host
+     * (learn.example, unreachable here) answering with a small picture; the share intent the app
+     * starts. The phone and the image loader are put back after.
+     */
+    fun sharedToInstagram(tap: () -> Unit): android.content.Intent {
+        val instagram = "com.instagram.android"
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = instagram
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = instagram }
+        })
+        val singleton = com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val loader = singleton.get(null)
+        singleton.set(null, com.squareup.picasso.Picasso.Builder(app).addRequestHandler(object : com.squareup.picasso.RequestHandler() {
+            override fun canHandleRequest(data: com.squareup.picasso.Request) = data.uri?.host == "learn.example"
+            override fun load(request: com.squareup.picasso.Request, networkPolicy: Int) = com.squareup.picasso.RequestHandler.Result(
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), com.squareup.picasso.Picasso.LoadedFrom.NETWORK)
+        }).build())
+        try {
+            shadowOf(app).clearNextStartedActivities()
+            tap()
+            var started: android.content.Intent? = null
+            AppStart.settle { started = shadowOf(app).nextStartedActivity; started != null }
+            return started ?: error("nothing shared; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            singleton.set(null, loader)
+            shadowOf(app.packageManager).deletePackage(instagram)
+        }
+    }
 }

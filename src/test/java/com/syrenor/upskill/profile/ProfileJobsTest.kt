@@ -35,6 +35,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Learner.inView
 
 /** Profile jobs (issue 13), from the app's start against the stand-in backend. */
@@ -147,7 +148,7 @@ class ProfileJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
-        binding.downloadButton.performClick()
+        inView(binding.downloadButton).performClick()
         val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
         val id = (0L..1L).first { downloads.getRequest(it) != null }
         assertEquals("CertificatesSpreadsheet Modelling.pdf", shadowOf(downloads.getRequest(id)).description.toString())
@@ -166,21 +167,50 @@ class ProfileJobsTest {
         return summary
     }
 
-    /** Profile → achievements → certificates → the first certificate: the intent the app starts for its viewer. */
-    private fun openCertificate(): Intent {
+    /** Profile → achievements → certificates: the learner's certificates, listed. */
+    private fun openCertificates(): AchievementsActivity {
         val summary = openAchievements()
         val list = summary.binding!!.itemList!!
         assertEquals("1", summary.viewModel.achievementDetail!!.certificate!!.count)
-        list.getChildAt(0).performClick()
+        inView(Learner.shownRow(list, 0).itemView).performClick()
         AppStart.settle()
 
         val certificates = AppStart.next().get() as AchievementsActivity
         AppStart.settle { certificates.adapter?.achievements?.isNotEmpty() == true }
         assertEquals(listOf("Spreadsheet Modelling"), certificates.adapter!!.achievements.map { it.typeName })
-        val rows = certificates.binding!!.recyclerView!!
-        layOut(rows)
-        rows.getChildAt(0).performClick()
+        return certificates
+    }
+
+    /** Profile → achievements → certificates → the first certificate: the intent the app starts for its viewer. */
+    private fun openCertificate(): Intent {
+        inView(Learner.shownRow(openCertificates().binding!!.recyclerView!!, 0).itemView).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** The share to Instagram carries the saved picture of the certificate. */
+    private fun assertSharesAnImage(chooser: Intent) {
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.instagram.android", share.`package`)
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) != null)
+    }
+
+    /** A certificate's share icon opens the share sheet; its Share image sends the certificate's picture to Instagram. */
+    @Test
+    fun certificateImageSharesFromTheCertificatesList() {
+        val certificates = openCertificates()
+        val row = Learner.shownRow(certificates.binding!!.recyclerView!!, 0) as app.achievement.AchievementAdapter.AchievementViewHolder
+        inView(row.binding.iconTwo).performClick()
+        assertSharesAnImage(Learner.sharedToInstagram { inView(certificates.binding!!.includedLayout!!.leftPanel).performClick() })
+    }
+
+    /** The certificate viewer's Share, then Share image: the certificate's picture goes to Instagram. */
+    @Test
+    fun certificateViewerSharesItsImage() {
+        val viewer = AppStart.open(openCertificate()).get() as ViewDocumentActivity
+        val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
+        inView(binding.shareButton).performClick()
+        assertSharesAnImage(Learner.sharedToInstagram { inView(binding.shareSheet.leftPanel).performClick() })
     }
 
     /**
@@ -192,7 +222,7 @@ class ProfileJobsTest {
         prefs.edit().putBoolean("linkedin_is_enabled", true).commit()
         val viewer = AppStart.open(openCertificate()).get() as ViewDocumentActivity
         val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
-        binding.shareButton.performClick()
+        inView(binding.shareButton).performClick()
         val linkedIn = binding.shareSheet.rightPanel
         assertEquals(View.VISIBLE, linkedIn.visibility)
         inView(linkedIn).performClick()
@@ -248,4 +278,5 @@ class ProfileJobsTest {
         AppStart.settle { board.leaderboardAdapter.snapshot().items.firstOrNull()?.name != "Meera Iyer" }
         assertEquals(listOf("35", "20", "10"), board.leaderboardAdapter.snapshot().items.map { it.creditScore })
     }
+
 }

@@ -35,6 +35,8 @@ import app.util.ContentViewTracker
 import app.util.LinkedinShareHelper
 import app.util.LoadStateListener
 import app.util.PreferencesHelper
+import app.util.shareImage
+import app.base.fragment.DispatchLambda
 import util.enqueueDownload
 
 @AndroidEntryPoint
@@ -254,6 +256,7 @@ class ViewDocumentActivity : BaseActivity() {
 
         binding?.shareSheet?.leftPanel?.setOnClickListener {
             binding?.shareSheet?.root?.animateShareSheet(false)
+            certificateImageUrl?.let { shareImage(this, it, downloadedImageUri, certificateId, DispatchLambda(this, 1)) }
         }
         binding?.shareSheet?.rightPanel?.setOnClickListener {
             CommonUtils.shareCertificateLinkedIn(
