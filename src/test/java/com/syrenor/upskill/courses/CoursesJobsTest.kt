@@ -211,17 +211,35 @@ class CoursesJobsTest {
         }
     }
 
+    /** An enrolled course's Achievements tab, once its list has come. */
+    private fun achievementsTab(): AchievementFragment {
+        val course = enrolledCourse("103")
+        inView(course.binding!!.resourcesTab).performClick()
+        val tag = "AchievementFragment"
+        AppStart.settle { (course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment?)?.view != null }
+        return course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment
+    }
+
     /** An enrolled course's Achievements tab lists, in its own container, the certificate the learner earned in the course. */
     @Test
     fun achievementsTabListsTheCertificateOfTheCourse() {
-        val course = enrolledCourse("103")
-        course.binding!!.resourcesTab.performClick()
-        val tag = "AchievementFragment"
-        AppStart.settle { (course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment?)?.view != null }
-        val achievements = course.supportFragmentManager.findFragmentByTag(tag) as AchievementFragment
+        val achievements = achievementsTab()
         assertEquals(R.id.achievement_fragment_container, (achievements.requireView().parent as View).id)
         assertEquals(listOf("Spreadsheet Modelling"), achievements.adapter!!.achievements.map { it.typeName })
         assertTrue(achievements.requireView().isShown)
+    }
+
+    /** A certificate's share icon on the Achievements tab opens the share sheet; Share image sends its picture to Instagram. */
+    @Test
+    fun achievementsTabSharesTheCertificateImage() {
+        val achievements = achievementsTab()
+        val row = Learner.shownRow(achievements.binding!!.recyclerView!!, 0) as app.course.adapter2.CourseAchievementAdapter.AchievementViewHolder
+        inView(row.binding.thirdIcon).performClick()
+        val chooser = Learner.sharedToInstagram { inView(achievements.binding!!.toolbarInclude!!.leftPanel).performClick() }
+        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        assertEquals("com.instagram.android", share.`package`)
+        assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
     }
 
     @Test

@@ -331,7 +331,7 @@ class LearningPathsJobsTest {
 
             // The certificate card opens the viewer with the certificate's download address.
             shadowOf(app).clearNextStartedActivities()
-            tab.binding.contentLayout.performClick()
+            inView(tab.binding.contentLayout).performClick()
             val view = shadowOf(app).nextStartedActivity
             assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
             assertEquals(downloadUrl, view.getStringExtra("url"))
@@ -340,7 +340,7 @@ class LearningPathsJobsTest {
 
             // The frame opens the share sheet; its LinkedIn panel posts the certificate as the learner
             // already signed in to LinkedIn, and the app says it was shared.
-            tab.binding.frameLayout.performClick()
+            inView(tab.binding.frameLayout).performClick()
             assertEquals(View.VISIBLE, tab.binding.noDataBinding.contentLayout.visibility)
             app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putString("linkedin_client_id", "client")
                 .putString("linkedin_client_secret", "secret").putString("linkedin_redirect_uri", "https://learn.example/linkedin").commit()

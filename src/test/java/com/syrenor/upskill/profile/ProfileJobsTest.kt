@@ -278,5 +278,4 @@ class ProfileJobsTest {
         AppStart.settle { board.leaderboardAdapter.snapshot().items.firstOrNull()?.name != "Meera Iyer" }
         assertEquals(listOf("35", "20", "10"), board.leaderboardAdapter.snapshot().items.map { it.creditScore })
     }
-
 }
