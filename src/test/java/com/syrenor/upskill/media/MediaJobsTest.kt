@@ -43,6 +43,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,19 @@ class MediaJobsTest {
 
     @Before
     fun online() = Learner.online()
+
+    /** Where the learner stood in the courses these tests open (opening an item visits its course on the shared server). */
+    private val visited = listOf("103", "101").map { Backend.server.store().enrolment(1, it) }
+        .map { Triple(it.status(), it.lastVisitedStructurePrimaryId(), it.lastVisitedStructureSecondaryId()) }
+
+    @After
+    fun putBackVisits() {
+        val store = Backend.server.store()
+        listOf("103", "101").zip(visited).forEach { (id, was) ->
+            if (was.second != null) store.visitCourse(1, id, was.second, was.third)
+            else if (store.unenrol(1, id)) store.enrol(1, id)
+        }
+    }
 
     private fun home() = AppStart.toHome().get() as HomeActivity
 
