@@ -125,11 +125,10 @@ class TestsJobsTest {
             AppStart.settle { test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().any { it.position == page } }
             val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == page }
             val rows = question.binding!!.optionsRecycler
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
+            AppStart.settle { rows.childCount > 0 }
             if (option != null) assertTrue(clickOption(rows, option))
             brief()
-            if (page < options.size - 1) question.binding!!.nextButton.performClick()
+            if (page < options.size - 1) inView(question.binding!!.nextButton).performClick()
         }
         brief()
     }
@@ -279,10 +278,7 @@ class TestsJobsTest {
         val test = openGuidedTest()
         val question = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().first { it.position == 0 }
         val rows = question.binding!!.optionsRecycler
-        fun layOut() {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-        }
+        fun layOut() = AppStart.settle { rows.childCount > 0 }
         layOut()
         assertTrue(clickOption(rows, "Parts of a whole"))
         brief()
@@ -418,7 +414,7 @@ class TestsJobsTest {
         if (v is TextView && v.text.toString() == text) {
             var p: View? = v
             while (p != null && !p.hasOnClickListeners()) p = p.parent as? View
-            return p?.performClick() ?: false
+            return p?.let { inView(it).performClick() } ?: false
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) if (clickOption(v.getChildAt(i), text)) return true
         return false
@@ -496,8 +492,7 @@ class TestsJobsTest {
         for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
             AppStart.settle { page(n) != null }
             val rows = page(n)!!.binding!!.optionsRecycler
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
+            AppStart.settle { rows.childCount > 0 }
             assertTrue(clickOption(rows, right))
             brief()
             if (n == 0) assertTrue(page(0)!!.binding!!.nextButton.performClick())
