@@ -214,12 +214,10 @@ class BooksJobsTest {
         }
         assertEquals(app.getString(com.syrenor.upskill.R.string.books), sheet!!.binding!!.tvTitle.text.toString())
         val rv = sheet!!.binding!!.rvCategories
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2400)
         val category = firstBook().getAsJsonObject("category")
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { category.get("name").asString in Screen.texts(it) }
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
-        sheet!!.binding!!.btnDone.performClick()
+        val row = (0 until rv.adapter!!.itemCount).asSequence().map { Learner.shownRow(rv, it).itemView }.first { category.get("name").asString in Screen.texts(it) }
+        Learner.inView(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox).performClick()
+        Learner.inView(sheet!!.binding!!.btnDone).performClick()
 
         // The list is read again with the category: only the listed books of that category.
         val expected = seededBooks().filter { !(it.get("is_archived")?.asBoolean ?: false) &&

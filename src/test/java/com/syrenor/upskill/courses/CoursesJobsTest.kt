@@ -151,13 +151,11 @@ class CoursesJobsTest {
         else -> emptyList()
     }
 
-    /** Lays out the feedback screen's option list and taps the option showing [text]. */
+    /** Taps the feedback screen's option showing [text], scrolled into view. */
     private fun chooseOption(feedback: FeedbackActivity, text: String) {
         val rv = feedback.binding!!.viewPager
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2400)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in allTexts(it) }
-        DataBindingUtil.getBinding<AdoptedChipBinding>(row)!!.container.performClick()
+        val row = (0 until rv.adapter!!.itemCount).asSequence().map { Learner.shownRow(rv, it).itemView }.first { text in allTexts(it) }
+        inView(DataBindingUtil.getBinding<AdoptedChipBinding>(row)!!.container).performClick()
     }
 
     /**

@@ -289,16 +289,14 @@ class LearningPathsJobsTest {
         }
         assertEquals(app.getString(com.syrenor.upskill.R.string.learning_paths), sheet!!.binding!!.tvTitle.text.toString())
         val rv = sheet!!.binding!!.rvCategories
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2400)
         val seed = LearningPathsJobsTest::class.java.getResourceAsStream("/backend/learning_paths.json")!!.reader().use {
             com.google.gson.JsonParser.parseReader(it).asJsonObject }
         val listed = catalog.paths().filter { !it.get("is_archived").asBoolean && it.get("is_published").asBoolean }
         val categoryId = listed.first().get("category_id").asInt
         val name = seed.getAsJsonObject("categories").get(categoryId.toString()).asString
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in Screen.texts(it) }
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox.performClick()
-        sheet!!.binding!!.btnDone.performClick()
+        val row = (0 until rv.adapter!!.itemCount).asSequence().map { shownRow(rv, it).itemView }.first { name in Screen.texts(it) }
+        inView(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox).performClick()
+        inView(sheet!!.binding!!.btnDone).performClick()
 
         // The list is read again with the category: only the listed paths of that category.
         val expected = listed.filter { it.get("category_id").asInt == categoryId }.map { it.get("name").asString }

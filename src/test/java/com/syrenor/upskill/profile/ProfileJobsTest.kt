@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.syrenor.upskill.Learner.inView
+import com.syrenor.upskill.Learner.shownRow
 
 /** Profile jobs (issue 13), from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,12 +127,6 @@ class ProfileJobsTest {
         assertNull(Backend.server.store().liveSession(token))
     }
 
-    /** A list's rows laid out at a size, so its adapter binds them as on a device. */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-    }
-
     /**
      * Achievements: the certificate summary counts the stored certificate; opening it lists the
      * learner's certificates, and a certificate opens in the document viewer with its PDF.
@@ -156,13 +151,12 @@ class ProfileJobsTest {
         assertTrue(shadowOf(binding.webView).lastLoadedUrl.endsWith("Certificates/Spreadsheet%20Modelling/Spreadsheet%20Modelling.pdf"))
     }
 
-    /** Profile → achievements: the summary screen once its achievements have come, its list laid out. */
+    /** Profile → achievements: the summary screen once its achievements have come. */
     private fun openAchievements(): ProfileAchievementActivity {
         val profile = openProfile()
         inView(profile.binding!!.fourthText).performClick()
         val summary = AppStart.next().get() as ProfileAchievementActivity
         AppStart.settle { summary.viewModel.userAchievement != null }
-        layOut(summary.binding!!.itemList!!)
         return summary
     }
 
@@ -171,15 +165,14 @@ class ProfileJobsTest {
         val summary = openAchievements()
         val list = summary.binding!!.itemList!!
         assertEquals("1", summary.viewModel.achievementDetail!!.certificate!!.count)
-        list.getChildAt(0).performClick()
+        inView(shownRow(list, 0).itemView).performClick()
         AppStart.settle()
 
         val certificates = AppStart.next().get() as AchievementsActivity
         AppStart.settle { certificates.adapter?.achievements?.isNotEmpty() == true }
         assertEquals(listOf("Spreadsheet Modelling"), certificates.adapter!!.achievements.map { it.typeName })
         val rows = certificates.binding!!.recyclerView!!
-        layOut(rows)
-        rows.getChildAt(0).performClick()
+        inView(shownRow(rows, 0).itemView).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
@@ -211,11 +204,9 @@ class ProfileJobsTest {
         val summary = openAchievements()
         val list = summary.binding!!.itemList!!
         // Badges follow the certificate summary, in the stored order; the first is Fast Starter.
-        list.scrollToPosition(1)
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = shownRow(list, 1).itemView
         assertTrue(allTexts(row).toString(), findText(row, "Fast Starter") != null)
-        row.performClick()
+        inView(row).performClick()
         AppStart.settle()
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -133,7 +133,7 @@ class TodoJobsTest {
         assertTrue(Screen.texts(sheet.requireView()).toString(), Screen.texts(sheet.requireView()).contains("Meera Iyer"))
 
         sheet.binding!!.statusCheckTwo.isChecked = true
-        sheet.binding!!.applyButton.performClick()
+        Learner.inView(sheet.binding!!.applyButton).performClick()
         AppStart.settle { !Screen.texts(home).contains("Data Literacy Basics") }
 
         val texts = Screen.texts(home)
