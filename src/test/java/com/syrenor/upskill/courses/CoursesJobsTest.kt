@@ -399,15 +399,9 @@ class CoursesJobsTest {
             (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
         }
         val rv = sheet!!.binding!!.rvCategories
-        var row: View? = null
-        AppStart.settle {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 2400)
-            row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Data and analytics" in allTexts(it) }
-            row != null
-        }
-        DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row!!)!!.checkBox.performClick()
-        sheet!!.binding!!.btnDone.performClick()
+        val row = (0 until rv.adapter!!.itemCount).asSequence().map { Learner.shownRow(rv, it).itemView }.first { "Data and analytics" in allTexts(it) }
+        inView(DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox).performClick()
+        inView(sheet!!.binding!!.btnDone).performClick()
 
         val expected = store.courses().filter {
             it.type() == "self_paced" && !it.archived() && catalog.details(it.id())["category_id"].asInt == 1
