@@ -48,7 +48,7 @@ public final class BackendServer {
             return t;
         });
         server.setExecutor(executor);
-        server.createContext("/", this::serve);
+        server.createContext("/", this::serve).getFilters().add(LearningPathEndpoints.certificateImages(store));
     }
 
     /** The app parts whose endpoints the server answers. Add a part's class here. */

@@ -4,12 +4,28 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Filter;
+import com.sun.net.httpserver.HttpExchange;
 
+import javax.imageio.ImageIO;
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Learning paths (parts.md §8): browsing paths with search and filters, a topic's paths, a
@@ -123,6 +139,96 @@ public final class LearningPathEndpoints implements Endpoints {
         JsonObject r = certificateInfo(call, e);
         r.addProperty("name", LearningPathCatalog.text(p, "name"));
         return Reply.ok(r);
+    }
+
+    /** The certificate address below an API base; repeated slashes count as one. */
+    private static final Pattern CERTIFICATE =
+            Pattern.compile("/(?:skilllake/skilllakeapi/)?api/(mobile/learning-path/(\\d{1,9})/certificate)/?");
+
+    /**
+     * GET mobile/learning-path/{id}/certificate?format=png&certificate_id=… — the certificate's
+     * picture, a PNG with the path's and the learner's names. Image loaders and the sites it is
+     * shared to fetch it without the caller's token, so the certificate id in the address names it.
+     * The server runs this before its routes, as their answers are JSON; other requests go on to
+     * the routes.
+     */
+    static Filter certificateImages(Store store) {
+        LearningPathCatalog catalog = LearningPathCatalog.of(store);
+        return new Filter() {
+            @Override
+            public void doFilter(HttpExchange exchange, Chain chain) throws IOException {
+                Matcher m = CERTIFICATE.matcher(String.valueOf(exchange.getRequestURI().getPath()).replaceAll("/{2,}", "/"));
+                Call call = m.matches() ? new Call(exchange, store, m.group(1), Map.of("id", m.group(2))) : null;
+                if (call == null || !"GET".equals(call.method()) || !"png".equals(call.query("format"))) {
+                    chain.doFilter(exchange);
+                    return;
+                }
+                JsonObject p = catalog.path(Integer.parseInt(m.group(2)));
+                for (User u : p == null ? List.<User>of() : store.users()) {
+                    LearningPathCatalog.PathEnrolment e = catalog.enrolment(u.id(), id(p));
+                    if (e != null && e.certificateId() != null && e.certificateId().toString().equals(call.query("certificate_id"))) {
+                        send(exchange, 200, "image/png", certificatePicture(u.fullName(), LearningPathCatalog.text(p, "name"), e.completedOn()));
+                        return;
+                    }
+                }
+                send(exchange, 404, "application/json; charset=utf-8",
+                        Reply.errorBody(ApiException.notFound("Certificate")).toString().getBytes(StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public String description() {
+                return "Learning-path certificate pictures";
+            }
+        };
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** A plain certificate: a framed white card with the path's name, the learner's name and the day it was earned. */
+    static byte[] certificatePicture(String learner, String path, LocalDate earned) throws IOException {
+        int width = 800;
+        int height = 560;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.setColor(new Color(0x1565C0));
+        g.setStroke(new BasicStroke(12));
+        g.drawRect(24, 24, width - 48, height - 48);
+        centred(g, "Certificate of completion", Font.BOLD, 40, 150, width);
+        g.setColor(Color.DARK_GRAY);
+        centred(g, "awarded to", Font.PLAIN, 24, 220, width);
+        g.setColor(Color.BLACK);
+        centred(g, learner, Font.BOLD, 44, 290, width);
+        g.setColor(Color.DARK_GRAY);
+        centred(g, "for finishing the learning path", Font.PLAIN, 24, 360, width);
+        g.setColor(Color.BLACK);
+        centred(g, path, Font.BOLD, 32, 420, width);
+        g.setColor(Color.DARK_GRAY);
+        centred(g, earned.toString(), Font.PLAIN, 20, 490, width);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Draws one line centred at [y], its font made smaller until the line fits between the frame's sides. */
+    private static void centred(Graphics2D g, String text, int style, int size, int y, int width) {
+        Font font = new Font(Font.SANS_SERIF, style, size);
+        while (g.getFontMetrics(font).stringWidth(text) > width - 96 && font.getSize() > 10) {
+            font = font.deriveFont((float) font.getSize() - 2);
+        }
+        g.setFont(font);
+        g.drawString(text, (width - g.getFontMetrics().stringWidth(text)) / 2, y);
     }
 
     /**
@@ -534,8 +640,8 @@ public final class LearningPathEndpoints implements Endpoints {
         c.addProperty("certificate_url", base);
         c.addProperty("created_at", e.completedOn().toString());
         c.addProperty("certificate_download_url", base + "?format=pdf");
-        c.addProperty("certificate_image_url", base + "?format=png");
-        c.addProperty("certificate_image_download_url", base + "?format=png&download=1");
+        c.addProperty("certificate_image_url", base + "?format=png&certificate_id=" + e.certificateId());
+        c.addProperty("certificate_image_download_url", base + "?format=png&certificate_id=" + e.certificateId() + "&download=1");
         c.addProperty("earned_on", e.completedOn().toString());
         return c;
     }

@@ -13,6 +13,7 @@ import backend.LearningPathCatalog
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
@@ -308,9 +309,13 @@ class LearningPathsJobsTest {
         assertEquals(expected, shown)
         assertTrue(expected.size < listed.size)
     }
-    @Test
-    fun theCertificateTabOpensTheCertificateAndSharesItOnLinkedIn() {
-        // The assigned path, finished for this test (its seeded enrolment is put back after).
+
+    /**
+     * The assigned path, finished for [job] (its seeded enrolment is put back after), opened from
+     * the Browse list on its Certificate tab.
+     */
+    private fun finishedPathsCertificateTab(job: (path: com.google.gson.JsonObject, e: LearningPathCatalog.PathEnrolment,
+                                                  tab: LearningPathCertificateFragment) -> Unit) {
         val path = catalog.paths().first { catalog.enrolment(userId, it.get("id").asInt)?.type() == LearningPathCatalog.ASSIGNED }
         val pathId = path.get("id").asInt
         val enrolments = LearningPathCatalog::class.java.getDeclaredField("enrolments").apply { isAccessible = true }
@@ -324,35 +329,51 @@ class LearningPathsJobsTest {
             val detail = openEnrolledPath(pathId)
             detail.binding.tabLayout.getTabAt(2)!!.select()
             settle { detail.supportFragmentManager.fragments.any { it is LearningPathCertificateFragment && it.view != null } }
-            val tab = detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single()
-            val downloadUrl = Backend.server.baseUrl() + "mobile/learning-path/" + pathId + "/certificate?format=pdf"
-
-            // The certificate card opens the viewer with the certificate's download address.
-            shadowOf(app).clearNextStartedActivities()
-            inView(tab.binding.contentLayout).performClick()
-            val view = shadowOf(app).nextStartedActivity
-            assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
-            assertEquals(downloadUrl, view.getStringExtra("url"))
-            assertEquals(path.get("name").asString, view.getStringExtra("dispName"))
-            assertEquals(e.certificateId().toString(), view.extras!!.get("certificateID").toString())
-
-            // The frame opens the share sheet; its LinkedIn panel posts the certificate as the learner
-            // already signed in to LinkedIn, and the app says it was shared.
-            inView(tab.binding.frameLayout).performClick()
-            assertEquals(View.VISIBLE, tab.binding.noDataBinding.contentLayout.visibility)
-            app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putString("linkedin_client_id", "client")
-                .putString("linkedin_client_secret", "secret").putString("linkedin_redirect_uri", "https://learn.example/linkedin").commit()
-            app.getSharedPreferences("com.example.linkedinsignin.prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("linkedin_is_logged_in", true).putString("linkedin_access_token", "li-token").commit()
-            inView(tab.binding.noDataBinding.rightPanel).performClick()
-            assertEquals(View.GONE, tab.binding.noDataBinding.contentLayout.visibility)
-            settle { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
-            assertEquals(app.getString(com.syrenor.upskill.R.string.certificate_upload_success),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            job(path, e, detail.supportFragmentManager.fragments.filterIsInstance<LearningPathCertificateFragment>().single())
         } finally {
             catalog.unenrol(userId, pathId)
             enrolments.add(seeded)
         }
+    }
+
+    @Test
+    fun theCertificateTabOpensTheCertificateAndSharesItOnLinkedIn() = finishedPathsCertificateTab { path, e, tab ->
+        val pathId = path.get("id").asInt
+        val downloadUrl = Backend.server.baseUrl() + "mobile/learning-path/" + pathId + "/certificate?format=pdf"
+
+        // The certificate card opens the viewer with the certificate's download address.
+        shadowOf(app).clearNextStartedActivities()
+        inView(tab.binding.contentLayout).performClick()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
+        assertEquals(downloadUrl, view.getStringExtra("url"))
+        assertEquals(path.get("name").asString, view.getStringExtra("dispName"))
+        assertEquals(e.certificateId().toString(), view.extras!!.get("certificateID").toString())
+
+        // The frame opens the share sheet; its LinkedIn panel posts the certificate as the learner
+        // already signed in to LinkedIn, and the app says it was shared.
+        inView(tab.binding.frameLayout).performClick()
+        assertEquals(View.VISIBLE, tab.binding.noDataBinding.contentLayout.visibility)
+        app.getSharedPreferences("upskill_pref", Context.MODE_PRIVATE).edit().putString("linkedin_client_id", "client")
+            .putString("linkedin_client_secret", "secret").putString("linkedin_redirect_uri", "https://learn.example/linkedin").commit()
+        app.getSharedPreferences("com.example.linkedinsignin.prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("linkedin_is_logged_in", true).putString("linkedin_access_token", "li-token").commit()
+        inView(tab.binding.noDataBinding.rightPanel).performClick()
+        assertEquals(View.GONE, tab.binding.noDataBinding.contentLayout.visibility)
+        settle { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(com.syrenor.upskill.R.string.certificate_upload_success),
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The certificate's share sheet: Share image sends the certificate's picture, fetched from the server, to Instagram. */
+    @Test
+    fun theCertificateTabSharesTheCertificateImage() = finishedPathsCertificateTab { _, _, tab ->
+        inView(tab.binding.frameLayout).performClick()
+        val chooser = Learner.sharedToInstagram { inView(tab.binding.noDataBinding.leftPanel).performClick() }
+        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        assertEquals("com.instagram.android", share.`package`)
+        assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
     }
 
     @Test
