@@ -62,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syrenor.upskill.Learner.inView
 
 /** Home (parts.md §3): the learning feed and the announcements, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -421,7 +422,7 @@ class HomeJobsTest {
         val pages = pager.getChildAt(0) as RecyclerView
         var page: RecyclerView.ViewHolder? = null
         AppStart.settle { page = pages.findViewHolderForAdapterPosition(0); page != null }
-        page!!.itemView.performClick()
+        inView(page!!.itemView).performClick()
         val intent = started()
         assertEquals(SnippetImgDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("https://learn.example/a.png", "https://learn.example/b.png"), intent.getStringArrayListExtra("images"))
