@@ -391,16 +391,24 @@ class CoursesJobsTest {
     fun browseFilterByCategory() {
         val (home, list) = browse()
         val catalog = backend.CourseCatalog.load(backend.Store.load())
+        // The sheet lists the categories Browse has read by the time it opens.
+        val read = androidx.lifecycle.ViewModelProvider(home as HomeActivity)[com.syrenor.upskill.view.course.fragment.LearningViewModel::class.java]
+        AppStart.settle { read.filterItems?.any { it.name == "Data and analytics" } == true }
         // Home's filter button on Browse opens the course filter sheet.
-        (home as HomeActivity).binding!!.backButton.performClick()
+        inView(home.binding!!.backButton).performClick()
         var sheet: app.base.fragment.FilterDialog? = null
         AppStart.settle {
             sheet = home.supportFragmentManager.fragments.filterIsInstance<app.base.fragment.FilterDialog>().firstOrNull()
             (sheet?.binding?.rvCategories?.adapter?.itemCount ?: 0) > 0
         }
         val rv = sheet!!.binding!!.rvCategories
-        val row = (0 until rv.adapter!!.itemCount).asSequence().map { Learner.shownRow(rv, it).itemView }.first { "Data and analytics" in allTexts(it) }
-        inView(DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row)!!.checkBox).performClick()
+        // A row's words come with its binding's next pass, so the row is looked for until they have.
+        var row: View? = null
+        AppStart.settle {
+            row = (0 until rv.adapter!!.itemCount).map { Learner.shownRow(rv, it).itemView }.firstOrNull { "Data and analytics" in allTexts(it) }
+            row != null
+        }
+        inView(DataBindingUtil.getBinding<app.databinding.CheckableItemBinding>(row!!)!!.checkBox).performClick()
         inView(sheet!!.binding!!.btnDone).performClick()
 
         val expected = store.courses().filter {
