@@ -358,18 +358,24 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
-    @Test
-    fun filteringSnippetsByTagListsOnlyTheTaggedOnes() {
-        val snippets = browseTab(2) as SnippetsFragment
-        // The filter's tag chips are the snippet topics the tab loads.
-        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+    /** Home's filter button on the Snippets tab, the tag's chip, then Apply. */
+    private fun filterSnippetsByTag(snippets: SnippetsFragment, tag: String): HomeActivity {
         val home = snippets.requireActivity() as HomeActivity
         inView(home.binding!!.backButton).performClick()
         AppStart.settle()
         val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
         val chips = filter.binding!!.chipGroup
-        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
+        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == tag }).performClick()
         inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
+        return home
+    }
+
+    @Test
+    fun filteringSnippetsByTagListsOnlyTheTaggedOnes() {
+        val snippets = browseTab(2) as SnippetsFragment
+        // The filter's tag chips are the snippet topics the tab loads.
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+        filterSnippetsByTag(snippets, "communication")
         // Only 303 is tagged "communication".
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
         assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
@@ -604,19 +610,13 @@ class FeedJobsTest {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
         val all = snippets.snippetAdapter.snapshot().items.map { it.id }
-        val home = snippets.requireActivity() as HomeActivity
-        inView(home.binding!!.backButton).performClick()
-        AppStart.settle()
-        var filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
-        var chips = filter.binding!!.chipGroup
-        inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "communication" }).performClick()
-        inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
+        val home = filterSnippetsByTag(snippets, "communication")
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(303) }
         // Reopened, Reset clears the chosen tag and Apply lists every snippet.
         inView(home.binding!!.backButton).performClick()
         AppStart.settle()
-        filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
-        chips = filter.binding!!.chipGroup
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val chips = filter.binding!!.chipGroup
         assertEquals(listOf("communication"), (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() })
         inView(filter.requireView().findViewById<View>(R.id.no_data)).performClick()
         assertTrue((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.none { it.isChecked })
