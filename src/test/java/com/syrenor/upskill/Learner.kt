@@ -179,4 +179,12 @@ object Learner {
             shadowOf(app.packageManager).deletePackage(instagram)
         }
     }
+
+    /** The share to Instagram that [sharedToInstagram] returned carries a picture. */
+    fun assertSharesAnImage(chooser: android.content.Intent) {
+        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        org.junit.Assert.assertEquals("com.instagram.android", share.`package`)
+        org.junit.Assert.assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+    }
 }

@@ -243,10 +243,7 @@ class CoursesJobsTest {
         val row = Learner.shownRow(achievements.binding!!.recyclerView!!, 0) as app.course.adapter2.CourseAchievementAdapter.AchievementViewHolder
         inView(row.binding.thirdIcon).performClick()
         val chooser = Learner.sharedToInstagram { inView(achievements.binding!!.toolbarInclude!!.leftPanel).performClick() }
-        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
-        assertEquals(android.content.Intent.ACTION_SEND, share.action)
-        assertEquals("com.instagram.android", share.`package`)
-        assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+        Learner.assertSharesAnImage(chooser)
     }
 
     @Test

@@ -370,10 +370,7 @@ class LearningPathsJobsTest {
     fun theCertificateTabSharesTheCertificateImage() = finishedPathsCertificateTab { _, _, tab ->
         inView(tab.binding.frameLayout).performClick()
         val chooser = Learner.sharedToInstagram { inView(tab.binding.noDataBinding.leftPanel).performClick() }
-        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
-        assertEquals(android.content.Intent.ACTION_SEND, share.action)
-        assertEquals("com.instagram.android", share.`package`)
-        assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+        Learner.assertSharesAnImage(chooser)
     }
 
     @Test

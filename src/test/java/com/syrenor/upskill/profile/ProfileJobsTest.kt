@@ -181,21 +181,13 @@ class ProfileJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The share to Instagram carries the saved picture of the certificate. */
-    private fun assertSharesAnImage(chooser: Intent) {
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("com.instagram.android", share.`package`)
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) != null)
-    }
-
     /** A certificate's share icon opens the share sheet; its Share image sends the certificate's picture to Instagram. */
     @Test
     fun certificateImageSharesFromTheCertificatesList() {
         val certificates = openCertificates()
         val row = Learner.shownRow(certificates.binding!!.recyclerView!!, 0) as app.achievement.AchievementAdapter.AchievementViewHolder
         inView(row.binding.iconTwo).performClick()
-        assertSharesAnImage(Learner.sharedToInstagram { inView(certificates.binding!!.includedLayout!!.leftPanel).performClick() })
+        Learner.assertSharesAnImage(Learner.sharedToInstagram { inView(certificates.binding!!.includedLayout!!.leftPanel).performClick() })
     }
 
     /** The certificate viewer's Share, then Share image: the certificate's picture goes to Instagram. */
@@ -204,7 +196,7 @@ class ProfileJobsTest {
         val viewer = AppStart.open(openCertificate()).get() as ViewDocumentActivity
         val binding = ViewDocumentActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as PhotoViewerBinding
         inView(binding.shareButton).performClick()
-        assertSharesAnImage(Learner.sharedToInstagram { inView(binding.shareSheet.leftPanel).performClick() })
+        Learner.assertSharesAnImage(Learner.sharedToInstagram { inView(binding.shareSheet.leftPanel).performClick() })
     }
 
     /**
