@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.globalSearch.fragments.GlobalSearchFragment
 import com.syrenor.upskill.view.globalSearch.fragments.SearchResultsFragment
@@ -14,6 +15,7 @@ import app.util.AppState
 import backend.FeedStore
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import app.globalsearch.SearchQueryFragment
+import topic.landing.EvneBexFragment
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import app.globalsearch.GlobalSearchBookFragment
@@ -280,5 +282,26 @@ class SearchJobsTest {
         } finally {
             feed.setHelpful(user, first, true)
         }
+    }
+
+    /** The search's Topics tab for [query]: taps the first topic's chip and opens the topic page it starts. */
+    private fun openTopicFromSearch(query: String): EvneBexPageActivity {
+        val host = submit(openSearch(), query)
+        host.binding.tabLayout.getTabAt(AppState.TAB_ONLINE_WORKSHOP)!!.select()
+        val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchQueryFragment>().firstOrNull() }
+        AppStart.settle { (tab()?.binding?.chipGroup?.childCount ?: 0) > 0 }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Learner.inView(tab()!!.binding!!.chipGroup.getChildAt(0)).performClick()
+        return AppStart.open(shadowOf(app).nextStartedActivity).get() as EvneBexPageActivity
+    }
+
+    @Test
+    fun aTopicWithTwoSnippetsOpensItsPageListingBoth() {
+        // The stored snippets tagged "spreadsheets": 302 and 304.
+        val topic = openTopicFromSearch("spreadsheets")
+        val landing = topic.supportFragmentManager.fragments.filterIsInstance<EvneBexFragment>().single()
+        val list = landing.binding!!.bottomInclude.itemList
+        AppStart.settle { list.childCount == 2 }
+        assertEquals(2, list.childCount)
     }
 }
