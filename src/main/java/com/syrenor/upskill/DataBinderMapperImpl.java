@@ -591,6 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // again on first load.
     layoutIdLookup.put(2131558872, 247);
     layoutIdLookup.put(R.layout.report_item, 248);
+    // The names the code inflates these layouts by (layout_aliases.xml) bind as the layouts do.
+    layoutIdLookup.put(R.layout.item_network_state, 172);
+    layoutIdLookup.put(R.layout.submission_recy_item, 225);
+    layoutIdLookup.put(R.layout.submission_recy_item_completed, 226);
+    layoutIdLookup.put(R.layout.submission_recy_item_pending, 227);
+    layoutIdLookup.put(R.layout.submission_recy_item_saved, 228);
   }
 
     // Creates the binding for an internal layout id once the view's tag matches that layout.

@@ -261,6 +261,27 @@ class LearnJobsTest {
         assertEquals("budget-model.pdf", last.getAsJsonArray("material")[0].asJsonObject.get("name").asString)
     }
 
+    /** An assignment the learner has already answered opens again and lists the response, pending review. */
+    @Test
+    fun answeredAssignmentOpensAgainWithItsPendingResponse() {
+        AppStart.signIn()
+        setCompleted("621", true)
+        try {
+            backend.PlayerStore.of(Backend.server.store()).addSubmission(1, assignmentId(), "", true, "2026-12-17T10:00:00", listOf("budget-model.pdf"))
+            val fragment = assignmentOf(openItem("103", 0, 1).get())!!
+            val list = fragment.binding!!.itemsList
+            AppStart.settle { (list.adapter?.itemCount ?: 0) > 0 }
+            val row = Learner.shownRow(list, 0)
+            assertTrue(row is app.assignment.AssignmentMenteeAdapter.PendingViewHolder)
+            assertTrue(row.itemView.isShown)
+        } finally {
+            setCompleted("621", false)
+        }
+    }
+
+    private fun assignmentId() = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
+        .getAsJsonObject("assignment").get("assignment_id").asString
+
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
     @Test
     fun attendAClassroomSessionFromItsLink() {
