@@ -282,6 +282,29 @@ class LearnJobsTest {
     private fun assignmentId() = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
         .getAsJsonObject("assignment").get("assignment_id").asString
 
+    /** A unit's intro: the control drawn and described as Next goes on into the unit. */
+    @Test
+    fun introNextGoesOnIntoTheUnit() {
+        AppStart.signIn()
+        setCompleted("602", false)
+        try {
+            val learn = openItem("101", 0, 1).get() as LearnActivity
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment")?.view != null }
+            val intro = learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.requireView()
+            fun described(v: View, what: String): View? = v.takeIf { it.isShown && it.contentDescription == what }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), what) } }
+            AppStart.settle { described(intro, app.getString(R.string.player_next)) != null }
+            Learner.inView(described(intro, app.getString(R.string.player_next))!!).performClick()
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment") == null }
+
+            assertEquals(1, learn.viewModel.groupPosition)
+            assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Mark as complete"))
+        } finally {
+            setCompleted("602", false)
+        }
+    }
+
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
     @Test
     fun attendAClassroomSessionFromItsLink() {
