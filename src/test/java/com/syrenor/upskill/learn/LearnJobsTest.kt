@@ -22,6 +22,7 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.util.applyCompletionState
 import org.junit.BeforeClass
@@ -302,6 +303,31 @@ class LearnJobsTest {
             assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Mark as complete"))
         } finally {
             setCompleted("602", false)
+        }
+    }
+
+    /** Finishing a course that gives no certificate: the completion screen offers no certificate to view. */
+    @Test
+    fun completionWithoutACertificateOffersNoneToView() {
+        AppStart.signIn()
+        val store = Backend.server.store()
+        store.enrol(1, "109")
+        try {
+            setCompleted("661", false)
+            val learn = openItem("109", 0, 0).get()
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            fun confirm(v: View): app.databinding.TextViewsBinding? = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+            fun dialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+            AppStart.settle { dialog() != null }
+            dialog()!!.fourthText.performClick()
+            val done = AppStart.open(started(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java)).get() as com.syrenor.upskill.view.course.CourseCompletionActivity
+
+            assertEquals(0, done.completionResponse!!.certificates!!.size)
+            assertFalse(done.binding!!.subtitle.isShown)
+        } finally {
+            setCompleted("661", false)
+            store.unenrol(1, "109")
         }
     }
 
