@@ -215,7 +215,8 @@ public final class PlayerEndpoints implements Endpoints {
     /**
      * POST mobile/mentee/attend-session?structure_secondary_id — marks the learner present at a
      * classroom session (the QR code of the room leads here) and the item completed. A second
-     * scan answers success false with the session, "Attendance already marked".
+     * scan answers success false with the session, "Attendance already marked". A learner not enrolled
+     * in the session's course gets 422, a message the app shows (it reads 401/403 as a lost session).
      */
     private Reply attend(Call call) {
         User user = call.user();
@@ -227,7 +228,9 @@ public final class PlayerEndpoints implements Endpoints {
         if (!"section".equals(place.type())) {
             throw ApiException.invalid("This item is not a classroom session.");
         }
-        requireEnrolled(user, place.courseId);
+        if (store.enrolment(user.id(), place.courseId) == null) {
+            throw ApiException.invalid("You are not enrolled in this course.");
+        }
         JsonObject session = place.item.getAsJsonObject("section");
         JsonObject section = new JsonObject();
         for (String key : new String[] {"name", "date", "start_time", "end_time"}) {

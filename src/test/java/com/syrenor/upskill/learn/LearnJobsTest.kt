@@ -331,6 +331,21 @@ class LearnJobsTest {
         }
     }
 
+    /** The attendance link of a session in a course the learner is not in: the app says so, and keeps the learner signed in. */
+    @Test
+    fun attendanceLinkOfAnotherCourseSaysSoAndKeepsTheLearnerIn() {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=641")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val session = AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get()
+        AppStart.settle { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("You are not enrolled in this course.", ShadowToast.getTextOfLatestToast())
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertFalse(session.isFinishing)
+    }
+
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
     @Test
     fun attendAClassroomSessionFromItsLink() {
