@@ -22,6 +22,7 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.util.applyCompletionState
 import org.junit.BeforeClass
@@ -259,6 +260,90 @@ class LearnJobsTest {
         val last = mine.last().asJsonObject
         assertEquals("pending", last.get("status").asString)
         assertEquals("budget-model.pdf", last.getAsJsonArray("material")[0].asJsonObject.get("name").asString)
+    }
+
+    /** An assignment the learner has already answered opens again and lists the response, pending review. */
+    @Test
+    fun answeredAssignmentOpensAgainWithItsPendingResponse() {
+        AppStart.signIn()
+        setCompleted("621", true)
+        try {
+            backend.PlayerStore.of(Backend.server.store()).addSubmission(1, assignmentId(), "", true, "2026-12-17T10:00:00", listOf("budget-model.pdf"))
+            val fragment = assignmentOf(openItem("103", 0, 1).get())!!
+            val list = fragment.binding!!.itemsList
+            AppStart.settle { (list.adapter?.itemCount ?: 0) > 0 }
+            val row = Learner.shownRow(list, 0)
+            assertTrue(row is app.assignment.AssignmentMenteeAdapter.PendingViewHolder)
+            assertTrue(row.itemView.isShown)
+        } finally {
+            setCompleted("621", false)
+        }
+    }
+
+    private fun assignmentId() = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
+        .getAsJsonObject("assignment").get("assignment_id").asString
+
+    /** A unit's intro: the control drawn and described as Next goes on into the unit. */
+    @Test
+    fun introNextGoesOnIntoTheUnit() {
+        AppStart.signIn()
+        setCompleted("602", false)
+        try {
+            val learn = openItem("101", 0, 1).get() as LearnActivity
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment")?.view != null }
+            val intro = learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.requireView()
+            fun described(v: View, what: String): View? = v.takeIf { it.isShown && it.contentDescription == what }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), what) } }
+            AppStart.settle { described(intro, app.getString(R.string.player_next)) != null }
+            Learner.inView(described(intro, app.getString(R.string.player_next))!!).performClick()
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment") == null }
+
+            assertEquals(1, learn.viewModel.groupPosition)
+            assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Mark as complete"))
+        } finally {
+            setCompleted("602", false)
+        }
+    }
+
+    /** Finishing a course that gives no certificate: the completion screen offers no certificate to view. */
+    @Test
+    fun completionWithoutACertificateOffersNoneToView() {
+        AppStart.signIn()
+        val store = Backend.server.store()
+        store.enrol(1, "109")
+        try {
+            setCompleted("661", false)
+            val learn = openItem("109", 0, 0).get()
+            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
+            fun confirm(v: View): app.databinding.TextViewsBinding? = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+            fun dialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
+            AppStart.settle { dialog() != null }
+            dialog()!!.fourthText.performClick()
+            val done = AppStart.open(started(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java)).get() as com.syrenor.upskill.view.course.CourseCompletionActivity
+
+            assertEquals(0, done.completionResponse!!.certificates!!.size)
+            assertFalse(done.binding!!.subtitle.isShown)
+        } finally {
+            setCompleted("661", false)
+            store.unenrol(1, "109")
+        }
+    }
+
+    /** The attendance link of a session in a course the learner is not in: the app says so, and keeps the learner signed in. */
+    @Test
+    fun attendanceLinkOfAnotherCourseSaysSoAndKeepsTheLearnerIn() {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=641")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val session = AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get()
+        AppStart.settle { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("You are not enrolled in this course.", ShadowToast.getTextOfLatestToast())
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertFalse(session.isFinishing)
     }
 
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
