@@ -48,7 +48,7 @@ class AllCourseEnrollResultHandler(
                     }
                     val enrolledCourseId = activity.course?.id
                     // Only the first primary of the structure is loaded.
-                    val pId = activity.courseDetailResponse?.structurePrimaryList?.get(0)?.id
+                    val pId = activity.courseDetailResponse?.structurePrimaryList?.firstOrNull()?.id
                     // If either id is missing, the follow-up load is skipped, but the screen
                     // switch below still happens.
                     if (enrolledCourseId != null && pId != null) {

@@ -490,4 +490,32 @@ class CoursesJobsTest {
         AppStart.settle { names.all { it in listed() } }
         assertTrue(listed().toString(), names.isNotEmpty() && names.all { it in listed() })
     }
+
+    /** A course's preview opened by its link: enrolling in a course with no units opens the enrolled course. */
+    @Test
+    fun enrolFromALinkedPreviewOfACourseWithNoUnits() {
+        val id = "110"
+        assertNull(store.enrolment(1, id))
+        assertTrue(backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries").isEmpty)
+        AppStart.signIn()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/course-preview?id=$id")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        var preview: Intent? = null
+        AppStart.settle {
+            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name }
+            preview != null
+        }
+        val detail = AppStart.open(preview!!).get() as AllCourseDetailActivity
+        AppStart.settle { detail.course != null }
+        try {
+            inView(detail.binding!!.titleView).performClick()
+            AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id).status())
+            assertEquals(EnrolledMivaLioDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        } finally {
+            // The server is shared by every test class: the seeded state (not enrolled) is put back.
+            store.unenrol(1, id)
+        }
+    }
 }
