@@ -491,6 +491,26 @@ class CoursesJobsTest {
         assertTrue(listed().toString(), names.isNotEmpty() && names.all { it in listed() })
     }
 
+    /** An enrolled instructor-led course's About tab: its instructors link opens the course's instructor list. */
+    @Test
+    fun enrolledInstructorLedCourseAboutTabOpensItsInstructors() {
+        val id = "102"
+        val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
+        val course = openIltCourse(id) as EnrolledMivaLioDetailActivity
+        AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
+        inView(course.binding!!.tabThirdText).performClick()
+        var about: app.coursedetail.CourseDetailFragment? = null
+        AppStart.settle {
+            about = course.supportFragmentManager.findFragmentByTag("ILCAboutFragment") as app.coursedetail.CourseDetailFragment?
+            about?.binding != null
+        }
+        inView(about!!.binding!!.instructorsLink).performClick()
+        fun listed() = course.supportFragmentManager.fragments.filterIsInstance<app.coursedetail.CourseInstructorsFragment>()
+            .filter { it.isVisible }.flatMap { Screen.texts(it.requireView()) }
+        AppStart.settle { names.all { it in listed() } }
+        assertTrue(listed().toString(), names.isNotEmpty() && names.all { it in listed() })
+    }
+
     /** A course's preview opened by its link: enrolling in a course with no units opens the enrolled course. */
     @Test
     fun enrolFromALinkedPreviewOfACourseWithNoUnits() {
