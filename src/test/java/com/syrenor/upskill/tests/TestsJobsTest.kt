@@ -191,7 +191,7 @@ class TestsJobsTest {
         val resultScreen = AppStart.open(submit(testScreen)).also { screens += it }
         val result = resultScreen.get() as TestResultActivity
         val shown = Screen.texts(result)
-        assertTrue(shown.toString(), shown.containsAll(listOf("0", "2", "1", "Total marks3", result.getString(R.string.failed_label))))
+        assertTrue(shown.toString(), shown.containsAll(listOf("0", "2", "1", "Total marks 3", result.getString(R.string.failed_label))))
         // One attempt fewer than the item knew of before this one.
         val screen = bindingIn(result.window.decorView, ItemDetailBinding::class.java)!!
         assertEquals(result.getString(R.string.remaining_attempts) + " " + (left - 1) + result.getString(R.string.attempts_left), screen.labelText.text.toString())
