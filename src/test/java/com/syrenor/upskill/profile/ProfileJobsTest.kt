@@ -150,6 +150,9 @@ class ProfileJobsTest {
         app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id).setPackage(app.packageName))
         AppStart.settle { shadowOf(binding.webView).lastLoadedUrl.orEmpty().contains("docviewer") }
         assertTrue(shadowOf(binding.webView).lastLoadedUrl.endsWith("Certificates/Spreadsheet%20Modelling/Spreadsheet%20Modelling.pdf"))
+        // The file the viewer reads is the one the download saved.
+        val saved = shadowOf(downloads.getRequest(id)).destination.path!!.substringAfter("/Download/")
+        assertTrue(shadowOf(binding.webView).lastLoadedUrl.endsWith("/Download/" + Uri.encode(saved, "/")))
     }
 
     /** Profile → achievements: the summary screen once its achievements have come. */

@@ -359,7 +359,7 @@ class ViewDocumentActivity : BaseActivity() {
         if (isCertificate == true) {
             val destinationDirectory = getString(R.string.certificates)
             val fileExt = "$destinationDirectory$safeDisplayName.$fileExtension"
-            val subPath = "$destinationDirectory/$safeDisplayName"
+            val subPath = "$destinationDirectory/$safeDisplayName/$safeDisplayName.$fileExtension"
             val title = getString(R.string.certificate)
 
             if (subPath != null && title != null) {
