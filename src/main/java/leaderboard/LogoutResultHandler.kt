@@ -11,6 +11,7 @@ import app.util.showToast
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LogoutResponse
+import com.syrenor.upskill.utils.app.UpSkillApp
 import com.syrenor.upskill.view.login.LoginActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
 
@@ -62,6 +63,7 @@ class LogoutResultHandler(private val activity: ProfileActivity) :
                     PreferencesHelper.preferences.edit().clear().putString(
                         "selected_language_code", language
                     ).apply()
+                    UpSkillApp.getInstance().token = null
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                     // Closes every activity in the task so Back cannot return to a signed-in
                     // screen.

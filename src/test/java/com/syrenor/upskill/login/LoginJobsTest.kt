@@ -6,6 +6,12 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.api.ApiConstants
+import app.api.AuthInterceptor
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.syrenor.upskill.Learner
+import com.syrenor.upskill.view.profile.update.ProfileActivity
+import org.robolectric.shadows.ShadowDialog
 import app.databinding.LoginFormBinding
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
@@ -304,12 +310,14 @@ class LoginJobsTest {
     }
 
     /** The start with an account of another app signs it in (validate-token at its site) and opens Home. */
-    private fun assertSignedInAtHome(email: String) {
+    private fun assertSignedInAtHome(email: String): HomeActivity {
         AppStart.settle { prefs.getBoolean("is_login", false) }
-        assertEquals(HomeActivity::class.java.name, AppStart.next(500).get().javaClass.name)
+        val home = AppStart.next(500).get()
+        assertEquals(HomeActivity::class.java.name, home.javaClass.name)
         assertEquals(email, prefs.getString("email", null))
         val token = android.accounts.AccountManager.get(app).peekAuthToken(android.accounts.AccountManager.get(app).accounts.first { it.name == email }, "Bearer")
         assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+        return home as HomeActivity
     }
 
     @Test
@@ -330,5 +338,28 @@ class LoginJobsTest {
         addInfinceAccount("asha.verma@example.com")
         AppStart.launch()
         assertSignedInAtHome("asha.verma@example.com")
+    }
+
+    /** After the profile's logout of an account signed in at the splash, the next sign-in sends none of its token. */
+    @Test
+    fun signInAfterLogoutSendsNoTokenOfTheSignedOutAccount() {
+        addInfinceAccount("asha.verma@example.com")
+        AppStart.launch()
+        val home = assertSignedInAtHome("asha.verma@example.com")
+        val old = AuthInterceptor.token!!
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
+        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
+        profile.binding!!.secondLayout.performClick()
+        Learner.inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        AppStart.settle { profile.isFinishing }
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val login = AppStart.open(started.last { it.component?.className == LoginActivity::class.java.name }).get() as LoginActivity
+        submit(login, "asha.verma@example.com", "246810")
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The token the interceptor put on the last request sent: the sign-in's.
+        assertTrue(AuthInterceptor.token != old)
     }
 }
