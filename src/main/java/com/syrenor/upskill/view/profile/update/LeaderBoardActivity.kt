@@ -299,7 +299,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
 
         setupRecyclerView()
         val filterList = listOf(
-            RankFilter(getString(R.string.label_six_months), "month"),
+            RankFilter(getString(R.string.profile_this_month), "month"),
             RankFilter(getString(R.string.last_month), "lastmonth"),
             RankFilter(getString(R.string.label_last_three_months), "quarter"),
             RankFilter(getString(R.string.label_last_one_year), "year"),
