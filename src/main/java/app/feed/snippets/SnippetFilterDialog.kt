@@ -240,13 +240,12 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
         }
     }
 
-    /** Shows only the first ten tags; called when there are at least ten. */
+    /** Shows at most the first ten tags. */
     fun showMoreTags() {
         binding?.chipGroup?.removeAllViews()
         val all = viewModel.filterTags
         if (!all.isEmpty()) {
-            // Indices 0 through 9 are read directly. Callers check for at least ten tags first.
-            for (i in 0..9) {
+            for (i in 0 until minOf(10, all.size)) {
                 addChip(all[i])
             }
             binding?.footerText?.visibility = View.VISIBLE

@@ -381,6 +381,25 @@ class FeedJobsTest {
         assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
 
+    @Test
+    fun collapsingAndExpandingTheSnippetFilterTagsThenShowLessTwiceKeepsTheTags() {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+        val home = snippets.requireActivity() as HomeActivity
+        inView(home.binding!!.backButton).performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val sheet = filter.binding!!
+        val tags = snippets.viewModel.filterTags.size
+        assertTrue(tags < 10)
+        // Collapse and expand the tags (the footer then shows, reading Show less); Show less twice keeps every tag.
+        inView(sheet.filterButton).performClick()
+        inView(sheet.closeButton).performClick()
+        inView(sheet.footerText).performClick()
+        inView(sheet.footerText).performClick()
+        assertEquals(tags, sheet.chipGroup.childCount)
+    }
+
     /** Reports snippet [id] from its more sheet's report row (ClickDispatcher 7) with "other" and [reason]. */
     private fun report(id: Int, reason: String) {
         val sheet = moreSheet(id)
