@@ -74,6 +74,8 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
         binding?.sortLayout?.setOnClickListener {
             showOtherState()
         }
+        binding?.clearIcon?.setOnClickListener(DialogClickListener(this, 0))
+        binding?.searchIcon?.setOnClickListener(ReportClickListener(this, 0))
         binding?.titleText?.setOnClickListener {
             dialog?.dismiss()
         }

@@ -457,6 +457,13 @@ public final class FeedStore {
         return true;
     }
 
+    /** The type of the user's report on a snippet, or null (for tests). */
+    public synchronized String reportType(int userId, int id) {
+        Snippet s = find(id);
+        return s == null ? null : s.reports.stream().filter(r -> r.userId == userId)
+                .map(r -> r.type).findFirst().orElse(null);
+    }
+
     /** How many reports a snippet has (for tests). */
     public synchronized int reportCount(int id) {
         Snippet s = find(id);

@@ -421,6 +421,22 @@ class FeedJobsTest {
         assertEquals(before + 1, feed.reportCount(302))
         assertTrue(feed.reported(Backend.server.store().userByEmail("asha.verma@example.com").id(), 302))
     }
+
+    @Test
+    fun reportingASnippetAsSpamIsRecordedAsSpam() {
+        val store = Backend.server.store()
+        val sheet = moreSheet(301)
+        val activity = sheet.requireActivity()
+        inView(sheetBinding(sheet).shadow).performClick()
+        AppStart.settle()
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        inView(report.binding!!.clearIcon).performClick()
+        inView(report.binding!!.searchLayout).performClick()
+        val learner = store.userByEmail("asha.verma@example.com").id()
+        AppStart.settle { backend.FeedStore.of(store).reported(learner, 301) }
+        assertEquals("spam", backend.FeedStore.of(store).reportType(learner, 301))
+    }
+
     @Test
     fun reportingASnippetTwiceIsRefused() {
         val store = Backend.server.store()
