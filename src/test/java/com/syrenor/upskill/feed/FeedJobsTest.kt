@@ -381,6 +381,25 @@ class FeedJobsTest {
         assertEquals(listOf(303), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
 
+    @Test
+    fun collapsingAndExpandingTheSnippetFilterTagsThenShowLessTwiceKeepsTheTags() {
+        val snippets = browseTab(2) as SnippetsFragment
+        AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
+        val home = snippets.requireActivity() as HomeActivity
+        inView(home.binding!!.backButton).performClick()
+        AppStart.settle()
+        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val sheet = filter.binding!!
+        val tags = snippets.viewModel.filterTags.size
+        assertTrue(tags < 10)
+        // Collapse and expand the tags (the footer then shows, reading Show less); Show less twice keeps every tag.
+        inView(sheet.filterButton).performClick()
+        inView(sheet.closeButton).performClick()
+        inView(sheet.footerText).performClick()
+        inView(sheet.footerText).performClick()
+        assertEquals(tags, sheet.chipGroup.childCount)
+    }
+
     /** Reports snippet [id] from its more sheet's report row (ClickDispatcher 7) with "other" and [reason]. */
     private fun report(id: Int, reason: String) {
         val sheet = moreSheet(id)
@@ -402,6 +421,22 @@ class FeedJobsTest {
         assertEquals(before + 1, feed.reportCount(302))
         assertTrue(feed.reported(Backend.server.store().userByEmail("asha.verma@example.com").id(), 302))
     }
+
+    @Test
+    fun reportingASnippetAsSpamIsRecordedAsSpam() {
+        val store = Backend.server.store()
+        val sheet = moreSheet(301)
+        val activity = sheet.requireActivity()
+        inView(sheetBinding(sheet).shadow).performClick()
+        AppStart.settle()
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        inView(report.binding!!.clearIcon).performClick()
+        inView(report.binding!!.searchLayout).performClick()
+        val learner = store.userByEmail("asha.verma@example.com").id()
+        AppStart.settle { backend.FeedStore.of(store).reported(learner, 301) }
+        assertEquals("spam", backend.FeedStore.of(store).reportType(learner, 301))
+    }
+
     @Test
     fun reportingASnippetTwiceIsRefused() {
         val store = Backend.server.store()
