@@ -523,16 +523,18 @@ class CoursesJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         var preview: Intent? = null
         AppStart.settle {
-            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name }
+            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
             preview != null
         }
         val detail = AppStart.open(preview!!).get() as AllCourseDetailActivity
         AppStart.settle { detail.course != null }
         try {
+            while (shadowOf(app).nextStartedActivity != null) Unit
             inView(detail.binding!!.titleView).performClick()
-            AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
-            assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id).status())
-            assertEquals(EnrolledMivaLioDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            AppStart.settle { detail.isFinishing }
+            assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id)?.status())
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+            assertTrue(started.toString(), EnrolledMivaLioDetailActivity::class.java.name in started)
         } finally {
             // The server is shared by every test class: the seeded state (not enrolled) is put back.
             store.unenrol(1, id)
