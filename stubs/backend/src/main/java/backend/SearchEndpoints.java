@@ -42,7 +42,8 @@ public final class SearchEndpoints implements Endpoints {
 
     /**
      * GET mobile/global-search?search — the app's GlobalSearchData: topics, events, courses,
-     * learning_paths, snippets and books, the first matches of each.
+     * learning_paths, snippets and books, the first matches of each; a kind without matches is
+     * null (the app reads a search with no matches as every kind but topics null).
      */
     private Reply summary(Call call) {
         User user = call.user();
@@ -98,7 +99,7 @@ public final class SearchEndpoints implements Endpoints {
         for (int i = 0; i < Math.min(SUMMARY_ITEMS, all.size()); i++) {
             result.add(all.get(i));
         }
-        return result;
+        return result.size() == 0 ? null : result;
     }
 
     private static JsonArray first(List<JsonElement> all) {
@@ -106,6 +107,6 @@ public final class SearchEndpoints implements Endpoints {
         for (JsonElement e : all.subList(0, Math.min(SUMMARY_ITEMS, all.size()))) {
             result.add(e);
         }
-        return result;
+        return result.size() == 0 ? null : result;
     }
 }
