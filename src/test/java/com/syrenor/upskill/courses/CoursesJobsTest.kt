@@ -477,26 +477,19 @@ class CoursesJobsTest {
 
     @Test
     fun enrolledInstructorLedCourseListsItsInstructors() {
-        val id = "102"
-        val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
-        val course = openIltCourse(id) as EnrolledMivaLioDetailActivity
+        val course = openIltCourse("102") as EnrolledMivaLioDetailActivity
         AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
         val tab = course.binding!!.tabFourthText
         assertTrue(tab.isShown && tab.width > 0 && tab.height > 0)
 
         tab.performClick()
-        fun listed() = course.supportFragmentManager.fragments.filterIsInstance<app.coursedetail.CourseInstructorsFragment>()
-            .filter { it.isVisible }.flatMap { Screen.texts(it.requireView()) }
-        AppStart.settle { names.all { it in listed() } }
-        assertTrue(listed().toString(), names.isNotEmpty() && names.all { it in listed() })
+        assertListsItsInstructors(course, "102")
     }
 
     /** An enrolled instructor-led course's About tab: its instructors link opens the course's instructor list. */
     @Test
     fun enrolledInstructorLedCourseAboutTabOpensItsInstructors() {
-        val id = "102"
-        val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
-        val course = openIltCourse(id) as EnrolledMivaLioDetailActivity
+        val course = openIltCourse("102") as EnrolledMivaLioDetailActivity
         AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
         inView(course.binding!!.tabThirdText).performClick()
         var about: app.coursedetail.CourseDetailFragment? = null
@@ -505,6 +498,12 @@ class CoursesJobsTest {
             about?.binding != null
         }
         inView(about!!.binding!!.instructorsLink).performClick()
+        assertListsItsInstructors(course, "102")
+    }
+
+    /** The course's shown instructor list names each of the course's instructors. */
+    private fun assertListsItsInstructors(course: EnrolledMivaLioDetailActivity, id: String) {
+        val names = backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("instructors").map { it.asJsonObject["name"].asString }
         fun listed() = course.supportFragmentManager.fragments.filterIsInstance<app.coursedetail.CourseInstructorsFragment>()
             .filter { it.isVisible }.flatMap { Screen.texts(it.requireView()) }
         AppStart.settle { names.all { it in listed() } }

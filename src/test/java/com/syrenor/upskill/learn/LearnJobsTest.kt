@@ -210,7 +210,7 @@ class LearnJobsTest {
         assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("A model you can check"))
     }
 
-    /** Completing a unit's last item moves on to the intro of the next unit. */
+    /** Completing a unit's last item moves on to the intro of the next unit, whose Next goes into it. */
     @Test
     fun completingTheLastItemOfAUnitMovesOnToTheNextUnit() {
         AppStart.signIn()
@@ -223,6 +223,16 @@ class LearnJobsTest {
             assertTrue(learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.isAdded)
             assertEquals(1, learn.viewModel.groupPosition)
             assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Reading a chart"))
+            // The intro's control drawn and described as Next goes on into the unit.
+            val intro = learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.requireView()
+            fun described(v: View, what: String): View? = v.takeIf { it.isShown && it.contentDescription == what }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), what) } }
+            AppStart.settle { described(intro, app.getString(R.string.player_next)) != null }
+            Learner.inView(described(intro, app.getString(R.string.player_next))!!).performClick()
+            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment") == null }
+
+            assertEquals(1, learn.viewModel.groupPosition)
+            assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Mark as complete"))
         } finally {
             setCompleted("602", false)
         }
@@ -282,29 +292,6 @@ class LearnJobsTest {
 
     private fun assignmentId() = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
         .getAsJsonObject("assignment").get("assignment_id").asString
-
-    /** A unit's intro: the control drawn and described as Next goes on into the unit. */
-    @Test
-    fun introNextGoesOnIntoTheUnit() {
-        AppStart.signIn()
-        setCompleted("602", false)
-        try {
-            val learn = openItem("101", 0, 1).get() as LearnActivity
-            assertTrue(clickText(learn.window.decorView, "Mark as complete"))
-            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment")?.view != null }
-            val intro = learn.supportFragmentManager.findFragmentByTag("IntroFragment")!!.requireView()
-            fun described(v: View, what: String): View? = v.takeIf { it.isShown && it.contentDescription == what }
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), what) } }
-            AppStart.settle { described(intro, app.getString(R.string.player_next)) != null }
-            Learner.inView(described(intro, app.getString(R.string.player_next))!!).performClick()
-            AppStart.settle { learn.supportFragmentManager.findFragmentByTag("IntroFragment") == null }
-
-            assertEquals(1, learn.viewModel.groupPosition)
-            assertTrue(Screen.texts(learn).toString(), Screen.texts(learn).contains("Mark as complete"))
-        } finally {
-            setCompleted("602", false)
-        }
-    }
 
     /** Finishing a course that gives no certificate: the completion screen offers no certificate to view. */
     @Test
