@@ -747,7 +747,7 @@ public final class FeedStore {
         o.addProperty("description", s.description);
         o.addProperty("created_at", s.createdAt);
         o.addProperty("updated_at", instant(s.createdAt).toString());
-        o.addProperty("created_by", s.createdBy == null ? null : String.valueOf(s.createdBy));
+        o.addProperty("created_by", name);
         o.addProperty("created_user", name);
         o.addProperty("created_user_name", name);
         o.addProperty("created_user_image_url", authorImage(s));
