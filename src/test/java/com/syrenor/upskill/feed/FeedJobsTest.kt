@@ -344,11 +344,7 @@ class FeedJobsTest {
     fun filteringSnippetsByPosterListsOnlyTheirSnippets() {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterItems.isNotEmpty() }
-        val home = snippets.requireActivity() as HomeActivity
-        // The Home bar's filter button opens the snippets filter while the snippets tab shows.
-        inView(home.binding!!.backButton).performClick()
-        AppStart.settle()
-        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val filter = openSnippetFilter(snippets)
         val posters = filter.binding!!.resultsList
         // The posted-by list holds the authors of the stored snippets; user 3 posted 301 and 304.
         val poster = snippets.viewModel.filterItems.first { it.id == 3 }.name
@@ -358,16 +354,20 @@ class FeedJobsTest {
         AppStart.settle { snippets.snippetAdapter.snapshot().items.map { it.id } == listOf(301, 304) }
         assertEquals(listOf(301, 304), snippets.snippetAdapter.snapshot().items.map { it.id })
     }
-    /** Home's filter button on the Snippets tab, the tag's chip, then Apply. */
-    private fun filterSnippetsByTag(snippets: SnippetsFragment, tag: String): HomeActivity {
+    /** The snippets filter sheet, as the Home bar's filter button opens it while the Snippets tab shows. */
+    private fun openSnippetFilter(snippets: SnippetsFragment): app.feed.snippets.SnippetFilterDialog {
         val home = snippets.requireActivity() as HomeActivity
         inView(home.binding!!.backButton).performClick()
         AppStart.settle()
-        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        return home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+    }
+    /** Home's filter button on the Snippets tab, the tag's chip, then Apply. */
+    private fun filterSnippetsByTag(snippets: SnippetsFragment, tag: String): HomeActivity {
+        val filter = openSnippetFilter(snippets)
         val chips = filter.binding!!.chipGroup
         inView((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == tag }).performClick()
         inView(filter.requireView().findViewById<View>(R.id.btnClose)).performClick()
-        return home
+        return snippets.requireActivity() as HomeActivity
     }
 
     @Test
@@ -385,10 +385,7 @@ class FeedJobsTest {
     fun collapsingAndExpandingTheSnippetFilterTagsThenShowLessTwiceKeepsTheTags() {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
-        val home = snippets.requireActivity() as HomeActivity
-        inView(home.binding!!.backButton).performClick()
-        AppStart.settle()
-        val filter = home.supportFragmentManager.fragments.filterIsInstance<app.feed.snippets.SnippetFilterDialog>().single()
+        val filter = openSnippetFilter(snippets)
         val sheet = filter.binding!!
         val tags = snippets.viewModel.filterTags.size
         assertTrue(tags < 10)

@@ -318,14 +318,19 @@ class LearnJobsTest {
         }
     }
 
+    /** The signed-in learner opens session [id]'s attendance link: the session's screen. */
+    private fun openAttendanceLink(id: String): SessionDetailActivity {
+        AppStart.signIn()
+        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=$id")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get() as SessionDetailActivity
+    }
+
     /** The attendance link of a session in a course the learner is not in: the app says so, and keeps the learner signed in. */
     @Test
     fun attendanceLinkOfAnotherCourseSaysSoAndKeepsTheLearnerIn() {
-        AppStart.signIn()
-        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=641")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        val session = AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get()
+        val session = openAttendanceLink("641")
         AppStart.settle { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("You are not enrolled in this course.", ShadowToast.getTextOfLatestToast())
@@ -336,11 +341,7 @@ class LearnJobsTest {
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
     @Test
     fun attendAClassroomSessionFromItsLink() {
-        AppStart.signIn()
-        AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://learn.example/session-attendance?id=611")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        val session = AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get() as SessionDetailActivity
+        val session = openAttendanceLink("611")
         AppStart.settle { session.binding!!.buttonBar.rootLayout.visibility == View.VISIBLE }
 
         val bar = session.binding!!.buttonBar
