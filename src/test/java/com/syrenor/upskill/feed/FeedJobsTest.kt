@@ -148,19 +148,6 @@ class FeedJobsTest {
         return snippets to com.syrenor.upskill.Learner.shownRow(snippets.binding!!.recyclerList, position) as app.feed2.SnippetAdapter.SnippetViewHolder
     }
 
-    /** The row at [position] of a Browse tab's list, laid out as the user scrolls to it. */
-    private fun rowAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
-        // The tab's frame gives the list no height under Robolectric, so it is laid out tall enough to show the row.
-        val layout = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 8000)
-        }
-        layout()
-        list.scrollToPosition(position)
-        layout()
-        return list.findViewHolderForAdapterPosition(position)
-    }
-
     /** The more sheet (FeedItemFragment) a snippet row's action button opens. */
     private fun moreSheet(id: Int): app.feed.search.FeedItemFragment {
         val (snippets, row) = snippetRow(id)
@@ -245,7 +232,7 @@ class FeedJobsTest {
             val events = browseTab(3) as EventsFragment
             AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
             val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
-            val row = rowAt(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
+            val row = com.syrenor.upskill.Learner.shownRow(events.binding!!.recyclerList, position) as app.feed2.EventsPagingAdapter.EventViewHolder
             inView(row.binding.headerBinding.container).performClick()
             val activity = events.requireActivity()
             AppStart.settle { activity.supportFragmentManager.fragments.any { it is app.feed.search.FeedItemFragment } }
