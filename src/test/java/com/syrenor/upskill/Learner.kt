@@ -40,12 +40,6 @@ object Learner {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("result"), type)
     }
 
-    /** Lays a list out on a screen-sized area, so that its rows (and their nested lists) are bound. */
-    fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-    }
-
     /** Scrolls [view] into the window, as a learner scrolls to it, once the screen has laid it out. */
     fun inView(view: View): View {
         val seen = android.graphics.Rect()
