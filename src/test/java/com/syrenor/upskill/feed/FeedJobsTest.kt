@@ -384,13 +384,18 @@ class FeedJobsTest {
         assertEquals(tags, sheet.chipGroup.childCount)
     }
 
-    /** Reports snippet [id] from its more sheet's report row (ClickDispatcher 7) with "other" and [reason]. */
-    private fun report(id: Int, reason: String) {
+    /** The report sheet that snippet [id]'s more sheet opens from its report row (ClickDispatcher 7). */
+    private fun reportSheet(id: Int): app.feed.search.ReportDialogFragment {
         val sheet = moreSheet(id)
         val activity = sheet.requireActivity()
-        sheetBinding(sheet).shadow.performClick()
+        inView(sheetBinding(sheet).shadow).performClick()
         AppStart.settle()
-        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        return activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+    }
+
+    /** Reports snippet [id] from its report sheet with "other" and [reason]. */
+    private fun report(id: Int, reason: String) {
+        val report = reportSheet(id)
         report.binding!!.searchInput.setText(reason)
         report.binding!!.sortLayout.performClick()
         report.binding!!.searchLayout.performClick()
@@ -409,11 +414,7 @@ class FeedJobsTest {
     @Test
     fun reportingASnippetAsSpamIsRecordedAsSpam() {
         val store = Backend.server.store()
-        val sheet = moreSheet(301)
-        val activity = sheet.requireActivity()
-        inView(sheetBinding(sheet).shadow).performClick()
-        AppStart.settle()
-        val report = activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
+        val report = reportSheet(301)
         inView(report.binding!!.clearIcon).performClick()
         inView(report.binding!!.searchLayout).performClick()
         val learner = store.userByEmail("asha.verma@example.com").id()
