@@ -68,14 +68,12 @@ class ReportDialogFragment : AssignedCourseUserListCall() {
 
         binding?.filterLayout?.setOnClickListener {dialog?.dismiss()
         }
-        binding?.searchLayout?.setOnClickListener {
-            submitReport()
-        }
+        binding?.actionLayout?.setOnClickListener(ReportClickListener(this, 1))
         binding?.sortLayout?.setOnClickListener {
             showOtherState()
         }
-        binding?.clearIcon?.setOnClickListener(DialogClickListener(this, 0))
-        binding?.searchIcon?.setOnClickListener(ReportClickListener(this, 0))
+        (binding?.clearIcon?.parent as View).setOnClickListener(DialogClickListener(this, 0))
+        (binding?.searchIcon?.parent as View).setOnClickListener(ReportClickListener(this, 0))
         binding?.titleText?.setOnClickListener {
             dialog?.dismiss()
         }

@@ -75,13 +75,14 @@ public final class FeedEndpoints implements Endpoints {
         return Reply.ok(Paging.page(call, feed.snippets(user, call.query("search"), authors, tags)));
     }
 
-    /** GET mobile/learning-snippets/{id}/details — SnippetData; 404 when unknown or not shown to the caller. */
+    /** GET mobile/learning-snippets/{id}/details — SnippetData, created_at as yyyy-MM-dd'T'HH:mm:ss (the form the detail reads); 404 when unknown or not shown to the caller. */
     private Reply snippet(Call call) {
         User user = call.user();
         JsonObject s = feed.snippet(user, snippetId(call));
         if (s == null) {
             throw ApiException.notFound("Snippet");
         }
+        s.addProperty("created_at", s.get("created_at").getAsString().replace(' ', 'T'));
         return Reply.ok(s);
     }
 

@@ -464,6 +464,13 @@ public final class FeedStore {
                 .map(r -> r.type).findFirst().orElse(null);
     }
 
+    /** The reason of the user's report on a snippet, or null (for tests). */
+    public synchronized String reportReason(int userId, int id) {
+        Snippet s = find(id);
+        return s == null ? null : s.reports.stream().filter(r -> r.userId == userId)
+                .map(r -> r.reason).findFirst().orElse(null);
+    }
+
     /** How many reports a snippet has (for tests). */
     public synchronized int reportCount(int id) {
         Snippet s = find(id);

@@ -167,6 +167,8 @@ class FeedJobsTest {
         assertEquals("303", screen.snippetId)
         assertEquals("Feedback that lands: name the behaviour, not the person.",
             screen.binding!!.durationText!!.text.toString().trim())
+        // Posted 2026-12-12 11:00:00, shown as dd MMM yyyy.
+        assertEquals("12 Dec 2026", screen.binding!!.dateText!!.text.toString())
         // A text snippet has no images, so the slider stays hidden.
         assertEquals(View.GONE, screen.binding!!.imagePager!!.visibility)
     }
@@ -393,30 +395,40 @@ class FeedJobsTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<app.feed.search.ReportDialogFragment>().single()
     }
 
-    /** Reports snippet [id] from its report sheet with "other" and [reason]. */
-    private fun report(id: Int, reason: String) {
+    /** Reports snippet [id] from its report sheet: taps Other, types [reason], taps Submit report. */
+    private fun report(id: Int, reason: String): app.feed.search.ReportDialogFragment {
         val report = reportSheet(id)
+        inView(report.binding!!.sortLayout).performClick()
         report.binding!!.searchInput.setText(reason)
-        report.binding!!.sortLayout.performClick()
-        report.binding!!.searchLayout.performClick()
+        inView(report.binding!!.actionLayout).performClick()
+        return report
     }
 
     @Test
     fun reportingASnippetWithAReasonIsRecorded() {
-        val feed = backend.FeedStore.of(Backend.server.store())
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
         val before = feed.reportCount(302)
-        report(302, "Links to a paywalled article")
+        // With the box empty, submit asks for the reason and sends nothing.
+        val report = report(302, "")
+        assertTrue(report.binding!!.countText.isShown)
+        assertEquals("Tell us what is irrelevant", report.binding!!.countText.text.toString())
+        report.binding!!.searchInput.setText("The chart uses the 2019 prices.")
+        inView(report.binding!!.actionLayout).performClick()
+        val learner = store.userByEmail("asha.verma@example.com").id()
         AppStart.settle { feed.reportCount(302) == before + 1 }
         assertEquals(before + 1, feed.reportCount(302))
-        assertTrue(feed.reported(Backend.server.store().userByEmail("asha.verma@example.com").id(), 302))
+        assertEquals("other", feed.reportType(learner, 302))
+        assertEquals("The chart uses the 2019 prices.", feed.reportReason(learner, 302))
     }
 
     @Test
     fun reportingASnippetAsSpamIsRecordedAsSpam() {
         val store = Backend.server.store()
         val report = reportSheet(301)
-        inView(report.binding!!.clearIcon).performClick()
-        inView(report.binding!!.searchLayout).performClick()
+        // The reason's row, words included, is its control.
+        (inView(find(report.binding!!.root, "Spam or irrelevant")!!).parent as View).performClick()
+        inView(report.binding!!.actionLayout).performClick()
         val learner = store.userByEmail("asha.verma@example.com").id()
         AppStart.settle { backend.FeedStore.of(store).reported(learner, 301) }
         assertEquals("spam", backend.FeedStore.of(store).reportType(learner, 301))
