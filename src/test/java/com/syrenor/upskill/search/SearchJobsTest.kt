@@ -28,6 +28,11 @@ import app.globalsearch.SearchResultsFragment as SearchSnippetsFragment
 import backend.LearningPathCatalog
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity
+import app.course.adapter2.FilterAdapter
+import app.databinding.ScreenBindingBase
+import app.feed.events.EventFilterDialogFragment
+import app.feed.events.EventsFragment
+import com.syrenor.upskill.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -303,5 +308,24 @@ class SearchJobsTest {
         val list = landing.binding!!.bottomInclude.itemList
         AppStart.settle { list.childCount == 2 }
         assertEquals(2, list.childCount)
+    }
+
+    @Test
+    fun filteringATopicsEventsByOnlineListsOnlyItsOnlineEvents() {
+        // The stored events tagged "data": 701 (offline) and 702 (online).
+        val topic = openTopicFromSearch("data")
+        topic.binding.tabs.getTabAt(AppState.eventsTabPosition)!!.select()
+        val events = { topic.supportFragmentManager.fragments.filterIsInstance<EventsFragment>().firstOrNull() }
+        AppStart.settle { events()?.eventAdapter?.snapshot()?.items?.size == 2 }
+        Learner.inView(events()!!.binding!!.bottomContainer).performClick()
+        AppStart.settle { topic.supportFragmentManager.fragments.any { it is EventFilterDialogFragment } }
+        val sheet = topic.supportFragmentManager.fragments.filterIsInstance<EventFilterDialogFragment>().single()
+        val modes = (sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as ScreenBindingBase).recyclerView
+        Learner.inView((0 until modes.childCount).map { (modes.getChildViewHolder(modes.getChildAt(it)) as FilterAdapter.FilterViewHolder).binding.checkBox }
+            .first { it.text.toString() == app.getString(R.string.online) }).performClick()
+        Learner.inView(sheet.requireView().findViewById(R.id.reset_button)).performClick()
+        AppStart.settle { !sheet.isAdded && events()?.eventAdapter?.snapshot()?.items?.map { it.id } == listOf("702") }
+        assertFalse(sheet.isAdded)
+        assertEquals(listOf("702"), events()!!.eventAdapter.snapshot().items.map { it.id })
     }
 }
