@@ -272,7 +272,7 @@ class LearnJobsTest {
         assertEquals("budget-model.pdf", last.getAsJsonArray("material")[0].asJsonObject.get("name").asString)
     }
 
-    /** An assignment the learner has already answered opens again and lists the response, pending review. */
+    /** An assignment the learner has already answered opens again and lists the response, pending review; its Edit opens the response's edit form. */
     @Test
     fun answeredAssignmentOpensAgainWithItsPendingResponse() {
         AppStart.signIn()
@@ -285,6 +285,16 @@ class LearnJobsTest {
             val row = Learner.shownRow(list, 0)
             assertTrue(row is app.assignment.AssignmentMenteeAdapter.PendingViewHolder)
             assertTrue(row.itemView.isShown)
+            val pending = (row as app.assignment.AssignmentMenteeAdapter.PendingViewHolder).binding
+            assertEquals("Attempt 1", pending.footerText.text.toString())
+            // The learner taps Edit on the collapsed response: the response's edit form opens, and the control reads Submit.
+            assertFalse(pending.bodyLayout.isShown)
+            assertEquals("Edit", pending.navigationInclude.titleText.text.toString())
+            Learner.inView(pending.navigationInclude.linearContainer).performClick()
+            AppStart.settle { (Learner.shownRow(list, 0) as app.assignment.AssignmentMenteeAdapter.PendingViewHolder).binding.bodyLayout.isShown }
+            val open = (Learner.shownRow(list, 0) as app.assignment.AssignmentMenteeAdapter.PendingViewHolder).binding
+            assertTrue(open.bodyLayout.isShown)
+            assertEquals("Submit", open.navigationInclude.titleText.text.toString())
         } finally {
             setCompleted("621", false)
         }
