@@ -14,6 +14,9 @@ public final class Enrolment {
     String lastVisitedAt;
     String lastVisitedStructurePrimaryId;
     String lastVisitedStructureSecondaryId;
+    /** The certificate issued on finishing a course that awards one (ProfileEndpoints lists it), or null. */
+    String certificateId;
+    String certificateEarnedOn;
 
     public int userId() {
         return userId;

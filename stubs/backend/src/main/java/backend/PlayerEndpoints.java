@@ -308,7 +308,7 @@ public final class PlayerEndpoints implements Endpoints {
         return row;
     }
 
-    /** The app's CompletionResponse for the course of an item. */
+    /** The app's CompletionResponse for the course of an item, with the certificate a finished course issued. */
     private JsonObject completion(int userId, PlayerStore.Place place, boolean confirmationRequired) {
         List<String> all = player.itemIds(place.courseId);
         int done = player.completedCount(userId, place.courseId);
@@ -325,7 +325,19 @@ public final class PlayerEndpoints implements Endpoints {
         result.addProperty("is_unit_completed", unitDone);
         result.addProperty("is_completion_confirmation_required", confirmationRequired);
         result.addProperty("course_progress", String.valueOf(all.isEmpty() ? 0 : done * 100 / all.size()));
-        result.add("certificates", new JsonArray());
+        JsonArray certificates = new JsonArray();
+        Enrolment e = store.enrolment(userId, place.courseId);
+        if (e != null && Enrolment.COMPLETED.equals(e.status()) && e.certificateId != null) {
+            ProfileEndpoints.Certificate c = ProfileEndpoints.issued(store, e);
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("certificate_id", c.id);
+            certificate.addProperty("certificate_type", "course");
+            certificate.addProperty("certificate_url", c.certificateUrl);
+            certificate.addProperty("certificate_download_url", c.certificateUrl);
+            certificate.addProperty("certificate_image_url", c.imageUrl);
+            certificates.add(certificate);
+        }
+        result.add("certificates", certificates);
         return result;
     }
 
@@ -344,12 +356,20 @@ public final class PlayerEndpoints implements Endpoints {
         throw new ApiException(403, "You are not enrolled in this course.");
     }
 
-    /** Moves the learner's enrolment to completed when every item is done, else to in progress. */
+    /**
+     * Moves the learner's enrolment to completed when every item is done, else to in progress.
+     * Finishing a course that awards a certificate issues the learner one (once), as finishing a
+     * learning path does.
+     */
     private void updateEnrolment(int userId, String courseId) {
         boolean all = player.completedCount(userId, courseId) == player.itemIds(courseId).size();
         for (Enrolment e : store.enrolments(userId)) {
             if (courseId.equals(e.courseId())) {
                 e.status = all ? Enrolment.COMPLETED : Enrolment.IN_PROGRESS;
+                if (all && e.certificateId == null && player.awardsCertificate(courseId)) {
+                    e.certificateId = player.nextCertificateId();
+                    e.certificateEarnedOn = LocalDate.ofInstant(store.now(), ZoneOffset.UTC).toString();
+                }
             }
         }
     }

@@ -91,6 +91,7 @@ public final class PlayerStore {
     private final Map<String, List<Submission>> submissions = new LinkedHashMap<>();
     private final Map<Integer, Set<String>> attended = new HashMap<>();
     private int nextSubmissionId = 1;
+    private int nextCertificateId = 8001;
 
     private PlayerStore(JsonObject seed) {
         this.courses = new JsonObject();
@@ -102,6 +103,7 @@ public final class PlayerStore {
                 course.add("primaries", d.has("primaries") ? d.get("primaries") : new JsonArray());
                 course.addProperty("dripping", d.has("is_enable_content_dripping")
                         && d.get("is_enable_content_dripping").getAsBoolean());
+                course.addProperty("has_certificate", d.has("has_certificate") && d.get("has_certificate").getAsBoolean());
                 courses.add(e.getKey(), course);
             }
         }
@@ -141,6 +143,17 @@ public final class PlayerStore {
     public synchronized boolean dripping(String courseId) {
         JsonObject course = courses.getAsJsonObject(courseId);
         return course != null && course.has("dripping") && course.get("dripping").getAsBoolean();
+    }
+
+    /** Whether finishing the course issues the learner a certificate (the course's has_certificate). */
+    public synchronized boolean awardsCertificate(String courseId) {
+        JsonObject course = courses.getAsJsonObject(courseId);
+        return course != null && course.get("has_certificate").getAsBoolean();
+    }
+
+    /** The id of a course certificate about to be issued. */
+    public synchronized String nextCertificateId() {
+        return String.valueOf(nextCertificateId++);
     }
 
     /** The unit with this id in the course (a copy), or null. */

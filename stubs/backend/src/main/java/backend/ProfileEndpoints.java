@@ -366,6 +366,35 @@ public final class ProfileEndpoints implements Endpoints {
         return null;
     }
 
+    /** The certificate that finishing a course issued onto the learner's enrolment (PlayerEndpoints). */
+    static Certificate issued(Store store, Enrolment e) {
+        Certificate c = new Certificate();
+        c.id = e.certificateId;
+        c.userId = e.userId();
+        c.courseId = e.courseId();
+        c.name = store.course(e.courseId()).name();
+        c.imageUrl = "https://learn.example/certificates/" + c.id + ".png";
+        c.certificateUrl = "https://learn.example/certificates/" + c.id + ".pdf";
+        c.earnedOn = e.certificateEarnedOn;
+        return c;
+    }
+
+    /** A user's certificates: the seeded ones and those issued on finishing a course. */
+    private synchronized List<Certificate> certificatesOf(int userId) {
+        List<Certificate> mine = new ArrayList<>();
+        for (Certificate c : data.certificates) {
+            if (c.userId == userId) {
+                mine.add(c);
+            }
+        }
+        for (Enrolment e : store.enrolments(userId)) {
+            if (e.certificateId != null) {
+                mine.add(issued(store, e));
+            }
+        }
+        return mine;
+    }
+
     /**
      * GET mobile/profile/badges — the caller's five most recent badges and certificates, newest
      * first (RecentBadge: id, name, image_url, earned_on).
@@ -380,7 +409,7 @@ public final class ProfileEndpoints implements Endpoints {
                     rows.add(recent(e.id, b.name, b.imageUrl, e.earnedOn));
                 }
             }
-            for (Certificate c : data.certificates) {
+            for (Certificate c : certificatesOf(user.id())) {
                 if (c.userId == user.id()) {
                     rows.add(recent(c.id, c.name + " certificate", c.imageUrl, c.earnedOn));
                 }
@@ -433,7 +462,7 @@ public final class ProfileEndpoints implements Endpoints {
                 o.addProperty("image_url", b.imageUrl);
                 badges.add(o);
             }
-            for (Certificate c : data.certificates) {
+            for (Certificate c : certificatesOf(user.id())) {
                 if (c.userId == user.id()) {
                     certificates++;
                     if (lastCertificate == null || c.earnedOn.compareTo(lastCertificate) > 0) {
@@ -477,7 +506,7 @@ public final class ProfileEndpoints implements Endpoints {
         User user = call.user();
         List<JsonObject> rows = new ArrayList<>();
         synchronized (this) {
-            for (Certificate c : data.certificates) {
+            for (Certificate c : certificatesOf(user.id())) {
                 if (c.userId == user.id()) {
                     rows.add(achievement(c.id, c.name, c.imageUrl, c.earnedOn, c.certificateUrl));
                 }
@@ -495,7 +524,7 @@ public final class ProfileEndpoints implements Endpoints {
      */
     synchronized JsonArray courseCertificates(int userId, String courseId) {
         JsonArray list = new JsonArray();
-        for (Certificate c : data.certificates) {
+        for (Certificate c : certificatesOf(userId)) {
             if (c.userId == userId && c.courseId.equals(courseId)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", c.id);

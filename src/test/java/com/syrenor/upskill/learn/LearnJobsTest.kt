@@ -293,29 +293,46 @@ class LearnJobsTest {
     private fun assignmentId() = unitJson("103", "521").getAsJsonArray("secondaries")[1].asJsonObject
         .getAsJsonObject("assignment").get("assignment_id").asString
 
-    /** Finishing a course that gives no certificate: the completion screen offers no certificate to view. */
-    @Test
-    fun completionWithoutACertificateOffersNoneToView() {
+    /** Enrols the learner in [courseId], completes its one item [itemId] in the player and confirms: [check] gets the completion screen. */
+    private fun finishCourse(courseId: String, itemId: String, check: (com.syrenor.upskill.view.course.CourseCompletionActivity) -> Unit) {
         AppStart.signIn()
         val store = Backend.server.store()
-        store.enrol(1, "109")
+        store.enrol(1, courseId)
         try {
-            setCompleted("661", false)
-            val learn = openItem("109", 0, 0).get()
+            setCompleted(itemId, false)
+            val learn = openItem(courseId, 0, 0).get()
             assertTrue(clickText(learn.window.decorView, "Mark as complete"))
             fun confirm(v: View): app.databinding.TextViewsBinding? = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v) as? app.databinding.TextViewsBinding
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
             fun dialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { confirm(it.window!!.decorView) }
             AppStart.settle { dialog() != null }
             dialog()!!.fourthText.performClick()
-            val done = AppStart.open(started(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java)).get() as com.syrenor.upskill.view.course.CourseCompletionActivity
-
-            assertEquals(0, done.completionResponse!!.certificates!!.size)
-            assertFalse(done.binding!!.subtitle.isShown)
+            check(AppStart.open(started(com.syrenor.upskill.view.course.CourseCompletionActivity::class.java)).get() as com.syrenor.upskill.view.course.CourseCompletionActivity)
         } finally {
-            setCompleted("661", false)
-            store.unenrol(1, "109")
+            setCompleted(itemId, false)
+            store.unenrol(1, courseId)
         }
+    }
+
+    /** Finishing a course that gives no certificate: the completion screen offers no certificate to view. */
+    @Test
+    fun completionWithoutACertificateOffersNoneToView() = finishCourse("109", "661") { done ->
+        assertEquals(0, done.completionResponse!!.certificates!!.size)
+        assertFalse(done.binding!!.subtitle.isShown)
+    }
+
+    /** Finishing a course that gives a certificate issues it: View certificate opens it in the viewer, and the learner's certificates list it. */
+    @Test
+    fun completionWithACertificateOpensIt() = finishCourse("108", "651") { done ->
+        shadowOf(app).clearNextStartedActivities()
+        Learner.inView(done.binding!!.subtitle).performClick()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
+        val issued = get("mobile/my-certificates", Array<com.syrenor.upskill.model.Achievement>::class.java)
+            .single { it.typeName == Backend.server.store().course("108").name() }
+        assertEquals(issued.certificateUrl, view.getStringExtra("url"))
+        assertEquals(issued.id, view.getStringExtra("certificateID"))
+        assertFalse(AppStart.open(view).get().isFinishing)
     }
 
     /** The signed-in learner opens session [id]'s attendance link: the session's screen. */
@@ -327,7 +344,7 @@ class LearnJobsTest {
         return AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get() as SessionDetailActivity
     }
 
-    /** The attendance link of a session in a course the learner is not in: the app says so, and keeps the learner signed in. */
+    /** The attendance link of a session in a course the learner is not in: the app says so, keeps the learner signed in, and doesn't say the attendance was marked. */
     @Test
     fun attendanceLinkOfAnotherCourseSaysSoAndKeepsTheLearnerIn() {
         val session = openAttendanceLink("641")
@@ -336,6 +353,7 @@ class LearnJobsTest {
         assertEquals("You are not enrolled in this course.", ShadowToast.getTextOfLatestToast())
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         assertFalse(session.isFinishing)
+        assertFalse(Screen.texts(session).contains(app.getString(R.string.session_attendance_marked)))
     }
 
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
