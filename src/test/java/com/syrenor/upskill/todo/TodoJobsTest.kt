@@ -291,6 +291,21 @@ class TodoJobsTest {
     }
 
 
+    /** An activity to-do's details, opened from its row: the edit control at the top opens the edit sheet filled in. */
+    @Test
+    fun todoDetailsEditControlOpensTheEditSheet() {
+        val home = todoTab()
+        Learner.inView(row(home, "Read the quarterly close checklist")).performClick()
+        val details = AppStart.open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).get() as TodoActivityDetails
+        AppStart.settle { details.binding?.labelOne?.text?.isNotEmpty() == true }
+        Learner.inView(details.binding!!.shareImage).performClick()
+        AppStart.settle { details.supportFragmentManager.fragments.any { it is AddActivityFragment } }
+        val sheet = details.supportFragmentManager.fragments.filterIsInstance<AddActivityFragment>().single()
+        AppStart.settle { sheet.binding?.inputThree?.text.toString() == "Read the quarterly close checklist" }
+        assertEquals("Read the quarterly close checklist", sheet.binding!!.inputThree.text.toString())
+    }
+
+
     /** To-dos of another user, read from the backend as that user: the titles of their open to-dos. */
     private fun openTodoTitlesOf(email: String): String {
         val url = java.net.URL(Backend.server.baseUrl() + "mobile/todo?filters%5Bstatus%5D=incomplete")

@@ -78,7 +78,7 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
             }
         }
 
-        binding?.shareImage?.setOnClickListener(ClickDispatcher(this@TodoActivityDetails, 2))
+        binding?.shareImage?.setOnClickListener(ClickDispatcher(this@TodoActivityDetails, 9))
 
         binding?.backImage?.setOnClickListener(ClickListener(this@TodoActivityDetails, 9))
 
