@@ -135,18 +135,30 @@ class LoginJobsTest {
         assertTrue(!prefs.getBoolean("is_login", false))
     }
 
+    /** Microsoft sign-in opens Home; the profile's logout then signs out of Microsoft too and ends at Login, signed out. */
     @Test
-    fun microsoftSignInOpensHome() {
+    fun microsoftSignInOpensHomeAndLogsOutToLogin() {
         MsalShadow.signsInAs = "asha.verma@example.com"
         val login = login()
         assertTrue(login.signInPending)
         login.binding!!.socialContainer!!.performClick()
         AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
 
-        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).peekNextStartedActivity().component!!.className)
         val token = prefs.getString("access_token", null)!!
         assertEquals("azure", Backend.server.store().liveSession(token)!!.method())
         assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
+
+        val home = AppStart.next().get() as HomeActivity
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
+        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
+        profile.binding!!.secondLayout.performClick()
+        Learner.inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        AppStart.settle { profile.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(!prefs.getBoolean("is_login", false))
+        assertNull(Backend.server.store().liveSession(token))
     }
 
     @Test

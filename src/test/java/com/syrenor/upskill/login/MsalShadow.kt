@@ -14,7 +14,8 @@ import org.robolectric.annotation.Implements
 /**
  * Stand-in for Microsoft's identity service (MSAL), which can't be reached here: the client is
  * created at once; no account is cached on the phone, and the interactive sign-in answers with
- * tokens naming the account the user signs in with ([signsInAs]).
+ * tokens naming the account the user signs in with ([signsInAs]); sign-out answers that the account
+ * is signed out.
  */
 @Implements(PublicClientApplication::class)
 class MsalShadow {
@@ -40,6 +41,8 @@ class MsalShadow {
                 name == "getCurrentAccountAsync" ->
                     (args[0] as ISingleAccountPublicClientApplication.CurrentAccountCallback).onAccountLoaded(null)
                 name == "signIn" && args.size == 4 -> (args[3] as AuthenticationCallback).onSuccess(result(signsInAs))
+                name == "signOut" && args.size == 1 ->
+                    (args[0] as ISingleAccountPublicClientApplication.SignOutCallback).onSignOut()
                 else -> throw UnsupportedOperationException(name)
             }
         }
