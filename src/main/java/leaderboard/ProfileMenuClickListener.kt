@@ -28,7 +28,7 @@ class ProfileMenuClickListener(
                     true, true,
                     DialogHelper.mContext.getString(R.string.alert),
                     DialogHelper.mContext.getString(R.string.log_out_ques),
-                    DialogHelper.mContext.getString(R.string.cancel),
+                    DialogHelper.mContext.getString(R.string.log_out),
                     action
                 )
             }

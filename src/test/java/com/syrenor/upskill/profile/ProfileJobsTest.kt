@@ -119,7 +119,9 @@ class ProfileJobsTest {
         prefs.edit().putString("selected_language_code", "en").commit()
         val token = prefs.getString("access_token", null)
         profile.binding!!.secondLayout.performClick()
-        inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it) }
+        inView(buttons.single { it.text.toString() == "Log out" }).performClick()
         AppStart.settle { profile.isFinishing }
 
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
