@@ -135,6 +135,16 @@ class LoginJobsTest {
         assertTrue(!prefs.getBoolean("is_login", false))
     }
 
+    /** Opens the profile from Home and confirms its logout, until the profile closes. */
+    private fun logOutFrom(home: HomeActivity) {
+        home.binding!!.profileImage.performClick()
+        val profile = AppStart.next().get() as ProfileActivity
+        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
+        profile.binding!!.secondLayout.performClick()
+        Learner.inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        AppStart.settle { profile.isFinishing }
+    }
+
     /** Microsoft sign-in opens Home; the profile's logout then signs out of Microsoft too and ends at Login, signed out. */
     @Test
     fun microsoftSignInOpensHomeAndLogsOutToLogin() {
@@ -150,12 +160,7 @@ class LoginJobsTest {
         assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token)?.deviceToken())
 
         val home = AppStart.next().get() as HomeActivity
-        home.binding!!.profileImage.performClick()
-        val profile = AppStart.next().get() as ProfileActivity
-        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
-        profile.binding!!.secondLayout.performClick()
-        Learner.inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
-        AppStart.settle { profile.isFinishing }
+        logOutFrom(home)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(!prefs.getBoolean("is_login", false))
         assertNull(Backend.server.store().liveSession(token))
@@ -359,12 +364,7 @@ class LoginJobsTest {
         AppStart.launch()
         val home = assertSignedInAtHome("asha.verma@example.com")
         val old = AuthInterceptor.token!!
-        home.binding!!.profileImage.performClick()
-        val profile = AppStart.next().get() as ProfileActivity
-        AppStart.settle { profile.binding?.thirdLayout?.isShown == true }
-        profile.binding!!.secondLayout.performClick()
-        Learner.inView((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
-        AppStart.settle { profile.isFinishing }
+        logOutFrom(home)
 
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         val login = AppStart.open(started.last { it.component?.className == LoginActivity::class.java.name }).get() as LoginActivity
