@@ -20,6 +20,7 @@ import com.syrenor.upskill.R
 import org.robolectric.shadows.ShadowDialog
 import app.todo.assign.AddCourseFragment
 import app.todo.assign.FilterDialogFragment
+import app.todo.ui.AllTodoFragment2
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
 import com.syrenor.upskill.AppStart
@@ -118,8 +119,10 @@ class TodoJobsTest {
         return v
     }
 
-    /** The To-do tab's filter button opens the filter sheet. */
+    /** The To-do tab's filter button opens the filter sheet, once the tab's assigners have come in (the sheet lists those it has). */
     private fun openFilter(home: HomeActivity): FilterDialogFragment {
+        val tab = home.supportFragmentManager.findFragmentByTag("TodoFragment") as AllTodoFragment2
+        AppStart.settle { tab.viewModel.assignedByList.isNotEmpty() }
         home.binding!!.backButton.performClick()
         AppStart.settle { home.supportFragmentManager.fragments.any { it is FilterDialogFragment } }
         return home.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
