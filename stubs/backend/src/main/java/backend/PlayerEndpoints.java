@@ -248,6 +248,17 @@ public final class PlayerEndpoints implements Endpoints {
         return Reply.ok(result, "Attendance marked");
     }
 
+    /**
+     * Marks an item completed for the learner (a passed graded test, TestEndpoints) and moves the
+     * enrolment on as the progress route does; answers the course's CompletionResponse.
+     */
+    JsonObject complete(int userId, String secondaryId) {
+        PlayerStore.Place place = place(secondaryId);
+        player.setCompleted(userId, secondaryId, true);
+        updateEnrolment(userId, place.courseId);
+        return completion(userId, place, false);
+    }
+
     // ---- building answers ----
 
     /** An item with the learner's state, in the app's CourseSecondary layout. */

@@ -19,13 +19,15 @@ import java.util.Map;
  */
 public final class TestEndpoints implements Endpoints {
     private final TestBank bank;
+    private final PlayerEndpoints player;
 
     public TestEndpoints(Store store) {
-        this(TestBank.of(store));
+        this(TestBank.of(store), new PlayerEndpoints(store));
     }
 
-    public TestEndpoints(TestBank bank) {
+    public TestEndpoints(TestBank bank, PlayerEndpoints player) {
         this.bank = bank;
+        this.player = player;
     }
 
     public TestBank bank() {
@@ -99,8 +101,10 @@ public final class TestEndpoints implements Endpoints {
 
     /**
      * POST mobile/tests/{id}/submit — saves the answers of the caller's open attempt (attempt_id,
-     * or the latest open one); with is_submitted true the attempt is closed and scored. Answers
-     * the app's TestSubmitResponse.
+     * or the latest open one); with is_submitted true the attempt is closed and scored, and a
+     * passed attempt of a course's test completes its item as the player's progress route does.
+     * Answers the app's TestSubmitResponse, with whether the course is now completed and the
+     * certificate that finishing it issued.
      */
     private Reply submit(Call call) {
         User user = call.user();
@@ -129,11 +133,13 @@ public final class TestEndpoints implements Endpoints {
         if (attempt.submitted()) {
             result.add("questions", bank.scoredQuestions(attempt));
         }
-        result.add("certificates", new JsonArray());
+        JsonObject completion = finalSubmit && attempt.passed && test.has("structure_secondary_id")
+                ? player.complete(user.id(), test.get("structure_secondary_id").getAsString()) : null;
+        result.add("certificates", completion == null ? new JsonArray() : completion.get("certificates"));
         if (test.has("course_id")) {
             JsonObject course = new JsonObject();
             course.add("id", test.get("course_id"));
-            course.addProperty("is_completed", false);
+            course.addProperty("is_completed", completion != null && completion.get("is_completed").getAsBoolean());
             result.add("course", course);
         }
         return Reply.ok(result, finalSubmit ? "Test submitted." : "Answers saved.");

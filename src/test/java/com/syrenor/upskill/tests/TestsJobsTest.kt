@@ -35,6 +35,7 @@ import com.syrenor.upskill.view.learn.LearnActivity
 import com.syrenor.upskill.model.TestSubmitResponse
 import com.syrenor.upskill.view.test.TestActivity
 import com.syrenor.upskill.view.test.TestResultActivity
+import com.syrenor.upskill.view.course.CourseCompletionActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -83,6 +84,8 @@ class TestsJobsTest {
         // Test 701 allows six attempts: each test starts from the seeded state, with none taken.
         val store = Backend.server.store()
         backend.TestBank.of(store).removeAttempts("701", store.userByEmail("asha.verma@example.com").id())
+        // A passed attempt completes the test's item (604) in the course: each test starts with it open.
+        backend.PlayerStore.of(store).setCompleted(store.userByEmail("asha.verma@example.com").id(), "604", false)
     }
 
     private fun <T> get(path: String, type: Class<T>): T = Learner.get(path, type)
@@ -133,20 +136,20 @@ class TestsJobsTest {
         brief()
     }
 
-    /** Confirms the submit dialog of the test screen and returns the result screen's intent. */
-    private fun submit(testScreen: ActivityController<out Activity>): Intent {
+    /** Confirms the submit dialog of the test screen and returns the intent of the screen it opens (the result screen unless told). */
+    private fun submit(testScreen: ActivityController<out Activity>, opens: Class<out Activity> = TestResultActivity::class.java): Intent {
         val test = testScreen.get() as TestActivity
         assertTrue(test.binding!!.scoreView.performClick())
         brief()
         val confirm = ShadowDialog.getShownDialogs().mapNotNull { bindingIn(it.window!!.decorView, TripleLabelBinding::class.java) }.last()
         assertTrue(confirm.countText.performClick())
-        return resultIntent(testScreen)
+        return resultIntent(testScreen, opens)
     }
 
-    private fun resultIntent(testScreen: ActivityController<out Activity>): Intent {
+    private fun resultIntent(testScreen: ActivityController<out Activity>, opens: Class<out Activity> = TestResultActivity::class.java): Intent {
         var result: Intent? = null
         AppStart.settle { shadowOf(app).nextStartedActivity?.also { result = it } != null }
-        assertEquals(TestResultActivity::class.java.name, result!!.component!!.className)
+        assertEquals(opens.name, result!!.component!!.className)
         // The test screen finished itself; Android destroys it.
         assertTrue(testScreen.get().isFinishing)
         testScreen.close()
@@ -178,6 +181,32 @@ class TestsJobsTest {
         assertEquals(1, scored.wrongAnswerCount)
         assertEquals(0, scored.unattemptedCount)
         assertEquals(true, scored.isPassed)
+    }
+
+    /** With course 101's other items done, passing its test completes the course: the completion screen opens, and View certificate opens the certificate issued. */
+    @Test
+    fun passingTheLastItemCompletesTheCourse() {
+        AppStart.signIn()
+        val store = Backend.server.store()
+        val was = store.enrolment(1, "101").let { it.lastVisitedStructurePrimaryId() to it.lastVisitedStructureSecondaryId() }
+        val others = listOf("601", "602", "603", "605")
+        others.forEach { api("POST", "mobile/progress/course-structure-secondary/$it", JsonObject().apply { addProperty("is_completed", true) }) }
+        try {
+            val testScreen = openTest(startFromItem())
+            answer(testScreen.get() as TestActivity, listOf("Median", "Zero", "True"))
+            val done = AppStart.open(submit(testScreen, CourseCompletionActivity::class.java)).also { screens += it }.get() as CourseCompletionActivity
+            assertEquals(true, done.completionResponse!!.isCompleted)
+            inView(done.binding!!.subtitle).performClick()
+            val view = shadowOf(app).nextStartedActivity
+            assertEquals(com.syrenor.upskill.view.documents.ViewDocumentActivity::class.java.name, view.component!!.className)
+            val issued = get("mobile/my-certificates", Array<com.syrenor.upskill.model.Achievement>::class.java).single { it.typeName == store.course("101").name() }
+            assertEquals(issued.certificateUrl, view.getStringExtra("url"))
+        } finally {
+            others.forEach { backend.PlayerStore.of(store).setCompleted(1, it, false) }
+            // The certificate stays with the enrolment: the learner is back in the course, in progress where they were.
+            store.unenrol(1, "101")
+            store.visitCourse(1, "101", was.first, was.second)
+        }
     }
 
     /** The result of a failed attempt shows its marks, "failed", the attempts left and a retry that returns to the lesson. */
