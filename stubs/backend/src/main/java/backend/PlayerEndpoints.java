@@ -215,8 +215,10 @@ public final class PlayerEndpoints implements Endpoints {
     /**
      * POST mobile/mentee/attend-session?structure_secondary_id — marks the learner present at a
      * classroom session (the QR code of the room leads here) and the item completed. A second
-     * scan answers success false with the session, "Attendance already marked". A learner not enrolled
-     * in the session's course gets 422, a message the app shows (it reads 401/403 as a lost session).
+     * scan answers success false with the session, "Attendance already marked", and so does a learner
+     * not enrolled in the session's course. An unknown id or an item that is no session answers success
+     * false with no result. Refusals are answers, not HTTP errors: the app shows its screen's parts
+     * only for answers (and reads 401/403 as a lost session).
      */
     private Reply attend(Call call) {
         User user = call.user();
@@ -224,12 +226,9 @@ public final class PlayerEndpoints implements Endpoints {
         if (secondaryId == null || secondaryId.isBlank()) {
             throw ApiException.invalid("The structure secondary id field is required.");
         }
-        PlayerStore.Place place = place(secondaryId.trim());
-        if (!"section".equals(place.type())) {
-            throw ApiException.invalid("This item is not a classroom session.");
-        }
-        if (store.enrolment(user.id(), place.courseId) == null) {
-            throw ApiException.invalid("You are not enrolled in this course.");
+        PlayerStore.Place place = player.find(secondaryId.trim());
+        if (place == null || !"section".equals(place.type())) {
+            return Reply.declined(null, "This item is not a classroom session.");
         }
         JsonObject session = place.item.getAsJsonObject("section");
         JsonObject section = new JsonObject();
@@ -240,6 +239,9 @@ public final class PlayerEndpoints implements Endpoints {
         }
         JsonObject result = new JsonObject();
         result.add("section", section);
+        if (store.enrolment(user.id(), place.courseId) == null) {
+            return Reply.declined(result, "You are not enrolled in this course.");
+        }
         if (!player.attend(user.id(), place.item.get("structure_secondary_id").getAsString())) {
             return Reply.declined(result, "Attendance already marked");
         }

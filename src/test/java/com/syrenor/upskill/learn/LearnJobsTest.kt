@@ -354,16 +354,18 @@ class LearnJobsTest {
         return AppStart.open(started.last { it.component?.className == SessionDetailActivity::class.java.name }).get() as SessionDetailActivity
     }
 
-    /** The attendance link of a session in a course the learner is not in: the app says so, keeps the learner signed in, and doesn't say the attendance was marked. */
+    /** The attendance link of a session in a course the learner is not in: the screen says the attendance can't be marked and offers Go to Home; the learner stays signed in. */
     @Test
     fun attendanceLinkOfAnotherCourseSaysSoAndKeepsTheLearnerIn() {
         val session = openAttendanceLink("641")
-        AppStart.settle { ShadowToast.getTextOfLatestToast() != null }
+        AppStart.settle { session.binding!!.navHeader.rootLayout.visibility == View.VISIBLE }
 
-        assertEquals("You are not enrolled in this course.", ShadowToast.getTextOfLatestToast())
+        val texts = Screen.texts(session)
+        assertTrue(texts.contains(app.getString(R.string.session_attendance_already_marked)))
+        assertTrue(texts.contains(app.getString(R.string.session_go_home)))
+        assertFalse(texts.contains(app.getString(R.string.session_attendance_marked)))
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         assertFalse(session.isFinishing)
-        assertFalse(Screen.texts(session).contains(app.getString(R.string.session_attendance_marked)))
     }
 
     /** The session-attendance link opens the session over Home; the scan marks the learner present. */
