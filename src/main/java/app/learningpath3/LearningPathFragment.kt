@@ -257,12 +257,12 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
     }
 
     /**
-     * Hides loading once data has been submitted and topicPending is set. Search mode also needs
-     * viewReady.
+     * Hides loading once data has been submitted and viewReady is set. Search mode also needs
+     * topicPending.
      */
     fun maybeFetch() {
         if (fromTopic != null) {
-            if (topicPending && dataSubmitted) {
+            if (viewReady && dataSubmitted) {
                 hideLoading()
             }
         } else if (viewReady && topicPending && dataSubmitted) hideLoading()

@@ -13,6 +13,8 @@ import app.util.PreferencesHelper
 import app.feed.snippets.SnippetsFragment
 import app.feed.events.EventsFragment
 import app.feed.search.SnippetActivity
+import app.learningpath3.LearningPathFragment
+import app.util.AppState
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -328,6 +330,20 @@ class FeedJobsTest {
         assertEquals(listOf("701", "702"), landing.topicsAdapter!!.topics.map { it.id }.sortedBy { it })
         assertEquals(listOf(301), landing.coursesAdapter!!.snippets.map { it.id })
         assertEquals(listOf(401), landing.pathsAdapter!!.paths.map { it.id })
+    }
+
+    @Test
+    fun aTopicPageLearningPathsTabClosesItsLoadingOnceThePathsAreIn() {
+        val topic = openTopicFromEventChip("702", "data")
+        topic.binding.tabs.getTabAt(AppState.learningPathTabPosition)!!.select()
+        var paths: LearningPathFragment? = null
+        AppStart.settle {
+            paths = topic.supportFragmentManager.fragments.filterIsInstance<LearningPathFragment>().firstOrNull()
+            paths?.view != null && paths!!.learningPathAdapter.itemCount > 0
+        }
+        assertEquals(listOf("301", "303"), paths!!.learningPathAdapter.snapshot().items.map { it.id })
+        AppStart.settle { paths!!.loadingDialog?.dialog?.isShowing != true }
+        assertTrue(paths!!.loadingDialog?.dialog?.isShowing != true)
     }
     @Test
     fun filteringSnippetsByPosterListsOnlyTheirSnippets() {
