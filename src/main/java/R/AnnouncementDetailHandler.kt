@@ -60,7 +60,7 @@ class AnnouncementDetailHandler(
                     ?.replace("<br/>", "<br>")
                     ?.replace("<li>", "<li>\t")
 
-                val styledDesc = Html.fromHtml(strippedDesc, Html.FROM_HTML_MODE_COMPACT)
+                val styledDesc = Html.fromHtml(strippedDesc ?: "", Html.FROM_HTML_MODE_COMPACT)
 
                 val average = activity.resources.getDimension(R.dimen.ur7)
 
