@@ -45,9 +45,8 @@ class AnnouncementListingFragment : MivaLioObserver() {
     private val viewModel: AnnouncementListingViewModel by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A missing "unread" argument becomes the text "null", not "", since toString() on null
-        // returns "null".
-        unreadType = arguments?.getString("unread").toString()
+        // A missing "unread" argument becomes "", which means the full list.
+        unreadType = arguments?.getString("unread") ?: ""
         adapterAnnouncement = AnnouncementAdapter(unreadType)
 
         binding?.itemList?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
