@@ -94,8 +94,7 @@ class ExpertiseTagAdapter(
             val value = constraint.toString()
 
             if (value.isEmpty()) {
-                filteredTags.clear()
-                notifyDataSetChanged()
+                filteredTags = this@ExpertiseTagAdapter.tags
             } else {
                 val tags = arrayListOf<ExpertiseTag>()
 
