@@ -37,6 +37,7 @@ class AssignedByAdapter(
             listener: (AssignedBy, Boolean) -> Unit
         ) {
             val assignedBy = items[position]
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.text = assignedBy.name
             // Rows are recycled, so the checked state is set from checkedList on every bind. It is
             // not kept on the view.
