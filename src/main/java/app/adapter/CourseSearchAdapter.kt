@@ -82,13 +82,14 @@ class CourseSearchAdapter(private val onCourseClick: (SearchCourseItem) -> Unit)
                 .setAllCorners(CornerFamily.ROUNDED, radius)
                 .build()
 
-            // A null isAvailable counts as unavailable. Such courses keep their previous image,
-            // get light text and are drawn at 40% opacity.
+            // A null isAvailable counts as unavailable. Such courses get light text and are
+            // drawn at 40% opacity.
+            binding.avatar.loadShapeable(
+                course.imageUrlSmall,
+                R.drawable.ic_course_thumb
+            )
             if (course.isAvailable == true) {
-                binding.avatar.loadShapeable(
-                    course.imageUrlSmall,
-                    R.drawable.ic_course_thumb
-                )
+                binding.avatar.alpha = 1f
                 binding.username?.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.text_color_title)
                 )
