@@ -89,12 +89,11 @@ class KnowledgeAreaTagsAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun performFiltering(sequence: CharSequence?): FilterResults {
             val query = sequence.toString()
+            var resultTags = ArrayList<KnowledgeAreaTags>()
 
             // An empty or null query is treated here as a request to empty the list. A null
             // sequence becomes the text "null" and is not empty.
             if (query.isEmpty()) {
-                filteredTags.clear()
-                notifyDataSetChanged()
                 onFilterFinished.invoke(true)
             } else {
                 val filteredList = ArrayList<KnowledgeAreaTags>()
@@ -109,11 +108,11 @@ class KnowledgeAreaTagsAdapter(
                     }
                 }
 
-                filteredTags = filteredList
+                resultTags = filteredList
             }
 
             val results = FilterResults()
-            results.values = filteredTags
+            results.values = resultTags
             onFilterFinished.invoke(true)
             return results
         }
