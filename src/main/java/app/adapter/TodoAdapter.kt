@@ -70,6 +70,7 @@ class TodoAdapter(private val onItemClick: (TodoItem) -> Unit) :
                         }
 
                         binding.dueIcon.visibility = View.GONE
+                        binding.learningPathLayout.visibility = View.GONE
                         if (todo.dueDate.isNullOrEmpty()) {
                             binding.dueDateView.visibility = View.GONE
                         } else {
@@ -192,13 +193,13 @@ class TodoAdapter(private val onItemClick: (TodoItem) -> Unit) :
                                     TimeUtils.parseDate(
                                         it, "HH:mm:ss"
                                     )
-                                }?.let { TimeUtils.formatDate("hh:mm a", it) }
+                                }?.let { TimeUtils.formatDate("hh:mm a", it) }.orEmpty()
                             } - ${
                                 todo.endTime?.let {
                                     TimeUtils.parseDate(
                                         it, "HH:mm:ss"
                                     )
-                                }?.let { TimeUtils.formatDate("hh:mm a", it) }
+                                }?.let { TimeUtils.formatDate("hh:mm a", it) }.orEmpty()
                             }"
                         } else {
                             // Other types show only the date, converted from "yyyy-MM-dd" to "dd
