@@ -99,6 +99,8 @@ class TodoAdapter2(
                     val date = item.dueDate
                     if (!date.isNullOrEmpty() && date.isNotEmpty()) {
                         todoSeparator.visibility = VISIBLE
+                    } else {
+                        todoSeparator.visibility = GONE
                     }
                     // Together with the next check, a mandatory course always gets a 10 px left
                     // margin, with or without a date. Reassigning layoutParams makes the view
@@ -295,6 +297,7 @@ class TodoAdapter2(
                 }
             } else {
                 arrowImgView.visibility = GONE
+                binding.learningPathLayout.visibility = GONE
             }
         }
 
