@@ -158,9 +158,9 @@ class UsersAdapter(
          */
         override fun performFiltering(query: CharSequence?): FilterResults {
             var searchText = query?.toString() ?: "null"
+            val resultList: ArrayList<UsersList>
             if (searchText.isEmpty()) {
-                filteredUsers.clear()
-                notifyDataSetChanged()
+                resultList = users
             } else {
                 // The match is a case-insensitive substring test in the default locale, so "an"
                 // matches "Anna" and "Dan". Users with a null or empty name never match.
@@ -177,10 +177,10 @@ class UsersAdapter(
                     }
                 }
                 // A fresh list is built, so users itself is not changed by this branch.
-                filteredUsers = filteringList
+                resultList = filteringList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredUsers
+            filterResults.values = resultList
             return filterResults
         }
 
