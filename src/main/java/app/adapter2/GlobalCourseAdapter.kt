@@ -15,8 +15,8 @@ import com.syrenor.upskill.R
 import com.syrenor.upskill.model.GlobalCourseData
 
 /**
- * Shows at most num (3) courses, with name and description bold-highlighted for the holder's
- * query.
+ * Shows at most num (3) courses, with name and description bold-highlighted for the adapter's
+ * current query.
  */
 class GlobalCourseAdapter(
     val listener: LiveDataCallback,
@@ -32,9 +32,8 @@ class GlobalCourseAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as CourseViewHolder
         val list = items[position]
-        // The query comes from the holder, captured in onCreateViewHolder. A recycled holder keeps
-        // the query it was created with, so changing query only affects holders made afterwards.
-        val query = holder.query
+        // The query comes from the adapter, so a recycled holder shows the current query.
+        val query = this@GlobalCourseAdapter.query
         holder.binding.apply {
             subtitleView.text = list.name?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
             titleView.text =
@@ -52,12 +51,16 @@ class GlobalCourseAdapter(
                 )
             )
 
-            // With 3 or more items, only rows 0 and 1 get a visible divider. With 2 items, row 1
-            // is hidden. Other cases keep the existing visibility.
+            // With 3 or more items, only rows 0 and 1 get a visible divider and later rows are
+            // hidden. With 2 items, row 1 is hidden. Other cases keep the existing visibility.
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
                         holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
+                    }
+
+                    else -> {
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             } else if (items.size == 2) {
