@@ -34,9 +34,8 @@ class GlobalEventAdapter(
 
         holder.binding.apply {
             root.context
-            // The query comes from the holder and is fixed when the holder is created, not read
-            // from this adapter's query.
-            val query = holder.query
+            // The query is read from this adapter's current query at bind time.
+            val query = this@GlobalEventAdapter.query
             thirdText.text = list.name?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
             firstText.text =
                 list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
@@ -75,12 +74,16 @@ class GlobalEventAdapter(
 
             root.setOnClickListener(MultiClickListener(21, holder.listener, list))
 
-            // With 3 or more items, only rows 0 and 1 get a visible divider. With 2 items, row 1
-            // is hidden. Other cases keep the existing visibility.
+            // With 3 or more items, only rows 0 and 1 get a visible divider and later rows are
+            // hidden. With 2 items, row 1 is hidden. Other cases keep the existing visibility.
             if (items.size >= 3) {
                 when (position) {
                     0, 1 -> {
                         holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE
+                    }
+
+                    else -> {
+                        holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE
                     }
                 }
             } else if (items.size == 2) {
