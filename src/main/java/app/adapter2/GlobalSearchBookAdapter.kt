@@ -85,11 +85,12 @@ class GlobalSearchBookAdapter(
 
             // Adjust visibility of divider view based on item position
             if (items.size >= 3) {
-                // Divider rules: with 3 or more items, only rows 0 and 1 are set visible. With 2
-                // items, row 1 is hidden. A single row, and row 2, keep the layout's or the
+                // Divider rules: with 3 or more items, only rows 0 and 1 are set visible and row 2
+                // is hidden. With 2 items, row 1 is hidden. A single row keeps the layout's or the
                 // recycled view's visibility.
                 when (position) {
                     0, 1 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.VISIBLE // Show divider for first two items
+                    2 -> holder.itemView.findViewById<View>(R.id.divider)!!.visibility = View.GONE // Hide divider for last shown item
                 }
             } else if (items.size == 2) {
                 when (position) {
