@@ -114,13 +114,14 @@ class MaterialSnippetAdapter(
 
 
     /**
-     * Pauses playback when a row scrolls away, so the video stops instead of playing on in a
+     * Releases the player when a row scrolls away, so the video stops instead of playing on in a
      * reused view.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is MaterialViewHolder) {
-            holder.binding.playerView.player?.pause()
+            holder.binding.playerView.player?.release()
+            holder.binding.playerView.player = null
         }
     }
 
@@ -202,34 +203,24 @@ class MaterialSnippetAdapter(
             if (!item.createdUsername.isNullOrEmpty()) {
                 binding.dateText.text = item.createdUsername
 
-                CommonUtils.showToast(
-                    context,
-                    "USER NAME:" + item.createdUsername
-                )
-
 
             }
 
             // put date in duration Tex of user
-            if (binding.durationText.text.isNullOrEmpty()) {
-                // Runs only when durationText is empty. The date is parsed as UTC and shown as
-                // day, short month and year. A null updatedAt leaves the text null.
-                binding.durationText.text =
-                    item.updatedAt?.let {
-                        TimeUtils.parseUtcDate(it, "yyyy-MM-dd'T'HH:mm:ss")
-                    }?.let { TimeUtils.formatDate("dd MMM yyyy", it) }
-
-
-            }
+            // The date is parsed as UTC and shown as day, short month and year. A null updatedAt
+            // leaves the text null.
+            binding.durationText.text =
+                item.updatedAt?.let {
+                    TimeUtils.parseUtcDate(it, "yyyy-MM-dd'T'HH:mm:ss")
+                }?.let { TimeUtils.formatDate("dd MMM yyyy", it) }
 
 
             if (!item.description.isNullOrEmpty()) {
 
-            // With no search query this is null, so the description text is cleared instead of
-            // shown unhighlighted.
+            // With no search query the description is shown unhighlighted.
             val highlightedDescription = searchQuery?.let {
                 CommonUtils.highlightSearchWords(it, item.description)
-            }
+            } ?: item.description
             binding.nameText.text = highlightedDescription
             // When this preference is true, the description cannot be selected or copied.
             val isCopyCleared =
@@ -245,6 +236,8 @@ class MaterialSnippetAdapter(
                 // Required for tapping links inside the description text.
                 binding.nameText.movementMethod =
                     LinkMovementMethod.getInstance() // Make links clickable
+            } else {
+                binding.nameText.text = ""
             }
 
             // Checks the snippet's own materialType, not the first material's type used elsewhere
@@ -265,7 +258,7 @@ class MaterialSnippetAdapter(
                     val where_shim = binding.infoLayout
                     val slo = binding.shimmerLayout
 
-                    if(!thumbnailUlr.isNullOrEmpty()){
+                    if(thumbnailUlr.isNullOrEmpty()){
                         val imgplaceholder = shim.imgPlaceHolder
 
                         binding.thumbnail.loadWithShimmer(materialUrl,R.drawable.holder_nature,slo,where_shim,imgplaceholder)
@@ -315,6 +308,7 @@ class MaterialSnippetAdapter(
 
                     // A new player is built on every bind. The application context keeps it
                     // independent of the row's view context.
+                    binding.playerView.player?.release()
                     val exoPlayer = SimpleExoPlayer.Builder(context.applicationContext).build()
                     binding.playerView.player = exoPlayer
 
@@ -453,6 +447,7 @@ class MaterialSnippetAdapter(
                         binding.tagLayout.visibility = View.GONE
                         // Built the same way as for uploads, but the link is played as a plain
                         // media item, not through an HLS source.
+                        binding.playerView.player?.release()
                         val exoPlayer = SimpleExoPlayer.Builder(context.applicationContext).build()
                         binding.playerView.player = exoPlayer
 
@@ -475,6 +470,9 @@ class MaterialSnippetAdapter(
 
                 }
 
+            } else {
+                binding.videoContainer.visibility = View.GONE
+                binding.playerView.visibility = View.GONE
             }
 
 
