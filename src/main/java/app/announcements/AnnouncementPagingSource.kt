@@ -7,6 +7,7 @@ import com.syrenor.upskill.model.AllAnnouncementResponse
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.AnnouncementData
 import com.syrenor.upskill.network.NetworkException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads announcements 10 per page, keyed by 1-based page number, paging forward only.
@@ -58,6 +59,8 @@ class AnnouncementPagingSource(
                 LoadResult.Page(noteData!!, null, nextPage)
             } else
                 LoadResult.Error(NetworkException("Error"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             LoadResult.Error(NetworkException("Error"))
