@@ -3,6 +3,7 @@ package app.api
 import app.util.AppState
 import app.util.PreferencesHelper
 import com.syrenor.upskill.BuildConfig
+import java.net.URLEncoder
 
 object ApiConstants {
 
@@ -60,14 +61,14 @@ object ApiConstants {
             return if (search.isEmpty()) {
                 "${baseUrl}mobile/todo?filters[status]=$status"
             } else {
-                "${baseUrl}mobile/todo?filters[status]=$status&search=$search"
+                "${baseUrl}mobile/todo?filters[status]=$status&search=${URLEncoder.encode(search, "UTF-8")}"
             }
 
         } else {
             return if (search.isEmpty()) {
                 "${baseUrl}mobile/todo?filters[status]=$status&filters[type][0]=$type"
             } else {
-                "${baseUrl}mobile/todo?filters[status]=$status&filters[type][0]=$type&search=$search"
+                "${baseUrl}mobile/todo?filters[status]=$status&filters[type][0]=$type&search=${URLEncoder.encode(search, "UTF-8")}"
             }
         }
     }
