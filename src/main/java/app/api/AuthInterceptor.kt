@@ -19,7 +19,7 @@ class AuthInterceptor : Interceptor {
         val builder = request.newBuilder()
             .header("Content-Type", "application/json")
             .method(request.method, request.body)
-        FinLog.writeLog("token", "token intercept ${UpSkillApp.AppHolder.getInstance().token}")
+        FinLog.writeLog("token", "token intercept ${if (token.isNullOrEmpty()) "absent" else "present"}")
         // A null or empty token sends the request with no Authorization header.
         if (!token.isNullOrEmpty()) {
             builder.addHeader("Authorization", "Bearer $token")
