@@ -11,10 +11,11 @@ import com.syrenor.upskill.model.ApiError
 import com.syrenor.upskill.utils.app.UpSkillApp
 import finlog.FinLog
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseDataSource {
     /**
-     * Wraps a call into Resource without throwing for any Exception. SUCCESS needs a 2xx and a
+     * Wraps a call into Resource without throwing for any Exception except cancellation. SUCCESS needs a 2xx and a
      * non-null body. A 2xx with a null body falls through to ERROR.
      */
     suspend fun <T : Any> getResult(call: suspend () -> Response<T>): Resource<T> {
@@ -73,6 +74,8 @@ abstract class BaseDataSource {
             return Resource(
                 Resource.Status.ERROR, null, CommonUtils.parseApiError(response.errorBody()), null, response.code()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             val error = {
