@@ -117,6 +117,8 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                     }
                     titleText.text = SpannedString(spannableString)
 
+                } else {
+                    titleText.text = ""
                 }
 
                 // formattedDate is null when submittedOn is null, and that null is passed straight
@@ -382,6 +384,8 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
 
                     }
                     reviewedByText.text = SpannedString(spannableString)
+                } else {
+                    reviewedByText.text = ""
                 }
 
 
