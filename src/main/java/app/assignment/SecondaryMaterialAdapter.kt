@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.observers.CourseDetailCallback
 import app.observers.ClickHandler2
@@ -61,6 +62,33 @@ class SecondaryMaterialAdapter(
      * Starts empty, so the list shows no rows until materials are put in.
      */
     var materials = ArrayList<SecondaryMaterial>()
+
+    private val boundPlayers = HashSet<HlsPlayerViewHolder>()
+
+    init {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                boundPlayers.forEach { releasePlayer(it) }
+                boundPlayers.clear()
+            }
+        })
+    }
+
+    private fun releasePlayer(vh: HlsPlayerViewHolder) {
+        vh.playerRunnable?.let { vh.handler.removeCallbacks(it) }
+        vh.playerRunnable = null
+        vh.binding.playerView.player = null
+        vh.player?.release()
+        vh.player = null
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is HlsPlayerViewHolder) {
+            releasePlayer(holder)
+            boundPlayers.remove(holder)
+        }
+    }
 
     private val viewTypeImage = 1
     private val viewTypeVideo = 2
@@ -241,8 +269,10 @@ class SecondaryMaterialAdapter(
                     vh.binding.badgeLayout.visibility = View.GONE
                 }
 
-                if (item.description.isNullOrEmpty()) vh.binding.nameText.visibility = View.GONE else vh.binding.nameText.text =
-                    item.description
+                if (item.description.isNullOrEmpty()) vh.binding.nameText.visibility = View.GONE else {
+                    vh.binding.nameText.visibility = View.VISIBLE
+                    vh.binding.nameText.text = item.description
+                }
 
                 // Every bind replaces the click listener, so a recycled holder never keeps the
                 // previous item's handler.
@@ -334,8 +364,10 @@ class SecondaryMaterialAdapter(
                 val vh = holder as ScormViewHolder
                 val item = materials[position]
                 if (item.description.isNullOrEmpty())
-                    vh.binding.subtitleView.visibility = View.GONE else vh.binding.subtitleView.text =
-                    item.description
+                    vh.binding.subtitleView.visibility = View.GONE else {
+                    vh.binding.subtitleView.visibility = View.VISIBLE
+                    vh.binding.subtitleView.text = item.description
+                }
 
                 vh.binding.titleView.setOnClickListener(
                     MaterialTypeClickListener(
@@ -344,15 +376,20 @@ class SecondaryMaterialAdapter(
                 )
 
                 if (item.name.isNullOrEmpty())
-                    vh.binding.actionView.visibility = View.GONE else vh.binding.actionView.text = item.name
+                    vh.binding.actionView.visibility = View.GONE else {
+                    vh.binding.actionView.visibility = View.VISIBLE
+                    vh.binding.actionView.text = item.name
+                }
             }
 
             viewTypePpt -> {
                 val vh = holder as PptViewHolder
                 val item = materials[position]
                 if (item.description.isNullOrEmpty())
-                    vh.binding.subtitleText.visibility = View.GONE else vh.binding.subtitleText.text =
-                    item.description
+                    vh.binding.subtitleText.visibility = View.GONE else {
+                    vh.binding.subtitleText.visibility = View.VISIBLE
+                    vh.binding.subtitleText.text = item.description
+                }
                 vh.binding.titleText.setOnClickListener(
                     PptClickListener(
                         vh,
@@ -364,6 +401,7 @@ class SecondaryMaterialAdapter(
                 if (item.details?.fileName.isNullOrEmpty()) {
                     vh.binding.captionText.visibility = View.GONE
                 } else {
+                    vh.binding.captionText.visibility = View.VISIBLE
                     vh.binding.captionText.text = item.details?.fileName
                 }
             }
@@ -384,8 +422,10 @@ class SecondaryMaterialAdapter(
                     vh.binding.badgeLayout.visibility = View.GONE
                 }
 
-                if (item.description.isNullOrEmpty()) vh.binding.nameText.visibility = View.GONE else vh.binding.nameText.text =
-                    item.description
+                if (item.description.isNullOrEmpty()) vh.binding.nameText.visibility = View.GONE else {
+                    vh.binding.nameText.visibility = View.VISIBLE
+                    vh.binding.nameText.text = item.description
+                }
 
                 vh.binding.iconImage.setOnClickListener(
                     MaterialTypeClickListener(
@@ -419,6 +459,7 @@ class SecondaryMaterialAdapter(
                 }
 
                 if (!item.description.isNullOrEmpty()) {
+                    vh.binding.nameText.visibility = View.VISIBLE
                     vh.binding.nameText.text = item.description
                 } else
                     vh.binding.nameText.visibility = View.GONE
@@ -468,12 +509,16 @@ class SecondaryMaterialAdapter(
                 val vh = holder as HlsPlayerViewHolder
                 val item = materials[position]
                 if (item.name.isEmpty())
-                    vh.binding.textSecond.visibility = View.GONE else vh.binding.textSecond.text =
-                    item.name
+                    vh.binding.textSecond.visibility = View.GONE else {
+                    vh.binding.textSecond.visibility = View.VISIBLE
+                    vh.binding.textSecond.text = item.name
+                }
 
                 if (item.description.isNullOrEmpty())
-                    vh.binding.textFirst.visibility = View.GONE else vh.binding.textFirst.text =
-                    item.description
+                    vh.binding.textFirst.visibility = View.GONE else {
+                    vh.binding.textFirst.visibility = View.VISIBLE
+                    vh.binding.textFirst.text = item.description
+                }
 
                 vh.binding.playerView.setShutterBackgroundColor(
                     ContextCompat.getColor(
@@ -494,6 +539,7 @@ class SecondaryMaterialAdapter(
                 if (!item.url.isNullOrEmpty() && token != null) {
                     vh.player = SimpleExoPlayer.Builder(holder.itemView.context)
                         .build()
+                    boundPlayers.add(vh)
                     // Each HTTP request for the playlist and its segments carries the access token
                     // as a Bearer Authorization header.
                     val dataSourceFactory = DefaultHttpDataSource.Factory()
