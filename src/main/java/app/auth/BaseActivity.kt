@@ -67,8 +67,8 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
 
-            // The flag is set before any dialog is shown and is cleared only by the dialog's
-            // callback, so repeated broadcasts raise at most one dialog.
+            // The flag is set before any dialog is shown and is cleared by the dialog's
+            // callback or a suppressed event, so repeated broadcasts raise at most one dialog.
             if (!receiverHandled) {
                 receiverHandled = true
 
@@ -77,6 +77,7 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
                     // suppressReceiver lives in the companion object, so it is shared by all
                     // instances and consumed by the first receiver that sees it.
                     suppressReceiver = false
+                    receiverHandled = false
                     return
                 }
 
@@ -104,14 +105,14 @@ open class BaseActivity(activityTag: String) : AppCompatActivity(), NetworkObser
 
     override fun onDestroy() {
         loadingDialog?.dismiss()
-        // Unregistered only here, so the receiver stays registered while the activity is paused or
-        // stopped.
+        // Also unregistered in onPause; unregistering again here is harmless.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         super.onDestroy()
     }
 
     override fun onPause() {
         loadingDialog?.dismiss()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         super.onPause()
     }
 
