@@ -205,7 +205,7 @@ class ResponseObserver private constructor(
 
                                         // Four or more overdue items show bottomLayout, for
                                         // example a count of 4 shows it and 3 hides it.
-                                        if (allTodoList.overdue.count!! >= 4) {
+                                        if (upcomingCount != null && upcomingCount >= 4) {
                                             bindingLayout?.bottomLayout?.visibility = View.VISIBLE
                                         } else {
                                             bindingLayout?.bottomLayout?.visibility = View.GONE
