@@ -85,6 +85,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
     @Subscribe
     fun onReceive(searchEvent: SearchEvent) {
         searchQuery = searchEvent.query
+        if (view == null) return
         binding?.recyclerView?.scrollToPosition(0)
         viewModel.searchCourses(
             searchQuery, viewModel.selectedCategoryIds.toList(), viewModel.selectedLevelIds.toList(),
@@ -264,6 +265,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
 
     @Subscribe
     fun onReceive(reloadData: ReloadData) {
+        if (view == null) return
         // Builds a fresh adapter first, so the load-state listener added by loadCourses is not
         // stacked on the old one.
         setupRecyclerView()
