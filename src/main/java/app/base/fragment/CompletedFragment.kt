@@ -117,9 +117,14 @@ class CompletedFragment : BaseFragment4() {
                     binding?.filterLayout?.visibility = View.VISIBLE
                 }
             } else {
-                // Only the search bar is hidden here. Header, footer and filter keep their last
-                // visibility.
+                // The search bar is hidden here. With a list shown, the header is hidden and footer
+                // and filter are shown; otherwise they keep their last visibility.
                 binding?.searchBar?.visibility = View.GONE
+                if (isListSet) {
+                    binding?.headerLayout?.visibility = View.GONE
+                    binding?.footerLayout?.visibility = View.VISIBLE
+                    binding?.filterLayout?.visibility = View.VISIBLE
+                }
             }
         }
     }
