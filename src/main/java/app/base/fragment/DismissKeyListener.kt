@@ -10,8 +10,10 @@ class DismissKeyListener(private val dialog: FilterDialog) : View.OnKeyListener 
 
             // Back applies the filter, then dismisses. Returning true consumes the key event.
             KeyEvent.KEYCODE_BACK -> {
-                dialog.apply()
-                dialog.dismiss()
+                if (event?.action == KeyEvent.ACTION_UP) {
+                    dialog.apply()
+                    dialog.dismiss()
+                }
                 true
             }
 
