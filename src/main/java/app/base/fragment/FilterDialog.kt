@@ -260,6 +260,7 @@ class FilterDialog : LoadingBottomSheet(), View.OnClickListener {
                 secondaryAdapter.setItems(viewModel.otherFilterItems)
                 // With fewer than 10 tags, all of them are shown at once. This is the same rule
                 // used when the view is first created.
+                expanded = false
                 if (viewModel.filterTags.size >= 10) showFirstTags() else showAllTags()
                 updateCount()
             }
