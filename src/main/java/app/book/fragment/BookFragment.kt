@@ -126,8 +126,7 @@ class BookFragment : ImageScaleType() {
                 val isLoading = loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading
                 binding?.refreshLayout?.isRefreshing = isLoading
 
-                val currentList = (binding?.recyclerView?.adapter as? PagedListAdapter<*, *>)?.currentList
-                val hasData = currentList?.isNotEmpty() ?: false
+                val hasData = bookAdapter.itemCount > 0
 
                 if (hasData) {
                     // If we already have data loaded, keep RecyclerView visible
@@ -161,8 +160,7 @@ class BookFragment : ImageScaleType() {
                 val isLoading = loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading
                 binding?.refreshLayout?.isRefreshing = isLoading
 
-                val currentList = (binding?.recyclerView?.adapter as? PagedListAdapter<*, *>)?.currentList
-                val hasData = currentList?.isNotEmpty() ?: false
+                val hasData = bookAdapter.itemCount > 0
 
                 // If we have data, always keep recyclerView visible
                 if (hasData) {
