@@ -95,6 +95,7 @@ class BookContentAdapter(
             // clickable chip.
             if (!bookContent.tags.isNullOrEmpty()) {
                 CommonUtils.show(container)
+                singleChip.removeAllViews()
                 for (tag in bookContent.tags!!) {
                     val chip = Chip(context)
                     chip.text = tag.tag
