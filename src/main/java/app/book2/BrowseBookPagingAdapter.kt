@@ -81,6 +81,8 @@ class BrowseBookPagingAdapter(
     }
 
     class BrowseBookViewHolder(val binding: CardDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTopMargin = (binding.cardView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         fun bind(item: BrowseBook, listener: (BrowseBook) -> Unit, copyListener: (String, String) -> Unit) {
             with(binding) {
                 val context = root.context
@@ -106,6 +108,10 @@ class BrowseBookPagingAdapter(
                 if(bindingAdapterPosition == 0){
                     cardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = binding.root.context.resources.getDimensionPixelSize(R.dimen.common_space_28)
+                    }
+                } else {
+                    cardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        topMargin = defaultTopMargin
                     }
                 }
                 // Tapping the header title runs the copy action (MultiClickListener type 0) rather
