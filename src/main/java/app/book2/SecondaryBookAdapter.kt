@@ -40,6 +40,8 @@ class SecondaryBookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The last row hides frameLayout but keeps its space in the layout.
             if(position==items.size-1){
                 frameLayout.visibility = View.INVISIBLE
+            } else {
+                frameLayout.visibility = View.VISIBLE
             }
             // The click reads items at the position captured at bind time.
             titleText.setOnClickListener {
