@@ -128,9 +128,10 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 holder as PptViewHolder
                 val material = materials[position]
                 val binding = holder.binding
-                if (!material.description.isNullOrEmpty())
+                if (!material.description.isNullOrEmpty()) {
                     binding.subtitleText.text = material.description
-                else
+                    binding.subtitleText.isVisible = true
+                } else
                     binding.subtitleText.isVisible = false
 
                 binding.titleText.setOnClickListener(MaterialClickListener(7, holder, material))
@@ -193,6 +194,7 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 }
                 if (!material.description.isNullOrEmpty()) {
                     binding.textFirst.text = material.description
+                    binding.textFirst.isVisible = true
                 } else {
                     binding.textFirst.isVisible = false
                 }
@@ -210,8 +212,8 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                 // The holder may be reused from another row, so its old player is released before
                 // a new one is built for this material. Each bind creates a fresh player.
-                holder.releasePlayer()
                 holder.stopPlayback()
+                holder.releasePlayer()
 
                 // Initialize ExoPlayer
                 if (!material.url.isNullOrEmpty() && accessToken != null) {
@@ -257,9 +259,10 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             TYPE_SCORM -> {
                 holder as ScormViewHolder
                 val material = materials[position]
-                if (!material.description.isNullOrEmpty())
+                if (!material.description.isNullOrEmpty()) {
                     holder.binding.subtitleView.text = material.description
-                else
+                    holder.binding.subtitleView.isVisible = true
+                } else
                     holder.binding.subtitleView.isVisible = false
 
                 val binding = holder.binding
@@ -292,6 +295,7 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                 if (!material.description.isNullOrEmpty()) {
                     binding.nameText.setText(material.description)
+                    binding.nameText.isVisible = true
                 } else {
                     binding.nameText.isVisible = false
                 }
@@ -316,6 +320,7 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                 if (!material.description.isNullOrEmpty()) {
                     binding.nameText.setText(material.description)
+                    binding.nameText.isVisible = true
                 } else {
                     binding.nameText.isVisible = false
                 }
@@ -352,6 +357,7 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                 if (!material.description.isNullOrEmpty()) {
                     binding.nameText.setText(material.description)
+                    binding.nameText.isVisible = true
                 } else {
                     binding.nameText.isVisible = false
                 }
@@ -503,8 +509,8 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is AudioPlayerViewHolder) {
-            (holder as AudioPlayerViewHolder).releasePlayer()
             (holder as AudioPlayerViewHolder).stopPlayback()
+            (holder as AudioPlayerViewHolder).releasePlayer()
         }
         super.onViewRecycled(holder)
     }
