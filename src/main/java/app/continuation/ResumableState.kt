@@ -28,7 +28,7 @@ class ResumableState<R> : ResumableBase(), Resumer<R>, Invokable {
         this.result = result
     }
 
-    override fun tryResume(value: Any, idempotent: Any?): Boolean = register(value) == 0
+    override fun tryResume(value: Any, idempotent: Any?): Boolean = register(value) == 1
 
     /**
      * Moves any state except completed to cancelled. A lost compareAndSet rereads and retries, so
@@ -56,7 +56,7 @@ class ResumableState<R> : ResumableBase(), Resumer<R>, Invokable {
                 is Marker -> continue@loop // retry on active marker
                 is ResumableState<*>.Waiter, stateCompleted -> 3
                 stateCancelled -> 2
-                stateReg -> {
+                stateReg, null -> {
                     val update = listOf(disposable)
                     if (stateUpdater.compareAndSet(this, cur, update)) return 1
                     continue@loop
