@@ -137,7 +137,7 @@ class CourseAdapter(
         } else {
             Dispatcher.setTextColorFromContext(
                 viewHolder.itemView,
-                R.color.text_plain,
+                R.color.text_disabled,
                 binding.subtitleText
             )
         }
@@ -150,11 +150,7 @@ class CourseAdapter(
                 this.onItemSelected(position, primaries[position].id)
                 lastVisitedUnit?.lastVisitedStructurePrimaryId = null
             } else {
-                selectedPosition =
-                    if (binding.contentLayout.visibility == View.VISIBLE) -1 else position
-
-                this.onItemSelected(position, primaries[position].id)
-                lastVisitedUnit?.lastVisitedStructurePrimaryId = null
+                binding.contentLayout.isEnabled = false
             }
         }
 
