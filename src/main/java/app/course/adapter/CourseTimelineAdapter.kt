@@ -58,6 +58,8 @@ class CourseTimelineAdapter(
                 if (!secondaryItems[position]?.content?.materials.isNullOrEmpty()) {
                     itemHolder.binding.locationText.text =
                         secondaryItems[position]?.content?.materials?.get(0)?.name
+                } else {
+                    itemHolder.binding.locationText.text = ""
                 }
 
 
@@ -90,6 +92,8 @@ class CourseTimelineAdapter(
         // layout.
         if (position == secondaryItems.size - 1) {
             itemHolder.binding.imageCard.visibility = View.INVISIBLE
+        } else {
+            itemHolder.binding.imageCard.visibility = View.VISIBLE
         }
         // The listener captures this bind's position, and code 0 selects the timeline branch.
         itemHolder.binding.captionText.setOnClickListener(
