@@ -55,7 +55,10 @@ class InstructorLedCourseAdapter(
     }
 
     class CourseViewHolder(val binding: CourseCardBinding3) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val baseTopMargin =
+            (binding.courseCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
@@ -101,8 +104,8 @@ class InstructorLedCourseAdapter(
                     // becomes "A, B".
                     if (instructors != null && instructors.size == 1) {
                         append(instructors[0])
-                    } else {
-                        instructors!!.forEachIndexed { index, instructor ->
+                    } else if (instructors != null) {
+                        instructors.forEachIndexed { index, instructor ->
                             append(instructor)
                             if (index < instructors.size - 1) append(", ")
                         }
@@ -149,6 +152,12 @@ class InstructorLedCourseAdapter(
                             as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = viewHolder.binding.root.context.resources
                         .getDimensionPixelSize(R.dimen._6sdp)
+                    viewHolder.binding.courseCard.layoutParams = layoutParams
+                } else {
+                    val layoutParams =
+                        viewHolder.binding.courseCard.layoutParams
+                            as ViewGroup.MarginLayoutParams
+                    layoutParams.topMargin = viewHolder.baseTopMargin
                     viewHolder.binding.courseCard.layoutParams = layoutParams
                 }
                 // Clicking the whole card goes to `courseClickListener`. The header click is
