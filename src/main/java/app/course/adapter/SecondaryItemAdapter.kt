@@ -74,9 +74,11 @@ class SecondaryItemAdapter(
         else
         {
             holder.binding.captionText.text = item?.content?.name
-            // footerText is set only when materials exist. Otherwise it keeps its current text.
+            // footerText is set only when materials exist. Otherwise it is cleared.
             if (item?.content?.materials?.isNotEmpty()==true){
                 holder.binding.locationText.text = item?.content?.materials?.get(0)?.name
+            } else {
+                holder.binding.locationText.text = ""
             }
             isCompleted = item?.content?.isCompleted
         }
@@ -112,9 +114,11 @@ class SecondaryItemAdapter(
             holder.itemView.setTextColorFromContext(R.color.pg_text,holder.binding.captionText)
         }
 
-        // INVISIBLE keeps the frame's space in the last row. Other rows do not reset it here.
+        // INVISIBLE keeps the frame's space in the last row. Other rows show it again.
         if (position ==  secondaries.size-1){
             holder.binding.imageCard.visibility = View.INVISIBLE
+        } else {
+            holder.binding.imageCard.visibility = View.VISIBLE
         }
 
         holder.binding.captionText.setOnClickListener(ItemClickListener(holder,position))
