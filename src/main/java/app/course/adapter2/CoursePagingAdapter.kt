@@ -46,6 +46,7 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
     }
 
     class CourseViewHolder(val binding : ProfileCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTopMargin = (binding.card.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         fun bind(
             item: Course,
             listener: (Course) -> Unit,
@@ -81,11 +82,13 @@ class CoursePagingAdapter(val onCourseClick: (Course) -> Unit, val onCourseActio
                 }
 
                 // Only the first row gets the extra top margin.
-                if (bindingAdapterPosition == 0) {
-                    val params = card.layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = root.context.resources.getDimensionPixelSize(R.dimen.first_item_top_margin)
-                    card.layoutParams = params
+                val params = card.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = if (bindingAdapterPosition == 0) {
+                    root.context.resources.getDimensionPixelSize(R.dimen.first_item_top_margin)
+                } else {
+                    defaultTopMargin
                 }
+                card.layoutParams = params
 
                 // An empty or null category falls back to courseCategory; level falls back to
                 // courseLevel in the same way.
