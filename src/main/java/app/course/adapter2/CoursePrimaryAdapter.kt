@@ -73,7 +73,7 @@ class CoursePrimaryAdapter(val courseID : String,
                         // reopen happens once.
                         lastVisitedUnit?.lastVisitedStructurePrimaryId=null
                     }else{
-                        selectedIndex = if(contentLayout.visibility!= View.GONE) position else -1
+                        selectedIndex = if(contentLayout.visibility!= View.VISIBLE) position else -1
                         this@CoursePrimaryAdapter.onPrimarySelected(position, primaries[position].id)
                         lastVisitedUnit?.lastVisitedStructurePrimaryId=null
                     }
