@@ -95,6 +95,7 @@ class CourseSecondaryAdapter(
         }
 
         // bind data and compute completion
+        (holder as SecondaryViewHolder).binding.valueView.text = null
         val completedStatus = if (isTestSecondary) {
             val test = secondary?.test
             val binding = (holder as SecondaryViewHolder).binding
@@ -115,7 +116,7 @@ class CourseSecondaryAdapter(
             val binding = (holder as SecondaryViewHolder).binding
             binding.titleView.text = cont?.name
             // Only the first material's name is shown. With no materials, valueView is left
-            // untouched.
+            // empty.
             cont?.materials?.takeIf { it.isNotEmpty() }?.let { materials ->
                 binding.valueView.text = materials[0]?.name
             }
@@ -137,6 +138,8 @@ class CourseSecondaryAdapter(
         // hide separator on last item
         if (position == secondaries.size - 1) {
             holder.binding.container.visibility = View.INVISIBLE
+        } else {
+            holder.binding.container.visibility = View.VISIBLE
         }
 
         // set click listener
