@@ -47,6 +47,7 @@ class OptionsAdapter(val onOptionClick: (Options) -> Unit) :
         binding.icon.setImageDrawable(icon)
         binding.container.setOnClickListener {
             selectedPosition = position
+            selectedId = item.id
             // Rebinds every row so the row that was highlighted before switches back to the other
             // icon.
             notifyDataSetChanged()
