@@ -61,6 +61,8 @@ class PrerequisiteAdapter(course : CourseDetailResponse) : RecyclerView.Adapter<
                         setBackgroundResource(R.drawable.green_item_background)
                     }
                 }
+                holder.binding.iconImage.visibility = View.VISIBLE
+                holder.binding.valueText.visibility = View.VISIBLE
                 when{
                     prerequisites[position]?.status.isNullOrEmpty()-> {
                         holder.binding.iconImage.visibility = View.GONE
