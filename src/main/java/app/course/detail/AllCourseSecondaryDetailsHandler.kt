@@ -26,12 +26,12 @@ class AllCourseSecondaryDetailsHandler(
                     val course = activity.course?.id
                     val secondaryId =
                         (it.data as ApiResponse<*>?)?.result as CourseSecondaryResponse?
-                    val sId = secondaryId?.secondaries?.get(0)?.structureSecondaryId
+                    val sId = secondaryId?.secondaries?.firstOrNull()?.structureSecondaryId ?: return
                     Log.d("FileUtils", "secondaryContentDetails:course $course")
                     Log.d("FileUtils", "secondaryContentDetails:primary $primaryId")
                     Log.d("FileUtils", "secondaryContentDetails:secondary $sId")
-                    // Precondition: the course id and the first secondary id must both be present,
-                    // since !! throws on null.
+                    // Precondition: the course id must be present, since !! throws on null;
+                    // without a first secondary id no details are requested.
                     callAPI {
                         CourseDetailsSuspend(
                             activity.viewModel.repository,
