@@ -230,7 +230,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                                 if (activity.viewModel.courseDetail!!.learningPathPrerequisite != null) {
                                     if (!activity.viewModel.courseDetail!!.learningPathPrerequisite!!.isEmpty()) {
                                         var courseNames = ""
-                                        for (courseDetail in activity.viewModel.courseDetail?.learningPathCourse!!) {
+                                        for (courseDetail in activity.viewModel.courseDetail?.learningPathPrerequisite!!) {
 
                                             courseNames = MultiRoleHelper.joinStrings(
                                                 courseNames,
@@ -346,7 +346,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                                 if (activity.viewModel.courseDetail!!.learningPathPrerequisite != null) {
                                     if (!activity.viewModel.courseDetail!!.learningPathPrerequisite!!.isEmpty()) {
                                         var courseNames = ""
-                                        for (courseDetail in activity.viewModel.courseDetail?.learningPathCourse!!) {
+                                        for (courseDetail in activity.viewModel.courseDetail?.learningPathPrerequisite!!) {
 
                                             courseNames = MultiRoleHelper.joinStrings(
                                                 courseNames,
