@@ -30,7 +30,7 @@ class CourseLoadHandler(
                     activity.hideLoading()
                     resource.data?.let { response ->
                         response.result?.let { it.applyCompletionState() }
-                        val list = response.result!!.structurePrimaryList
+                        val list = response.result?.structurePrimaryList ?: return@let
                         // Navigation happens only when courseId matches a primary item and
                         // secondaryId matches one of its secondaries. Otherwise nothing else
                         // happens.
