@@ -110,7 +110,7 @@ class ClickDispatcher(
                 } else {
                     val id = "${journal.id}"
                     val createdUser = journal.createdUser
-                    copyListener(id, "${createdUser?.name}", false, "${journal.description}", "${journal.createdUser?.image}")
+                    copyListener(id, "${createdUser?.name}", false, "${journal.createdUser?.image}", "${journal.description}")
                 }
             }
             2 -> {
