@@ -171,6 +171,7 @@ class CourseDetailFragment(val listener: (Boolean) -> Unit) : BaseFragment() {
                     currentList.clear()
                     currentList.addAll(sessions)
                     sessionAdapter?.notifyDataSetChanged()
+                    binding?.sessionList?.adapter = sessionAdapter
                 }
             }
         } else if (!course?.batchSession.isNullOrEmpty()) {
@@ -182,13 +183,13 @@ class CourseDetailFragment(val listener: (Boolean) -> Unit) : BaseFragment() {
             binding?.sessionList?.visibility = View.GONE
         }
 
-        // This check runs whatever the branch above chose; with no batch sessions it hides the
-        // sessions title and list.
+        // This check runs whatever the branch above chose; with neither regular nor batch sessions
+        // it hides the sessions title and list.
         if (!course?.batchSession.isNullOrEmpty()) {
             course?.batchSession?.let { batchSessions ->
                 batchSessionAdapter?.replaceSessions(batchSessions)
             }
-        } else {
+        } else if (course?.session.isNullOrEmpty()) {
             binding?.sessionsTitle?.visibility = View.GONE
             binding?.sessionList?.visibility = View.GONE
         }
