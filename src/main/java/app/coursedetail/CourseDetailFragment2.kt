@@ -120,6 +120,7 @@ class CourseDetailFragment2 : BaseFragment2(), StateSaveable {
 
                 }
             }
+        structureAdapter?.selectedIndex = selectedPosition
         val layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.run {
             this.layoutManager = layoutManager
