@@ -158,23 +158,21 @@ class ScreenObserver(
                         val response = resource.data as ApiResponse<Section>?
                         val section = response?.result?.section
                         val courseName = section?.name
-                        // Calling toString on a null startTime yields the text "null" rather than
-                        // null, and that text is what gets parsed.
-                        val startTimeStr = section?.startTime.toString()
-                        val endTimeStr = section?.endTime.toString()
+                        // A null startTime or endTime stays null and is not parsed.
+                        val startTimeStr = section?.startTime?.toString()
+                        val endTimeStr = section?.endTime?.toString()
                         val date = section?.date?.let { TimeUtils.parseUtcDate(it, "yyyy-MM-dd") }?.let {
                             TimeUtils.formatDate("dd MMM yyyy", it)
                         }
-                        val startTime = TimeUtils.parseDate(startTimeStr, "HH:mm")?.let {
+                        val startTime = startTimeStr?.let { TimeUtils.parseDate(it, "HH:mm") }?.let {
                             TimeUtils.formatDate("hh:mm a", it)
                         }
-                        val endTime = TimeUtils.parseDate(endTimeStr, "HH:mm")?.let {
+                        val endTime = endTimeStr?.let { TimeUtils.parseDate(it, "HH:mm") }?.let {
                             TimeUtils.formatDate("hh:mm a", it)
                         }
-                        // String templates print a null part as "null", so a time that failed to
-                        // parse shows up in the UI, for example as "null - 02:05 PM". A parsed
-                        // "14:05" is formatted as "02:05 PM".
-                        val time = "$startTime - $endTime"
+                        // A time that is missing or failed to parse shows as empty text, for
+                        // example as " - 02:05 PM". A parsed "14:05" is formatted as "02:05 PM".
+                        val time = "${startTime.orEmpty()} - ${endTime.orEmpty()}"
                         // Exactly one of buttonBar, navHeader and toolbar is left visible. The
                         // status field is compared as the text "true" or "false". Any other
                         // status, a null response or a null result takes the toolbar-only layout.
@@ -246,12 +244,11 @@ class ScreenObserver(
                         result?.courseLevelList?.let { fragment.viewModel.otherFilterItems = it }
                         fragment.loadIfReady()
                     }
-                    // On error, loadWhenReady runs while isViewReady still holds its previous
-                    // value. The success path sets the flag first.
+                    // On error, as on success, the flag is set before loadIfReady runs.
                     Resource.Status.ERROR -> {
                         fragment.hideLoading()
-                        fragment.loadIfReady()
                         fragment.isViewReady = true
+                        fragment.loadIfReady()
                     }
                     else -> Unit
                 }
@@ -333,6 +330,7 @@ class ScreenObserver(
                         }
                     }
                     Resource.Status.ERROR -> {
+                        fragment.hideLoading()
                         val message = resource.error?.message
                         if (!message.isNullOrEmpty()) {
                             fragment.activity?.let { CommonUtils.showToast(it, message) }
