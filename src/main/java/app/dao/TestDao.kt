@@ -33,7 +33,7 @@ interface TestDao {
     fun getQuestionsForTest(testId: String): LiveData<List<QuestionEntity>>
 
 
-    @Query("SELECT * FROM questions WHERE testId = :testId ORDER BY testId")
+    @Query("SELECT * FROM questions WHERE testId = :testId ORDER BY queID")
     fun getQuestionsOrdered(testId: String): LiveData<List<QuestionEntity>>
 
     @Query("SELECT * FROM tests WHERE id = :testId")
