@@ -483,7 +483,7 @@ class TestDaoImpl(private val database: RoomDatabase) : TestDao {
      * Same row mapping as getQuestionsForTest, but it runs without a wrapping transaction.
      */
     override fun getQuestionsOrdered(testId: String): LiveData<List<QuestionEntity>> {
-        val sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE testId = ? ORDER BY testId", 1)
+        val sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE testId = ? ORDER BY queID", 1)
         if (testId == null) {
             sqliteQuery.bindNull(1)
         } else {
