@@ -18,7 +18,7 @@ fun <T> callAPI(block: suspend () -> Resource<T>): LiveData<Resource<T>> {
         if (responseStatus.status == Resource.Status.SUCCESS) {
             emit(Resource(Resource.Status.SUCCESS, responseStatus.data, null, responseStatus.headers, responseStatus.code))
         } else if (responseStatus.status == Resource.Status.ERROR) {
-            val headers = responseStatus.headers?.value(0)?.let { Headers.headersOf(it) }
+            val headers: Headers? = responseStatus.headers
             emit(Resource(Resource.Status.ERROR, null, responseStatus.message, headers, responseStatus.code))
         }
     }
