@@ -48,6 +48,8 @@ class ContentBinding private constructor(
     val textView: USTextView
     val playingView: View
     val completedContainer: FrameLayout
+    private var pausedObserver: VisibilityObserver? = null
+    private var observedPausedLive: LiveData<Boolean>? = null
 
     // Clears the tags on the bound views once they have been collected.
     init {
@@ -188,8 +190,14 @@ class ContentBinding private constructor(
             // Observed with the hosting activity as lifecycle owner; nothing is observed when the
             // view is not inside an activity.
             val activity = CommonUtils.findActivity(iconImage!!)
+            pausedObserver?.let { observedPausedLive?.removeObserver(it) }
+            pausedObserver = null
+            observedPausedLive = null
             if (activity != null) {
-                pausedLive?.observe(activity, VisibilityObserver(iconImage!!, 0))
+                val observer = VisibilityObserver(iconImage!!, 0)
+                pausedObserver = observer
+                observedPausedLive = pausedLive
+                pausedLive?.observe(activity, observer)
             }
         }
         if (j and 0x182L != 0L) {
