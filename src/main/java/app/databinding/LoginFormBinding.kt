@@ -51,6 +51,10 @@ class LoginFormBinding private constructor(
      */
     var mDirtyFlags: Long = -1L
     val emailInput: USEditText
+    private var loadingObserved: LiveData<Boolean>? = null
+    private var loadingObserver: ViewStateObserver? = null
+    private var errorObserved: LiveData<Boolean>? = null
+    private var errorObserver: ScreenObserver? = null
 
     init {
         inputField!!.setTag(null)
@@ -132,8 +136,15 @@ class LoginFormBinding private constructor(
             // Observed with the hosting activity as lifecycle owner; skipped when the view is not
             // inside an activity.
             val activity = CommonUtils.findActivity(inputField!!)
-            if (activity != null) {
-                loadingVM?.observe(activity, ViewStateObserver(inputField!!, 1))
+            if (activity != null && loadingVM !== loadingObserved) {
+                loadingObserver?.let { loadingObserved?.removeObserver(it) }
+                loadingObserved = loadingVM
+                loadingObserver = null
+                if (loadingVM != null) {
+                    val observer = ViewStateObserver(inputField!!, 1)
+                    loadingObserver = observer
+                    loadingVM.observe(activity, observer)
+                }
             }
         }
         // The watchers are fixed instances that read the current view model on each change, so
@@ -148,8 +159,15 @@ class LoginFormBinding private constructor(
         }
         if (j and 0xeL != 0L) {
             val activity = CommonUtils.findActivity(subtitleText!!)
-            if (activity != null) {
-                errorVM?.observe(activity, ScreenObserver(subtitleText!!, 3))
+            if (activity != null && errorVM !== errorObserved) {
+                errorObserver?.let { errorObserved?.removeObserver(it) }
+                errorObserved = errorVM
+                errorObserver = null
+                if (errorVM != null) {
+                    val observer = ScreenObserver(subtitleText!!, 3)
+                    errorObserver = observer
+                    errorVM.observe(activity, observer)
+                }
             }
         }
     }
