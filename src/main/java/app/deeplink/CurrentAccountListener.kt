@@ -49,12 +49,13 @@ class CurrentAccountListener(private val activity: LoginActivity) : ISingleAccou
 	}
 
 	/**
-	 * A load error is only logged and starts neither silent nor interactive sign-in.
+	 * A load error is logged and falls through to interactive sign-in.
 	 */
 	override fun onError(exception: MsalException) {
 		Log.e(
             "MSAL",
             "Error loading account: $exception",
         )
+		LoginActivity.startInteractiveSignIn(activity)
 	}
 }
