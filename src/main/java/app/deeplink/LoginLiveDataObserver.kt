@@ -87,10 +87,9 @@ class LoginLiveDataObserver(
                 } else {
                     val localUri: Uri? = activity.linkUri
                     // targetUri may be the "rd-url" target while localUri is always the original
-                    // link. The course-preview, learning-path, books-preview and
-                    // ilt-course-preview branches read "id" from localUri; the others read from
-                    // targetUri. If the required parameter is missing, nothing is started and the
-                    // login screen stays.
+                    // link. The learning-path and ilt-course-preview branches read "id" from
+                    // localUri; the others read from targetUri. If the required parameter is
+                    // missing, nothing is started and the login screen stays.
                     if (targetUri != null && localUri != null) {
                         // contains compares whole segments, so "ilt-course-preview" never matches
                         // the "course-preview" branch. The first matching branch wins.
@@ -135,7 +134,7 @@ class LoginLiveDataObserver(
                               )
                             }
                         } else if (pathSegments.contains("course-preview")) {
-                            val courseId: String? = localUri.getQueryParameter("id")
+                            val courseId: String? = targetUri.getQueryParameter("id")
                             if (courseId != null) {
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
@@ -180,7 +179,7 @@ class LoginLiveDataObserver(
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("books-preview")) {
-                            val bookId: String? = localUri.getQueryParameter("id")
+                            val bookId: String? = targetUri.getQueryParameter("id")
                             if (bookId != null) {
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
@@ -236,6 +235,8 @@ class LoginLiveDataObserver(
                               stackBuilder.addNextIntent(intent6)
                               stackBuilder.startActivities()
                             }
+                        } else {
+                            activity.navigateToHome()
                         }
                     }
                 }
@@ -246,11 +247,13 @@ class LoginLiveDataObserver(
               val error: ApiError? = response.error
               if (error != null && !error.message.isNullOrEmpty()) {
                 // Messages are compared exactly, so "INVALID" and "INACTIVE" must match in case.
-                // Other non-empty messages set no flag.
+                // Other non-empty messages set no flag and are shown in a toast.
                 if (error.message == "INVALID") {
                     activity.authViewModel.navigateHomeState.value = true
                 } else if (error.message == "INACTIVE") {
                     activity.authViewModel.errorState.value = true
+                } else {
+                    CommonUtils.showToast(activity, error.message)
                 }
               } else {
                 CommonUtils.showToast(activity, error?.message)

@@ -123,7 +123,8 @@ class DispatchRunnable(
                     uri.getQueryParameter("announcement") != null
                 ) {
                     // The original intent data must be non-null even when routing uses rd-url.
-                    // Several branches below read id from this data, not from the parsed uri.
+                    // The learning-path and ilt-course-preview branches read id from this data, not
+                    // from the parsed uri.
                     val data = activity.intent.data
                     if (data != null) {
                         val pathSegments = uri.pathSegments
@@ -176,7 +177,7 @@ class DispatchRunnable(
                             }
 
                             pathSegments.contains("course-preview") -> {
-                                val id = data.getQueryParameter("id")
+                                val id = uri.getQueryParameter("id")
                                 if (id != null) {
                                     val navIntent =
                                         Intent(activity, HomeActivity::class.java)
@@ -229,7 +230,7 @@ class DispatchRunnable(
                             }
 
                             pathSegments.contains("books-preview") -> {
-                                val id = data.getQueryParameter("id")
+                                val id = uri.getQueryParameter("id")
                                 if (id != null) {
                                     val navIntent =
                                         Intent(activity, HomeActivity::class.java)
