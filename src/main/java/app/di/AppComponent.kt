@@ -106,12 +106,12 @@ class AppComponent(private val applicationModule: ApplicationContextModule) : Ap
                     // The logging interceptor is configured but never added to the client.
                     val logging = HttpLoggingInterceptor()
                     logging.level = HttpLoggingInterceptor.Level.BODY
-                    // The connect timeout is 100000 s (about 27.8 h) and the read timeout is 6000
+                    // The connect timeout is 100000 ms (100 s) and the read timeout is 6000
                     // s (100 min). AuthInterceptor runs on every request; OkHttp calls the
                     // authenticator when a response is 401.
                     val httpClient = OkHttpClient.Builder()
                             .addInterceptor(AuthInterceptor())
-                            .connectTimeout(100000, TimeUnit.SECONDS)
+                            .connectTimeout(100000, TimeUnit.MILLISECONDS)
                             .readTimeout(6000L, TimeUnit.SECONDS)
                             .authenticator(Authenticator())
 
