@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.observers.CourseDetailCallback
 import app.observers.ViewObserverLambda
@@ -56,7 +57,10 @@ class ContentFragment : CourseRemoteDataSource() {
                 // Every emission walks all stored course times, so each row is saved again and
                 // posts its own task, not only the row for this content. A null list throws at
                 // s!!.
-                viewModel.repository.localStore.getAllCourseTimes().observe(
+                courseTimesLive?.removeObservers(viewLifecycleOwner)
+                val courseTimes = viewModel.repository.localStore.getAllCourseTimes()
+                courseTimesLive = courseTimes
+                courseTimes.observe(
                     viewLifecycleOwner,
                     Observer<List<CourseTime?>?> { s: List<CourseTime?>? ->
                         for (time in s!!) {
@@ -149,6 +153,9 @@ class ContentFragment : CourseRemoteDataSource() {
 
     // Flag to prevent multiple navigation calls
     private var navigationInProgress = false
+
+    // Course times source observed by updateTime, kept so its earlier observers can be removed
+    private var courseTimesLive: LiveData<*>? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement MaterialListener; any other activity makes this cast
