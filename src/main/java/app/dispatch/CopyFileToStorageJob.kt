@@ -10,6 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -32,6 +33,7 @@ internal suspend fun AssignmentDetailFragment.copyFileToStorageJob(
         // File(it).name drops any directory part of the display name, so the copy lands directly
         // in the target folder.
         fileName = if (nameIndex != null) this?.getString(nameIndex)?.let { File(it).name } else null
+        this?.close()
     }
 
     val filePath = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()
@@ -49,18 +51,21 @@ internal suspend fun AssignmentDetailFragment.copyFileToStorageJob(
 
     try {
         val inputStream: InputStream? = requireContext().contentResolver.openInputStream(selectedUri)
+            ?: throw FileNotFoundException("No input stream for $selectedUri")
 
-        val output = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var read: Int = 0
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while (inputStream?.read(buffer)?.also { read = it } != -1) {
-            output.write(buffer, 0, read)
+        inputStream.use {
+            FileOutputStream(file).use { output ->
+                val buffer = ByteArray(1024)
+                var read: Int = 0
+                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                while (inputStream?.read(buffer)?.also { read = it } != -1) {
+                    output.write(buffer, 0, read)
+                }
+            }
         }
-        inputStream?.close()
-        output.close()
     } catch (e: Exception) {
-        Log.e("Exception", e.message!!)
+        Log.e("Exception", e.message ?: e.toString())
+        return
     }
 
 
