@@ -47,6 +47,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
     private val draftPrimaryIds = mutableSetOf<Int>()
     private val draftSecondaryIds = mutableSetOf<Int>()
     private val draftValues = mutableSetOf<String>()
+    private val draftItems = mutableSetOf<Any>()
 
     /**
      * Mode list. Each toggle writes straight into the view model and refreshes the badge, so
@@ -91,6 +92,15 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        draftPrimaryIds.clear()
+        draftPrimaryIds.addAll(viewModel.selectedEventIds)
+        draftSecondaryIds.clear()
+        draftSecondaryIds.addAll(viewModel.selectedFilterIds)
+        draftValues.clear()
+        draftValues.addAll(viewModel.selectedFilterTags)
+        draftItems.clear()
+        draftItems.addAll(viewModel.selectedItems)
 
         // With outside taps ignored, the dialog closes only through its buttons, Back, or the
         // sheet being hidden.
@@ -314,6 +324,7 @@ class EventFilterDialog : BaseDialogFragment(), View.OnClickListener {
         viewModel.selectedEventIds = draftPrimaryIds
         viewModel.selectedFilterIds = draftSecondaryIds
         viewModel.selectedFilterTags = draftValues
+        viewModel.selectedItems.addAll(draftItems)
         dismiss()
     }
 }
