@@ -29,6 +29,7 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
      */
     private val savedOtherValues: LinkedHashSet<Int> = LinkedHashSet()
     private val savedCategoryValues: LinkedHashSet<Int> = LinkedHashSet()
+    private val savedItems: LinkedHashSet<Any> = LinkedHashSet()
 
     private val eventViewModel: EventViewModel by activityViewModels()
 
@@ -42,6 +43,7 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
                 // same sets until either is reassigned.
                 fragment.eventViewModel.selectedEventIds = fragment.savedCategoryValues
                 fragment.eventViewModel.selectedFilterIds = fragment.savedOtherValues
+                fragment.eventViewModel.selectedItems.addAll(fragment.savedItems)
                 fragment.dismiss()
             }
         }
@@ -104,6 +106,13 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
         context?.let {
             eventViewModel.setupFilterItems(it as ContextWrapper)
         }
+
+        savedCategoryValues.clear()
+        savedCategoryValues.addAll(eventViewModel.selectedEventIds)
+        savedOtherValues.clear()
+        savedOtherValues.addAll(eventViewModel.selectedFilterIds)
+        savedItems.clear()
+        savedItems.addAll(eventViewModel.selectedItems)
 
         val typeItems = eventViewModel.typeFilterItems
         // Clearing before adding keeps exactly one entry when the view is recreated, rather than
@@ -204,6 +213,7 @@ class EventFilterDialogFragment : BaseFilterDialog(), View.OnClickListener {
 
                 eventViewModel.selectedEventIds = savedCategoryValues
                 eventViewModel.selectedFilterIds = savedOtherValues
+                eventViewModel.selectedItems.addAll(savedItems)
 
                 this.dismiss()
             }
