@@ -181,6 +181,7 @@ class EventsFragment : BaseFragment3() {
 
     override fun onResume() {
         super.onResume()
+        isResumed = true
         if (AppState.refreshOnResume) {
             needsReload = true
             showLoading()
