@@ -77,7 +77,6 @@ class ClickHandler : View.OnClickListener {
                     likeInfo?.let {
                         it.likeCount = it.likeCount + 1
                     }
-                    listener.invoke(likeInfo, true)
                 }
 
                 // A count of zero hides the label but keeps its space, because INVISIBLE is used
