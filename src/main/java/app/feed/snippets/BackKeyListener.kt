@@ -23,8 +23,10 @@ class BackKeyListener(
             0 -> {
                 val dialog = owner as SnippetFilterDialog
                 if (keyCode == 4) {
-                    dialog.applySelection()
-                    dialog.dismiss()
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
+                        dialog.applySelection()
+                        dialog.dismiss()
+                    }
                     true
                 } else {
                     false
@@ -33,8 +35,10 @@ class BackKeyListener(
             1 -> {
                 val dialog = owner as SnippetFilterDialog2
                 if (keyCode == 4) {
-                    dialog.applyFilters()
-                    dialog.dismiss()
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
+                        dialog.applyFilters()
+                        dialog.dismiss()
+                    }
                     true
                 } else {
                     false
@@ -44,8 +48,10 @@ class BackKeyListener(
                 // Unlike the other two kinds, this owner discards its changes before closing.
                 val dialog = owner as FilterDialogFragment
                 if (keyCode == 4) {
-                    dialog.discardChanges()
-                    dialog.dismiss()
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
+                        dialog.discardChanges()
+                        dialog.dismiss()
+                    }
                     true
                 } else {
                     false
