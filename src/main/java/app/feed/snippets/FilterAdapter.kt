@@ -87,9 +87,9 @@ class FilterAdapter(
             // A null constraint becomes the text "null" and is matched as such.
             val filterString: String = constraint.toString()
             // An empty query empties the visible list, leaving only the placeholder.
+            val result: ArrayList<FilterItem>
             if (filterString.isEmpty()) {
-                items.clear()
-                notifyDataSetChanged()
+                result = ArrayList()
             }else{
                 val search = ArrayList<FilterItem>()
                 for(item in allItems){
@@ -101,9 +101,9 @@ class FilterAdapter(
                         }
                     }
                 }
-                items = search
+                result = search
             }
-            return FilterResults().apply { values = items }
+            return FilterResults().apply { values = result }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
