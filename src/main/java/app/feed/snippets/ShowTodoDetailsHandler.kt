@@ -87,14 +87,14 @@ class ShowTodoDetailsHandler(private val activity: SnippetDetailActivity) : (Res
                 // indents captionText by 30 pixels.
                 if (result?.priority.isNullOrEmpty()) {
                     activity.binding?.sectionRow?.visibility = View.GONE
-                    val layoutParams = activity.binding?.tagRow?.layoutParams as ViewGroup.MarginLayoutParams
+                    val layoutParams = activity.binding?.captionText?.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(30, 0, 0, 0)
                     activity.binding?.captionText?.layoutParams = layoutParams
                 }
                 // With no due date, tagRow is hidden and countText below ends up null.
                 if (result?.dueDate.isNullOrEmpty()) {
                     activity.binding?.tagRow?.visibility = View.GONE
-                    val layoutParams = activity.binding?.infoRow?.layoutParams as ViewGroup.MarginLayoutParams
+                    val layoutParams = activity.binding?.captionText?.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(30, 0, 0, 0)
                     activity.binding?.captionText?.layoutParams = layoutParams
                 }
