@@ -99,6 +99,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
         }
         selectedIds.clear()
         selectedIds.addAll(viewModel.selectedIds)
+        updateBadge()
 
         this.view?.apply {
             isFocusableInTouchMode = true
@@ -119,14 +120,14 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
     }
 
     /**
-     * Check changes write straight to the view model's set, not to the local copy.
+     * Check changes write to the local copy; applyFilters hands it to the view model.
      */
     val adapter = FilterAdapter { item, isChecked ->
         if (isChecked) {
-            viewModel.selectedIds.add(item.id)
+            selectedIds.add(item.id)
             updateBadge()
         } else if (!isChecked) {
-            viewModel.selectedIds.remove(item.id)
+            selectedIds.remove(item.id)
             updateBadge()
         }
     }
@@ -145,7 +146,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
 
     private fun updateBadge() {
         // Tags and ids are counted together, e.g. 2 tags and 3 ids show "5"; zero hides the panel.
-        val count = viewModel.selectedTags.size + viewModel.selectedIds.size
+        val count = viewModel.selectedTags.size + selectedIds.size
         if (count > 0) {
             binding?.contentPanel?.visibility = View.VISIBLE
             binding?.footerText?.text = count.toString()
@@ -178,6 +179,7 @@ class SnippetFilterDialog2 : LoadingBottomSheet(), View.OnClickListener {
             R.id.titleText -> {
                 //clear all
                 viewModel.clearSelections()
+                selectedIds.clear()
                 binding?.searchInput?.setText("")
                 refreshAdapter()
                 updateBadge()
