@@ -28,6 +28,7 @@ import com.syrenor.upskill.model.SearchEvent
 import com.syrenor.upskill.view.feed.snippets.SnippetViewModel
 import com.syrenor.upskill.view.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -52,6 +53,8 @@ class SnippetsFragment : AppConfig() {
      */
     private var topicFilter: String? = "isFromTopic"
     private var tagName: String? = ""
+    private var loadStateListener: LiveDataCallback? = null
+    private var snippetsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -121,8 +124,10 @@ class SnippetsFragment : AppConfig() {
     }
 
     private fun callEvneBexSnippets() {
-        snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateListener?.let { snippetAdapter.removeLoadStateListener(it) }
+        loadStateListener = LiveDataCallback(this, 15).also { snippetAdapter.addLoadStateListener(it) }
+        snippetsJob?.cancel()
+        snippetsJob = viewLifecycleOwner.lifecycleScope.launch {
             // With a null tagName nothing is collected, and isSnippetsLoaded stays unchanged.
             tagName?.let { t ->
                 viewModel.getSnippetList(t, viewModel.selectedIds.toList()).collectLatest {
@@ -175,7 +180,8 @@ class SnippetsFragment : AppConfig() {
             })
             observeSnippetsState()
             snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
-            viewLifecycleOwner.lifecycleScope.launch {
+            snippetsJob?.cancel()
+            snippetsJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getSnippets(searchQuery).collectLatest {
                     isSnippetsLoaded = true
                     snippetAdapter.submitData(it)
@@ -285,7 +291,8 @@ class SnippetsFragment : AppConfig() {
         searchQuery = searchEvent.query
         // Jumps to the top so results for the new query start at their first item.
         binding?.recyclerList?.scrollToPosition(0)
-        viewLifecycleOwner.lifecycleScope.launch {
+        snippetsJob?.cancel()
+        snippetsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getSnippets(searchQuery).collectLatest {
                 isSnippetsLoaded = true
                 snippetAdapter.submitData(it)
@@ -303,7 +310,8 @@ class SnippetsFragment : AppConfig() {
             callEvneBexSnippets()
         } else {
             snippetAdapter.addLoadStateListener(LiveDataCallback(this, 15))
-            viewLifecycleOwner.lifecycleScope.launch {
+            snippetsJob?.cancel()
+            snippetsJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getSnippets(searchQuery).collectLatest {
                     isSnippetsLoaded = true
                     snippetAdapter.submitData(it)
