@@ -124,12 +124,14 @@ class EventsPagingAdapter(
                 usDetailsCardBinding.root.setOnClickListener(
                     DetailClickDispatcher(19, listener, event)
                 )
-                if (holder.bindingAdapterPosition == 0) {
-                    val cardContainer = usDetailsCardBinding.cardContainer
-                    val params = cardContainer.layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = usDetailsCardBinding.root.context.resources.getDimensionPixelSize(R.dimen.dimen16dp)
-                    cardContainer.layoutParams = params
+                val cardContainer = usDetailsCardBinding.cardContainer
+                val params = cardContainer.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = if (holder.bindingAdapterPosition == 0) {
+                    usDetailsCardBinding.root.context.resources.getDimensionPixelSize(R.dimen.dimen16dp)
+                } else {
+                    eventViewHolder.defaultTopMargin
                 }
+                cardContainer.layoutParams = params
             }
 
             loadingType -> {
@@ -140,7 +142,10 @@ class EventsPagingAdapter(
     }
 
     class EventViewHolder(val binding: FeedDetailsCardBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTopMargin: Int =
+            (binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    }
 
     inner class LoadingViewHolder(val binding: TileLoadingBinding) :
         RecyclerView.ViewHolder(binding.root)
