@@ -271,6 +271,8 @@ class FeedAdapter(
                     val binding = (holder as PlaceholderViewHolder).binding
                     val context = binding.root.context
                     binding.root.visibility = View.GONE
+                } else {
+                    (holder as PlaceholderViewHolder).binding.root.visibility = View.VISIBLE
                 }
             }
 
@@ -570,15 +572,15 @@ class FeedAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Players are built on every video bind, so they are dealt with when the row leaves the
-        // screen. Snippet rows only pause and keep their player attached to the view. Material
-        // rows release the player and then clear it from the view, so the view never holds a
-        // released instance.
+        // screen. Snippet and material rows release the player and then clear it from the view,
+        // so the view never holds a released instance.
         when (holder) {
             is MaterialSnippetViewHolder -> {
                 val player: Player? = holder.binding.playerView.player
                 if (player != null) {
-                    player.pause()
+                    player.release()
                 }
+                holder.binding.playerView.player = null
             }
 
 
@@ -947,7 +949,7 @@ class FeedAdapter(
                         val placeholder = binding.placeholder.imgPlaceHolder
 
                         imageView.loadWithShimmer(
-                            materialUrl, R.drawable.course_image_placeholder, shimmer, imageContainer, placeholder
+                            materialUrlThumb, R.drawable.course_image_placeholder, shimmer, imageContainer, placeholder
                         )
                     } else {
                         val shimmer = binding.shimmerView
@@ -2113,8 +2115,7 @@ class FeedAdapter(
     }
 
     /**
-     * Snippet post. It works like MaterialViewHolder, but the title comes from subType and
-     * recycling only pauses the player.
+     * Snippet post. It works like MaterialViewHolder, but the title comes from subType.
      */
     class MaterialSnippetViewHolder(val binding: MaterialSnippetItemBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("ResourceAsColor")
@@ -2179,7 +2180,7 @@ class FeedAdapter(
                 ?.replace("<br/>", "<br>")
                 ?.replace("<li>", "<li>\t")
 
-            val styledText = Html.fromHtml(modifiedHtml, Html.FROM_HTML_MODE_COMPACT)
+            val styledText = Html.fromHtml(modifiedHtml ?: "", Html.FROM_HTML_MODE_COMPACT)
 
             val materials = feed.data?.materials
             binding.descriptionText.text = styledText
@@ -2271,7 +2272,7 @@ class FeedAdapter(
                         val placeholder = binding.placeholder.imgPlaceHolder
 
                         imageView.loadWithShimmer(
-                            materialUrl, R.drawable.course_image_placeholder, shimmer, imageContainer, placeholder
+                            materialUrlThumb, R.drawable.course_image_placeholder, shimmer, imageContainer, placeholder
                         )
                     } else {
                         val shimmer = binding.shimmerView
@@ -2303,8 +2304,8 @@ class FeedAdapter(
                         R.id.exo_fullscreen_icon
                     )!!
 
-                    // A new player is built on each bind with the application context. Here
-                    // onViewRecycled only pauses it.
+                    // A new player is built on each bind with the application context.
+                    // onViewRecycled releases it when the row scrolls away.
                     val player = Ref.ObjectRef<SimpleExoPlayer>()
                     player.element = SimpleExoPlayer.Builder(context.applicationContext)
                         .build()
@@ -2325,7 +2326,8 @@ class FeedAdapter(
                     videoContainer.visibility = View.VISIBLE
                     youtubePlayer.visibility = View.VISIBLE
                     imageView.visibility = View.GONE
-                    vimeoPlayer.visibility = View.VISIBLE
+                    vimeoPlayer.visibility = View.GONE
+                    vimeoWebView.visibility = View.GONE
 
                     val pattern =
                         "(?<=youtu.be/|/embed/|/v/|/vi/|/e/|watch\\?v=|/youtube\\.com\\/v\\/|/youtube\\.com\\//?[?&]v=)([a-zA-Z0-9_-]+)"
@@ -2585,7 +2587,7 @@ class FeedAdapter(
                 ?.replace("</br>", "<br>")
                 ?.replace("<br/>", "<br>")
                 ?.replace("<li>", "<li>\t")
-            val styledText = Html.fromHtml(modifiedHtml, Html.FROM_HTML_MODE_COMPACT)
+            val styledText = Html.fromHtml(modifiedHtml ?: "", Html.FROM_HTML_MODE_COMPACT)
 
             binding.subtitleView.text = styledText
 
