@@ -51,6 +51,8 @@ class GroupsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapt
             val groups = groups[position]
 
             val type = groups.type
+            prjHolder.binding.textView.text = ""
+            prjHolder.binding.root.setOnClickListener(null)
             if (type != null) {
                 if (type == "group") {
                     prjHolder.binding.textView.text = groups.name
@@ -73,10 +75,9 @@ class GroupsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapt
     inner class GroupsFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
+            val result: ArrayList<Groups>
             if (charString.isEmpty()) {
-                groups.clear()
-                groups = allGroups
-                notifyDataSetChanged()
+                result = ArrayList(allGroups)
             } else {
                 val filteredList: ArrayList<Groups> = ArrayList()
                 for (row in allGroups) {
@@ -86,10 +87,10 @@ class GroupsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapt
                         }
                     }
                 }
-                groups = filteredList
+                result = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = groups
+            filterResults.values = result
             return filterResults
         }
 
