@@ -127,6 +127,8 @@ class SnippetAdapter(
                     createdUser = item.createdUsername
                     if (!createdUser.isNullOrEmpty()) {
                         binding.tvUserName.text = item.createdUsername
+                    } else {
+                        binding.tvUserName.text = ""
                     }
                 }
 
@@ -177,11 +179,14 @@ class SnippetAdapter(
                     }
 
 
+                } else {
+                    binding.tvDescription.text = ""
                 }
 
                 // Handling tags
                 val chipGroup = binding.chipGroup
                 chipGroup.removeAllViews()
+                chipGroup.visibility = View.VISIBLE
                 if (!item.tags.isNullOrEmpty()) {
                     for (tag in item.tags!!) {
                         val chip = Chip(context).apply {
@@ -223,6 +228,7 @@ class SnippetAdapter(
                         )!!!!
 
                         // ExoPlayer for the uploaded HLS stream
+                        binding.exoVideoView.player?.release()
                         val player =
                             SimpleExoPlayer.Builder(context.applicationContext).build()
                         binding.exoVideoView.player = player
@@ -313,6 +319,7 @@ class SnippetAdapter(
                                 binding.webViewVideo.visibility = View.GONE
                                 binding.errorView.visibility = View.GONE
                                 val ref = Ref.ObjectRef<SimpleExoPlayer>()
+                                binding.exoVideoView.player?.release()
                                 var player = SimpleExoPlayer.Builder(context.applicationContext)
                                     .build()
                                 ref.element = player
@@ -390,6 +397,9 @@ class SnippetAdapter(
                     binding.videoLayout.visibility = View.GONE
                     binding.mediaContainer.visibility = View.GONE
                     binding.mediaFrame.visibility = View.GONE
+                } else {
+                    binding.mediaContainer.visibility = View.VISIBLE
+                    binding.mediaFrame.visibility = View.VISIBLE
                 }
 
                 // Top margin for the first item
@@ -397,6 +407,10 @@ class SnippetAdapter(
                     binding.cardContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin =
                             binding.root.context.resources.getDimensionPixelSize(2131166574)
+                    }
+                } else {
+                    binding.cardContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        topMargin = (holder as SnippetViewHolder).baseTopMargin
                     }
                 }
             }
@@ -428,12 +442,16 @@ class SnippetAdapter(
         super.onViewRecycled(holder)
         if (holder is SnippetViewHolder) {
             val vimeoExoPlayer = (holder as SnippetViewHolder).binding.exoVideoView.player // Get the player instance
-            vimeoExoPlayer?.pause()
+            vimeoExoPlayer?.release()
+            holder.binding.exoVideoView.player = null
         }
     }
 
     class SnippetViewHolder(val binding: VideoDetailBindingBase) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val baseTopMargin =
+            (binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    }
 
     inner class FooterViewHolder(val binding: ProgressTextBinding) :
         RecyclerView.ViewHolder(binding.root)
