@@ -66,11 +66,10 @@ class StringAdapter(private val listener: (String) -> Unit) : RecyclerView.Adapt
     inner class StringFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
+            val filteredList: ArrayList<String> = ArrayList()
             if (charString.isEmpty()) {
-                items.clear()
-                notifyDataSetChanged()
+                filteredList.addAll(allItems)
             } else {
-                val filteredList: ArrayList<String> = ArrayList()
                 for (row in allItems) {
                     if (row != null && row.isNotEmpty()) {
                         if (row.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
@@ -78,10 +77,9 @@ class StringAdapter(private val listener: (String) -> Unit) : RecyclerView.Adapt
                         }
                     }
                 }
-                items = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = items
+            filterResults.values = filteredList
             return filterResults
         }
 
