@@ -53,7 +53,8 @@ class TeamsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapte
                 prjHolder.binding.captionText.text = groups.name
                 prjHolder.binding.root.setOnClickListener(ClickDispatcher(16, listener, groups))
             } else {
-                allGroups.remove(groups)
+                prjHolder.binding.captionText.text = ""
+                prjHolder.binding.root.setOnClickListener(null)
             }
         } else {
             val emptyViewHolder = holder as EmptyViewHolder
@@ -71,10 +72,9 @@ class TeamsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapte
     inner class TeamsFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
+            val result: ArrayList<Groups>
             if (charString.isEmpty()) {
-                groups.clear()
-                groups = allGroups
-                notifyDataSetChanged()
+                result = ArrayList(allGroups)
             } else {
                 val filteredList: ArrayList<Groups> = ArrayList()
                 for (row in allGroups) {
@@ -84,10 +84,10 @@ class TeamsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapte
                         }
                     }
                 }
-                groups = filteredList
+                result = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = groups
+            filterResults.values = result
             return filterResults
         }
 
