@@ -18,6 +18,7 @@ class VideoPageClient(private val videoUrl: String?, private val webView: () -> 
 
     override fun onPageFinished(view: WebView?, url: String?) {
         val formattedVideoUrl = videoUrl?.replace("//video//", "/video/")
+            ?.replace("\\", "\\\\")?.replace("'", "\\'")?.replace("\n", "\\n")?.replace("\r", "\\r")
         webView().evaluateJavascript(UtilityDispatcher.concatThree("setVideoSrc('", formattedVideoUrl, "');")!!, JavascriptResultCallback(1) as ValueCallback<String>)
     }
 
