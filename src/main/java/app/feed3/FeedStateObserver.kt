@@ -30,7 +30,6 @@ internal class FeedStateObserver(
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
 
-                        Thread.sleep(2000)
                         sf3RepositoryCapabilityfFragment.dismissLoading()
 
                         val toast = Toast(sf3RepositoryCapabilityfFragment.context)
@@ -112,6 +111,7 @@ internal class FeedStateObserver(
                     }
 
                     Resource.Status.ERROR -> {
+                        sf3RepositoryCapabilityfFragment.dismissLoading()
                         val message = when {
                             it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
                             it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
