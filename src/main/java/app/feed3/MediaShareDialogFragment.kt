@@ -78,7 +78,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
     private var videoUrl=""
     private var videoTitle=""
     /**
-     * mediaUrl is set only through onReceive and is the only video link used when posting.
+     * mediaUrl is set through onReceive or from the video arguments and is the only video link used when posting.
      */
     var mediaUrl = ""
     private var sharedData:String?="";
@@ -211,7 +211,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             this.selectedUris.clear()
             this.selectedUris.addAll(selectedUris)
             showSelectedImages()
-        }else if (!sharedData.isNullOrEmpty()) {
+        }else if (!sharedData.isNullOrEmpty() && intentType == "image/*") {
             this.selectedUris.clear()
             sharedData?.toUri()?.let { this.selectedUris.add(it) }
             showSelectedImages()   // will check type & call openImagePicker()
@@ -220,6 +220,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
         if (arguments?.getBoolean("isVideo") == true) {
              videoUrl= arguments?.getString("videoUrl").toString()
              videoTitle=arguments?.getString("videoTitle").toString()
+             mediaUrl = videoUrl
         }
 
         resources.getDimension(R.dimen.default_popup_height)
@@ -725,11 +726,13 @@ class MediaShareDialogFragment : BaseDialogFragment() {
             imageFiles.clear()
             selectedImagePaths.clear()
 
-            for (uri in selectedUris) {
+            for (uri in selectedUris.toList()) {
                 val path = copyUriToCache(requireContext(), uri)
-                path?.let {
-                    selectedImagePaths.add(it)
-                    imageFiles.add(File(it))
+                if (path != null) {
+                    selectedImagePaths.add(path)
+                    imageFiles.add(File(path))
+                } else {
+                    selectedUris.remove(uri)
                 }
             }
 
@@ -837,9 +840,11 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                 // Convert to paths and File list
                 for (uri in newImageUris) {
                     val path = copyUriToCache(requireContext(), uri)
-                    path?.let {
-                        selectedImagePaths.add(it)
-                        imageFiles.add(File(it))
+                    if (path != null) {
+                        selectedImagePaths.add(path)
+                        imageFiles.add(File(path))
+                    } else {
+                        selectedUris.removeAt(selectedUris.lastIndexOf(uri))
                     }
                 }
 
@@ -1065,9 +1070,9 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                                 )
                             }
                         }
-                        // The upload is chosen by priority: images first, then mediaUrl (set only
-                        // by onReceive), else a text-only post. The videoUrl read from the
-                        // arguments does not decide the post type.
+                        // The upload is chosen by priority: images first, then mediaUrl (set by
+                        // onReceive or from the video arguments), else a text-only post. The
+                        // videoUrl read from the arguments decides the post type through mediaUrl.
                         if (parts.isNotEmpty()) {
                             parts.forEachIndexed { i, part ->
                                 val headers = part.headers
