@@ -22,7 +22,6 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
         when (it.status) {
             Resource.Status.SUCCESS -> {
 
-                Thread.sleep(2000)
                 sf3RepositoryCapabilityfFragment.dismissLoading()
 
                 val toast = Toast(sf3RepositoryCapabilityfFragment.context)
