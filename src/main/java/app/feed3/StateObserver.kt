@@ -1,6 +1,8 @@
 package app.feed3
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -127,23 +129,25 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                     Status.LOADING -> f.showLoading()
 
                     Status.SUCCESS -> {
-                        // Waits 2000 ms on the thread delivering the update before dismissing the
+                        // Waits 2000 ms without blocking the main thread before dismissing the
                         // loading view.
-                        Thread.sleep(2000)
-                        f.dismissLoading()
-                        val layout = Toast(f.context)
-                        layout.duration = Toast.LENGTH_SHORT
-                        val view = (f.requireContext()
-                            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
-                            R.layout.toast_layout,
-                            null
-                        )
-                        layout.view = view
-                        layout.show()
-                        // After the custom toast, the dialog closes and ReloadData(true) is posted
-                        // on the default EventBus.
-                        f.dismiss()
-                        EventBus.getDefault().post(ReloadData(true))
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            if (!f.isAdded) return@postDelayed
+                            f.dismissLoading()
+                            val layout = Toast(f.context)
+                            layout.duration = Toast.LENGTH_SHORT
+                            val view = (f.requireContext()
+                                .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                                R.layout.toast_layout,
+                                null
+                            )
+                            layout.view = view
+                            layout.show()
+                            // After the custom toast, the dialog closes and ReloadData(true) is posted
+                            // on the default EventBus.
+                            f.dismiss()
+                            EventBus.getDefault().post(ReloadData(true))
+                        }, 2000)
 
                     }
 
