@@ -24,7 +24,7 @@ class CourseDialogLauncher(
             putString("name", name)
             putString("image", image)
             putBoolean("fromGs", fromGs)
-            putBoolean("isILC", false)
+            putBoolean("isILC", isIlc)
         }
 
         FeedItemFragment().apply {
