@@ -24,6 +24,7 @@ import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import globalsearch2.GsProviderFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -39,6 +40,7 @@ class GlobalSearchBookFragment : BaseFragment2(){
     var autoLoad = true
     lateinit var gsBookAdapter: BookSearchAdapter
     private var searchKey: String? = null
+    private var searchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,14 +76,15 @@ class GlobalSearchBookFragment : BaseFragment2(){
                 gsBookAdapter.addLoadStateListener(ViewObserverLambda(this, 29))
                 showLoading()
 
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // Loads 10 items per page. The flow is cached in the activity-scoped view
-                    // model, so it outlives this fragment's view.
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
+                    // Loads 10 items per page. The flow is cached in this coroutine's scope, so it
+                    // ends with the next search or with this fragment's view.
                     Pager(
                         PagingConfig(pageSize = 10, enablePlaceholders = false),
                         pagingSourceFactory = GsProviderFactory(viewModel.eventRepository, search, 0) as () -> PagingSource<Int, GlobalSearchBookData>
                     ).flow
-                        .cachedIn(viewModel.viewModelScope)
+                        .cachedIn(this)
                         .collectLatest {
                             // collectLatest cancels the previous submission when newer paging data
                             // arrives.
@@ -142,7 +145,9 @@ class GlobalSearchBookFragment : BaseFragment2(){
         // Null or empty searches are ignored. Any other search rebuilds the list with the new key.
         if(!searchDone.search.isNullOrEmpty()){
             searchKey = searchDone.search
-            setupBookList()
+            if (view != null) {
+                setupBookList()
+            }
         }
     }
     override fun onStart() {
