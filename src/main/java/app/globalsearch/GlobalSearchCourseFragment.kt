@@ -24,6 +24,7 @@ import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import globalsearch2.GsBookDaoProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
      */
     var initialLoad = true
     var searchKey: String ?= null
+    private var searchJob: Job? = null
     /**
      * Runs from onViewCreated and again for every non-empty SearchDone, so each call builds a
      * fresh adapter and pager bound to the current searchKey.
@@ -112,7 +114,8 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
                 }
                 // Hidden again by the listener when refresh first leaves Loading.
                 showLoading()
-                viewLifecycleOwner.lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     val pager = Pager(
                         config = PagingConfig(
                             pageSize = 10,
@@ -180,7 +183,9 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
       // A null or empty search keeps the current results.
       if(!searchDone.search.isNullOrEmpty()){
           searchKey = searchDone.search
-          setupViews()
+          if (view != null) {
+              setupViews()
+          }
       }
     }
     override fun onStart() {
