@@ -20,6 +20,7 @@ import com.syrenor.upskill.utils.WrapContentLinearLayoutManager
 import com.syrenor.upskill.view.course.fragment.LearningViewModel
 import com.syrenor.upskill.view.globalSearch.viewModels.GsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -71,6 +72,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
 
 
     var searchKey: String? = null
+    private var searchJob: Job? = null
 
     /** A learning path row: its details decide between the detail and the preview screen. */
     fun onItemClicked(item: GlobalSearchBookData) {
@@ -85,7 +87,8 @@ class GlobalSearchFragment2 : LinkClickListener() {
     /** Pages the learning paths matching searchKey into the list. */
     fun loadData() {
         val key = searchKey ?: return
-        viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             SearchLpPagingCoroutine(this@GlobalSearchFragment2, key).run()
         }
     }
@@ -104,7 +107,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
 
         binding?.recyclerView?.layoutManager = WrapContentLinearLayoutManager(requireContext())
         binding?.recyclerView?.adapter = gsBookAdapter
-        binding?.refreshLayout?.setOnRefreshListener { gsBookAdapter.retry() }
+        binding?.refreshLayout?.setOnRefreshListener { gsBookAdapter.refresh() }
 
         // This replaces the adapter set above with one that adds the footer; the layout manager
         // must already be set.
@@ -118,6 +121,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
         if (!searchKey.isNullOrEmpty()) {
             searchKey?.let {
                 gsBookAdapter.addLoadStateListener { loadState ->
+                    if (loadState.refresh !is LoadState.Loading) binding?.refreshLayout?.isRefreshing = false
                     when (loadState.refresh) {
                         is LoadState.Error -> {
                             updateVisibility(this, true, false)
@@ -146,7 +150,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
                     gsBookAdapter.loadStateFlow.collectLatest {
                         val append = it.source.append
                         if (append is LoadState.NotLoading && it.prepend.endOfPaginationReached) {
-                            val ee = it.refresh != LoadState.Loading && append.endOfPaginationReached
+                            val ee = it.refresh != LoadState.Loading && !append.endOfPaginationReached
                             if (ee) {
                                 val lastItem = it.source.append as LoadState.NotLoading
                                 if (!lastItem.endOfPaginationReached) {
@@ -201,7 +205,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
         searchDone.let {
             if (!it.search.isNullOrEmpty()) {
                 searchKey = searchDone.search
-                setupLists()
+                if (view != null) setupLists()
             }
         }
     }
