@@ -30,7 +30,7 @@ class GlobalSearchTabListener(fragment: GlobalSearchFragment) : TabLayout.OnTabS
                 val courseFragment = GlobalSearchCourseFragment()
                 data.putString("searchKey", fragment.searchKey)
                 fragment.replaceChildFragment(courseFragment, data)
-                fragment.selectedTab = 0
+                fragment.selectedTab = AppState.TAB_COURSE
             }
             AppState.TAB_EVENT -> {
                 val searchEventFragment = SearchEventFragment()
