@@ -18,6 +18,7 @@ import app.fragment.NetworkFragment
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.SearchDone
 import com.syrenor.upskill.view.globalSearch.viewModels.GsEventViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -27,6 +28,7 @@ import userlist.LoadStateFooterFactory
 class SearchEventFragment : NetworkFragment() {
     val viewModel: GsEventViewModel by activityViewModels()
     private var searchQuery: String? = null
+    private var searchJob: Job? = null
     var binding: RefreshListBinding2? = null
     var firstLoad = true
     lateinit var searchEventAdapter: EventSearchAdapter
@@ -81,7 +83,8 @@ class SearchEventFragment : NetworkFragment() {
                 val search = this
                 // Collection ends when the view is destroyed. collectLatest drops a pending
                 // submitData when newer paging data arrives.
-                viewLifecycleOwner.lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     searchEvents(this@SearchEventFragment, search)
                 }
             }
@@ -108,7 +111,7 @@ class SearchEventFragment : NetworkFragment() {
         // A null or empty search keeps the current query and results.
         if (!searchDone.search.isNullOrEmpty()) {
             searchQuery = searchDone.search
-            setupViews()
+            if (view != null) setupViews()
         }
     }
 
