@@ -52,6 +52,8 @@ class SearchQueryFragment : app.fragment.NetworkFragment() {
 
 
     fun performSearch(key: String) {
+        // Without a view the search is skipped; onViewCreated searches again with the argument's key.
+        if (view == null) return
         val repository = viewModel.eventRepository
         // Each search adds a new observer tied to the view lifecycle. It is removed when the view
         // is destroyed.
