@@ -159,7 +159,9 @@ class SearchResultsFragment : ClickListener() {
         // A null or empty search is ignored and the current results stay on screen.
         if (!searchDone.search.isNullOrEmpty()) {
             this.searchQuery = searchDone.search
-            setupViews()
+            if (view != null) {
+                setupViews()
+            }
         }
     }
 
