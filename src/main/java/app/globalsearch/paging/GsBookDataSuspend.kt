@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 class GsBookDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
@@ -14,7 +15,7 @@ class GsBookDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsBookData(
-            ApiConstants.BASE_URL + "mobile/global-search/books?search=" + tag, page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/books?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
         )
 
 }
