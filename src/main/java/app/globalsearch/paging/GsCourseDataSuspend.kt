@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 class GsCourseDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
@@ -14,7 +15,7 @@ class GsCourseDataSuspend constructor(
      */
     suspend operator fun invoke() =
         dataSource.api.getGsCourseData(
-            ApiConstants.BASE_URL + "mobile/global-search/courses?search=" + tag, page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/courses?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
         )
 
 }
