@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 class GsEventDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
@@ -14,7 +15,7 @@ class GsEventDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsEventData(
-            ApiConstants.BASE_URL + "mobile/global-search/events?search=" + tag, page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/events?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
         )
 
 }
