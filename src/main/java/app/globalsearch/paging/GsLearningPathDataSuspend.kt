@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 class GsLearningPathDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
@@ -14,7 +15,7 @@ class GsLearningPathDataSuspend constructor(
      */
     suspend operator fun invoke() =
         dataSource.api.getGsLearningPathData(
-            ApiConstants.BASE_URL + "mobile/global-search/learning-paths?search=" + tag, page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/learning-paths?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
         )
 
 }
