@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 class GsSnippetDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
@@ -14,7 +15,7 @@ class GsSnippetDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsSnippetData(
-            ApiConstants.BASE_URL + "mobile/global-search/snippets?search=" + tag, page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/snippets?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
         )
 
 }
