@@ -1,6 +1,7 @@
 package app.globalsearch.paging
 
 import app.api.ApiConstants
+import java.net.URLEncoder
 
 /**
  * Topics requests send no page or page size, unlike the other searches.
@@ -12,7 +13,7 @@ class GsTopicsDataSuspend constructor(
 
     suspend operator fun invoke() =
         dataSource.api.getGsTopicsData(
-            ApiConstants.BASE_URL + "mobile/global-search/topics?search=" + tag
+            ApiConstants.BASE_URL + "mobile/global-search/topics?search=" + URLEncoder.encode(tag, "UTF-8")
         )
 
 }
