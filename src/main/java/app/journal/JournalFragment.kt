@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -71,20 +72,24 @@ class JournalFragment : HiltFragment(){
     lateinit var journalAdapter : JournalAdapter
     private val viewModel: JournalVM by viewModels()
     var firstLoad = true
+    private var loadStateListener: ViewObserverLambda? = null
+    private var journalLiveData: LiveData<*>? = null
 
     fun loadJournals() {
-        journalAdapter.addLoadStateListener(ViewObserverLambda(this, 1))
+        loadStateListener?.let { journalAdapter.removeLoadStateListener(it) }
+        loadStateListener = ViewObserverLambda(this, 1).also { journalAdapter.addLoadStateListener(it) }
         showLoading()
         val repository = viewModel.repository
         // Pages hold 10 items with no placeholders, so unloaded rows are not counted as nulls.
         // cachedIn keeps loaded pages in the ViewModel scope, and observing with
         // viewLifecycleOwner stops delivery when the view is destroyed.
-        Pager(
+        journalLiveData?.removeObservers(viewLifecycleOwner)
+        journalLiveData = Pager(
             PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = JournalSourceFactory(repository, 0)
-        ).liveData.cachedIn(viewModel.viewModelScope).observe(
+        ).liveData.cachedIn(viewModel.viewModelScope).also { it.observe(
             viewLifecycleOwner
-        ) { journalAdapter.submitData(lifecycle, it) }
+        ) { journalAdapter.submitData(lifecycle, it) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +125,7 @@ class JournalFragment : HiltFragment(){
     fun onReceive(reload: ReloadData) {
         // EventBus delivers on the posting thread by default, so the reload is moved to the UI
         // thread. With no activity attached the event is dropped.
-        activity?.runOnUiThread { loadJournals() }
+        activity?.runOnUiThread { if (view != null) loadJournals() }
     }
 
     /**
