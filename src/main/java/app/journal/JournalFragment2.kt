@@ -138,7 +138,7 @@ class JournalFragment2 : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            journalId = it.getString("id").toString()
+            journalId = it.getString("id")
 
             it.getString("name")
             it.getString("image")
