@@ -47,14 +47,15 @@ class LearnEventHandler(
             else -> {
                 (value as Number).toInt().let { i ->
                     if (i == 100) {
-                        // Up to API 28 the write permission is checked. From API 29 onward the
-                        // read permission is checked instead.
+                        // Up to API 28 the write permission is checked. From API 29 to 32 the
+                        // read permission is checked instead; from API 33 none is checked.
                         val permission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         } else {
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         }
-                        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                                ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                             val material = activity.secondaryMaterial
                             // Without a material, neither the toast nor the download happens.
                             if(material!= null) {
