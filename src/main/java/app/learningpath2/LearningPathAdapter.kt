@@ -173,6 +173,11 @@ class LearningPathAdapter(
                                 )
 
                         itemHolder.binding.card.layoutParams = params
+                    } else {
+                        val params =
+                                itemHolder.binding.card.layoutParams as ViewGroup.MarginLayoutParams
+                        params.topMargin = itemHolder.defaultTopMargin
+                        itemHolder.binding.card.layoutParams = params
                     }
 
                     val context = itemHolder.itemView.context
@@ -196,7 +201,10 @@ class LearningPathAdapter(
     }
 
     class ItemViewHolder(val binding: CardItemBinding2) :
-            RecyclerView.ViewHolder(binding.root)
+            RecyclerView.ViewHolder(binding.root) {
+        val defaultTopMargin =
+                (binding.card.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    }
 
     inner class FooterViewHolder(val binding: ProgressTextBinding) :
             RecyclerView.ViewHolder(binding.root)
