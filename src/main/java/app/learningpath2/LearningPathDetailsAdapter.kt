@@ -71,6 +71,9 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     subTitle.text = details.items?.get(position)?.dueDate
                         ?.let { TimeUtils.parseUtcDate(it, "yyyy-MM-dd") }
                         ?.let { TimeUtils.formatDate("dd MMM yyyy", it) }
+                } else {
+                    divider.visibility = View.GONE
+                    subTitle.text = null
                 }
 
                 // This check and the next one together give a mandatory course a 10 px left margin
@@ -164,6 +167,7 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             ?.let { TimeUtils.formatDate("dd MMM yyyy", it) }
                     } else {
                         divider.visibility = View.GONE
+                        subTitle.text = null
                     }
 
                     // A null isCompleted counts as pending.
@@ -195,6 +199,7 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         frame.isEnabled = true
                     } else {
                         backButton.visibility = View.GONE
+                        header1.setBackgroundResource(R.drawable.background_home)
                         frame.isEnabled = true
                     }
                 } else {
