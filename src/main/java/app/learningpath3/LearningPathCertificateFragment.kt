@@ -67,7 +67,7 @@ class LearningPathCertificateFragment : ProgressFragmentBase() {
                 TimeUtils.reformatDate(
                     it, "yyyy-MM-dd", "dd MMM yyyy"
                 )
-            }
+            } ?: ""
 
             // Only the date part of the label is drawn in the highlight colour.
             binding.subtitleView.highlightSubtext(
