@@ -130,6 +130,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
      */
     @Subscribe
     fun onReceive(reloadData: ReloadData) {
+        if (view == null) return
         setupRecycler()
         resetPaging()
         fetchData()
@@ -150,6 +151,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
     @Subscribe
     fun onReceive(searchEvent: SearchEvent) {
         searchQuery = searchEvent.query
+        if (view == null) return
         binding?.recyclerView?.scrollToPosition(0)
         viewModel.searchLearningPaths(
             searchQuery,
