@@ -63,6 +63,7 @@ class LearningPathFragment2 : UnitFragmentBase(), View.OnClickListener {
 
     @Subscribe
     fun onReceive(reloadData: ReloadData) {
+        if (view == null) return
         refresh()
         viewModel.repository.getLearningPathDetails("$learningPathId")
             .observe(viewLifecycleOwner,LearningPathResultHandler(this))
