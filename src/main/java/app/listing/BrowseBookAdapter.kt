@@ -58,7 +58,8 @@ class BrowseBookAdapter(
             ActionClickListener(5, item, copyListener)
         )
         // With three items the first two rows show the column, and with two items only the first
-        // does; the last row never does. This only ever sets VISIBLE.
+        // does; the last row never does. The column is hidden first so recycled rows start clean.
+        itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn)?.visibility = View.GONE
         if (books.size == 3) {
             when (position) {
                 0 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn)?.visibility = View.VISIBLE
