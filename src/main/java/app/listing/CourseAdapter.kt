@@ -81,6 +81,7 @@ class CourseAdapter(
         // the badge and clears hasProgress.
         if (item.progress != null) {
             itemViewHolder.hasProgress = true
+            itemViewHolder.binding.titleText.visibility = View.GONE
             when (item.progress) {
                 0 -> {
                     itemViewHolder.binding.badge.visibility = View.VISIBLE
@@ -135,8 +136,7 @@ class CourseAdapter(
             itemViewHolder.binding.badge.visibility = View.GONE
             itemViewHolder.binding.valueText.visibility = View.GONE
 
-            // titleText is only updated when progress is null, so rows with progress keep whatever
-            // visibility a previous bind left.
+            // titleText shows only for new courses without progress; rows with progress hide it.
             if (item.newStatus == true) {
                 itemViewHolder.binding.titleText.visibility = View.VISIBLE
             } else {
@@ -154,7 +154,8 @@ class CourseAdapter(
             )
         )
         // With three items the first two rows show the column, and with two items only the first
-        // does; the last row never does. This only ever sets VISIBLE.
+        // does; the last row never does. Every other row hides it.
+        itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.GONE
         if (courses.size == 3) {
             when (position) {
                 0 -> itemViewHolder.itemView.findViewById<View>(R.id.shapeColumn).visibility = View.VISIBLE
