@@ -70,6 +70,7 @@ class LearningPathAdapter(
                 // same item object goes to the click listener below, so onPathClick sees this
                 // value.
                 item.enrolled = true
+                binding.subtitle.isVisible = false
                 when (status) {
                     "0" -> {
                         binding.icon.isVisible = true
@@ -153,6 +154,7 @@ class LearningPathAdapter(
 
             // Show dash divider based on position
             val v = holder.itemView.findViewById<View>(R.id.dashDividerTop)
+            v?.visibility = View.GONE
             // Same divider rule as the topic list: the first two rows of three, or the first row
             // of two.
             if (paths.size == 3) {
