@@ -86,7 +86,7 @@ class TopicEventAdapter(
             }
 
 
-            subtitleText.text = "$startFormatted - $endFormatted"
+            subtitleText.text = "${startFormatted ?: ""} - ${endFormatted ?: ""}"
 
             // Set copy click listener
             includeHeader.container.setOnClickListener(
@@ -106,8 +106,9 @@ class TopicEventAdapter(
 
             // Show dash divider based on position
             val v = holder.itemView.findViewById<View>(R.id.dashDividerTop)!!
+            v.visibility = View.GONE
             // Dash divider above a card: with three items it shows on the first two, and with two
-            // items on the first. Any other size leaves the layout's default visibility.
+            // items on the first. Any other row keeps it hidden.
             if (topics.size == 3) {
                 when (position) {
                     0 -> v.visibility = View.VISIBLE
