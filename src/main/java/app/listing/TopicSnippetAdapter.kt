@@ -75,10 +75,14 @@ class TopicSnippetAdapter(
         val youtubePlayerView = binding.youtubePlayer
         val playerView = binding.playerView
         val webViewPlayer = binding.webView
-        // Only the image branch hides the video views. For non-image types, the pager is hidden
-        // here and the video views are set by the video branch further down.
+        // Both branches hide the video views. For non-image types, the pager is hidden here and
+        // the video branch further down shows the video views it needs.
         if (materialType != "image") {
             imagePager.visibility = View.GONE
+            youtubePlayerView.visibility = View.GONE
+            thumbNailIv.visibility = View.GONE
+            playerView.visibility = View.GONE
+            webViewPlayer.visibility = View.GONE
         } else {
             imagePager.visibility = View.VISIBLE
             youtubePlayerView.visibility = View.GONE
@@ -161,6 +165,8 @@ class TopicSnippetAdapter(
             // setTextIsSelectable replaces the movement method, so this must come after it or
             // links in the description stop responding to taps.
             titleText.movementMethod = LinkMovementMethod.getInstance()
+        } else {
+            titleText.text = ""
         }
         // Add tags as chips
         val chipGroup = binding.chipGroup
@@ -169,6 +175,7 @@ class TopicSnippetAdapter(
         chipGroup.removeAllViews()
         val tags = snippet.tags
         if (!tags.isNullOrEmpty()) {
+            chipGroup.visibility = View.VISIBLE
             for (tag in tags) {
                 val chip = Chip(ctx)
                 chip.text = tag
@@ -198,8 +205,9 @@ class TopicSnippetAdapter(
                 //Full Screen Option
                 val btnFullScreen =
                     playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!
-                // Every bind builds a new player and attaches it to playerView. onViewRecycled
-                // pauses whichever player is attached at that point.
+                // Every bind releases the attached player, builds a new one and attaches it to
+                // playerView. onViewRecycled pauses whichever player is attached at that point.
+                playerView.player?.release()
                 val exoPlayer = SimpleExoPlayer.Builder(ctx.applicationContext).build()
                 playerView.player = exoPlayer
                 val mediaItem =
@@ -349,6 +357,7 @@ class TopicSnippetAdapter(
         backButton.setOnClickListener(ActionClickListener(9, snippet, clickHandler))
 
         // Show the card view on the leading items
+        holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.GONE
         if (snippets.size == 3) {
             when (position) {
                 0 -> holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.VISIBLE
