@@ -203,9 +203,9 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                 EventBus.getDefault().post(BookPageChangedEvent())
                 t.bookPagerAdapter.notifyItemChanged(t.currentPage).apply {
                     // notifyItemChanged and the page-changed event happen before this check, so
-                    // they still run on the last page. A null contentDetails, or a currentPage at
-                    // or past its size, stops here without advancing.
-                    if (t.contentDetails == null || t.currentPage >= t.contentDetails!!.size) return
+                    // they still run on the last page. A null contentDetails, or a currentPage on
+                    // or past its last page, stops here without advancing.
+                    if (t.contentDetails == null || t.currentPage >= t.contentDetails!!.size - 1) return
                     t.currentPage += 1
                     // Turned at once: a deferred turn would run after the pager's layout for the
                     // changed item re-announced the old page, which resets currentPage.
