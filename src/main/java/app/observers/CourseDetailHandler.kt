@@ -65,7 +65,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     activity.course?.isPublished = response.result.isPublished
                     activity.course?.isArchived = response.result.isArchived
                     activity.course?.isCompleted = response.result.isCourseCompleted
-                    activity.course?.type = response.result.type!!
+                    response.result.type?.let { activity.course?.type = it }
                     activity.course?.isLocked = response.result.isLocked
                     activity.course?.accessRight = response.result.accessRight
                     // Enrollment is recomputed only for courses not overdue. An overdue course
