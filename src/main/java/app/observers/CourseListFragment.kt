@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.adapter.InstructorLedCourseAdapter
@@ -48,6 +49,7 @@ class CourseListFragment : HiltFragmentBase() {
      */
     var topicArg: String? = "isFromTopic"
     var tagName: String = ""
+    private var coursesData: LiveData<*>? = null
 
 
     // Hides the loading indicator once all three loads have finished
@@ -118,20 +120,22 @@ class CourseListFragment : HiltFragmentBase() {
             allCoursesAdapter.addLoadStateListener(LiveDataCallback(this, 0))
             showLoading()
             binding?.toolbarLayout?.visibility = View.VISIBLE
+            coursesData?.removeObservers(viewLifecycleOwner)
             viewModel.searchInstructorLedCourses(
                 tagName,
                 viewModel.selectedCategoryIds.toList(),
                 viewModel.selectedLevelIds.toList(),
                 viewModel.selectedTags.toList()
-            ).observe(viewLifecycleOwner) { PagingSubmitCallback(this, 0)(it) }
+            ).also { coursesData = it }.observe(viewLifecycleOwner) { PagingSubmitCallback(this, 0)(it) }
         } else {
             allCoursesAdapter.addLoadStateListener(LiveDataCallback(this, 0))
+            coursesData?.removeObservers(viewLifecycleOwner)
             viewModel.searchInstructorLedCourses(
                 searchQuery,
                 viewModel.selectedCategoryIds.toList(),
                 viewModel.selectedLevelIds.toList(),
                 viewModel.selectedTags.toList()
-            ).observe(viewLifecycleOwner) { PagingSubmitCallback(this, 1)(it) }
+            ).also { coursesData = it }.observe(viewLifecycleOwner) { PagingSubmitCallback(this, 1)(it) }
         }
 
     }
@@ -178,14 +182,15 @@ class CourseListFragment : HiltFragmentBase() {
     fun onReceive(searchEvent: SearchEvent) {
         searchQuery = searchEvent.query;
         // Scrolls to the top first so the new query's results start at the first row. Each event
-        // attaches another observer for the life of the view.
+        // replaces the previous query's observer.
         binding?.recyclerView?.scrollToPosition(0);
+        coursesData?.removeObservers(viewLifecycleOwner)
         viewModel.searchInstructorLedCourses(
             searchQuery,
             viewModel.selectedCategoryIds.toList(),
             viewModel.selectedLevelIds.toList(),
             viewModel.selectedTags.toList()
-        ).observe(viewLifecycleOwner) { CourseDataCallback(this, 1)(it) };
+        ).also { coursesData = it }.observe(viewLifecycleOwner) { CourseDataCallback(this, 1)(it) };
 
     }
 
