@@ -219,10 +219,11 @@ class LiveDataCallback(
             8 -> {
                 if (p1 as Int == 100) {
                     val activity = target as ProfileActivity
-                    // The prefix is the stored first name followed by an underscore. The same
-                    // prefix names the export and is passed to the log coroutine.
-                    val prefix = PreferencesHelper.getString("first_name", "") + "_"
-                    PreferencesHelper.getString("last_name", "")
+                    // The prefix is the stored first name and last name, each followed by an
+                    // underscore. The same prefix names the export and is passed to the log
+                    // coroutine.
+                    val prefix = PreferencesHelper.getString("first_name", "") + "_" +
+                        PreferencesHelper.getString("last_name", "") + "_"
                     val options = ExportParams(
                         activity.getString(R.string.app_name),
                         prefix
