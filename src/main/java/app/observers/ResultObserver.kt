@@ -124,8 +124,8 @@ class ResultObserver(
                     // On error the filter lists on the view model stay as they were.
                     Status.ERROR -> {
                         fragment.dismissLoading()
-                        fragment.loadIfReady()
                         fragment.coursesReady = true
+                        fragment.loadIfReady()
                     }
 
                     else -> { /* no action */
@@ -387,9 +387,7 @@ class ResultObserver(
                                 if (prerequisites != null) {
                                     if (prerequisites.isNotEmpty()) {
                                         var concatenatedValues = ""
-                                        // The !! throws if learningPathCourse is null while
-                                        // learningPathPrerequisite is non-empty.
-                                        for (course in activity.courseViewModel.courseDetail?.learningPathCourse!!) {
+                                        for (course in prerequisites) {
                                             concatenatedValues =
                                                 concatenatedValues + course.lpName + ", "
                                         }
@@ -407,9 +405,9 @@ class ResultObserver(
                                             activity.getString(R.string.lockMessage1)
                                     }
                                 }
-                                // The !! throws if learningPathPrerequisite is null. This branch
-                                // is only entered when hasLearningPathPrerequisite is true.
-                                for (prerequisit in activity.courseViewModel.courseDetail?.learningPathPrerequisite!!) {
+                                // A null prerequisite list adds no rows.
+                                lockedList.clear()
+                                for (prerequisit in prerequisites.orEmpty()) {
                                     pre = pre + prerequisit.lpName + ", "
                                     prerequisit.lpId.toString()
                                     if (pre.length > 0) {
@@ -419,7 +417,6 @@ class ResultObserver(
                                     val lpName2 = prerequisit.lpName
                                     arrayListOf<LearningPathPrerequisite>()
                                     activity.lockedAdapter.parentType = "hasLearningPathPrerequisite"
-                                    lockedList.clear()
                                     lockedList.add(
                                         LearningPathPrerequisite(
                                             lpId,
@@ -467,9 +464,8 @@ class ResultObserver(
                                 // lockedList is cleared once, before the loop, so every
                                 // learningPathCourse entry becomes one row in the locked adapter.
                                 lockedList.clear()
-                                // The !! throws if learningPathCourse is null, even though the
-                                // empty-list check above is skipped in that case.
-                                for (prerequisite in activity.courseViewModel.courseDetail?.learningPathCourse!!) {
+                                // A null learningPathCourse list adds no rows.
+                                for (prerequisite in pathCourses.orEmpty()) {
                                     pre = pre + prerequisite.lpName + ", "
                                     prerequisite.lpId.toString()
                                     if (pre.isNotEmpty()) {
@@ -512,7 +508,7 @@ class ResultObserver(
                                 if (prerequisites != null) {
                                     if (prerequisites.isNotEmpty()) {
                                         var messageText = ""
-                                        for (course in activity.courseViewModel.courseDetail?.learningPathCourse!!) {
+                                        for (course in prerequisites) {
                                             messageText = messageText + course.lpName + ", "
                                         }
                                         if (messageText.length > 0) {
@@ -525,7 +521,8 @@ class ResultObserver(
                                             activity.getString(R.string.lockMessage1)
                                     }
                                 }
-                                for (prerequisit in activity.courseViewModel.courseDetail?.learningPathPrerequisite!!) {
+                                lockedList.clear()
+                                for (prerequisit in prerequisites.orEmpty()) {
                                     pre = pre + prerequisit.lpName + ", "
                                     prerequisit.lpId.toString()
                                     if (pre.length > 0) {
@@ -536,7 +533,6 @@ class ResultObserver(
                                     val lpName2 = prerequisit.lpName
                                     arrayListOf<LearningPathPrerequisite>()
                                     activity.courseViewModel.courseDetail?.isLearningPathCourse
-                                    lockedList.clear()
                                     lockedList.add(
                                         LearningPathPrerequisite(
                                             lpId,
@@ -744,6 +740,7 @@ class ResultObserver(
                 val fragment = owner as AllTodoFragment2
                 when (res.status) {
                     Status.SUCCESS -> {
+                        fragment.dismissLoading()
                         res.data?.result?.assignedBy?.let { assignedList ->
                             Log.d("Tag", "callAssignedList: " + Gson().toJson(assignedList))
                             // Only assignedByList is updated. A null result or a null assignedBy
@@ -752,7 +749,7 @@ class ResultObserver(
                         }
                         res.data?.result?.assignedBy
                     }
-                    Status.ERROR -> {}
+                    Status.ERROR -> fragment.dismissLoading()
                     Status.LOADING -> fragment.showLoading()
                     else -> {}
                 }
@@ -923,6 +920,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
+                        fragment.dismissLoading()
                         val message = res.error?.message
 
                         // Check if the message is not empty
@@ -963,6 +961,7 @@ class ResultObserver(
                     }
 
                     Status.ERROR -> {
+                        fragment.dismissLoading()
                         val message = res.error?.message
 
                         // Check if the message is not empty
@@ -1153,7 +1152,7 @@ class ResultObserver(
 
                             // Add topic chips
                             if (topics.isEmpty()) {
-                                fragment.binding.tagGroup.visibility = View.VISIBLE
+                                fragment.binding.tagGroup.visibility = View.GONE
                             } else {
                                 fragment.binding.tagGroup.visibility = View.VISIBLE
                                 for (index in 0 until count) {
