@@ -182,7 +182,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     if (prerequisites != null) {
                                         if (prerequisites.isNotEmpty()) {
                                             var pathNames = ""
-                                            for (course in activity.courseDetailsViewModel.courseDetail?.learningPathCourse!!) {
+                                            for (course in prerequisites) {
                                                 pathNames = pathNames + course.lpName + ", "
                                             }
                                             if (pathNames.length > 0) {
@@ -193,12 +193,12 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         }
                                     }
-                                    // Because learningPaths is cleared on every pass, the adapter
-                                    // ends up with a single entry: the last prerequisite. With an
-                                    // empty list the loop never runs, so learningPaths keeps
-                                    // whatever it already held, and that is what goes to the
-                                    // adapter.
-                                    for (prerequisite in activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite!!) {
+                                    // learningPaths is cleared once before the loop, so the
+                                    // adapter receives every prerequisite. With an empty or null
+                                    // list the loop never runs and the adapter receives an empty
+                                    // list.
+                                    learningPaths.clear()
+                                    for (prerequisite in prerequisites.orEmpty()) {
                                         labels = labels + prerequisite.lpName + ", "
                                         prerequisite.lpId.toString()
                                         if (labels.length > 0) {
@@ -210,7 +210,6 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         // courseType is set only when there is at least one
                                         // prerequisite, since it sits inside the loop.
                                         activity.lockedAdapter.parentType = "hasLearningPathPrerequisite"
-                                        learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
                                     activity.lockedAdapter.setPrerequisites(learningPaths)
@@ -238,10 +237,11 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             activity.binding?.captionText?.setText(activity.getString(2131952120))
                                         }
                                     }
-                                    // Same rule as the prerequisite loop. Each pass clears
-                                    // learningPaths, so only the last learning-path course reaches
+                                    // Same rule as the prerequisite loop. learningPaths is cleared
+                                    // once before the loop, so every learning-path course reaches
                                     // the adapter.
-                                    for (course in activity.courseDetailsViewModel.courseDetail?.learningPathCourse!!) {
+                                    learningPaths.clear()
+                                    for (course in pathCourses.orEmpty()) {
                                         labels = labels + course.lpName + ", "
                                         course.lpId.toString()
                                         if (labels.length > 0) {
@@ -251,7 +251,6 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         val lpName = course.lpName
                                         ArrayList<LearningPathPrerequisite>()
                                         activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse
-                                        learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
                                     activity.lockedAdapter.setPrerequisites(learningPaths)
@@ -265,7 +264,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     if (prerequisites != null) {
                                         if (prerequisites.isNotEmpty()) {
                                             var pathNames = ""
-                                            for (course in activity.courseDetailsViewModel.courseDetail?.learningPathCourse!!) {
+                                            for (course in prerequisites) {
                                                 pathNames = pathNames + course.lpName + ", "
                                             }
                                             if (pathNames.length > 0) {
@@ -276,7 +275,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             activity.binding?.captionText?.setText(activity.getString(2131952122))
                                         }
                                     }
-                                    for (prerequisite in activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite!!) {
+                                    // learningPaths is cleared once before the loop, as in the
+                                    // first branch, so the adapter receives every prerequisite.
+                                    learningPaths.clear()
+                                    for (prerequisite in prerequisites.orEmpty()) {
                                         labels = labels + prerequisite.lpName + ", "
                                         prerequisite.lpId.toString()
                                         if (labels.length > 0) {
@@ -286,7 +288,6 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                         val lpName = prerequisite.lpName
                                         ArrayList<LearningPathPrerequisite>()
                                         activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse
-                                        learningPaths.clear()
                                         learningPaths.add(LearningPathPrerequisite(lpId, lpName))
                                     }
                                     activity.lockedAdapter.setPrerequisites(learningPaths)
@@ -407,8 +408,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             activity.hideLoading()
                             val body = response.data as ApiResponse<*>?
                             val badges = (body?.result as UserAchievement?)?.badges
-                            // The empty state needs both no badges and a null certificate list. An
-                            // empty certificate list with no badges still shows the list. The
+                            // The empty state needs both no badges and a null certificates
+                            // summary (a summary with count "0" still shows the list). The
                             // return ends onChanged.
                             if (badges == null || badges.isEmpty()) {
                                 if ((body?.result as UserAchievement?)?.certificates == null) {
@@ -746,6 +747,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             val fullScreenButton =
                                 activity.binding?.videoPlayer?.findViewById<View>(R.id.exo_fullscreen_icon2)
                             // Each success builds a new player and stores it on the activity.
+                            activity.player?.release()
                             val player = SimpleExoPlayer.Builder(activity.getApplicationContext()).build()
                             activity.player = player
                             activity.binding?.videoPlayer?.setPlayer(player)
@@ -814,6 +816,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 activity.binding?.videoPlayer?.setVisibility(0)
                                 activity.binding?.descriptionWeb?.setVisibility(8)
                                 activity.binding?.loadingShimmer?.setVisibility(8)
+                                activity.player?.release()
                                 val player = SimpleExoPlayer.Builder(activity.getApplicationContext()).build()
                                 activity.player = player
                                 activity.binding?.videoPlayer?.setPlayer(player)
