@@ -46,7 +46,7 @@ public final class NameValuePair implements NameValue, Cloneable, Serializable {
         if (this == object) {
             return true;
         }
-        if (object instanceof NameValue) {
+        if (object instanceof NameValuePair) {
             final NameValuePair that = (NameValuePair) object;
             return this.name.equals(that.name)
                     && (this.value == null ? that.value == null : this.value.equals(that.value));
