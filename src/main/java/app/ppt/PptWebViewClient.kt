@@ -24,7 +24,7 @@ class PptWebViewClient(private val activity: ViewPptActivity) : WebViewClient() 
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url?.toString()!!
-        if (url.contains(".ppt,.pptx")) {
+        if (url.contains(".ppt") || url.contains(".pptx")) {
             val pptIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivity(pptIntent)
         }
