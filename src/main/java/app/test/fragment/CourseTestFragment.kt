@@ -164,7 +164,6 @@ class CourseTestFragment : BaseFragment() {
                     .FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        scopeLauncher.start(UnitLambda)
 
         if (AppState.refreshNeeded) {
             // Cleared before acting so one refresh request is handled only once.
