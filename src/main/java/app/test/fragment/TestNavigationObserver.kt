@@ -62,7 +62,7 @@ class TestNavigationObserver(
                             val isNoData = resource.error?.message
                             statusMessage.postValue(
                                 if (isNoData.isNullOrEmpty()) {
-                                    "2131952013"
+                                    owner.getString(2131952013)
                                 } else {
                                     resource.error?.message
                                 }
