@@ -10,6 +10,7 @@ internal open class ThreadSafeHeap<T> where T : HeapNode, T : Comparable<T> {
     private var _size = 0
     private var items: Array<T?>? = null
 
+    @Synchronized
     fun push(node: T) {
         node.setHeap(this)
         var ns = items
@@ -42,6 +43,7 @@ internal open class ThreadSafeHeap<T> where T : HeapNode, T : Comparable<T> {
      * Needs 0 <= index < size. The last node is swapped into the removed slot, then moved up if it
      * is smaller than its new parent, else down. Removing the last index skips the loop.
      */
+    @Synchronized
     fun removeAt(index: Int): T {
         val nodes = items!!
 
