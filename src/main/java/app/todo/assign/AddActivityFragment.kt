@@ -210,9 +210,9 @@ class AddActivityFragment : BaseDialogFragment() {
         binding?.coordinator?.visibility = View.VISIBLE
 
         binding?.inputThree?.setText(details?.title)
-        // A null description is rendered as the text "null". Legacy mode separates blocks with
+        // A null description is rendered as empty text. Legacy mode separates blocks with
         // blank lines, e.g. "<p>Read</p><p>Quiz</p>" gives "Read\n\nQuiz\n\n".
-        val description = HtmlCompat.fromHtml(details?.description.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        val description = HtmlCompat.fromHtml(details?.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 
         // Newlines are dropped, not replaced, so the example above becomes "ReadQuiz".
         binding?.inputOne?.setText(
