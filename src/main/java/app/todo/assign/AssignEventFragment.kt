@@ -120,9 +120,9 @@ class AssignEventFragment : BaseDialogFragment() {
     val counterWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Empty text leaves the warning views as they were, though the count below is still
-            // rewritten.
-            if (s.length != 0) {
+            // Empty text with nothing removed leaves the warning views as they were, though the
+            // count below is still rewritten.
+            if (s.length != 0 || before != 0) {
                 // Flag the input once it exceeds 200 characters
                 if (s.length > 200) {
                     binding?.searchEdit?.setBackgroundResource(R.drawable.small_edit_text_selector_red)
