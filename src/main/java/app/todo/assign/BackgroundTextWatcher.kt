@@ -23,7 +23,7 @@ class BackgroundTextWatcher(
         val binding = fragment.binding
         // binding and inputThree's text must be non-null here, or the !! throws
         // NullPointerException.
-        if (binding?.inputThree!!.text!!.length < 0) {
+        if (binding?.inputThree!!.text!!.length == 0) {
             binding?.inputThree?.setBackgroundResource(R.drawable.edit_text_border_red)
         } else {
             binding?.inputThree?.setBackgroundResource(R.drawable.edit_text_border)
