@@ -39,6 +39,7 @@ import com.syrenor.upskill.view.learn.LearnActivity
 import com.syrenor.upskill.view.todo.TodoActivityDetails
 import com.syrenor.upskill.view.todo.alltodo.AllTodoVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -51,6 +52,8 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.OnSuccessListene
     var binding: RefreshListBinding3? = null
 
     lateinit var completedTodoAdapter : TodoAdapter
+
+    private var completedJob: Job? = null
 
     /**
      * Shared with the host activity, so the status and the selected course and topic ids are the
@@ -412,11 +415,12 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.OnSuccessListene
         replace: Boolean,
         query: String
     ) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
         val assignedToIds = assignedIds.toList()
         callAPI { viewModel.repository.getFilteredTodo(type, status, priorityIds, assignedToIds,
             query
         )
-        }.observe(viewLifecycleOwner, ResponseObserver(replace, this))
+        }.observe(owner, ResponseObserver(replace, this))
     }
 
 
@@ -455,7 +459,8 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.OnSuccessListene
         binding?.rootLayout?.visibility = View.GONE
         binding?.toolbarLayout?.visibility = View.GONE
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        completedJob?.cancel()
+        completedJob = viewLifecycleOwner.lifecycleScope.launch {
             // Pages of 10 without placeholders, so the adapter counts only loaded rows.
             Pager(PagingConfig(10, enablePlaceholders = false),
                 pagingSourceFactory = FilteredTodoQueryFactory(
@@ -466,7 +471,7 @@ class AllTodoFragment : AssignSnippetTodoCall(), TodoItemDialog.OnSuccessListene
                     viewModel.selectedCourseIds.toList(),
                     viewModel.selectedTopicIds.toList()
                 )
-            ).flow.cachedIn(viewModel.viewModelScope).collectLatest { completedTodoAdapter.submitData(it) }
+            ).flow.cachedIn(this).collectLatest { completedTodoAdapter.submitData(it) }
 
         }
         // Load-state changes from this adapter drive the empty or list views.
