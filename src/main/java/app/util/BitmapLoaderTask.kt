@@ -31,21 +31,26 @@ class BitmapLoaderTask(
             url = URL(fileUrl)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            listener.invoke(null, null, false)
+            return
         }
+        var connection: HttpURLConnection? = null
         try {
-            val connection = url!!.openConnection() as HttpURLConnection
+            connection = url!!.openConnection() as HttpURLConnection
             connection.connect()
             val input = connection.inputStream
             val bufferedInputStream = BufferedInputStream(input)
             // decodeStream returns null for data it cannot decode. That null is still posted
             // below.
-            bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+            bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e1: IOException) {
             // This runs on the worker thread, and the save step below still runs with a null
             // bitmap.
             listener.invoke(null, null, false)
             e1.printStackTrace()
             activity.runOnUiThread(Runnable { Toast.makeText(activity, "Something went wrong", Toast.LENGTH_LONG).show() })
+        } finally {
+            connection?.disconnect()
         }
         handler.post(
             SaveImageRunnable(
