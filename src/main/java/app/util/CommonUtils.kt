@@ -135,7 +135,7 @@ fun String.highlightBoldText(boldText: String): SpannableString {
                 start + boldWordLength,
                 0
             )
-            start = indexOf(boldWord, start + boldWordLength)
+            start = indexOf(boldWord, start + boldWordLength, ignoreCase = true)
         }
     }
 
@@ -306,7 +306,7 @@ fun String.saveRecentSearch() {
     val recentList: ArrayList<String> = existingJson?.let {
         gson.fromJson<ArrayList<String>>(it, type)
     } ?: ArrayList()
-    if (recentList.size >= 5) {
+    if (recentList.size >= 5 && !recentList.contains(this)) {
         recentList.removeAt(0)
     }
     recentList.add(this.toString())
@@ -469,7 +469,7 @@ fun USTextView.setExpandableHtmlText(
     val processed = input
         ?.replace("</br>", "<br>")
         ?.replace("<br/>", "<br>")
-        ?.replace("<li>", "<li>\t")
+        ?.replace("<li>", "<li>\t") ?: ""
     val html = Html.fromHtml(processed, Html.FROM_HTML_MODE_COMPACT)!!
     text = html.trim()
     movementMethod = LinkMovementMethod.getInstance()
