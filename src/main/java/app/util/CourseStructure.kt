@@ -132,5 +132,5 @@ fun ArrayList<CourseSecondary?>?.mergeSecondaries(updates: ArrayList<CourseSecon
             existing
         }
     }
-    return filtered?.filterNotNullTo(ArrayList())!!
+    return filtered?.filterNotNullTo(ArrayList()) ?: ArrayList()
 }
