@@ -39,28 +39,28 @@ import retrofit2.Response
 fun ImageView.loadInto(url: String?) {
     val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(R.drawable.default_organisation).error(R.drawable.default_organisation)
-    Glide.with(context).setDefaultRequestOptions(options)
-        .load(url)
+    Glide.with(context)
+        .load(url).apply(options)
         .into(this)
 }
 
 fun PhotoView.loadPhoto(url: String?) {
     val options = RequestOptions().placeholder(R.drawable.default_organisation)
         .error(R.drawable.default_organisation)
-    Glide.with(context).setDefaultRequestOptions(options).load(url).into(this)
+    Glide.with(context).load(url).apply(options).into(this)
 }
 
 fun ShapeableImageView.loadShapeable(url: String?, @DrawableRes placeholder: Int) {
     val options = RequestOptions().placeholder(placeholder)
         .error(placeholder)
-    Glide.with(context).setDefaultRequestOptions(options).load(url).into(this)
+    Glide.with(context).load(url).apply(options).into(this)
 }
 
 fun CircleImageView.loadCircle(url: String?) {
     val options = RequestOptions().placeholder(R.drawable.image_placeholder_avatar)
         .error(R.drawable.image_placeholder_avatar)
-    Glide.with(context).setDefaultRequestOptions(options)
-        .load(url)
+    Glide.with(context)
+        .load(url).apply(options)
         .into(this)
 }
 
@@ -87,8 +87,8 @@ fun ImageView.loadWithShimmer(
     val displayMetrics = DisplayMetrics()
     shimmerPlaceholderImage.layoutParams.height = 0
     if (!url.isNullOrEmpty()) {
-        Glide.with(context).setDefaultRequestOptions(options)
-            .load(url)
+        Glide.with(context)
+            .load(url).apply(options)
             .timeout(60000)
             .listener(object : RequestListener<Drawable?> {
                 override fun onResourceReady(
