@@ -4,6 +4,7 @@ import com.syrenor.upskill.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.model.FilterItem
@@ -82,9 +83,10 @@ class ItemClickListener(
                 val adapter = any as AnnouncementAdapter
                 val fromWhichClass = mScope as AnnouncementData
 
-                // bindingAdapterPosition is NO_POSITION while the holder is detached, so the item
-                // is checked before opening.
-                val item = adapter.peek(holder.bindingAdapterPosition)
+                // bindingAdapterPosition is NO_POSITION while the holder is detached, so the
+                // position and the item are checked before opening.
+                val position = holder.bindingAdapterPosition
+                val item = if (position != RecyclerView.NO_POSITION) adapter.peek(position) else null
                 if (item != null) {
                     val context = parent as Context
                     val intent = Intent(context, AnnouncementsActivity::class.java)
