@@ -20,6 +20,11 @@ class LoadingDialogFragment : DialogFragment() {
         var instance: LoadingDialogFragment? = null
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.LoadingDialogStyle)
+    }
+
     @SuppressLint("MissingInflatedId")
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -29,7 +34,6 @@ class LoadingDialogFragment : DialogFragment() {
         // requestFeature must come before the window content is set, which is why it runs in
         // onCreateView.
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        setStyle(STYLE_NORMAL, R.style.LoadingDialogStyle)
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Neither back nor an outside touch dismisses it, so only code can close it.
         dialog!!.setCancelable(false)
