@@ -56,6 +56,7 @@ class SaveImageRunnable(
             } else {
                 val imagesDir =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + picturesSubFolder)
+                imagesDir.mkdirs()
                 val image = File(imagesDir, fileName)
                 outputStream = FileOutputStream(image)
                 uri = Uri.fromFile(image)
