@@ -105,6 +105,7 @@ fun shareImage(
                 }
             }
         }
+        executor.shutdown()
 
     }
 }
