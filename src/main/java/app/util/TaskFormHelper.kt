@@ -43,10 +43,6 @@ object TaskFormHelper {
         val isAlreadySelected = selectedUserIds.contains(userId)
 
         if (!isAlreadySelected) {
-            selectedUserIds.add(userId)
-        }
-
-        if (!isAlreadySelected) {
             val textColor = context.getColor(R.color.colorAccent)
             val bgColor = context.getColorStateList(R.color.bg_color)
 
