@@ -62,6 +62,7 @@ class UiActionRunnable(private val target: Any, private val caseId: Int) : Runna
                         // second one.
                         if (player == null) {
                             player = SimpleExoPlayer.Builder(this).build()
+                            player?.addListener(VimeoPlaybackWatcher(this))
                         }
                         binding?.playerView?.player = player
                         val mediaItem: MediaItem? = videoUri?.let { MediaItem.fromUri(it) }
@@ -98,7 +99,6 @@ class UiActionRunnable(private val target: Any, private val caseId: Int) : Runna
                         }
 
                         binding?.titleText?.text = videoName
-                        player?.addListener(VimeoPlaybackWatcher(this))
 
                     }
                 }
