@@ -33,7 +33,7 @@ fun setStyledText(textView: TextView, fulltext: String, subtext: String, color: 
 /** Loads url into view, showing placeholder while loading and on error. */
 fun setImageUrl(view: ImageView, url: String?, @DrawableRes placeholder: Int = R.drawable.image_placeholder_avatar) {
     val options = RequestOptions().placeholder(placeholder).error(placeholder)
-    Glide.with(view.context).setDefaultRequestOptions(options).load(url).into(view)
+    Glide.with(view.context).load(url).apply(options).into(view)
 }
 
 fun ShapeableImageView.loadImageFromUrl(url: String?, @DrawableRes placeholder: Int) = loadShapeable(url, placeholder)
