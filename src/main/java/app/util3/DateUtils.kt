@@ -17,7 +17,7 @@ object DateUtils {
             var today: String? = null
             try {
                 val dateFormat =
-                    SimpleDateFormat(yyyy_MM_dd, Locale.getDefault())
+                    SimpleDateFormat(yyyy_MM_dd, Locale.US)
                 dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = Date()
                 today = dateFormat.format(date)
