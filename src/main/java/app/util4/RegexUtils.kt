@@ -151,6 +151,8 @@ fun drainLoop(
             } catch (ex: Throwable) {
                 // Fatal errors escape. Others end the drain through onError.
                 throwIfFatal(ex)
+                dispose.dispose()
+                q.clear()
                 s.onError(ex)
                 return
             }
