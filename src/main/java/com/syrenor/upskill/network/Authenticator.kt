@@ -37,7 +37,7 @@ class Authenticator : okhttp3.Authenticator {
 
                 val client = OkHttpClient.Builder()
                     .addInterceptor(AuthInterceptor())
-                    .connectTimeout(100000, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(interceptor)
                     .build()
@@ -53,10 +53,10 @@ class Authenticator : okhttp3.Authenticator {
 
                 val uploadModuleObjectResponse: retrofit2.Response<ApiResponse<RefreshToken>>? =
                     service.refreshToken()
-                // With no response or a null body, let yields null and the original 401 stands.
+                // With no response, a null body or no token, let yields null and the original 401 stands.
                 // Otherwise the new token is stored before the retry is built.
                 uploadModuleObjectResponse?.body()?.let {
-                    token = it.result?.token
+                    token = it.result?.token ?: return@let null
                     PreferencesHelper.putString("access_token", token)
                     AuthInterceptor.token =
                         PreferencesHelper.getString("access_token", "")
