@@ -48,12 +48,14 @@ class TimerService : Service() {
 
         if (isCountDown) {
             totalTime?.let {
+                countDownTimer?.cancel()
                 countDownTimer = ServiceCountDownTimer(this, it)
             }
             countDownTimer?.start()
         } else {
             val startTime = Ref.LongRef()
 
+            countUpTimer?.handler?.removeMessages(1)
             countUpTimer = TimerTickHandler(this, startTime)
             // offset records the elapsedRealtime base. Message 1 starts the ticks, and onDestroy
             // removes message 1 to stop them.
