@@ -229,9 +229,9 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
         PreferencesHelper.getString("web_url", "")
         intent.getStringExtra("universal_link")
         if (course == null) {
-            // With no course extra, this replaces the id chosen above with the "cId" extra. It is
-            // fetched only when that extra is non-empty.
-            courseId = intent.getStringExtra("cId")
+            // With no course extra and no search id, this falls back to the "cId" extra. It is
+            // fetched only when the resulting id is non-empty.
+            courseId = courseId ?: intent.getStringExtra("cId")
             if (!courseId.isNullOrEmpty()) {
                 val localCourseId = courseId
                 localCourseId?.let {
@@ -276,8 +276,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
        override fun onResume() {
         super.onResume()
         AppState.pendingRefresh = false
-           // Every resume, including the first after onCreate, resets courseId from course. If
-           // course is still null, courseId becomes null.
-           courseId = course?.id
+           // On resume, courseId is taken from course only when no id has been chosen yet.
+           if (courseId.isNullOrEmpty()) courseId = course?.id
     }
    }
