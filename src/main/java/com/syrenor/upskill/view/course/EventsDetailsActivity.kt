@@ -90,7 +90,7 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
 
 
         val eventId = intent.getStringExtra("eventId")
-        todoId = intent?.getStringExtra("todoId").toString()
+        todoId = intent?.getStringExtra("todoId") ?: ""
         isFromPushEvent = intent.getBooleanExtra("isFromPushEvent", false)
 
         fromTodo = intent.getBooleanExtra("fromTodo", false);
@@ -104,7 +104,7 @@ class EventsDetailsActivity : EventsDetailsHiltBase() {
         }
 
         if (isFromPushEvent) {
-            if(todoId != null) {
+            if(todoId.isNotEmpty()) {
                 viewModel.loadTodoDetails(todoId).observe(this, FunctionObserver (
                         EventDetailsStateHandler(this)))
             }
