@@ -532,6 +532,19 @@ class HomeJobsTest {
         try { imageShown(a) } finally { store.removeAnnouncement(a) }
     }
 
+    @Test
+    fun anAnnouncementWithoutADescriptionOpens() {
+        val a = store.addAnnouncement("Library hours extended", null, "Learning Team")
+        try { openedWithoutDescription(a) } finally { store.removeAnnouncement(a) }
+    }
+
+    private fun openedWithoutDescription(a: backend.Announcement) {
+        val detail = openAnnouncement(a.name())
+        AppStart.settle { detail.binding.titleText.text.toString() == a.name() }
+        assertEquals(a.name(), detail.binding.titleText.text.toString())
+        assertEquals("", detail.binding.thirdLabel.text.toString())
+    }
+
     private fun imageShown(a: backend.Announcement) {
         val detail = openAnnouncement(a.name())
         AppStart.settle { detail.binding.titleText.text.toString() == a.name() }
