@@ -539,4 +539,35 @@ class CoursesJobsTest {
             store.unenrol(1, id)
         }
     }
+
+    /** Enrolling, from its linked preview, in a course whose first unit has no items yet opens the enrolled course. */
+    @Test
+    fun enrolInACourseWhoseFirstUnitHasNoItems() {
+        val id = "111"
+        assertNull(store.enrolment(1, id))
+        assertTrue(backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject.getAsJsonArray("secondaries").isEmpty)
+        AppStart.signIn()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/course-preview?id=$id")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        var preview: Intent? = null
+        AppStart.settle {
+            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
+            preview != null
+        }
+        val detail = AppStart.open(preview!!).get() as AllCourseDetailActivity
+        AppStart.settle { detail.course != null }
+        try {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            inView(detail.binding!!.titleView).performClick()
+            AppStart.settle { detail.isFinishing }
+            // The first unit's (empty) item list comes back after the switch.
+            AppStart.settle()
+            assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id)?.status())
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+            assertTrue(started.toString(), EnrolledMivaLioDetailActivity::class.java.name in started)
+        } finally {
+            store.unenrol(1, id)
+        }
+    }
 }
