@@ -570,4 +570,21 @@ class CoursesJobsTest {
             store.unenrol(1, id)
         }
     }
+
+    /** A course preview link wrapped in rd-url, the id only in the target, opens that course's preview. */
+    @Test
+    fun aRedirectedCoursePreviewLinkOpensThePreview() {
+        val id = "110"
+        AppStart.signIn()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val target = "https://learn.example/course-preview?id=$id"
+        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/login?rd-url=" + android.net.Uri.encode(target))))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        var preview: Intent? = null
+        AppStart.settle {
+            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
+            preview != null
+        }
+        assertTrue("no preview of $id started", preview != null)
+    }
 }

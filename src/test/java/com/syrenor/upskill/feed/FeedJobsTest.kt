@@ -654,6 +654,24 @@ class FeedJobsTest {
     }
 
     @Test
+    fun cancellingTheEventFilterKeepsTheAppliedTag() {
+        val events = browseTab(3) as EventsFragment
+        AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
+        val home = events.requireActivity() as HomeActivity
+        var sheet = eventFilter(home)
+        inView((0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.first { it.text == "presentation" }).performClick()
+        inView(sheet.btnApply).performClick()
+        AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
+        // Reopened and cancelled untouched, the applied tag stays chosen.
+        sheet = eventFilter(home)
+        inView(sheet.btnCancel).performClick()
+        AppStart.settle()
+        sheet = eventFilter(home)
+        val checked = (0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() }
+        assertEquals(listOf("presentation"), checked)
+    }
+
+    @Test
     fun resettingTheSnippetFilterListsEverySnippetAgain() {
         val snippets = browseTab(2) as SnippetsFragment
         AppStart.settle { snippets.snippetAdapter.itemCount > 0 && snippets.viewModel.filterTags.isNotEmpty() }
