@@ -375,6 +375,21 @@ class HomeJobsTest {
     }
 
     @Test
+    fun anAnnouncementCardWithoutADescriptionShowsItsAuthor() {
+        val (_, holder) = homeWithCard("""
+            {"id": "f-ann-plain", "user_id": 0, "type": "new_announcement_publish", "type_id": "9",
+             "created_by": "Learning Team", "feed_date": "2026-12-05 09:00:00",
+             "created_at": "2026-12-05T09:00:00.000000Z", "update_at": "2026-12-05T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9", "created_user_name": "Learning Team", "knowledge_area_tags": [],
+                      "learning_objective_tags": [], "tags": []}}
+        """)
+        val card = holder as FeedAdapter.AnnouncementViewHolder
+        assertEquals("Learning Team", card.binding.levelView.text.toString())
+        assertEquals("", card.binding.subtitleView.text.toString())
+    }
+
+    @Test
     fun aLearningPathCardOpensTheScreenItsEnrolmentPicks() {
         val (_, holder) = homeWithCard("""
             {"id": "f-lp", "user_id": 0, "type": "new_learning_path_publish", "type_id": "301",
