@@ -555,6 +555,19 @@ class FeedJobsTest {
         assertEquals(text, sheet.binding!!.secondInput.text.toString())
     }
     @Test
+    fun sharingTextIntoTheAppOpensNoImagePicker() {
+        val home = shareIntoApp("Notes from today's stand-up")
+        AppStart.settle()
+        // Home asks for the notification permission; nothing else is started.
+        var started = shadowOf(home).nextStartedActivityForResult
+        while (started != null) {
+            assertTrue(started.intent.action != Intent.ACTION_CHOOSER)
+            started = shadowOf(home).nextStartedActivityForResult
+        }
+        val sheet = home.supportFragmentManager.findFragmentByTag("AddSnippetBottomFragment") as app.feed3.MediaShareDialogFragment
+        assertEquals(listOf<android.net.Uri>(), sheet.selectedUris)
+    }
+    @Test
     fun sharingAVideoLinkIntoTheAppOpensTheVideoLinkSheetWithIt() {
         val link = "https://www.youtube.com/watch?v=Xk3pLw9QzA0"
         val home = shareIntoApp(link)
