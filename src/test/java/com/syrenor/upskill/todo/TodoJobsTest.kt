@@ -76,6 +76,15 @@ class TodoJobsTest {
         assertFalse(texts.contains("Giving Useful Feedback"))
     }
 
+    /** Once the To-do tab has loaded, no loading spinner is left over it (the assigned-by list's one included). */
+    @Test
+    fun todoTabLeavesNoLoadingSpinner() {
+        val home = todoTab()
+        val tab = home.supportFragmentManager.findFragmentByTag("TodoFragment") as AllTodoFragment2
+        AppStart.settle { tab.childFragmentManager.findFragmentByTag("loading") == null }
+        assertEquals(null, tab.childFragmentManager.findFragmentByTag("loading"))
+    }
+
     /** An activity to-do opens with the title stored at the backend. */
     @Test
     fun todoDetailsShowStoredTodo() {
