@@ -328,4 +328,22 @@ class SearchJobsTest {
         assertFalse(sheet.isAdded)
         assertEquals(listOf("702"), events()!!.eventAdapter.snapshot().items.map { it.id })
     }
+
+    /**
+     * Five searches fill the recent list; searching one of them again keeps all five, and the
+     * search screen opened next lists them, latest first.
+     */
+    @Test
+    fun searchingARecentTermAgainKeepsTheOtherRecentSearches() {
+        val search = openSearch()
+        val terms = listOf("data", "leader", "privacy", "forecast", "onboarding")
+        terms.forEach { submit(search, it); AppStart.settle() }
+        submit(search, "leader")
+        AppStart.settle()
+
+        val again = AppStart.open(Intent(app, SearchActivity::class.java)).get() as SearchActivity
+        AppStart.settle { Screen.texts(again).contains("onboarding") }
+        val shown = Screen.texts(again)
+        assertEquals(shown.toString(), terms.reversed(), shown.filter { it in terms })
+    }
 }
