@@ -238,9 +238,8 @@ class LoginActivity : DeepLinkBaseActivity() {
                         )
                     }
                 } else if (segments.contains("course-preview")) {
-                    // This id is read from deepLinkUri, not from the rd-url target. When rd-url is
-                    // used, the id has to be on the outer link as well.
-                    val id = uri.getQueryParameter("id")
+                    // This id is read from the rd-url target, as the other branches read theirs.
+                    val id = rdUrlParsed.getQueryParameter("id")
                     id?.let { cId ->
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
@@ -254,7 +253,7 @@ class LoginActivity : DeepLinkBaseActivity() {
                         stackBuilder.startActivities()
                     }
                 } else if (segments.contains("learning-path-dashboard")) {
-                    // Like course-preview, this reads id from the outer link. The stack is passed
+                    // This reads id from the outer link. The stack is passed
                     // to the observer with the path id.
                     val pathId = uri.getQueryParameter("id")
                     pathId?.let { cId ->
@@ -283,8 +282,8 @@ class LoginActivity : DeepLinkBaseActivity() {
                         stackBuilder.startActivities()
                     }
                 }else if (segments.contains("books-preview")) {
-                    // This id is also read from the outer link.
-                    uri.getQueryParameter("id")?.let { id ->
+                    // This id is read from the rd-url target.
+                    rdUrlParsed.getQueryParameter("id")?.let { id ->
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
                         stackBuilder.addNextIntentWithParentStack(resultIntent)
