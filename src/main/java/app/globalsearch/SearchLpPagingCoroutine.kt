@@ -2,11 +2,11 @@ package app.globalsearch
 
 import com.syrenor.upskill.model.GlobalSearchBookData
 import androidx.paging.PagingSource
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import globalsearch2.GsDaoProvider
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class SearchLpPagingCoroutine(
@@ -16,7 +16,7 @@ class SearchLpPagingCoroutine(
     /**
      * Suspends until cancelled, because collectLatest on the pager flow does not complete.
      */
-    suspend fun run() {
+    suspend fun run() = coroutineScope {
         val viewModel = fragmentOwner.gsViewModel
         // Pages of 10 with no placeholders, so the adapter only receives loaded items.
         val pager = Pager(
@@ -27,8 +27,8 @@ class SearchLpPagingCoroutine(
             ) as () -> PagingSource<Int, GlobalSearchBookData>
         )
 
-        // Cached in viewModelScope. Each call to run builds a new Pager.
-        pager.flow.cachedIn(viewModel.viewModelScope).collectLatest {
+        // Cached in this run's scope. Each call to run builds a new Pager.
+        pager.flow.cachedIn(this).collectLatest {
             fragmentOwner.gsBookAdapter.submitData(it)
         }
     }
