@@ -187,10 +187,8 @@ class ViewDocumentActivity : BaseActivity() {
 
             binding?.photoView?.let { imageView ->
                 Glide.with(imageView.context)
-                    .setDefaultRequestOptions(
-                        RequestOptions().error(R.drawable.ic_cancel)
-                    )
                     .load(certificateImageUrl)
+                    .apply(RequestOptions().error(R.drawable.ic_cancel))
                     .listener(LoadStateListener { isReady ->
                         if(isReady) setLoadingVisible(false)
                     })
