@@ -289,6 +289,25 @@ class SearchJobsTest {
         }
     }
 
+    /** A search text with "&" reaches the server whole: the snippets tab lists only what matches "R&D", not all that matches "R". */
+    @Test
+    fun theSnippetsTabSearchesTheWholeTextWithAnAmpersand() {
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+        val feed = FeedStore.of(store)
+        val added = feed.addSnippet(user, "<p>Budget notes for the R&D team.</p>", listOf(), listOf(), null, listOf("rd.png"))
+        try {
+            val host = submit(openSearch(), "R&D")
+            host.binding.tabLayout.getTabAt(AppState.TAB_DOUBTS)!!.select()
+            val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchSnippetsFragment>().firstOrNull() }
+            AppStart.settle { tab()?.let { it.isAdded && it.gsSnippetsAdapter.itemCount > 0 } == true }
+            assertEquals(listOf(added.toString()), feed.searchSnippets(user, "R&D").map { it.asJsonObject.get("id").asString })
+            assertEquals(listOf(added.toString()), tab()!!.gsSnippetsAdapter.snapshot().items.map { it.id.toString() })
+        } finally {
+            feed.removeSnippet(added)
+        }
+    }
+
     /** The search's Topics tab for [query]: taps the first topic's chip and opens the topic page it starts. */
     private fun openTopicFromSearch(query: String): EvneBexPageActivity {
         val host = submit(openSearch(), query)
