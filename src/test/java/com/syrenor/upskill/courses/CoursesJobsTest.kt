@@ -514,23 +514,51 @@ class CoursesJobsTest {
     @Test
     fun enrolFromALinkedPreviewOfACourseWithNoUnits() {
         val id = "110"
-        assertNull(store.enrolment(1, id))
         assertTrue(backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries").isEmpty)
+        enrolFromLinkedPreview(id)
+    }
+
+    /** Enrolling, from its linked preview, in a course whose first unit has no items yet opens the enrolled course. */
+    @Test
+    fun enrolInACourseWhoseFirstUnitHasNoItems() {
+        val id = "111"
+        assertTrue(backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject.getAsJsonArray("secondaries").isEmpty)
+        enrolFromLinkedPreview(id)
+    }
+
+    /** A course preview link wrapped in rd-url, the id only in the target, opens that course's preview. */
+    @Test
+    fun aRedirectedCoursePreviewLinkOpensThePreview() {
+        val id = "110"
+        val target = "https://learn.example/course-preview?id=$id"
+        assertTrue("no preview of $id started", previewStartedBy("https://learn.example/login?rd-url=" + android.net.Uri.encode(target), id) != null)
+    }
+
+    /** Signs in, opens [link] and returns the preview of course [id] it starts, if any. */
+    private fun previewStartedBy(link: String, id: String): Intent? {
         AppStart.signIn()
         while (shadowOf(app).nextStartedActivity != null) Unit
-        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/course-preview?id=$id")))
+        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         var preview: Intent? = null
         AppStart.settle {
             preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
             preview != null
         }
-        val detail = AppStart.open(preview!!).get() as AllCourseDetailActivity
+        return preview
+    }
+
+    /** Enrols in course [id] from the preview its link opens and checks that the enrolled course opens. */
+    private fun enrolFromLinkedPreview(id: String) {
+        assertNull(store.enrolment(1, id))
+        val detail = AppStart.open(previewStartedBy("https://learn.example/course-preview?id=$id", id)!!).get() as AllCourseDetailActivity
         AppStart.settle { detail.course != null }
         try {
             while (shadowOf(app).nextStartedActivity != null) Unit
             inView(detail.binding!!.titleView).performClick()
             AppStart.settle { detail.isFinishing }
+            // The first unit's item list, if any, comes back after the switch.
+            AppStart.settle()
             assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id)?.status())
             val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
             assertTrue(started.toString(), EnrolledMivaLioDetailActivity::class.java.name in started)
@@ -538,53 +566,5 @@ class CoursesJobsTest {
             // The server is shared by every test class: the seeded state (not enrolled) is put back.
             store.unenrol(1, id)
         }
-    }
-
-    /** Enrolling, from its linked preview, in a course whose first unit has no items yet opens the enrolled course. */
-    @Test
-    fun enrolInACourseWhoseFirstUnitHasNoItems() {
-        val id = "111"
-        assertNull(store.enrolment(1, id))
-        assertTrue(backend.CourseCatalog.load(backend.Store.load()).details(id).getAsJsonArray("primaries")[0].asJsonObject.getAsJsonArray("secondaries").isEmpty)
-        AppStart.signIn()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/course-preview?id=$id")))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        var preview: Intent? = null
-        AppStart.settle {
-            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
-            preview != null
-        }
-        val detail = AppStart.open(preview!!).get() as AllCourseDetailActivity
-        AppStart.settle { detail.course != null }
-        try {
-            while (shadowOf(app).nextStartedActivity != null) Unit
-            inView(detail.binding!!.titleView).performClick()
-            AppStart.settle { detail.isFinishing }
-            // The first unit's (empty) item list comes back after the switch.
-            AppStart.settle()
-            assertEquals(Enrolment.YET_TO_START, store.enrolment(1, id)?.status())
-            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
-            assertTrue(started.toString(), EnrolledMivaLioDetailActivity::class.java.name in started)
-        } finally {
-            store.unenrol(1, id)
-        }
-    }
-
-    /** A course preview link wrapped in rd-url, the id only in the target, opens that course's preview. */
-    @Test
-    fun aRedirectedCoursePreviewLinkOpensThePreview() {
-        val id = "110"
-        AppStart.signIn()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        val target = "https://learn.example/course-preview?id=$id"
-        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/login?rd-url=" + android.net.Uri.encode(target))))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        var preview: Intent? = null
-        AppStart.settle {
-            preview = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AllCourseDetailActivity::class.java.name && it.getStringExtra("cId") == id }
-            preview != null
-        }
-        assertTrue("no preview of $id started", preview != null)
     }
 }

@@ -645,18 +645,29 @@ class FeedJobsTest {
         return filter.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(filter) as app.databinding.BaseListScreenBinding
     }
 
-    @Test
-    fun resettingTheEventFilterListsEveryEventAgain() {
+    /** Browse's events tab, once its events and filter tags are in. */
+    private fun eventsTab(): EventsFragment {
         val events = browseTab(3) as EventsFragment
         AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
-        val all = events.eventAdapter.snapshot().items.map { it.id }
-        val home = events.requireActivity() as HomeActivity
-        var sheet = eventFilter(home)
+        return events
+    }
+
+    /** Chooses the "presentation" tag in the events filter sheet and applies it: one event is left. */
+    private fun applyPresentationTag(home: HomeActivity, events: EventsFragment) {
+        val sheet = eventFilter(home)
         inView((0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.first { it.text == "presentation" }).performClick()
         inView(sheet.btnApply).performClick()
         AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
+    }
+
+    @Test
+    fun resettingTheEventFilterListsEveryEventAgain() {
+        val events = eventsTab()
+        val all = events.eventAdapter.snapshot().items.map { it.id }
+        val home = events.requireActivity() as HomeActivity
+        applyPresentationTag(home, events)
         // Reopened, the sheet shows the chosen tag checked; Reset clears it and Apply lists every event.
-        sheet = eventFilter(home)
+        val sheet = eventFilter(home)
         val checked = { (0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() } }
         assertEquals(listOf("presentation"), checked())
         inView(sheet.tvReset).performClick()
@@ -668,15 +679,11 @@ class FeedJobsTest {
 
     @Test
     fun cancellingTheEventFilterKeepsTheAppliedTag() {
-        val events = browseTab(3) as EventsFragment
-        AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() && events.viewModel.filterTags.isNotEmpty() }
+        val events = eventsTab()
         val home = events.requireActivity() as HomeActivity
-        var sheet = eventFilter(home)
-        inView((0 until sheet.chipGroupTags.childCount).map { sheet.chipGroupTags.getChildAt(it) as Chip }.first { it.text == "presentation" }).performClick()
-        inView(sheet.btnApply).performClick()
-        AppStart.settle { events.eventAdapter.snapshot().items.map { it.id } == listOf("702") }
+        applyPresentationTag(home, events)
         // Reopened and cancelled untouched, the applied tag stays chosen.
-        sheet = eventFilter(home)
+        var sheet = eventFilter(home)
         inView(sheet.btnCancel).performClick()
         AppStart.settle()
         sheet = eventFilter(home)
