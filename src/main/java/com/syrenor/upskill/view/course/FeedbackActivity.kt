@@ -51,6 +51,7 @@ class FeedbackActivity : FeedbackHiltBase() {
     var currentQuestion = 1
     var currentAnswer: String = ""
     val answers = HashMap<Int, FeedBackAnswers>()
+    private val feedbackTextWatcher by lazy { FeedbackTextWatcher(this) }
     /** A handler function as a LiveData observer, for the handlers this screen's calls report to. */
     class LiveDataObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T> {
         override fun onChanged(value: T) = function(value)
@@ -234,12 +235,13 @@ class FeedbackActivity : FeedbackHiltBase() {
             } else {
                 binding?.addName?.visibility = View.VISIBLE
                 binding?.addName?.requestFocus()
+                binding?.addName?.removeTextChangedListener(feedbackTextWatcher)
                 // A stored "null" string comes from a null option name and is shown as an empty
                 // box.
                 binding?.addName?.setText(currentAnswer.takeIf { it != "null" } ?: "")
                 binding?.viewPager?.visibility = View.GONE
                 binding?.addName?.visibility = View.VISIBLE
-                binding?.addName?.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
+                binding?.addName?.addTextChangedListener(feedbackTextWatcher)
             }
 
             val currentDetail = question.question
