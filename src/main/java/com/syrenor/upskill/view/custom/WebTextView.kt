@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.custom
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -102,7 +103,7 @@ class WebTextView(context: Context, attr: AttributeSet) : WebView(context, attr)
         style =
             if (textData!!.removePadding) "<div style=\"font-family: 'Lato', sans-serif;\"><body style='margin: 0; padding: 0'>" else "<div style=\"font-family: 'Lato', sans-serif;\"><body>"
         wrapper =
-            "<html> <head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, shrink-to-fit=yes\\\"><meta name=\\\"color-scheme\\\" content=\\\"dark light\\\"><style>" + "table{display: block;width: 100%;overflow-x: auto;white-space: nowrap;-webkit-overflow-scrolling: touch;\n" + "}</style>" + "</head><body style=\"overflow-wrap: break-word; word-wrap: break-word; \"></body></html>"
+            "<html> <head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, shrink-to-fit=yes\"><meta name=\"color-scheme\" content=\"dark light\"><style>" + "table{display: block;width: 100%;overflow-x: auto;white-space: nowrap;-webkit-overflow-scrolling: touch;\n" + "}</style>" + "</head><body style=\"overflow-wrap: break-word; word-wrap: break-word; \"></body></html>"
         val htmlCheckStyle = ("<style type=\"text/css\">img{display: inline; height: auto; max-width: 100%;} table {display: block; overflow-x: scroll; table-layout: fixed; width: 100%; resize: none;} a{word-break: break-all;} ol {list-style-position: inside;} ul {list-style-position: inside;} body {color: "
                 + hexColor + ";}</style>")
         val head =
@@ -116,7 +117,7 @@ class WebTextView(context: Context, attr: AttributeSet) : WebView(context, attr)
         }
         if (!spaceAllowed && !textData.content.isNullOrEmpty()) {
             // &nbsp; becomes a plain space, so text can wrap there.
-            textContent = Pattern.compile("&nbsp;").matcher(textData.content).replaceAll(" ")
+            textContent = Pattern.compile("&nbsp;").matcher(textContent).replaceAll(" ")
         }
         val builder = StringBuilder()
             .append(wrapper)
@@ -165,10 +166,14 @@ class WebTextView(context: Context, attr: AttributeSet) : WebView(context, attr)
             // Returning true keeps the WebView from loading the URL once an ACTION_VIEW activity
             // has it; false lets the WebView load it.
             if (null != request?.url) {
-                if (request.url?.toString()?.startsWith("http://") == false || request.url?.toString()
+                if (request.url?.toString()?.startsWith("http://") == false && request.url?.toString()
                         ?.startsWith("https://") == false
                 ) {
-                    view!!.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        view!!.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("Tag", "No activity for: ${request.url}")
+                    }
                     return true
                 }
             }
