@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
+import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
@@ -140,7 +141,6 @@ class ViewDocumentActivity : BaseActivity() {
             )
         }
         ContentViewTracker.logViewEvent("doc")
-        timer.start(ElapsedTimeLogger.NOOP_START)
 
         /* ---------------- DOCUMENT TYPE CHECK ---------------- */
         val encodedUrl = Uri.encode(url)
@@ -226,7 +226,14 @@ class ViewDocumentActivity : BaseActivity() {
                 }
             }
 
-            binding?.webView?.webChromeClient = android.webkit.WebChromeClient()
+            binding?.webView?.webChromeClient = object : WebChromeClient() {
+                override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                    super.onProgressChanged(view, newProgress)
+                    if (newProgress == 100 && PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)) {
+                        view?.evaluateJavascript("document.body.style.webkitUserSelect='none';document.body.style.MozUserSelect='none';document.body.style.msUserSelect='none';document.body.style.userSelect='none';", null)
+                    }
+                }
+            }
             binding?.webView?.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null)
 
             Log.d("url", "$viewerUrl !!")
@@ -302,6 +309,10 @@ class ViewDocumentActivity : BaseActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            )
         } else {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -351,8 +362,8 @@ class ViewDocumentActivity : BaseActivity() {
 
     fun openDocument() {
         val urlToDownload = url ?: return
-        CommonUtils.showToast(this, getString(R.string.downloading_started))
         val safeDisplayName = displayName ?: return
+        CommonUtils.showToast(this, getString(R.string.downloading_started))
 
         if (isCertificate == true) {
             val destinationDirectory = getString(R.string.certificates)
@@ -415,7 +426,7 @@ class ViewDocumentActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        recordViewingTime()
+        timer.start(ElapsedTimeLogger.NOOP_START)
     }
 
     override fun onPause() {
