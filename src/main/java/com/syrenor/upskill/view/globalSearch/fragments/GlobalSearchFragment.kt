@@ -69,7 +69,7 @@ class GlobalSearchFragment : NetworkFragment(),
                     openSearchResults(bnd)
                 }
                 AppState.QUERY -> {
-                    selectedTab = 0
+                    selectedTab = AppState.QUERY
                     val skillsFragment = SearchQueryFragment()
                     bnd.putString("searchKey", searchKey)
                     replaceChildFragment(skillsFragment, bnd)
@@ -110,6 +110,7 @@ class GlobalSearchFragment : NetworkFragment(),
         val learningFragment = GlobalSearchFragment2()
         bnd.putString("searchKey", searchKey)
         replaceChildFragment(learningFragment, bnd)
+        selectedTab = AppState.LEARNING
     }
 
     /**
