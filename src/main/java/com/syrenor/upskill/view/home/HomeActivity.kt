@@ -290,9 +290,7 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
                 binding?.appBar?.elevation = resources.getDimension(R.dimen.elevation)
                 val instanceFragment = HomeFragment()
                 instanceFragment.actionOnVisibilityChange = onVisibilityChange
-                // Only this path tags the fragment "HomeFragment" and attaches the visibility
-                // callback. Without shared data, a separate untagged HomeFragment is added and the
-                // callback is not set on it.
+                // Both paths tag the fragment "HomeFragment" and attach the visibility callback.
                 if (sharedData.isNotEmpty()) {
                     val args = Bundle()
                     args.putString("sharedData", sharedData)
@@ -301,7 +299,7 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
                     fragmentTransaction.replace(R.id.fragment_container, instanceFragment, "HomeFragment")
                     binding?.contentOverlay?.visibility = View.VISIBLE
                 } else {
-                    fragmentTransaction.replace(R.id.fragment_container, HomeFragment())
+                    fragmentTransaction.replace(R.id.fragment_container, instanceFragment, "HomeFragment")
                     binding?.contentOverlay?.visibility = View.VISIBLE
                 }
                 fragmentTransaction.commit()
@@ -418,7 +416,6 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
             // Shared text takes precedence, so at most one sheet is shown and images are ignored
             // when text was shared.
             if (sharedData.isNotEmpty()) {
-                Thread.sleep(2000)
                 val addSnippetSheet = MediaShareDialogFragment()
                 val args = Bundle()
                 args.putString("sharedData", sharedData)
@@ -429,7 +426,6 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
                     "AddSnippetBottomFragment"
                 )
             }else if (selectedImageUris.isNotEmpty()) {
-                Thread.sleep(2000)
                 val addSnippetSheet = MediaShareDialogFragment()
                 val args = Bundle()
                 args.putParcelableArrayList("selectedImageUris", ArrayList(selectedImageUris))
