@@ -71,7 +71,7 @@ class LastCourseActivity : CourseBaseActivity() {
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     // The start is taken before appending, so bold covers only the course name.
                     val start = length
-                    append(lastcourse.name)
+                    append(lastcourse.name ?: "")
                     setSpan(boldSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 it.courseTitle.postValue(builder)
@@ -98,7 +98,7 @@ class LastCourseActivity : CourseBaseActivity() {
             append(getString(R.string.last_course_title))
             val boldSpan = StyleSpan(Typeface.BOLD)
             val start = length
-            append(lastCourse?.name)
+            append(lastCourse?.name ?: "")
             setSpan(boldSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding?.courseTitle?.text = builder
