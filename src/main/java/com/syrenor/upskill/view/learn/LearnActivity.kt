@@ -331,6 +331,9 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (instance === this) {
+            instance = null
+        }
     }
 
     private val assignmentFragment: AssignmentDetailFragment?
