@@ -36,6 +36,7 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
     var shareData: String? = ""
     var intentType: String? = ""
     val sharedFiles = ArrayList<Uri>()
+    private var resendTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +89,7 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
 
         // 30 000 ms in 1 000 ms ticks. Integer division means 29 400 ms shows "29", and a last
         // tick under 1 000 ms gives 0, which is skipped, so the label never reads 0.
-        object : CountDownTimer(30000, 1000) {
+        resendTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
                 if (seconds > 0) {
@@ -134,6 +135,12 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
             startActivity(homeIntent)
             finishAffinity()
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     companion object {
