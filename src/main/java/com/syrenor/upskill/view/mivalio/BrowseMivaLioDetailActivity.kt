@@ -70,18 +70,18 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
      fun bindCourseDetails() {
          binding?.summaryCourse?.text = course?.name
          binding?.imageCourseItem?.loadInto(course?.imageUrl)
-         // If either date is absent or fails to parse, its let yields null and the concatenation
-         // shows the word null on that side of the dash.
+         // If either date is absent or fails to parse, its let yields null and that side of the
+         // dash is left empty.
          binding?.timeZoneCourseItem?.text =
              courseDetailsViewModel.courseDetail?.startDate?.let {
                  TimeUtils.parseUtcDate(
                      it, "yyyy-MM-dd"
                  )?.let { it1 -> TimeUtils.formatDate("dd MMM yyyy", it1) }
-             } + " - " + courseDetailsViewModel.courseDetail?.endDate?.let {
+             }.orEmpty() + " - " + courseDetailsViewModel.courseDetail?.endDate?.let {
                  TimeUtils.parseUtcDate(
                      it, "yyyy-MM-dd"
                  )?.let { it1 -> TimeUtils.formatDate("dd MMM yyyy", it1) }
-             }
+             }.orEmpty()
 
 
          binding?.recyclerPreviewCourseItem?.visibility = View.VISIBLE
@@ -179,10 +179,10 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
         val deepPath = intent.getStringExtra("universal_link")
 
 
-        // With no serialized course, the cId extra replaces whatever courseId was chosen above.
-        // The course is fetched only when that id is non-empty.
+        // With no serialized course, the cId extra, when present, replaces whatever courseId was
+        // chosen above. The course is fetched only when that id is non-empty.
         if (course == null) {
-            courseId = intent.getStringExtra("cId")
+            courseId = intent.getStringExtra("cId") ?: courseId
 
             if (!courseId.isNullOrEmpty()) {
                 courseId?.let { id ->
