@@ -330,7 +330,7 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         super.onResume()
         // Cleared on every resume, including the first one.
         AppState.pendingRefresh = false
-        if ((currentFragmentTag == "LearnFragment") && learnTabActive) {
+        if ((currentFragmentTag == "ILCLearnFragment") && learnTabActive) {
             savedTabIndex = AppState.selectedTabIndex
         }
     }
