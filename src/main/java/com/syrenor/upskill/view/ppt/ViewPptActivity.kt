@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.webkit.WebSettings
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -110,10 +111,17 @@ class ViewPptActivity : HiltViewPptActivity() {
                     webView.setLongClickable(false)
                     webView.getSettings().setJavaScriptEnabled(true)
                     webView.getSettings().setDomStorageEnabled(true)
-                    webView.loadUrl("javascript:document.body.style.webkitUserSelect='none';")
-                    webView.loadUrl("javascript:document.body.style.MozUserSelect='none';")
-                    webView.loadUrl("javascript:document.body.style.msUserSelect='none';")
-                    webView.loadUrl("javascript:document.body.style.userSelect='none';")
+                    webView.setWebChromeClient(object : WebChromeClient() {
+                        override fun onProgressChanged(view: WebView, newProgress: Int) {
+                            super.onProgressChanged(view, newProgress)
+                            if (newProgress == 100) {
+                                view.loadUrl("javascript:document.body.style.webkitUserSelect='none';")
+                                view.loadUrl("javascript:document.body.style.MozUserSelect='none';")
+                                view.loadUrl("javascript:document.body.style.msUserSelect='none';")
+                                view.loadUrl("javascript:document.body.style.userSelect='none';")
+                            }
+                        }
+                    })
                 }
             }
         }
