@@ -164,7 +164,7 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
         binding?.header?.subtitleText?.text = spannable
 
         // A rank of 0 means unranked and shows "-".
-        if(rank!= 0){
+        if(rank != null && rank != 0){
             binding?.header?.valueText?.text = "${rank}"
         }else{
             binding?.header?.valueText?.text = "-"
