@@ -128,8 +128,8 @@ class SplashVM @Inject constructor(val repository: AuthRepository) : BaseViewMod
             }
             val uniqueAccounts = ArrayList<UpSkillUser?>()
             if (allAccounts.size > 0) {
-                var jsonObject: JSONObject? = null
                 for (account in allAccounts) {
+                    var jsonObject: JSONObject? = null
                     // The INF_FIN_USER user data is JSON. Only its "data" object is mapped to
                     // UpSkillUser.
                     val accountDetails = manager.getUserData(account, "INF_FIN_USER")
@@ -137,9 +137,9 @@ class SplashVM @Inject constructor(val repository: AuthRepository) : BaseViewMod
                     // nothing is cached.
                     val authToken = manager.peekAuthToken(account, "Bearer")
                     if (accountDetails != null && accountDetails.isNotEmpty()) {
-                        jsonObject = JSONObject(accountDetails).opt("data") as JSONObject
+                        jsonObject = JSONObject(accountDetails).opt("data") as? JSONObject
                     }
-                    val responseBean: UpSkillUser? = if (jsonObject.toString().isNotEmpty()) {
+                    val responseBean: UpSkillUser? = if (jsonObject != null && jsonObject.toString().isNotEmpty()) {
                         Gson().fromJson(jsonObject.toString(), UpSkillUser::class.java)
                     } else {
                         UpSkillUser()
