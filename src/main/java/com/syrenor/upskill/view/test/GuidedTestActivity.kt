@@ -74,6 +74,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     var feedbackId: String? = null
     var hasFeedbackBeenSubmitted: Boolean? = false
     val timerVM: TimerVM by viewModels()
+    private var isObservingTimeSpent = false
 
 
     /**
@@ -221,7 +222,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     fun updateTrackedTime() {
         lifecycleScope.launch {
             val progressTracker = ProgressTracker(this@GuidedTestActivity)
-            timerVM.getCachedTimeSpent().observe(this@GuidedTestActivity) { courseTime ->
+            if (!isObservingTimeSpent) timerVM.getCachedTimeSpent().observe(this@GuidedTestActivity) { courseTime ->
                 Log.d("updateTime", "updateTime: $courseTime")
                 // Requires the cached list to be non-null.
                 courseTime!!.forEach {
@@ -234,6 +235,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
                     }
                 }
             }
+            isObservingTimeSpent = true
             // elapsed is read as whole seconds, so 90 becomes a duration of 1 minute 30 seconds.
             timerVM.upsertTimeSpent(
                 timerHelper.elapsed.toLong(
@@ -366,8 +368,5 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
-
-        viewModel.isLoading.postValue(true)
-        updateTrackedTime()
     }
 }
