@@ -43,6 +43,7 @@ internal class TestResultActivity : TestResultActivityBase() {
     private var isLastItemOfList: Boolean? = null
     private var courseId: String? = null
     private var secondaryId: String? = null
+    private var isObservingTimeSpent = false
     private val testResultViewModel: TestResultVM by viewModels()
     /**
      * Compared with BuildConfig.APPLICATION_ID to choose how LearnActivity is refreshed.
@@ -181,8 +182,6 @@ internal class TestResultActivity : TestResultActivityBase() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        navigateToHome(lastUpdatedCourse, this)
-        updateTrackedTime()
     }
 
     private fun updateTrackedTime() {
@@ -192,7 +191,9 @@ internal class TestResultActivity : TestResultActivityBase() {
             val timeSpentLiveData = timerViewModel.getCachedTimeSpent()
             // Each emission of the cached list reports every entry again and posts a refresh of
             // the shared LearnActivity instance to the main looper.
-            timeSpentLiveData.observe(this@TestResultActivity) { timeList ->
+            val observeNow = !isObservingTimeSpent
+            isObservingTimeSpent = true
+            if (observeNow) timeSpentLiveData.observe(this@TestResultActivity) { timeList ->
                 timeList.forEach { time ->
                     progressTracker.track(time.courseID.toString(), time.secondaryID.toString(),TimeUtils.formatDuration(time.timeSpent))
                     Handler(Looper.getMainLooper()).post {
