@@ -108,6 +108,7 @@ class TestVM @Inject constructor(
                 }
             } else {
                 hasAttempts.postValue(false)
+                unsubmittedAttempt = null
             }
 
             if (courseTest?.isTimed != null) {
