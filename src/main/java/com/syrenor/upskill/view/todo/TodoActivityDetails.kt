@@ -103,7 +103,7 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
 
         this.todoDetails = todoDetails
 
-        binding?.progressLayout?.visibility = View.VISIBLE
+        binding?.progressLayout?.visibility = View.GONE
         binding?.detailLayout?.visibility = View.VISIBLE
 
 
