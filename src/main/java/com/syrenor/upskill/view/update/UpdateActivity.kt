@@ -46,6 +46,7 @@ class UpdateActivity : HiltUpdateActivity() {
     private lateinit var downloadHandle: ScheduledFuture<*>
     private var permissionGranted = false
     private var downloadStarted = false
+    private var receiverRegistered = false
     private var apkPath = ""
     private val executor = Executors.newScheduledThreadPool(1)
     val progressPoller = ActionRunnable(this, 18)
@@ -82,6 +83,7 @@ class UpdateActivity : HiltUpdateActivity() {
             ) ==
             PackageManager.PERMISSION_GRANTED
         ) {
+            permissionGranted = true
             startDownload()
         } else {
             requestPermissions(
@@ -131,6 +133,7 @@ class UpdateActivity : HiltUpdateActivity() {
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
             Context.RECEIVER_NOT_EXPORTED
         )
+        receiverRegistered = true
 
         downloadId = downloadManager.enqueue(request)
 
@@ -162,16 +165,31 @@ class UpdateActivity : HiltUpdateActivity() {
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     runOnUiThread(WorkObserverTask(100, 2, this@UpdateActivity))
                     CommonUtils.showToast(this, "Download success")
-                    unregisterReceiver(receiver)
+                    releaseReceiver()
                     downloadHandle.cancel(true)
                 }
 
                 DownloadManager.STATUS_FAILED -> {
                     CommonUtils.showToast(this, "Download failed")
-                    unregisterReceiver(receiver)
+                    releaseReceiver()
                     downloadHandle.cancel(true)
                 }
             }
+        }
+        cursor.close()
+    }
+
+    override fun onDestroy() {
+        releaseReceiver()
+        executor.shutdownNow()
+        super.onDestroy()
+    }
+
+    @Synchronized
+    private fun releaseReceiver() {
+        if (receiverRegistered) {
+            receiverRegistered = false
+            unregisterReceiver(receiver)
         }
     }
 
@@ -183,6 +201,7 @@ class UpdateActivity : HiltUpdateActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 101) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                permissionGranted = true
                 startDownload()
             }
         }
