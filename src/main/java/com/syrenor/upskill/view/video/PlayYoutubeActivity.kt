@@ -91,6 +91,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     var lastWatchedSeconds: Float? = null
 
     private var binding: BasePlayerViewBinding? = null
+    private var playerReleased = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -154,6 +155,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
 
         // maxWatchedTime must be present whenever recentWatchedTime is, or the !! throws. It seeds
         // the furthest point the scrubbing lock allows.
+        BindingAdapters.value = 0f
         if (material?.recentWatchedTime != null && material?.recentWatchedTime!!.isNotEmpty()) {
             startSeconds = material?.recentWatchedTime?.let { TimeUtils.parseDurationSeconds(it) }!!
             BindingAdapters.value =
@@ -242,6 +244,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
         binding?.closeButton?.setOnClickListener {
             // The player is released before the activity finishes.
             binding?.playerView?.release()
+            playerReleased = true
             finish()
         }
     }
@@ -262,5 +265,10 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
         super.onResume()
         // This resumes counting after onPause stopped the chronometer.
         scope.start(ElapsedTimeLogger.PRINT_ELAPSED)
+    }
+
+    override fun onDestroy() {
+        if (!playerReleased) binding?.playerView?.release()
+        super.onDestroy()
     }
 }
