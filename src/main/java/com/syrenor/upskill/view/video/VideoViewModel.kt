@@ -39,7 +39,7 @@ class VideoViewModel @Inject constructor() : BaseViewModel() {
                     streamUri.postValue(Uri.parse(it))
                 }
             } else if (material?.details?.isPublic != true && material?.details?.videoSource != "youtube") {
-                streamUri.postValue(Uri.parse(material?.details?.vimeoFileLink))
+                material?.details?.vimeoFileLink?.let { streamUri.postValue(Uri.parse(it)) }
             }
         } 
     }
