@@ -58,6 +58,12 @@ class JournalAdapter(listener: DialogLauncher) :
                     // removed, so positions stay aligned with the paged source.
                     if (item.performanceReviewId == null) {
                         holder.itemView.visibility = View.VISIBLE
+                        if (holder.itemView.layoutParams.width == 0 && holder.itemView.layoutParams.height == 0) {
+                            holder.itemView.layoutParams = RecyclerView.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
+                        }
                         contentView.run {
                             // While expanded the toggle is always visible; collapsed, it shows
                             // only when the entry has tags.
@@ -143,6 +149,8 @@ class JournalAdapter(listener: DialogLauncher) :
                                 if (it.isEmpty()) {
                                     skillsChips.hide()
                                 } else {
+                                    skillsChips.removeAllViews()
+                                    skillsChips.visibility = View.VISIBLE
                                     for (i in 0 until it.size) {
                                         val chip = Chip(c)
                                         chip.text = it[i].typeName
