@@ -64,6 +64,8 @@ class TodoAdapter(
 
                     if (!item.dueDate.isNullOrEmpty()) {
                         dueDateRow.visibility = View.VISIBLE
+                    } else {
+                        dueDateRow.visibility = View.GONE
                     }
                     // Both due-date branches apply the same margin, so a mandatory course always
                     // gets it. setMargins takes raw pixels, so 10 is not scaled by density.
