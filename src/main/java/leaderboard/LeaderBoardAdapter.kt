@@ -30,7 +30,7 @@ class LeaderBoardAdapter: PagingDataAdapter<LeaderBoard, LeaderBoardAdapter.Lead
 
     override fun onBindViewHolder(holder: LeaderBoardViewHolder, position: Int) {
         // getItem returns a nullable item, so each field below is read null-safely.
-        val item = getItem(position)
+        val item = if (position < super.getItemCount()) getItem(position) else null
         val radius = holder.itemView.resourceDimension(R.dimen.dp_2)
         val binding = holder.binding
         binding.avatar.shapeAppearanceModel = binding.avatar.rightCornersBuilder(0, radius, 0, radius)
@@ -87,7 +87,7 @@ class LeaderBoardAdapter: PagingDataAdapter<LeaderBoard, LeaderBoardAdapter.Lead
         }
         // A rank of 0 is shown as a dash instead of a number.
         val isRankZero = rank == 0
-        binding.footerText.text = if(isRankZero) "-" else rank.toString()
+        binding.footerText.text = if(isRankZero || rank == null) "-" else rank.toString()
         binding.titleText.text = item?.creditScore?.let { creditScore ->
             val value = creditScore.toDouble()
             // Whole scores drop the decimal, so 12.0 shows as 12 and 12.5 stays 12.5. A null score
