@@ -26,7 +26,7 @@ suspend fun LoadDataContinuation(activity: LeaderBoardActivity) {
         Pager(
             PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = { LeaderBoardPagingSource(repository.dataSource, timeLine, type, groupId) }
-        ).flow.cachedIn(viewModel.viewModelScope).collectLatest {
+        ).flow.cachedIn(this).collectLatest {
             activity.leaderboardAdapter.submitData(it)
         }
     }
