@@ -74,7 +74,7 @@ class ProfileLiveDataObserver(
                 Status.SUCCESS -> {
                     loadState?.isLanguageLoaded = true
                     tryFinishLoading()
-                    languages = response.data?.result as ArrayList<Language>
+                    (response.data?.result as? ArrayList<Language>)?.let { result -> languages = result }
                 }
                 Status.ERROR -> {
                     loadState?.isLanguageLoaded = true
