@@ -20,7 +20,7 @@ import dashboard.ActionClickListener
  */
 class CourseAdapter(
     val courseListener: (Course, Boolean) -> Unit,
-    val courseCopyListener: (String, String, String, String, Boolean) -> Unit
+    val courseCopyListener: (String?, String?, Boolean, String?, String?) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var courses: ArrayList<Course> = arrayListOf()
