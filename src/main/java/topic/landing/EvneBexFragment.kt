@@ -82,6 +82,7 @@ class EvneBexFragment : NetworkFragment() {
 
                     Status.ERROR -> {
                         dismissLoading()
+                        binding?.swipeRefresh?.isRefreshing = false
                         val message = it.error?.message
                         // A null or empty error message falls back to the generic no-item string.
                         if (!message.isNullOrEmpty()) {
@@ -96,6 +97,7 @@ class EvneBexFragment : NetworkFragment() {
 
                     Status.SUCCESS -> {
                         dismissLoading()
+                        binding?.swipeRefresh?.isRefreshing = false
                         val body = it.data?.result
                         if (body != null) {
                             // Each section list shows its part of the topic landing.
@@ -108,7 +110,7 @@ class EvneBexFragment : NetworkFragment() {
                             pathsAdapter?.paths = body.learningPaths
                             pathsAdapter?.notifyDataSetChanged()
                             binding?.emptyInclude?.root?.visibility =
-                                if (body.courses.isEmpty()) View.VISIBLE else View.GONE
+                                if (body.courses.isEmpty()) View.GONE else View.VISIBLE
                         }
                     }
                     else -> {}
@@ -214,7 +216,7 @@ class EvneBexFragment : NetworkFragment() {
             }else{
                 CommonUtils.showToast(requireContext(),getString(R.string.permission_para))
             }
-        },{id, type, name, image, isIlc ->
+        },{id, type, _, name, image ->
             val bundle = Bundle().apply {
                 putString("id", id)
                 putString("type", type)
