@@ -385,6 +385,18 @@ class CoursesJobsTest {
     }
 
     @Test
+    fun instructorLedPreviewShowsNoNullDatesWhileItLoads() {
+        val courseRow = iltRow("106")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        courseRow.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        // Only created: the date label as the screen first binds it, before the course detail arrives.
+        val preview = org.robolectric.Robolectric.buildActivity(BrowseMivaLioDetailActivity::class.java, shadowOf(app).nextStartedActivity).create().get()
+        val dates = preview.binding!!.timeZoneCourseItem.text.toString()
+        assertTrue(dates, "null" !in dates)
+    }
+
+    @Test
     fun browseFilterByCategory() {
         val (home, list) = browse()
         val catalog = backend.CourseCatalog.load(backend.Store.load())
