@@ -257,6 +257,21 @@ class TodoJobsTest {
         assertTrue(Screen.texts(entry.requireView()).toString(), Screen.texts(entry.requireView()).contains("Read the quarterly close checklist"))
     }
 
+    /** Pulling the Journal list to refresh rebinds its rows: an entry's tag still shows once. */
+    @Test
+    fun journalRefreshShowsEachTagOnce() {
+        val home = AppStart.toHome().get() as HomeActivity
+        home.binding!!.announcementButton.performClick()
+        AppStart.settle { Screen.texts(home).contains("Analytics") }
+        fun journal(fm: androidx.fragment.app.FragmentManager): app.journal.JournalFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? app.journal.JournalFragment ?: journal(it.childFragmentManager) }
+        val refresh = journal(home.supportFragmentManager)!!.binding!!.refreshLayout
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle { !refresh.isRefreshing && Screen.texts(home).any { it.endsWith("(0/2)") } }
+        assertEquals(Screen.texts(home).toString(), 1, Screen.texts(home).count { it == "Analytics" })
+    }
+
     /** A custom activity filled in on the add-activity sheet (knowledge areas loaded) shows up on the To-do list. */
     @Test
     fun addedActivityShowsOnTheList() {
