@@ -253,9 +253,9 @@ class LoginActivity : DeepLinkBaseActivity() {
                         stackBuilder.startActivities()
                     }
                 } else if (segments.contains("learning-path-dashboard")) {
-                    // This reads id from the outer link. The stack is passed
+                    // This id is read from the rd-url target. The stack is passed
                     // to the observer with the path id.
-                    val pathId = uri.getQueryParameter("id")
+                    val pathId = rdUrlParsed.getQueryParameter("id")
                     pathId?.let { cId ->
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
@@ -305,9 +305,9 @@ class LoginActivity : DeepLinkBaseActivity() {
                         stackBuilder.startActivities()
                     }
                 } else if (segments.contains("ilt-course-preview")) {
-                    // This id is read from the outer link. Navigation is left to
+                    // This id is read from the rd-url target. Navigation is left to
                     // CourseRouteObserver once the course is fetched.
-                    uri.getQueryParameter("id")?.let { id ->
+                    rdUrlParsed.getQueryParameter("id")?.let { id ->
                         val resultIntent = Intent(this, HomeActivity::class.java)
                         val stackBuilder = TaskStackBuilder.create(this)
                         stackBuilder.addNextIntentWithParentStack(resultIntent)
