@@ -87,9 +87,8 @@ class LoginLiveDataObserver(
                 } else {
                     val localUri: Uri? = activity.linkUri
                     // targetUri may be the "rd-url" target while localUri is always the original
-                    // link. The learning-path and ilt-course-preview branches read "id" from
-                    // localUri; the others read from targetUri. If the required parameter is
-                    // missing, nothing is started and the login screen stays.
+                    // link. Every branch reads its parameters from targetUri. If the required
+                    // parameter is missing, nothing is started and the login screen stays.
                     if (targetUri != null && localUri != null) {
                         // contains compares whole segments, so "ilt-course-preview" never matches
                         // the "course-preview" branch. The first matching branch wins.
@@ -147,7 +146,7 @@ class LoginLiveDataObserver(
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("learning-path-dashboard")) {
-                            val learningPathId: String? = localUri.getQueryParameter("id")
+                            val learningPathId: String? = targetUri.getQueryParameter("id")
                             if (learningPathId != null) {
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
@@ -203,7 +202,7 @@ class LoginLiveDataObserver(
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("ilt-course-preview")) {
-                            val iltCourseId: String? = localUri.getQueryParameter("id")
+                            val iltCourseId: String? = targetUri.getQueryParameter("id")
                             if (iltCourseId != null) {
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
