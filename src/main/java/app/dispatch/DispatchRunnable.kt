@@ -123,8 +123,6 @@ class DispatchRunnable(
                     uri.getQueryParameter("announcement") != null
                 ) {
                     // The original intent data must be non-null even when routing uses rd-url.
-                    // The learning-path and ilt-course-preview branches read id from this data, not
-                    // from the parsed uri.
                     val data = activity.intent.data
                     if (data != null) {
                         val pathSegments = uri.pathSegments
@@ -196,7 +194,7 @@ class DispatchRunnable(
                             }
 
                             pathSegments.contains("learning-path-dashboard") -> {
-                                val id = data.getQueryParameter("id")
+                                val id = uri.getQueryParameter("id")
                                 if (id != null) {
                                     val navIntent =
                                         Intent(activity, HomeActivity::class.java)
@@ -262,7 +260,7 @@ class DispatchRunnable(
                             }
 
                             pathSegments.contains("ilt-course-preview") -> {
-                                val id = data.getQueryParameter("id")
+                                val id = uri.getQueryParameter("id")
                                 if (id != null) {
                                     val navIntent =
                                         Intent(activity, HomeActivity::class.java)
