@@ -101,6 +101,20 @@ class LoginJobsTest {
         assertEquals(View.VISIBLE, login.binding!!.buttonContainer!!.visibility)
     }
 
+    /** A learning-path link wrapped in rd-url, its id only in the target, opens that path once signed in. */
+    @Test
+    fun aRedirectedLearningPathLinkOpensThePathAfterSignIn() {
+        val target = "https://learn.example/learning-path-dashboard?id=301"
+        AppStart.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/login?rd-url=" + android.net.Uri.encode(target))))
+        submit(AppStart.next(2100).get() as LoginActivity, "asha.verma@example.com", "246810")
+        var path: Intent? = null
+        AppStart.settle {
+            path = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.getStringExtra("learningPathId") == "301" }
+            path != null
+        }
+        assertTrue("no path 301 opened", path != null)
+    }
+
     /** Taps "Sign in with Google", lets the token fetch start the picker, and answers it with [email]. */
     private fun signInWithGoogle(login: LoginActivity, email: String) {
         GoogleSignInShadow.picked = email
