@@ -170,6 +170,17 @@ class HomeJobsTest {
         }
     }
 
+    /** The update screen, with storage access already granted, starts the release's download. */
+    @Test
+    fun updateWithStorageAccessGrantedStartsTheDownload() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val url = "https://learn.example/downloads/upskill-5.9.317.apk"
+        AppStart.open(android.content.Intent(app, UpdateActivity::class.java).putExtra("intent_url", url))
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals(url, shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+    }
+
     @Test
     fun homeChecksInWithTheNudgeTrackerInTheBackground() {
         val before = store.userById(userId).nudgeCount()
