@@ -261,6 +261,22 @@ class SearchJobsTest {
         assertEquals(pathId.toString(), intent.getStringExtra("learningPathId"))
     }
 
+    /** The learning paths tab stays shown when the search screen is recreated, and again when it is recreated a second time. */
+    @Test
+    fun theLearningPathsTabSurvivesTwoRecreations() {
+        AppStart.signIn()
+        val screen = AppStart.open(Intent(app, SearchActivity::class.java))
+        submit(screen.get() as SearchActivity, "data").binding.tabLayout.getTabAt(AppState.TAB_LEARNING_PATHS)!!.select()
+        AppStart.settle()
+        repeat(2) {
+            screen.recreate()
+            AppStart.settle()
+            val host = (screen.get() as SearchActivity).supportFragmentManager.fragments.filterIsInstance<GlobalSearchFragment>().single()
+            assertEquals(AppState.TAB_LEARNING_PATHS, host.binding.tabLayout.selectedTabPosition)
+            assertTrue(host.childFragmentManager.fragments.single() is GlobalSearchFragment2)
+        }
+    }
+
     @Test
     fun theSnippetsTabListsTheMatchingSnippetsAndTappingTheThumbTakesBackALike() {
         val search = openSearch()
