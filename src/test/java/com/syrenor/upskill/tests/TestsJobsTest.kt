@@ -229,6 +229,20 @@ class TestsJobsTest {
         assertTrue(result.isFinishing)
     }
 
+    /** System back on the result screen moves the lesson behind on by one item (604 to 605), not on into the next unit. */
+    @Test
+    fun backFromResultMovesTheLessonOnOnce() {
+        AppStart.signIn()
+        val testScreen = openTest(startFromItem())
+        answer(testScreen.get() as TestActivity, listOf("Median", "Zero", "True"))
+        val result = AppStart.open(submit(testScreen)).also { screens += it }.get() as TestResultActivity
+        result.onBackPressed()
+        AppStart.settle()
+        val lesson = (learnScreen!!.get() as LearnActivity).viewModel
+        assertEquals(2, lesson.selectedPosition)
+        assertEquals(1, lesson.groupPosition)
+    }
+
     /** With an earlier submitted attempt, the test item lists the attempts the server holds, with their marks. */
     @Test
     fun pastAttemptsShown() {
