@@ -5,6 +5,11 @@ import android.view.View
 import com.syrenor.upskill.AppStart
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.R
+import com.syrenor.upskill.Screen
+import com.syrenor.upskill.Learner
+import app.feed.search.FeedItemFragment
+import app.databinding.BottomSheetBinding
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.chip.Chip
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.home.HomeActivity
@@ -17,9 +22,11 @@ import app.learningpath3.LearningPathFragment
 import app.util.AppState
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -330,6 +337,47 @@ class FeedJobsTest {
         assertEquals(listOf("701", "702"), landing.topicsAdapter!!.topics.map { it.id }.sortedBy { it })
         assertEquals(listOf(301), landing.coursesAdapter!!.snippets.map { it.id })
         assertEquals(listOf(401), landing.pathsAdapter!!.paths.map { it.id })
+    }
+
+    /** The topic page shows its courses in the course section once they are in. */
+    @Test
+    fun aTopicPageShowsTheTopicsCourses() {
+        val topic = openTopicFromEventChip("702", "data")
+        val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
+        AppStart.settle { landing.snippetsAdapter?.courses?.isNotEmpty() == true }
+        val names = landing.snippetsAdapter!!.courses.map { it.name.toString() }
+        assertTrue(names.isNotEmpty())
+        val list = landing.binding!!.emptyInclude.recyclerView
+        AppStart.settle { Screen.texts(list).containsAll(names) }
+        assertTrue(Screen.texts(list).toString(), Screen.texts(list).containsAll(names))
+    }
+
+    /** A topic page course's More options opens that course's sheet, which offers to assign it. */
+    @Test
+    fun aTopicPageCoursesMoreOptionsOpensItsSheet() {
+        val topic = openTopicFromEventChip("702", "data")
+        val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
+        AppStart.settle { landing.snippetsAdapter?.courses?.isNotEmpty() == true }
+        val row = Learner.shownRow(landing.binding!!.emptyInclude.recyclerView, 0) as app.listing.CourseAdapter.CourseViewHolder
+        inView(row.binding.toolbarBinding.container).performClick()
+        AppStart.settle { topic.supportFragmentManager.fragments.any { it is FeedItemFragment } }
+        val sheet = topic.supportFragmentManager.fragments.filterIsInstance<FeedItemFragment>().single()
+        assertEquals(landing.snippetsAdapter!!.courses[0].id, sheet.requireArguments().getString("id"))
+        assertEquals(View.VISIBLE, DataBindingUtil.getBinding<BottomSheetBinding>(sheet.requireView())!!.contentLayout.visibility)
+    }
+
+    /** Pulling the topic page down reloads it, and the refreshing spinner goes away once it is in. */
+    @Test
+    fun pullingATopicPageDownEndsItsRefreshSpinner() {
+        val topic = openTopicFromEventChip("702", "data")
+        val landing = topic.supportFragmentManager.fragments.filterIsInstance<topic.landing.EvneBexFragment>().single()
+        AppStart.settle { landing.pathsAdapter?.paths?.isNotEmpty() == true }
+        val refresh = landing.binding!!.swipeRefresh
+        refresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle { !refresh.isRefreshing }
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test
