@@ -8,6 +8,8 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -196,18 +198,25 @@ class SecondaryMaterialAdapter(
                 val preventScreenshot = prefs.getBoolean("prevent_screenshot_permission", false)
                 // JavaScript is switched on only so the javascript: URLs below can run. All four
                 // user-select names, standard and vendor-prefixed, are set so text selection is
-                // turned off whichever one the WebView honours. The page is loaded first so these
-                // run against it.
+                // turned off whichever one the WebView honours. They run once the page has loaded,
+                // so they apply to it and not to the page still showing.
                 if (preventScreenshot) {
                     vh.binding.webText.setOnLongClickListener { true }
                     vh.binding.webText.isLongClickable = false
                     vh.binding.webText.settings.javaScriptEnabled = true
                     vh.binding.webText.settings.domStorageEnabled = true
                     val disable = "javascript:document.body.style.@T@='none';"
-                    vh.binding.webText.loadUrl(disable.replace("@T@", "webkitUserSelect"))
-                    vh.binding.webText.loadUrl(disable.replace("@T@", "MozUserSelect"))
-                    vh.binding.webText.loadUrl(disable.replace("@T@", "msUserSelect"))
-                    vh.binding.webText.loadUrl(disable.replace("@T@", "userSelect"))
+                    vh.binding.webText.webChromeClient = object : WebChromeClient() {
+                        override fun onProgressChanged(view: WebView, newProgress: Int) {
+                            super.onProgressChanged(view, newProgress)
+                            if (newProgress == 100) {
+                                view.loadUrl(disable.replace("@T@", "webkitUserSelect"))
+                                view.loadUrl(disable.replace("@T@", "MozUserSelect"))
+                                view.loadUrl(disable.replace("@T@", "msUserSelect"))
+                                view.loadUrl(disable.replace("@T@", "userSelect"))
+                            }
+                        }
+                    }
                 }
             }
             viewTypeImage -> {
