@@ -148,6 +148,21 @@ class MediaJobsTest {
             shadowOf(web).lastLoadedUrl)
     }
 
+    /** Five seconds spent reading a document are stored as the course item's time when the learner leaves. */
+    @Test
+    fun documentViewerRecordsTheReadingTime() {
+        val viewer = openMaterial("101", 0, 0, 1) {
+            (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        viewer.pause()
+        var times: List<app.course.CourseTime>? = null
+        androidx.lifecycle.ViewModelProvider(viewer.get() as androidx.activity.ComponentActivity)[com.syrenor.upskill.view.learn.viewmodel.TimerVM::class.java]
+            .getCachedTimeSpent().observeForever { times = it }
+        AppStart.settle { times?.any { it.secondaryId == 601 } == true }
+        assertEquals(5L, times!!.single { it.courseId == 101 && it.secondaryId == 601 }.timeSpent)
+    }
+
     @Test
     fun imageOpensInThePhotoViewer() {
         val viewer = openMaterial("101", 0, 1, 1) {
