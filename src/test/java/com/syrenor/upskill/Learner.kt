@@ -52,6 +52,12 @@ object Learner {
         return view
     }
 
+    /** Starts [refresh]'s reload as the learner's pull-down gesture does (SwipeRefreshLayout keeps its listener private). */
+    fun pullToRefresh(refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     /** The list's row at [position], scrolled to (bound and laid out in the window). */
     fun shownRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         list.scrollToPosition(position)

@@ -22,7 +22,6 @@ import app.learningpath3.LearningPathFragment
 import app.util.AppState
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.view.evneBex.activity.EvneBexPageActivity
 import org.junit.Assert.assertEquals
@@ -374,8 +373,7 @@ class FeedJobsTest {
         AppStart.settle { landing.pathsAdapter?.paths?.isNotEmpty() == true }
         val refresh = landing.binding!!.swipeRefresh
         refresh.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Learner.pullToRefresh(refresh)
         AppStart.settle { !refresh.isRefreshing }
         assertFalse(refresh.isRefreshing)
     }

@@ -25,7 +25,6 @@ import app.feed2.FeedAdapter
 import app.feed3.HomeFragment
 import app.util.PreferencesHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonParser
 import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
@@ -62,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Learner.inView
 
 /** Home (parts.md §3): the learning feed and the announcements, from the app's start. */
@@ -306,8 +306,7 @@ class HomeJobsTest {
         assertTrue(store.feedItem(snippet.id()).likedBy(userId))
 
         val refresh = feed.binding!!.refreshLayout
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Learner.pullToRefresh(refresh)
         AppStart.settle { (cardOf(feed, snippet.id()) as FeedAdapter.MaterialViewHolder).binding.likeCount.text.startsWith("1") }
         val count = (cardOf(feed, snippet.id()) as FeedAdapter.MaterialViewHolder).binding.likeCount
         assertEquals(View.VISIBLE, count.visibility)

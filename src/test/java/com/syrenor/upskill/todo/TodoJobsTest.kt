@@ -266,8 +266,7 @@ class TodoJobsTest {
         fun journal(fm: androidx.fragment.app.FragmentManager): app.journal.JournalFragment? =
             fm.fragments.firstNotNullOfOrNull { it as? app.journal.JournalFragment ?: journal(it.childFragmentManager) }
         val refresh = journal(home.supportFragmentManager)!!.binding!!.refreshLayout
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Learner.pullToRefresh(refresh)
         AppStart.settle { !refresh.isRefreshing && Screen.texts(home).any { it.endsWith("(0/2)") } }
         assertEquals(Screen.texts(home).toString(), 1, Screen.texts(home).count { it == "Analytics" })
     }
