@@ -3,7 +3,7 @@
 #  1. copies src/main/java to target/src, less the first-commit files listed in left-out.txt
 #     (the Kotlin compiler has no exclude filter);
 #  2. links the app's resources with the libraries' (../libs/target/aars) using Debian's aapt:
-#     R classes of the app (com.syrenor.upskill.R, app.R) and, by make_r.py, of each library
+#     R class of the app (com.syrenor.upskill.R) and, by make_r.py, of each library
 #     package go to target/generated-sources/r, the binary resource package to target/resources.ap_;
 #  3. writes the test_config.properties through which Robolectric finds the manifest and resources.
 set -euo pipefail
@@ -30,7 +30,7 @@ assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${lib_res[@]}" "${assets[@]}" \
-  -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages app --output-text-symbols "$target"
+  -I "$framework" -J "$gen" -F "$target/resources.ap_" --output-text-symbols "$target"
 python3 "$here/make_r.py" "$target/R.txt" "$gen" "$aars"
 
 config=$target/test-config/com/android/tools

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.announcements.AnnouncementDiffCallback
 import app.databinding.ImageTextBindingBase
 import app.databinding.ProgressTextBinding

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.TextBaseBinding2
 import com.syrenor.upskill.model.KnowledgeAreaTags
 

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.R
+import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Priority
 
 /**

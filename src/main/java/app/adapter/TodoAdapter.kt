@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.ItemBaseBinding
 import app.databinding.ProgressTextBinding
 import com.syrenor.upskill.view.learningPath.activities.LearningPathDetailActivity

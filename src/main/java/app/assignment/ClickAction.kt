@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.R
+import com.syrenor.upskill.R
 import app.feed2.FeedAdapter
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.syrenor.upskill.view.video.PlayVideoSnippet

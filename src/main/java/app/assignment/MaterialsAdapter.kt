@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter.ClickDispatcher
 import app.databinding.HeaderTextBinding
 import app.observers.ViewObserverLambda

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.coursedetail.ClickDispatcher
 import app.databinding.EmptyStateBinding
 import com.syrenor.upskill.model.AssignmentMaterials

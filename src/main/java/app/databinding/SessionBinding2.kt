@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
-import app.R
+import com.syrenor.upskill.R
 import app.util.BindingAdapters
 import app.util.CommonUtils
 import com.syrenor.upskill.view.custom.USTextView

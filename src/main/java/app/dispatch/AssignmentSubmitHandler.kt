@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.util.Log
-import app.R
+import com.syrenor.upskill.R
 import app.data.Resource
 import app.data.Status
 import app.util.CommonUtils

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.R
+import com.syrenor.upskill.R
 import app.util.CommonUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

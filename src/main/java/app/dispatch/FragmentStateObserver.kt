@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.syrenor.upskill.R
 import app.course.data.CompleteMaterialContinuation
 import app.data.Resource
 import app.data.Status

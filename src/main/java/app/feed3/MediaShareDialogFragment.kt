@@ -30,7 +30,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.data.callAPI
 import app.databinding.ProfileEditBinding
 import app.databinding.ThreeTextBinding2

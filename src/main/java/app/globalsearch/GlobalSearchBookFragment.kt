@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.R
+import com.syrenor.upskill.R
 import app.adapter2.BookSearchAdapter
 import app.databinding.RefreshListBaseBinding
 import app.observers.LiveDataCallback

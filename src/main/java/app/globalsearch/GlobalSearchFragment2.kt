@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import app.R
+import com.syrenor.upskill.R
 import app.adapter2.BookSearchAdapter
 import app.databinding.RefreshListBaseBinding
 import userlist.LoadStateFooterFactory

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.adapter2.StringListAdapter
 import app.databinding.ResultListBinding
 import app.util.PreferencesHelper

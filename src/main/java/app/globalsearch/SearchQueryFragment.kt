@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.syrenor.upskill.R
 import app.data.callAPI
 import app.databinding.ScrollLayoutBinding
 import app.feed.search.ClickListener as ViewClickHandler

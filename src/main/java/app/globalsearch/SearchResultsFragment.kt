@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.adapter2.MaterialSnippetAdapter
 import app.base.fragment.DispatchLambda
 import app.databinding.SwipeListBinding3

@@ -29,7 +29,7 @@ class SearchStateObserver(
                         CommonUtils.showToast(it, state.error!!.message!!)
                     }
                 }else{
-                    fragment.context?.let { CommonUtils.showToast(it, fragment.getString(app.R.string.something_went_wrong)) }
+                    fragment.context?.let { CommonUtils.showToast(it, fragment.getString(com.syrenor.upskill.R.string.something_went_wrong)) }
                 }
 
             }

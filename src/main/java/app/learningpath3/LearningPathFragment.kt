@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.coursedetail.ScreenObserver as CourseDetailScreenObserver
 import app.databinding.RecyclerRefreshBinding
 import app.journal.CallbackAdapter

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.ListCardBinding
 import app.learningpath2.LearningPathDetailsAdapter
 import com.syrenor.upskill.model.LearningPathDetailsModel

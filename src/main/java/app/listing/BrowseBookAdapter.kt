@@ -3,7 +3,7 @@ package app.listing
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.adapter2.ActionClickListener
 import app.book2.BookClickListener
 import app.databinding.ShapeAvatarBinding

@@ -3,7 +3,7 @@ package app.listing
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter.MultiClickListener
 import app.databinding.ProfileScreenLayoutBinding
 import R.MultiRoleHelper

@@ -139,7 +139,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     ?: f1.refresh as? LoadState.Error;
                 // Errors whose message is null produce no toast.
                 if (f2 != null && f2.error.message != null) {
-                    CommonUtils.showToast(d1, d1.getString(app.R.string.something_went_wrong_please_try_later))
+                    CommonUtils.showToast(d1, d1.getString(com.syrenor.upskill.R.string.something_went_wrong_please_try_later))
                 }
                 val b3 = f1.source.append is LoadState.NotLoading && isEndOfPagination(f1);
                 // This runs last, so the footer flag left after each call reflects only whether
@@ -210,7 +210,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                             d1.loadTestResult(true)
                         }
                     } else {
-                        CommonUtils.showToast(d1, d1.getString(app.R.string.no_internet))
+                        CommonUtils.showToast(d1, d1.getString(com.syrenor.upskill.R.string.no_internet))
                     }
                 }
             }
@@ -275,7 +275,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 if (d1.selectedIds.size != 0) {
                     d1.binding?.includedHeader?.editText?.hint = ""
                 } else {
-                    d1.binding?.includedHeader?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
+                    d1.binding?.includedHeader?.editText?.hint = d1.context?.getString(com.syrenor.upskill.R.string.select_manager)
                 }
             }
 
@@ -290,7 +290,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 if (d1.selectedIds.size != 0) {
                     d1.binding?.fragmentExpertTag?.editText?.hint = ""
                 } else {
-                    d1.binding?.fragmentExpertTag?.editText?.hint = d1.context?.getString(app.R.string.select_manager)
+                    d1.binding?.fragmentExpertTag?.editText?.hint = d1.context?.getString(com.syrenor.upskill.R.string.select_manager)
                 }
             }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.ListViewBinding
 import app.databinding.TextViewsBinding
 import app.databinding.TwoTextViewBinding

@@ -2,7 +2,7 @@ package app.util
 
 import android.text.Spanned
 import android.view.View
-import app.R
+import com.syrenor.upskill.R
 import com.syrenor.upskill.view.custom.USTextView
 
 class ReadMoreClickListener(

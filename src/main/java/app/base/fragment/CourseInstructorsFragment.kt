@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter2.InstructorAdapter
 import app.databinding.ItemListBinding
 import com.syrenor.upskill.model.CourseDetailResponse

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.ThreeImageBinding
 import app.fragment.NetworkFragment
 import app.listeners.Reloadable

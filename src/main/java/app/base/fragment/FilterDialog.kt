@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter2.FilterAdapter
 import app.course.adapter2.FilterCheckListener
 import app.databinding.BaseCoursePlanBinding

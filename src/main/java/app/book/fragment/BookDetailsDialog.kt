@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.book2.BookAdapter
 import android.animation.ObjectAnimator
 import app.databinding.ListScreenLayoutBinding

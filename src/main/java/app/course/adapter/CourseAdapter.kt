@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import announcement.view.Dispatcher
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.RecyclerBinding
 import app.observers.CourseDetailCallback
 import androidx.core.content.ContextCompat

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter.ItemClickListener2
 import app.databinding.ItemIconsBinding
 import com.syrenor.upskill.model.CoursePrimary

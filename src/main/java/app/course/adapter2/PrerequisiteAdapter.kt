@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.CardBinding
 import R.MultiRoleHelper
 import app.util.loadShapeable

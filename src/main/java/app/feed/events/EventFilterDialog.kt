@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.course.adapter2.FilterAdapter
 import app.databinding.BaseListScreenBinding
 import app.util.containsString

@@ -2,7 +2,7 @@ package app.feed.search
 
 import android.content.DialogInterface
 import android.view.View
-import app.R
+import com.syrenor.upskill.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.BottomSheetBinding
 import app.fragment.LoadingBottomSheet
 import app.course.adapter.MultiClickListener

@@ -1,7 +1,7 @@
 package app.feed.search
 
 import android.view.View
-import app.R
+import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ReportSnippet
 
 class ReportClickListener(owner: ReportDialogFragment, action: Int) : View.OnClickListener {

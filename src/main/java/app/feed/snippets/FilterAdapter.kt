@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.CheckableItemBinding
 import app.databinding.TextBaseBinding
 import com.syrenor.upskill.model.FilterItem

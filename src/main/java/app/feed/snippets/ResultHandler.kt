@@ -1,6 +1,6 @@
 package app.feed.snippets
 
-import app.R
+import com.syrenor.upskill.R
 import app.data.Resource
 import app.util.CommonUtils
 

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.syrenor.upskill.R
 import app.adapter.KnowledgeAreaTagsAdapter
 import app.adapter.PriorityAdapter
 import app.assignment.ActionRunnable

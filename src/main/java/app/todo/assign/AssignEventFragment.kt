@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.R
+import com.syrenor.upskill.R
 import app.adapter.UsersAdapter
 import app.data.callAPI
 import app.databinding.EditFormBinding

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapter.UsersAdapter
 import app.data.callAPI
-import app.R
+import com.syrenor.upskill.R
 import app.feed.search.ClickListener
 import app.hilt.entrypoints.DialogShowListener
 import app.databinding.FormBinding2

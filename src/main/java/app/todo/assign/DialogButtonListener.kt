@@ -1,6 +1,6 @@
 package app.todo.assign
 
-import app.R
+import com.syrenor.upskill.R
 import app.util.CommonUtils
 import android.view.View
 

@@ -1,6 +1,6 @@
 package app.todo.assign
 
-import app.R
+import com.syrenor.upskill.R
 import app.observers.CourseDetailCallback
 import app.util.DialogHelper
 import android.view.View

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.syrenor.upskill.R
 import app.data.callAPI
 import app.databinding.BaseTabsBinding
 import app.observers.ResultObserver

@@ -3,7 +3,7 @@ package app.todo.ui
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import app.R
+import com.syrenor.upskill.R
 import app.data.Resource
 import app.util.CommonUtils
 import com.syrenor.upskill.model.ApiResponse

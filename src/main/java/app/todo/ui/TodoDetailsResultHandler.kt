@@ -1,6 +1,6 @@
 package app.todo.ui
 
-import app.R
+import com.syrenor.upskill.R
 import app.data.Resource
 import app.util.CommonUtils
 import com.syrenor.upskill.model.ReloadData

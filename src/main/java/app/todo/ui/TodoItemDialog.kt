@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.feed.search.ClickListener
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.LinearCoordinatorBinding
 import app.hilt.entrypoints.DialogShowListener
 import com.syrenor.upskill.model.TodoItem

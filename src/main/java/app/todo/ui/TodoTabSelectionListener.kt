@@ -1,7 +1,7 @@
 package app.todo.ui
 
 import android.os.Bundle
-import app.R
+import com.syrenor.upskill.R
 import app.util.AppState
 import com.google.android.material.tabs.TabLayout
 import com.syrenor.upskill.model.ChangeText

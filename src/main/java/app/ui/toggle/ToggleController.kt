@@ -2,7 +2,7 @@ package app.ui.toggle
 
 import android.content.Context
 import android.view.View
-import app.R
+import com.syrenor.upskill.R
 import app.databinding.ThreeImageBinding
 import app.listeners.Reloadable
 

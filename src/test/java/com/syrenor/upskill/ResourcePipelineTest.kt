@@ -3,7 +3,6 @@ package com.syrenor.upskill
 import android.app.Application
 import android.text.SpannedString
 import org.robolectric.RuntimeEnvironment
-import app.R
 import app.util.ReadMoreClickListener
 import com.syrenor.upskill.view.custom.USTextView
 import org.junit.Assert.assertEquals
