@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.skydoves.androidribbon.R_2;
+import com.skydoves.androidribbon.R;
 
 /**
- * Binding for R_2.layout.item_ribbon, whose root LinearLayout is also exposed as ribbonContainer.
+ * Binding for R.layout.item_ribbon, whose root LinearLayout is also exposed as ribbonContainer.
  */
 public final class ItemRibbonBinding
 implements ViewBinding {
@@ -46,7 +46,7 @@ implements ViewBinding {
     public static ItemRibbonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates unattached, then adds manually, so attachToParent with a null viewGroup
         // throws NullPointerException.
-        View view = layoutInflater.inflate(R_2.layout.item_ribbon, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_ribbon, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

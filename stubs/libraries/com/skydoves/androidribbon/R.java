@@ -2,8 +2,8 @@
 // layout, item_ribbon, lives in the app's resources (src/main/res/layout/item_ribbon.xml).
 package com.skydoves.androidribbon;
 
-public final class R_2 {
-    private R_2() {
+public final class R {
+    private R() {
     }
 
     public static final class layout {
