@@ -4,7 +4,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * Announcements (parts.md §3): one announcement as its reader sees it. The list with the unseen
+ * Announcements: one announcement as its reader sees it. The list with the unseen
  * count is in HomeEndpoints (mobile/announcement/notifications).
  */
 public final class AnnouncementEndpoints implements Endpoints {

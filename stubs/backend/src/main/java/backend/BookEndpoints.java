@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Books (parts.md §7): the browse list (paged, with search and category, level and topic
+ * Books: the browse list (paged, with search and category, level and topic
  * filters), a topic's books, and a book's preview with its units and pages. Books are read from
  * books.json. An archived book is not listed and its preview answers 422; a book kept for some
  * users shows as locked (is_available false) to the others and its preview answers 422 for them.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Courses (parts.md §4): browsing self-paced and instructor-led courses with search and filters,
+ * Courses: browsing self-paced and instructor-led courses with search and filters,
  * the filter masters and tags, a course's details and units, self-enrolment and leaving, the
  * caller's own courses by status, and course feedback forms. Every call needs a live bearer token.
  */

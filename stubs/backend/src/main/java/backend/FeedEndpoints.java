@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Feed content (parts.md §9): learning snippets (list with search and filters, details, posting,
+ * Feed content: learning snippets (list with search and filters, details, posting,
  * marking helpful, reporting, their authors and tags, a video link's title), events (list with
  * search and filters, details, registering and unregistering) and topic pages (a topic's landing
  * with its courses, events, snippets, learning paths and books; its paged events and snippets;

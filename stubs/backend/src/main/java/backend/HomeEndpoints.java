@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Home dashboard and announcements (parts.md §3): what Home loads when it starts — the learning
+ * Home dashboard and announcements: what Home loads when it starts — the learning
  * feed, the caller's permissions and profile, the last visited course, the announcements with
  * their unseen count — and the nudge tracker. Every call here needs a live bearer token.
  */

@@ -28,7 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Learning paths (parts.md §8): browsing paths with search and filters, a topic's paths, a
+ * Learning paths: browsing paths with search and filters, a topic's paths, a
  * path's details with its courses and activities, self-enrolment and leaving, a learning
  * activity's details and marking it done, and the certificate of a finished path. Every call needs
  * a live bearer token; the data lives in {@link LearningPathCatalog}.

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Login and account access (parts.md §2): sign-in by identifier + code, Google, Microsoft and
+ * Login and account access: sign-in by identifier + code, Google, Microsoft and
  * e-mail code, token refresh, logout and forgotten password.
  *
  * Failed sign-ins answer 422 with the message the app compares against: "INVALID" (unknown

@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Course player (parts.md §5, §13), over the course details of courses.json: a unit's items with
+ * Course player, over the course details of courses.json: a unit's items with
  * the learner's state, visiting and completing items, the time spent on them, the watched
  * position of videos, assignment responses and classroom attendance. Every call needs a live bearer token, and the learner must be enrolled
  * in the course the item belongs to.

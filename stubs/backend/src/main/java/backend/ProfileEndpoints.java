@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Profile, achievements, leaderboard and language (parts.md §11): editing the bio and expertise
+ * Profile, achievements, leaderboard and language: editing the bio and expertise
  * tags, the caller's rank and the group and organization leaderboards per timeline, recent and
  * earned badges, certificates, the LinkedIn share of an achievement, the language list and the
  * switch of the caller's language. GET mobile/user-profile is HomeEndpoints', logout

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Global search (parts.md §12): one search over the stored courses, learning paths, books,
+ * Global search: one search over the stored courses, learning paths, books,
  * events, snippets and topics — a summary with the first matches of each kind, and each kind's
  * matches page by page. A match contains the search text (case-insensitive) in the name, the
  * description (HTML tags aside) or a tag; a blank search matches everything. Courses are the

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * App start (parts.md §1): the update check, and the token check of an account picked from
+ * App start: the update check, and the token check of an account picked from
  * another app of the family (served under both bases, so also at
  * /skilllake/skilllakeapi/api/mobile/validate-token).
  */

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tests and quizzes (parts.md §6): the attempts of a test, starting an attempt (the test is sent
+ * Tests and quizzes: the attempts of a test, starting an attempt (the test is sent
  * as Base64-encoded JSON, as the app decodes it), continuing an open attempt with its saved
  * answers, and submitting answers, which are saved and, on the final submit, scored against the
  * stored correct options. Every call needs a live bearer token.

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * To-do, assigning to others and journal (parts.md §10): the caller's to-do list by status and
+ * To-do, assigning to others and journal: the caller's to-do list by status and
  * type with search and filters, the filter masters, one to-do's details, marking it done,
  * deleting and editing it, adding a course or a custom activity, the knowledge areas, the lists
  * of people a course, event or snippet can be assigned to and the assigning itself, and the

@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The upload service the app sends its log export to (parts.md §14; its base URL is the
+ * The upload service the app sends its log export to (its base URL is the
  * upskill.upload_url setting, by default "https://uploads.example/api/FileUpload/"). Served here
  * under "FileUpload/": POST FileUpload/UploadFiles takes a multipart form with the file part
  * "file" and the text parts "partCount" (the 1-based number of this part) and "totalParts", and

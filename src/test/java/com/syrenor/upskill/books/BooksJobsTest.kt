@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Books (issue 9): browse the books from Home's Browse tab and open one. */
+/** Books: browse the books from Home's Browse tab and open one. */
 @RunWith(RobolectricTestRunner::class)
 class BooksJobsTest {
 

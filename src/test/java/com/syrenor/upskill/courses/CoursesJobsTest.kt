@@ -43,7 +43,7 @@ import com.google.android.material.chip.Chip
 import app.util.AppState
 import com.syrenor.upskill.Learner.inView
 
-/** Courses (issue 6): browse, course detail, enrol. */
+/** Courses: browse, course detail, enrol. */
 @RunWith(RobolectricTestRunner::class)
 class CoursesJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.syrenor.upskill.Learner.inView
 
-/** Feed content (issue 11): snippets, events and topics against the stand-in backend. */
+/** Feed content: snippets, events and topics against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
 

@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Learner.inView
 
-/** Home (parts.md §3): the learning feed and the announcements, from the app's start. */
+/** Home: the learning feed and the announcements, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Course player jobs (issue 7), from the learn screen the course unit list opens. */
+/** Course player jobs, from the learn screen the course unit list opens. */
 @RunWith(RobolectricTestRunner::class)
 class LearnJobsTest {
     companion object {

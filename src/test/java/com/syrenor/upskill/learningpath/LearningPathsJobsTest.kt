@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.syrenor.upskill.Learner.inView
 
-/** Learning paths (issue 10): browse the paths from Home's Browse tab, preview one and enrol. */
+/** Learning paths: browse the paths from Home's Browse tab, preview one and enrol. */
 @RunWith(RobolectricTestRunner::class)
 class LearningPathsJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Login and account access (issue 4), each job from the app's start against stubs/backend. */
+/** Login and account access, each job from the app's start against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FcmTokenShadow::class, GoogleSignInShadow::class, MsalShadow::class])
 class LoginJobsTest {

@@ -39,7 +39,7 @@ import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Learner.inView
 import com.syrenor.upskill.Learner.shownRow
 
-/** Profile jobs (issue 13), from the app's start against the stand-in backend. */
+/** Profile jobs, from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

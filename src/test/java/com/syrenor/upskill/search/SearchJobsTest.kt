@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Global search (issue 14): from Home's search button to the results drawn from the stored items. */
+/** Global search: from Home's search button to the results drawn from the stored items. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 

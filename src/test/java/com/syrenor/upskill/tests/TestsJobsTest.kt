@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.syrenor.upskill.Learner.inView
 
-/** Tests and quizzes jobs (issue 8), from the test item of a course unit in the learn screen. */
+/** Tests and quizzes jobs, from the test item of a course unit in the learn screen. */
 @RunWith(RobolectricTestRunner::class)
 class TestsJobsTest {
     companion object {

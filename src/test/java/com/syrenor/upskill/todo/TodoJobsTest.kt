@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * To-do jobs (issue 12), against the stand-in backend. An activity to-do is opened from the intent the
+ * To-do jobs, against the stand-in backend. An activity to-do is opened from the intent the
  * To-do list builds for an activity row (AllTodoFragment.navigateToTodo).
  */
 @RunWith(RobolectricTestRunner::class)
