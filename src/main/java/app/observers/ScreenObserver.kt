@@ -132,9 +132,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     when (response.status.ordinal) {
                         0 -> {
                             activity.hideLoading()
-                            // Visibility values are the View constants: 0 is VISIBLE, 4 is
-                            // INVISIBLE and 8 is GONE.
-                            activity.binding?.contentLayout?.setVisibility(0)
+                            activity.binding?.contentLayout?.setVisibility(View.VISIBLE)
                             val body = response.data as ApiResponse<*>?
                             if (body != null) {
                                 // body.result is cast without a null check, so a success response
@@ -143,7 +141,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 // The instructor-led layout is only ever made visible here, never
                                 // hidden.
                                 if (type != null && type == "instructor_led") {
-                                    activity.binding?.subtitleText?.setVisibility(0)
+                                    activity.binding?.subtitleText?.setVisibility(View.VISIBLE)
                                 }
                                 activity.courseDetailsViewModel.courseDetail = body.result as CourseDetailResponse
                                 // All three flags must match exactly for the button to show. A
@@ -151,9 +149,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 if (activity.courseDetailsViewModel.courseDetail?.hasFeedbackBeenSubmitted == false
                                     && activity.courseDetailsViewModel.courseDetail?.hasFeedback == true
                                     && activity.courseDetailsViewModel.courseDetail?.isCourseCompleted == true) {
-                                    activity.binding?.backButton?.setVisibility(0)
+                                    activity.binding?.backButton?.setVisibility(View.VISIBLE)
                                 } else {
-                                    activity.binding?.backButton?.setVisibility(8)
+                                    activity.binding?.backButton?.setVisibility(View.GONE)
                                 }
                                 activity.binding?.titleText?.setText(activity.courseDetailsViewModel.courseDetail?.name)
                                 var labels = ""
@@ -165,11 +163,11 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 // branch.
                                 if (activity.courseDetailsViewModel.courseDetail?.isLocked == true
                                     && activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite != true) {
-                                    activity.binding?.lockedBadge?.setVisibility(0)
+                                    activity.binding?.lockedBadge?.setVisibility(View.VISIBLE)
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true) {
                                     activity.isFirstLoad = true
-                                    activity.binding?.mainLayout?.setVisibility(0)
-                                    activity.binding?.lockIcon?.setVisibility(8)
+                                    activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
+                                    activity.binding?.lockIcon?.setVisibility(View.GONE)
                                     activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     // setMargins takes raw pixels, so the 40 px top and 10 px
                                     // bottom margins are not scaled by density.
@@ -216,8 +214,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else if (activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true
                                     && activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == false) {
                                     activity.isCourseLoaded = true
-                                    activity.binding?.mainLayout?.setVisibility(0)
-                                    activity.binding?.lockIcon?.setVisibility(8)
+                                    activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
+                                    activity.binding?.lockIcon?.setVisibility(View.GONE)
                                     activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     activity.binding?.mainLayout?.setBackgroundResource(2131231681)
                                     val pathCourses = activity.courseDetailsViewModel.courseDetail?.learningPathCourse
@@ -257,7 +255,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite == true
                                     && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
                                     activity.isFirstLoad = true
-                                    activity.binding?.mainLayout?.setVisibility(0)
+                                    activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
                                     activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
                                     activity.binding?.captionText?.setBackgroundColor(ContextCompat.getColor(activity, 2131100510))
                                     val prerequisites = activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite
@@ -294,13 +292,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 } else if (activity.course?.isLocked == true) {
                                     if (activity.courseDetailsViewModel.courseDetail?.hasLearningPathPrerequisite != true
                                         && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
-                                        activity.binding?.lockedBadge?.setVisibility(0)
+                                        activity.binding?.lockedBadge?.setVisibility(View.VISIBLE)
                                     }
                                 }
                                 // Shown on top of whichever lock or learning-path layout was
                                 // chosen above. It is never hidden here.
                                 if (activity.courseDetailsViewModel.courseDetail?.isArchived == true) {
-                                    activity.binding?.archivedBadge?.setVisibility(0)
+                                    activity.binding?.archivedBadge?.setVisibility(View.VISIBLE)
                                 }
                                 // When restoring, the bundle for selectedId goes to the static
                                 // stateListener instead of opening the learn fragment. If the
@@ -330,7 +328,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // image. Any other failure shows a message. The header value at index
                             // 0 is used first, then the error message, then a generic string.
                             if (response.code == 400) {
-                                activity.binding?.profileCard?.rootLayout?.setVisibility(0)
+                                activity.binding?.profileCard?.rootLayout?.setVisibility(View.VISIBLE)
                                 activity.binding?.profileCard?.badgeImage?.setImageResource(2131231252)
                                 activity.binding?.profileCard?.titleText?.setText(activity.getString(2131951877))
                                 activity.binding?.profileCard?.subtitleText?.setText(activity.getString(2131951742))
@@ -413,13 +411,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // return ends onChanged.
                             if (badges == null || badges.isEmpty()) {
                                 if ((body?.result as UserAchievement?)?.certificates == null) {
-                                    activity.binding?.itemList?.setVisibility(8)
-                                    activity.binding?.rootLayout?.setVisibility(0)
+                                    activity.binding?.itemList?.setVisibility(View.GONE)
+                                    activity.binding?.rootLayout?.setVisibility(View.VISIBLE)
                                     return
                                 }
                             }
-                            activity.binding?.itemList?.setVisibility(0)
-                            activity.binding?.rootLayout?.setVisibility(8)
+                            activity.binding?.itemList?.setVisibility(View.VISIBLE)
+                            activity.binding?.rootLayout?.setVisibility(View.GONE)
                             val achievement = body?.result as UserAchievement?
                             if (achievement != null) {
                                 activity.viewModel.userAchievement = achievement
@@ -561,8 +559,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         // A 404 replaces the content with the error layout. Other failures show a
                         // message instead.
                         if (resource.code == 404) {
-                            details.binding?.includedFooter?.rootLayout?.setVisibility(0)
-                            details.binding?.statusLayout?.setVisibility(8)
+                            details.binding?.includedFooter?.rootLayout?.setVisibility(View.VISIBLE)
+                            details.binding?.statusLayout?.setVisibility(View.GONE)
                         } else {
                             val error = resource.error
                             if (error != null && !error.message.isNullOrEmpty()) {
@@ -608,13 +606,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         // The badge shows the count only when it is above zero. Otherwise it is
                         // gone.
                         if (unseenCount > 0) {
-                            binding.tvAnnouncementBadge?.setVisibility(0)
+                            binding.tvAnnouncementBadge?.setVisibility(View.VISIBLE)
                             activity.binding?.tvAnnouncementBadge?.let {
                                 it.setText(unseenCount.toString())
                             }
                         } else {
                             binding.tvAnnouncementBadge?.let {
-                                it.setVisibility(8)
+                                it.setVisibility(View.GONE)
                             }
                         }
                     }
@@ -661,10 +659,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val imageSlider = activity.binding?.imagePager
                 // An image material hides every player and the web view.
                 if (materialType == "image") {
-                    activity.binding?.imagePager?.setVisibility(0)
-                    activity.binding?.youtubePlayer?.setVisibility(8)
-                    activity.binding?.videoPlayer?.setVisibility(8)
-                    activity.binding?.descriptionWeb?.setVisibility(8)
+                    activity.binding?.imagePager?.setVisibility(View.VISIBLE)
+                    activity.binding?.youtubePlayer?.setVisibility(View.GONE)
+                    activity.binding?.videoPlayer?.setVisibility(View.GONE)
+                    activity.binding?.descriptionWeb?.setVisibility(View.GONE)
                     if (imageSlider != null) {
                         imageSlider.setItems(
                             materialCarousel ?: emptyList(),
@@ -673,7 +671,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         )
                     }
                 } else {
-                    activity.binding?.imagePager?.setVisibility(8)
+                    activity.binding?.imagePager?.setVisibility(View.GONE)
                 }
                 val cornerRadius = activity.getResources().getDimension(2131165860)
                 val userImageBinding = activity.binding
@@ -693,12 +691,12 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val description = data?.description
                 if (description != null && description.isNotEmpty()) {
                     // Break tags are normalised to <br>, and each list item gets a leading tab
-                    // before parsing. Flag 63 is FROM_HTML_MODE_COMPACT.
+                    // before parsing.
                     val text = data?.description
                         ?.replace("</br>", "<br>")
                         ?.replace("<br/>", "<br>")
                         ?.replace("<li>", "<li>\t")
-                    activity.binding?.durationText?.setText(Html.fromHtml(text, 63))
+                    activity.binding?.durationText?.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT))
                     // Selection is turned off only when "prevent_copy_paste_permission" is true. A
                     // missing preference counts as false.
                     if (PreferencesHelper.preferences.getBoolean("prevent_copy_paste_permission", false)) {
@@ -736,14 +734,14 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     }
                 }
                 if (materialType == "video") {
-                    activity.binding?.mediaLayout?.setVisibility(0)
+                    activity.binding?.mediaLayout?.setVisibility(View.VISIBLE)
                     // A null source becomes "" and falls through to the else branch.
                     val videoSource = materialDetails?.videoSource ?: ""
                     when (videoSource) {
                         "upload" -> {
-                            activity.binding?.mediaLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayer?.setVisibility(8)
-                            activity.binding?.videoPlayer?.setVisibility(0)
+                            activity.binding?.mediaLayout?.setVisibility(View.VISIBLE)
+                            activity.binding?.youtubePlayer?.setVisibility(View.GONE)
+                            activity.binding?.videoPlayer?.setVisibility(View.VISIBLE)
                             val fullScreenButton =
                                 activity.binding?.videoPlayer?.findViewById<View>(R.id.exo_fullscreen_icon2)
                             // Each success builds a new player and stores it on the activity.
@@ -766,9 +764,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             }
                         }
                         "youtube" -> {
-                            activity.binding?.mediaLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayer?.setVisibility(0)
-                            activity.binding?.videoPlayer?.setVisibility(8)
+                            activity.binding?.mediaLayout?.setVisibility(View.VISIBLE)
+                            activity.binding?.youtubePlayer?.setVisibility(View.VISIBLE)
+                            activity.binding?.videoPlayer?.setVisibility(View.GONE)
                             var videoId: String? = null
                             if (embedUrl != null) {
                                 val trimmedUrl = embedUrl.trim().toString()
@@ -803,19 +801,19 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             }
                         }
                         else -> {
-                            activity.binding?.mediaLayout?.setVisibility(0)
-                            activity.binding?.youtubePlayer?.setVisibility(8)
-                            activity.binding?.loadingShimmer?.setVisibility(8)
-                            activity.binding?.descriptionWeb?.setVisibility(8)
-                            activity.binding?.videoPlayer?.setVisibility(8)
+                            activity.binding?.mediaLayout?.setVisibility(View.VISIBLE)
+                            activity.binding?.youtubePlayer?.setVisibility(View.GONE)
+                            activity.binding?.loadingShimmer?.setVisibility(View.GONE)
+                            activity.binding?.descriptionWeb?.setVisibility(View.GONE)
+                            activity.binding?.videoPlayer?.setVisibility(View.GONE)
                             val fullScreenButton =
                                 activity.binding?.videoPlayer?.findViewById<View>(R.id.exo_fullscreen_icon2)
                             // A direct file link is preferred over an embed URL. With neither,
                             // only noVideoView is shown.
                             if (!vimeoFileLink.isNullOrEmpty()) {
-                                activity.binding?.videoPlayer?.setVisibility(0)
-                                activity.binding?.descriptionWeb?.setVisibility(8)
-                                activity.binding?.loadingShimmer?.setVisibility(8)
+                                activity.binding?.videoPlayer?.setVisibility(View.VISIBLE)
+                                activity.binding?.descriptionWeb?.setVisibility(View.GONE)
+                                activity.binding?.loadingShimmer?.setVisibility(View.GONE)
                                 activity.player?.release()
                                 val player = SimpleExoPlayer.Builder(activity.getApplicationContext()).build()
                                 activity.player = player
@@ -832,9 +830,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     )
                                 }
                             } else if (!embedUrl.isNullOrEmpty()) {
-                                activity.binding?.descriptionWeb?.setVisibility(0)
-                                activity.binding?.videoPlayer?.setVisibility(8)
-                                activity.binding?.loadingShimmer?.setVisibility(8)
+                                activity.binding?.descriptionWeb?.setVisibility(View.VISIBLE)
+                                activity.binding?.videoPlayer?.setVisibility(View.GONE)
+                                activity.binding?.loadingShimmer?.setVisibility(View.GONE)
                                 // The embed plays inside a local asset page, and both clients
                                 // receive embedUrl. The settings are applied before loadUrl so
                                 // they are in effect for that load. JavaScript and DOM storage are
@@ -851,9 +849,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 )
                                 activity.binding?.descriptionWeb?.loadUrl("file:///android_asset/vimeo_video_public.html")
                             } else {
-                                activity.binding?.descriptionWeb?.setVisibility(8)
-                                activity.binding?.videoPlayer?.setVisibility(8)
-                                activity.binding?.loadingShimmer?.setVisibility(0)
+                                activity.binding?.descriptionWeb?.setVisibility(View.GONE)
+                                activity.binding?.videoPlayer?.setVisibility(View.GONE)
+                                activity.binding?.loadingShimmer?.setVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -871,16 +869,16 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 }
                 // INVISIBLE keeps the space. A null count is not 0, so it stays visible.
                 if (data?.likeCount == 0) {
-                    activity.binding?.ratingText?.setVisibility(4)
+                    activity.binding?.ratingText?.setVisibility(View.INVISIBLE)
                 } else {
-                    activity.binding?.ratingText?.setVisibility(0)
+                    activity.binding?.ratingText?.setVisibility(View.VISIBLE)
                 }
                 activity.binding?.closeButton?.setOnClickListener(
                     MultiClickListener(19, data, activity)
                 )
                 // Runs after the video branch, so a snippet with no materials has no video area.
                 if (materialType == null) {
-                    activity.binding?.mediaLayout?.setVisibility(8)
+                    activity.binding?.mediaLayout?.setVisibility(View.GONE)
                 }
                 if (activity.fromTodo) {
                     val todoId = activity.getIntent().getStringExtra("todoId").toString()
@@ -900,8 +898,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     val binding = activity.binding!!
                     val color = activity.getResources().getColor(2131100486)
                     binding.headerLayout.setBackgroundColor(color)
-                    activity.binding?.contentLayout?.setVisibility(0)
-                    activity.binding?.footerBinding?.rootLayout?.setVisibility(8)
+                    activity.binding?.contentLayout?.setVisibility(View.VISIBLE)
+                    activity.binding?.footerBinding?.rootLayout?.setVisibility(View.GONE)
                 }
             }
             1 -> {
@@ -915,8 +913,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     activity.binding?.footerBinding?.avatarImage?.let {
                         setImageUrl(it, PreferencesHelper.getString("image", ""))
                     }
-                    activity.binding?.footerBinding?.rootLayout?.setVisibility(0)
-                    activity.binding?.contentLayout?.setVisibility(8)
+                    activity.binding?.footerBinding?.rootLayout?.setVisibility(View.VISIBLE)
+                    activity.binding?.contentLayout?.setVisibility(View.GONE)
                 } else {
                     val error = resource.error
                     if (error != null && !error.message.isNullOrEmpty()) {
@@ -1068,13 +1066,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // while a null body or result leaves the views untouched.
                             fragment.binding?.chipGroup?.removeAllViews()
                             if (it.isEmpty()) {
-                                fragment.binding?.scrollView?.setVisibility(8)
-                                fragment.binding?.linearContainer?.setVisibility(8)
-                                fragment.binding?.rootLayout?.setVisibility(0)
+                                fragment.binding?.scrollView?.setVisibility(View.GONE)
+                                fragment.binding?.linearContainer?.setVisibility(View.GONE)
+                                fragment.binding?.rootLayout?.setVisibility(View.VISIBLE)
                             } else {
-                                fragment.binding?.scrollView?.setVisibility(0)
-                                fragment.binding?.linearContainer?.setVisibility(8)
-                                fragment.binding?.rootLayout?.setVisibility(8)
+                                fragment.binding?.scrollView?.setVisibility(View.VISIBLE)
+                                fragment.binding?.linearContainer?.setVisibility(View.GONE)
+                                fragment.binding?.rootLayout?.setVisibility(View.GONE)
                                 for (topic in it) {
                                     // requireContext throws if the fragment is not attached.
                                     val chip = Chip(fragment.requireContext())
@@ -1093,9 +1091,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 // Any failure shows the error view in place of both the topics and the empty view.
                 1 -> {
                     fragment.hideLoading()
-                    fragment.binding?.scrollView?.setVisibility(8)
-                    fragment.binding?.linearContainer?.setVisibility(0)
-                    fragment.binding?.rootLayout?.setVisibility(8)
+                    fragment.binding?.scrollView?.setVisibility(View.GONE)
+                    fragment.binding?.linearContainer?.setVisibility(View.VISIBLE)
+                    fragment.binding?.rootLayout?.setVisibility(View.GONE)
                 }
                 2 -> {
                     fragment.showLoading()
