@@ -110,11 +110,11 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 }
             }
             1 -> {
-                val it = o as Boolean?
+                val reload = o as Boolean?
                 val activity = target as BrowseMivaLioDetailActivity
                 // The emitted Boolean must be non-null, because a null value throws here. false
                 // does nothing.
-                if (it!!) {
+                if (reload!!) {
                     // courseId is updated even when the course or its id is null. The detail
                     // request is made only for a non-null id.
                     val key = activity.course?.id
@@ -354,15 +354,15 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
             }
             3 -> {
                 // A non-null cast, so a null emission throws.
-                val it = o as Boolean
+                val enabled = o as Boolean
                 val view = target as View
-                view.setEnabled(it)
+                view.setEnabled(enabled)
             }
             4 -> {
-                val it = o as String?
+                val text = o as String?
                 val view = target as TextView
                 // A null value clears the text instead of leaving the old one.
-                view.setText(it ?: "")
+                view.setText(text ?: "")
             }
             5 -> {
                 val resource = o as Resource<*>?
@@ -392,10 +392,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 }
             }
             6 -> {
-                val it = o as String?
+                val name = o as String?
                 val profile = target as EditProfile
                 // A null value leaves the currently shown value in place.
-                it?.also { profile.binding?.nameInput?.setText(it) }
+                name?.also { profile.binding?.nameInput?.setText(it) }
             }
             7 -> {
                 val activity = target as ProfileAchievementActivity
