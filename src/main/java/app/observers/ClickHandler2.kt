@@ -62,47 +62,47 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val t = target as BrowseMivaLioDetailActivity
-                t.finish()
+                val activity = target as BrowseMivaLioDetailActivity
+                activity.finish()
             }
             1 -> {
-                val t = target as CourseDetailFragment
+                val fragment = target as CourseDetailFragment
                 // Without the self_enroll_courses permission, only a toast is shown. If the
                 // fragment is detached, even that is skipped.
                 if (CommonUtils.hasPermission("self_enroll_courses")) {
-                    t.listener.invoke(true)
+                    fragment.listener.invoke(true)
                 } else {
-                    t.context?.let {
-                        CommonUtils.showToast(it, t.getString(
+                    fragment.context?.let {
+                        CommonUtils.showToast(it, fragment.getString(
                         R.string.permission_denied)
                         )
                     }
                 }
             }
             2 -> {
-                val t = target as ViewImageActivity
+                val activity = target as ViewImageActivity
                 // Any orientation other than portrait, including unspecified, switches to
                 // portrait. Only portrait switches to landscape.
-                t.requestedOrientation = if (t.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
             }
             3 -> {
-                val t = target as JournalFragment
+                val fragment = target as JournalFragment
                 // Paging is reset before refresh so the reload starts from the first page.
-                t.firstLoad = true
-                t.journalAdapter.refresh()
+                fragment.firstLoad = true
+                fragment.journalAdapter.refresh()
             }
             4 -> {
-                val t = target as JournalFragment2
-                t.dismiss()
+                val fragment = target as JournalFragment2
+                fragment.dismiss()
             }
             5 -> {
-                val t = target as SecondaryMaterialAdapter.HlsPlayerViewHolder
-                val player = t.player
-                val binding = t.binding
+                val holder = target as SecondaryMaterialAdapter.HlsPlayerViewHolder
+                val player = holder.player
+                val binding = holder.binding
                 // With a null player, nothing plays, but the icon still switches to stop_icon1.
                 if (player?.isPlaying == true) {
                     player.pause()
@@ -114,135 +114,135 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val t = target as (Boolean) -> Unit
-                t.invoke(true)
+                val callback = target as (Boolean) -> Unit
+                callback.invoke(true)
             }
             7 -> {
-                val t = target as ContentFragment
+                val fragment = target as ContentFragment
                 // Throws NullPointerException if secondaryId is null. If navigationListener is
                 // null, nothing happens.
-                t.navigationListener?.showMessage(t.secondaryId!!)
+                fragment.navigationListener?.showMessage(fragment.secondaryId!!)
             }
             8 -> {
-                val t = target as SessionFragment
+                val fragment = target as SessionFragment
                 // Throws NullPointerException if secondaryId is null. If listener is null, nothing
                 // happens.
-                t.listener?.showMessage(t.secondaryId!!)
+                fragment.listener?.showMessage(fragment.secondaryId!!)
             }
             9 -> {
-                val t = target as LearningPathActivity
-                t.finish()
+                val activity = target as LearningPathActivity
+                activity.finish()
             }
             10 -> {
-                val t = target as LearningPathUnAvailableActivity
-                t.finish()
+                val activity = target as LearningPathUnAvailableActivity
+                activity.finish()
             }
             11 -> {
-                val t = target as AnnouncementsActivity
+                val activity = target as AnnouncementsActivity
                 // Finishing after the start keeps this screen off the back stack.
-                t.startActivity(Intent(t, AnnouncementsListingActivity::class.java))
-                t.finish()
+                activity.startActivity(Intent(activity, AnnouncementsListingActivity::class.java))
+                activity.finish()
             }
             12 -> {
-                val t = target as LearningPathAboutFragment
+                val fragment = target as LearningPathAboutFragment
                 // Calls the API to un-enroll from the learning path and observes the result
-                val viewModel = t.viewModel
-                val learningPathId = t.learningPathDetail.id.toString()
+                val viewModel = fragment.viewModel
+                val learningPathId = fragment.learningPathDetail.id.toString()
                 // Observing with viewLifecycleOwner stops delivering the result once the
                 // fragment's view is destroyed.
                 callAPI { UnEnrollAction(viewModel.repository, learningPathId)() }
-                    .observe(t.viewLifecycleOwner, FunctionObserverAdapter(ApiResultHandler(t)))
+                    .observe(fragment.viewLifecycleOwner, FunctionObserverAdapter(ApiResultHandler(fragment)))
             }
             13 -> {
-                val t = target as LearningPathFragment
+                val fragment = target as LearningPathFragment
                 // Paging is reset before refresh so the reload starts from the first page.
-                t.resetPaging()
-                t.learningPathAdapter.refresh()
+                fragment.resetPaging()
+                fragment.learningPathAdapter.refresh()
 
             }
             14 -> {
-                val t = target as LearningPathFragment2
-                t.binding.card.visibility = View.GONE
+                val fragment = target as LearningPathFragment2
+                fragment.binding.card.visibility = View.GONE
             }
             15 -> {
-                val t = target as LearningPathCompletionActivity
-                t.finish()
+                val activity = target as LearningPathCompletionActivity
+                activity.finish()
                 // Subscribers get ReloadData after this activity starts finishing.
                 EventBus.getDefault().post(ReloadData(true))
             }
             16 -> {
-                val t = target as ForgetPasswordActivity
+                val activity = target as ForgetPasswordActivity
                 // If binding or emailField is null, text is null and toString() gives "null". That
                 // fails the email pattern, so the toast is shown.
-                t.binding?.emailField?.text.toString().apply {
+                activity.binding?.emailField?.text.toString().apply {
                     if (isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()) {
                         // The token arrives asynchronously. If fetching it fails, the request is
                         // silently dropped and no toast is shown. Inside the listener, this is
                         // still the email string.
                         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener {
                             if (!it.isSuccessful) return@OnCompleteListener
-                            else t.viewModel.updateForgetPassword(t, it.result, this)
+                            else activity.viewModel.updateForgetPassword(activity, it.result, this)
                         })
                         // Returning here skips the invalid-email toast in the else branch.
                         return
                     } else {
-                        CommonUtils.showToast(t, t.getString(R.string.enter_valid_email))
+                        CommonUtils.showToast(activity, activity.getString(R.string.enter_valid_email))
                     }
                 }
             }
             17 -> {
-                val t = target as InfinceLoginActivity
-                t.sendOtp(true)
+                val activity = target as InfinceLoginActivity
+                activity.sendOtp(true)
             }
             18 -> {
-                val t = target as LoginActivity
-                t.authViewModel.login(AppState.LoginType.GMAIL)
+                val activity = target as LoginActivity
+                activity.authViewModel.login(AppState.LoginType.GMAIL)
             }
             19 -> {
-                val t = target as BookActivity
+                val activity = target as BookActivity
                 EventBus.getDefault().post(BookPageChangedEvent())
-                t.bookPagerAdapter.notifyItemChanged(t.currentPage).apply {
+                activity.bookPagerAdapter.notifyItemChanged(activity.currentPage).apply {
                     // notifyItemChanged and the page-changed event happen before this check, so
                     // they still run on the last page. A null contentDetails, or a currentPage on
                     // or past its last page, stops here without advancing.
-                    if (t.contentDetails == null || t.currentPage >= t.contentDetails!!.size - 1) return
-                    t.currentPage += 1
+                    if (activity.contentDetails == null || activity.currentPage >= activity.contentDetails!!.size - 1) return
+                    activity.currentPage += 1
                     // Turned at once: a deferred turn would run after the pager's layout for the
                     // changed item re-announced the old page, which resets currentPage.
-                    DispatchRunnable(t, 1).run()
+                    DispatchRunnable(activity, 1).run()
                 }
             }
             20 -> {
-                val t = target as BookUnAvailableActivity
-                t.finish()
+                val activity = target as BookUnAvailableActivity
+                activity.finish()
             }
             21 -> {
-                val t = target as BookAdapter.BookViewHolder
-                val binding = t.binding
+                val holder = target as BookAdapter.BookViewHolder
+                val binding = holder.binding
                 binding.leftImage.visibility = View.GONE
                 binding.rightImage.visibility = View.VISIBLE
                 binding.itemList.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
             }
             22 -> {
-                val t = target as app.book2.SecondaryMaterialAdapter.AudioPlayerViewHolder
+                val holder = target as app.book2.SecondaryMaterialAdapter.AudioPlayerViewHolder
                 // isPrepared is used as the mute flag here. It is flipped first, so the new value
                 // drives both the volume and the icon: true gives volume 0 and the volume_ng icon.
-                t.isPrepared = !t.isPrepared
-                val isMuted = t.isPrepared
+                holder.isPrepared = !holder.isPrepared
+                val isMuted = holder.isPrepared
                 // Apply the mute state to the player, if there is one
-                val urlToPlay = t.player
-                if (urlToPlay != null) {
-                    urlToPlay.setVolume(if (isMuted) 0f else 1f)
+                val player = holder.player
+                if (player != null) {
+                    player.setVolume(if (isMuted) 0f else 1f)
                 }
                 // Toggle volume button icon
-                val volumeButton: ImageView = t.binding.imageFirst
-                val volumeIcon = if (t.isPrepared) R.drawable.volume_ng else R.drawable.volume
+                val volumeButton: ImageView = holder.binding.imageFirst
+                val volumeIcon = if (holder.isPrepared) R.drawable.volume_ng else R.drawable.volume
                 volumeButton.setImageResource(volumeIcon)
             }
             23 -> {
-                val t = target as String
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(t))
+                val url = target as String
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // Set flags for opening in the browser
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // If no LearnActivity is current, the link is not opened. NEW_TASK lets the viewer
@@ -250,57 +250,57 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
                 LearnActivity.instance?.startActivity(intent)
             }
             24 -> {
-                val t = target as BookDetailsDialog
-                val course = t.bookDetails
+                val dialog = target as BookDetailsDialog
+                val bookDetails = dialog.bookDetails
                 // bookDetails is read before dismiss and then posted to EventBus subscribers.
-                t.dismiss()
-                EventBus.getDefault().post(course)
+                dialog.dismiss()
+                EventBus.getDefault().post(bookDetails)
             }
             25 -> {
-                val t = target as BookFragment
+                val fragment = target as BookFragment
                 // Paging is reset before refresh so the reload starts from the first page.
-                t.resetPaging()
-                t.bookAdapter.refresh()
+                fragment.resetPaging()
+                fragment.bookAdapter.refresh()
             }
             26 -> {
-                val t = target as ViewScormActivity
+                val activity = target as ViewScormActivity
                 // Time is recorded before finish so it is captured while the activity is still
                 // alive.
-                t.recordTimeSpent();
-                t.finish()
+                activity.recordTimeSpent()
+                activity.finish()
             }
             27 -> {
-                val t = target as AllCourseDetailActivity
-                t.finish()
+                val activity = target as AllCourseDetailActivity
+                activity.finish()
             }
             28 -> {
-                val t = target as CourseCompletionActivity
+                val activity = target as CourseCompletionActivity
                 AppState.courseCompleted = true
                 // hasFeedback may be null, and null counts as no feedback. Both paths set
                 // courseCompleted before finishing.
-                if(t.hasFeedback == true) {
-                    t.startActivity(Intent(t, CourseFeedbackActivity::class.java)
-                        .putExtra("dispName", t.courseName)
-                        .putExtra("hasFeedback", t.hasFeedback)
-                        .putExtra("feedbackId", t.feedbackId)
-                        .putExtra("hasFeedbackBeenSubmitted", t.hasFeedbackSubmitted)
-                        .putExtra("courseID", t.courseId).putExtra("categoryName", t.categoryName)
-                        .putExtra("levelName", t.levelName).putExtra("subcategory", t.subcategory))
-                    t.finish()
+                if(activity.hasFeedback == true) {
+                    activity.startActivity(Intent(activity, CourseFeedbackActivity::class.java)
+                        .putExtra("dispName", activity.courseName)
+                        .putExtra("hasFeedback", activity.hasFeedback)
+                        .putExtra("feedbackId", activity.feedbackId)
+                        .putExtra("hasFeedbackBeenSubmitted", activity.hasFeedbackSubmitted)
+                        .putExtra("courseID", activity.courseId).putExtra("categoryName", activity.categoryName)
+                        .putExtra("levelName", activity.levelName).putExtra("subcategory", activity.subcategory))
+                    activity.finish()
                 } else {
                     AppState.courseCompleted = true
-                    t.finish()
+                    activity.finish()
                 }
             }
             else -> {
-                val t = target as EventsDetailsActivity
-                val intent = Intent(t, HomeActivity::class.java)
+                val activity = target as EventsDetailsActivity
+                val intent = Intent(activity, HomeActivity::class.java)
                 intent.putExtra("loadBrowseFragment", true)
                 intent.putExtra("fragment", "event")
-                t.startActivity(intent)
+                activity.startActivity(intent)
                 // HomeActivity reads these extras to open the browse fragment on events. This
                 // screen is finished so back does not return to it.
-                t.finish()
+                activity.finish()
             }
         }
     }
