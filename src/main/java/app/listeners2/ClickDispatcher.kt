@@ -57,200 +57,200 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val c = target as SearchActivity
+                val activity = target as SearchActivity
                 // The clear and voice icons are set here directly as well as by any attached text
                 // watcher.
-                c.binding?.searchInput?.setText("")
-                c.binding?.voiceIcon?.visibility = View.VISIBLE
-                c.binding?.clearIcon?.visibility = View.GONE
+                activity.binding?.searchInput?.setText("")
+                activity.binding?.voiceIcon?.visibility = View.VISIBLE
+                activity.binding?.clearIcon?.visibility = View.GONE
             }
             1 -> {
-                val c = target as SessionDetailActivity
+                val activity = target as SessionDetailActivity
                 // This activity is not finished, so Back from Home returns here.
-                c.startActivity(Intent(c, HomeActivity::class.java))
+                activity.startActivity(Intent(activity, HomeActivity::class.java))
             }
             2 -> {
-                val c = target as CourseDetailFragment
+                val fragment = target as CourseDetailFragment
                 // Without the self_enroll_courses permission a toast is shown instead, and only
                 // while the fragment is still attached to a context.
                 if (CommonUtils.hasPermission("self_enroll_courses")) {
-                    c.callback.invoke(true)
+                    fragment.callback.invoke(true)
                 } else {
-                    val context = c.context
+                    val context = fragment.context
                     if (context != null) {
-                        CommonUtils.showSimpleToast(context, c.getString(R.string.not_authrized))
+                        CommonUtils.showSimpleToast(context, fragment.getString(R.string.not_authrized))
                     }
                 }
             }
             3 -> {
-                val c = target as AchievementFragment
-                c.adapter?.apply {
+                val fragment = target as AchievementFragment
+                fragment.adapter?.apply {
                     // -1 clears the selected item before the share starts.
                     selectedPosition = -1
                     notifyDataSetChanged()
                 }
-                c.binding?.toolbarInclude?.contentLayout?.visibility = View.GONE
-                c.linkedinShareHelper?.share(c.shareUrl, AchievementResponseListener(c))
+                fragment.binding?.toolbarInclude?.contentLayout?.visibility = View.GONE
+                fragment.linkedinShareHelper?.share(fragment.shareUrl, AchievementResponseListener(fragment))
             }
             4 -> {
-                val c = target as AllCoursesFragment
+                val fragment = target as AllCoursesFragment
                 val filterFragment = FilterDialog()
-                val b = Bundle()
-                b.putString("type", "courseTopic")
-                filterFragment.arguments = b
-                filterFragment.show(c.requireActivity().supportFragmentManager, filterFragment.tag)
+                val bundle = Bundle()
+                bundle.putString("type", "courseTopic")
+                filterFragment.arguments = bundle
+                filterFragment.show(fragment.requireActivity().supportFragmentManager, filterFragment.tag)
             }
             5 -> {
-                val c = target as CurrentActivityHolder
+                val fragment = target as CurrentActivityHolder
                 // Only a fragment-to-show value of 8 enables the tab state; every other value
                 // disables it.
                 if (CommonUtils.getFragmentToShow() == 8) {
-                    c.tabController?.applyState(true)
+                    fragment.tabController?.applyState(true)
                 } else {
-                    c.tabController?.applyState(false)
+                    fragment.tabController?.applyState(false)
                 }
             }
             6 -> {
-                val c = target as TestResultActivity
+                val activity = target as TestResultActivity
                 // The shared flag is set before finish() so it is already in place when this
                 // activity closes.
                 AppState.finishRequested = true
-                c.finish()
+                activity.finish()
             }
             7 -> {
-                val c = target as FeedItemFragment
+                val itemFragment = target as FeedItemFragment
                 // This dialog dismisses itself first, and the report dialog goes on the activity's
                 // fragment manager rather than one owned by the dismissed fragment.
-                c.dismiss()
+                itemFragment.dismiss()
                 val fragment = ReportDialogFragment()
                 val bundle = Bundle()
-                bundle.putString("id", c.itemId)
+                bundle.putString("id", itemFragment.itemId)
                 fragment.arguments = bundle
-                fragment.show(c.requireActivity().supportFragmentManager, fragment.tag)
+                fragment.show(itemFragment.requireActivity().supportFragmentManager, fragment.tag)
             }
             8 -> {
-                val c = target as AllTodoFragment
+                val fragment = target as AllTodoFragment
                 // Exact, case-sensitive match on "Open"; any other status switches the list to
                 // completed items.
-                if (c.viewModel.status == "Open") {
-                    c.loadOpenTodos(c.viewModel.selectedCourseIds.toList(), c.viewModel.selectedTopicIds, true, c.query)
+                if (fragment.viewModel.status == "Open") {
+                    fragment.loadOpenTodos(fragment.viewModel.selectedCourseIds.toList(), fragment.viewModel.selectedTopicIds, true, fragment.query)
                 } else {
-                    c.status = "completed"
-                    c.showLoading()
-                    c.setCompletedList()
+                    fragment.status = "completed"
+                    fragment.showLoading()
+                    fragment.setCompletedList()
                 }
             }
             9 -> {
-                val c = target as TodoActivityDetails
+                val activity = target as TodoActivityDetails
                 val parentFragment = AddActivityFragment()
                 // Arguments are attached after show() is called, relying on the dialog not yet
                 // having been created when they are set.
-                parentFragment.show(c.supportFragmentManager, parentFragment.tag)
+                parentFragment.show(activity.supportFragmentManager, parentFragment.tag)
                 val bundle = Bundle()
-                bundle.putString("todoId", c.todoId)
+                bundle.putString("todoId", activity.todoId)
                 bundle.putBoolean("isFromEdit", true)
                 bundle.putBoolean("isFromDetail", true)
                 parentFragment.arguments = bundle
             }
             10 -> {
-                val c = target as EventsFragment
+                val fragment = target as EventsFragment
                 val filterFragment = EventFilterDialogFragment()
-                filterFragment.show(c.requireActivity().supportFragmentManager, filterFragment.tag)
+                filterFragment.show(fragment.requireActivity().supportFragmentManager, filterFragment.tag)
             }
             11 -> {
-                val c = target as HomeFragment
-                val filterFragment = MediaShareDialogFragment()
-                filterFragment.show(c.requireActivity().supportFragmentManager, filterFragment.tag)
+                val fragment = target as HomeFragment
+                val shareFragment = MediaShareDialogFragment()
+                shareFragment.show(fragment.requireActivity().supportFragmentManager, shareFragment.tag)
             }
             12 -> {
-                val c = target as SnippetDetailActivity
-                val intent = Intent(c, HomeActivity::class.java)
+                val activity = target as SnippetDetailActivity
+                val intent = Intent(activity, HomeActivity::class.java)
                 intent.putExtra("loadBrowseFragment", true)
                 intent.putExtra("fragment", "snippet")
-                c.startActivity(intent)
+                activity.startActivity(intent)
                 // Finishing keeps this detail screen off the back stack once Home opens on the
                 // snippet browse tab.
-                c.finish()
+                activity.finish()
             }
             13 -> {
-                val c = target as SnippetImgDetailActivity
-                c.onBackPressed()
+                val activity = target as SnippetImgDetailActivity
+                activity.onBackPressed()
             }
             14 -> {
-                val c = target as SnippetsFragment
-                c.clearSnippets()
-                c.snippetAdapter.refresh()
+                val fragment = target as SnippetsFragment
+                fragment.clearSnippets()
+                fragment.snippetAdapter.refresh()
             }
             15 -> {
-                val c = target as AddActivityFragment
-                c.dismiss()
+                val fragment = target as AddActivityFragment
+                fragment.dismiss()
             }
             16 -> {
-                val c = target as AddCourseFragment
+                val fragment = target as AddCourseFragment
                 // DialogHelper keeps its context in a shared field, so it is set to this screen's
                 // activity immediately before each picker is shown.
-                DialogHelper.mContext = c.requireActivity()
+                DialogHelper.mContext = fragment.requireActivity()
                 // The CourseDetailCallback code differs per caller: 5 here, 7 for
                 // AssignSnippetFragment.
                 DialogHelper.showDatePicker(
                     CourseDetailCallback(
-                        c,
+                        fragment,
                         5
                     )
                 )
             }
             17 -> {
-                val c = target as AssignSnippetFragment
-                DialogHelper.mContext = c.requireActivity()
+                val fragment = target as AssignSnippetFragment
+                DialogHelper.mContext = fragment.requireActivity()
                 DialogHelper.showDatePicker(
                     CourseDetailCallback(
-                        c,
+                        fragment,
                         7
                     )
                 )
             }
             18 -> {
-                val c = target as EvneBexPageActivity
-                c.finish()
+                val activity = target as EvneBexPageActivity
+                activity.finish()
             }
             19 -> {
-                val c = target as UpdateActivity
-                c.finish()
+                val activity = target as UpdateActivity
+                activity.finish()
             }
             20 -> {
-                val c = target as PlayVideoActivity
+                val activity = target as PlayVideoActivity
                 // Any orientation other than portrait, including UNSPECIFIED (-1) on first use,
                 // becomes portrait; only portrait flips to landscape.
-                if (c.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    c.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else
-                    c.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             21 -> {
-                val c = target as PlayVideoSnippet
-                if (c.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    c.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                val activity = target as PlayVideoSnippet
+                if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else
-                    c.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             // Analytics and watch-time reporting run before finish(), in this order, with the
             // player released between them.
             22 -> {
-                val c = target as PlayVimeoVideo
-                c.sendWatchAnalytics()
-                c.releasePlayer()
-                c.reportWatchTime()
+                val activity = target as PlayVimeoVideo
+                activity.sendWatchAnalytics()
+                activity.releasePlayer()
+                activity.reportWatchTime()
                 // saveWatchTime runs in lifecycleScope, which is cancelled once this activity is
                 // destroyed after finish(); the synchronous steps before it always complete.
-                c.lifecycleScope.launch { c.saveWatchTime() }
-                c.finish()
+                activity.lifecycleScope.launch { activity.saveWatchTime() }
+                activity.finish()
             }
             else -> {
-                val c = target as PlayYoutubeActivity
+                val activity = target as PlayYoutubeActivity
                 // Same toggle as cases 20 and 21, with the condition inverted: non-portrait
                 // becomes portrait, portrait becomes landscape.
-                c.requestedOrientation =
-                    if (c.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                activity.requestedOrientation =
+                    if (activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     } else
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
