@@ -10,25 +10,24 @@ import org.greenrobot.eventbus.EventBus
 
 class SearchEditorListener(private val activity: SearchActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        val c = activity
         when (actionId) {
             // Only the Done action is handled, but true is returned for every action, so no editor
             // action gets default handling.
             EditorInfo.IME_ACTION_DONE -> {
-                val query = c.binding?.searchInput?.text?.toString()?.trim()
+                val query = activity.binding?.searchInput?.text?.toString()?.trim()
                 // The text is trimmed first, so a whitespace-only query does nothing.
                 if (!query.isNullOrEmpty()) {
-                    c.reloadText = c.binding?.searchInput?.text.toString().trim()
+                    activity.reloadText = activity.binding?.searchInput?.text.toString().trim()
                     EventBus.getDefault()
-                        .post(SearchDone(c.binding?.searchInput?.text.toString().trim()))
+                        .post(SearchDone(activity.binding?.searchInput?.text.toString().trim()))
                     // Recent searches are saved only when contentState is not 0.
-                    if (c.contentState == 0) {
-                        c.onQueryChanged(
+                    if (activity.contentState == 0) {
+                        activity.onQueryChanged(
                             false,
                             ""
                         )
                     } else {
-                        CommonUtils.saveRecentSearch(c.reloadText.trim())
+                        CommonUtils.saveRecentSearch(activity.reloadText.trim())
                     }
                 }
             }

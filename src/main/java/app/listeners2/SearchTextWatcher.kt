@@ -15,17 +15,16 @@ class SearchTextWatcher(private val activity: SearchActivity) : TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val c = activity
         // ChangeText is posted on every change, including when the field becomes empty.
         EventBus.getDefault().post(ChangeText(true, s?.trim().toString()))
-        val str = s.toString().trim()
+        val text = s.toString().trim()
         // Whitespace-only text counts as empty, so the voice icon stays visible.
-        if (str.isNotEmpty()) {
-            c.binding?.voiceIcon?.visibility = View.GONE
-            c.binding?.clearIcon?.visibility = View.VISIBLE
+        if (text.isNotEmpty()) {
+            activity.binding?.voiceIcon?.visibility = View.GONE
+            activity.binding?.clearIcon?.visibility = View.VISIBLE
         } else {
-            c.binding?.voiceIcon?.visibility = View.VISIBLE
-            c.binding?.clearIcon?.visibility = View.GONE
+            activity.binding?.voiceIcon?.visibility = View.VISIBLE
+            activity.binding?.clearIcon?.visibility = View.GONE
         }
     }
 }
