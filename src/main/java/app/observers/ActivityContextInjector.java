@@ -65,7 +65,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
           injectedBrowseCourseDetailBase.injected = true;
           // This cast fails at once if the component does not implement the entry point.
           BrowseCourseActivityEntryPoint browseCourseActivityEntryPoint = (BrowseCourseActivityEntryPoint) injectedBrowseCourseDetailBase.generatedComponent();
-          BrowseMivaLioDetailActivity injectedBrowseMivaLioDetailActivity = ((BrowseMivaLioDetailActivity) UnsafeCasts.<BrowseMivaLioDetailActivity>unsafeCast(injectedBrowseCourseDetailBase));
+          BrowseMivaLioDetailActivity injectedBrowseMivaLioDetailActivity = UnsafeCasts.<BrowseMivaLioDetailActivity>unsafeCast(injectedBrowseCourseDetailBase);
           browseCourseActivityEntryPoint.getClass();
         }
         return;
@@ -76,7 +76,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedAnnouncementsActivityBase.injected) {
           injectedAnnouncementsActivityBase.injected = true;
           AnnouncementsActivityInjector announcementsActivityInjector = (AnnouncementsActivityInjector) injectedAnnouncementsActivityBase.generatedComponent();
-          AnnouncementsActivity injectedAnnouncementsActivity = ((AnnouncementsActivity) UnsafeCasts.<AnnouncementsActivity>unsafeCast(injectedAnnouncementsActivityBase));
+          AnnouncementsActivity injectedAnnouncementsActivity = UnsafeCasts.<AnnouncementsActivity>unsafeCast(injectedAnnouncementsActivityBase);
           announcementsActivityInjector.getClass();
         }
         return;
@@ -86,7 +86,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedPlayAudioActivityBase.injected) {
           injectedPlayAudioActivityBase.injected = true;
           PlayAudioActivityEntryPoint playAudioActivityEntryPoint = (PlayAudioActivityEntryPoint) injectedPlayAudioActivityBase.generatedComponent();
-          PlayAudioActivity injectedPlayAudioActivity = ((PlayAudioActivity) UnsafeCasts.<PlayAudioActivity>unsafeCast(injectedPlayAudioActivityBase));
+          PlayAudioActivity injectedPlayAudioActivity = UnsafeCasts.<PlayAudioActivity>unsafeCast(injectedPlayAudioActivityBase);
           playAudioActivityEntryPoint.getClass();
         }
         return;
@@ -97,7 +97,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedCourseFeedbackHiltBase.injected) {
           injectedCourseFeedbackHiltBase.injected = true;
           CourseFeedbackEntryPoint courseFeedbackEntryPoint = (CourseFeedbackEntryPoint) injectedCourseFeedbackHiltBase.generatedComponent();
-          CourseFeedbackActivity injectedCourseFeedbackActivity = ((CourseFeedbackActivity) UnsafeCasts.<CourseFeedbackActivity>unsafeCast(injectedCourseFeedbackHiltBase));
+          CourseFeedbackActivity injectedCourseFeedbackActivity = UnsafeCasts.<CourseFeedbackActivity>unsafeCast(injectedCourseFeedbackHiltBase);
           courseFeedbackEntryPoint.getClass();
         }
         return;
@@ -107,7 +107,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedMyCourseDetailsHiltBase.injected) {
           injectedMyCourseDetailsHiltBase.injected = true;
           MyCourseDetailsEntryPoint myCourseDetailsEntryPoint = (MyCourseDetailsEntryPoint) injectedMyCourseDetailsHiltBase.generatedComponent();
-          MyCourseDetailsActivity injectedMyCourseDetailsActivity = ((MyCourseDetailsActivity) UnsafeCasts.<MyCourseDetailsActivity>unsafeCast(injectedMyCourseDetailsHiltBase));
+          MyCourseDetailsActivity injectedMyCourseDetailsActivity = UnsafeCasts.<MyCourseDetailsActivity>unsafeCast(injectedMyCourseDetailsHiltBase);
           myCourseDetailsEntryPoint.getClass();
         }
         return;
@@ -117,7 +117,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedHiltSplashScreen.injected) {
           injectedHiltSplashScreen.injected = true;
           SplashScreenEntryPoint splashScreenEntryPoint = (SplashScreenEntryPoint) injectedHiltSplashScreen.generatedComponent();
-          SplashScreen injectedSplashScreen = ((SplashScreen) UnsafeCasts.<SplashScreen>unsafeCast(injectedHiltSplashScreen));
+          SplashScreen injectedSplashScreen = UnsafeCasts.<SplashScreen>unsafeCast(injectedHiltSplashScreen);
           splashScreenEntryPoint.getClass();
         }
         return;
@@ -127,7 +127,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedGuidedTestActivityBase.injected) {
           injectedGuidedTestActivityBase.injected = true;
           GuidedTestEntryPoint guidedTestEntryPoint = (GuidedTestEntryPoint) injectedGuidedTestActivityBase.generatedComponent();
-          GuidedTestActivity injectedGuidedTestActivity = ((GuidedTestActivity) UnsafeCasts.<GuidedTestActivity>unsafeCast(injectedGuidedTestActivityBase));
+          GuidedTestActivity injectedGuidedTestActivity = UnsafeCasts.<GuidedTestActivity>unsafeCast(injectedGuidedTestActivityBase);
           guidedTestEntryPoint.getClass();
         }
         return;
@@ -137,7 +137,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedHiltHomeActivity.injected) {
           injectedHiltHomeActivity.injected = true;
           HomeActivityEntryPoint homeActivityEntryPoint = (HomeActivityEntryPoint) injectedHiltHomeActivity.generatedComponent();
-          HomeActivity injectedHomeActivity = ((HomeActivity) UnsafeCasts.<HomeActivity>unsafeCast(injectedHiltHomeActivity));
+          HomeActivity injectedHomeActivity = UnsafeCasts.<HomeActivity>unsafeCast(injectedHiltHomeActivity);
           homeActivityEntryPoint.getClass();
         }
         return;
@@ -147,7 +147,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedHiltPlayPublicVideoActivity.injected) {
           injectedHiltPlayPublicVideoActivity.injected = true;
           PlayPublicVideoEntryPoint playPublicVideoEntryPoint = (PlayPublicVideoEntryPoint) injectedHiltPlayPublicVideoActivity.generatedComponent();
-          PlayPublicVideoActivity injectedPlayPublicVideoActivity = ((PlayPublicVideoActivity) UnsafeCasts.<PlayPublicVideoActivity>unsafeCast(injectedHiltPlayPublicVideoActivity));
+          PlayPublicVideoActivity injectedPlayPublicVideoActivity = UnsafeCasts.<PlayPublicVideoActivity>unsafeCast(injectedHiltPlayPublicVideoActivity);
           playPublicVideoEntryPoint.getClass();
         }
         return;
@@ -158,7 +158,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
         if (!injectedHiltPlayVimeoVideo.injected) {
           injectedHiltPlayVimeoVideo.injected = true;
           PlayVimeoVideoEntryPoint playVimeoVideoEntryPoint = (PlayVimeoVideoEntryPoint) injectedHiltPlayVimeoVideo.generatedComponent();
-          PlayVimeoVideo injectedPlayVimeoVideo = ((PlayVimeoVideo) UnsafeCasts.<PlayVimeoVideo>unsafeCast(injectedHiltPlayVimeoVideo));
+          PlayVimeoVideo injectedPlayVimeoVideo = UnsafeCasts.<PlayVimeoVideo>unsafeCast(injectedHiltPlayVimeoVideo);
           playVimeoVideoEntryPoint.getClass();
         }
         return;

@@ -77,7 +77,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
           injectedHiltEnrolledMivaLioActivity.injected = true;
           // This cast fails at once if the component does not implement the entry point.
           EnrolledCourseDetailEntryPoint enrolledCourseDetailEntryPoint = (EnrolledCourseDetailEntryPoint) injectedHiltEnrolledMivaLioActivity.generatedComponent();
-          EnrolledMivaLioDetailActivity injectedEnrolledMivaLioDetailActivity = ((EnrolledMivaLioDetailActivity) UnsafeCasts.<EnrolledMivaLioDetailActivity>unsafeCast(injectedHiltEnrolledMivaLioActivity));
+          EnrolledMivaLioDetailActivity injectedEnrolledMivaLioDetailActivity = UnsafeCasts.<EnrolledMivaLioDetailActivity>unsafeCast(injectedHiltEnrolledMivaLioActivity);
           enrolledCourseDetailEntryPoint.getClass();
         }
         return;
@@ -87,7 +87,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltViewImageActivity.injected) {
           injectedHiltViewImageActivity.injected = true;
           ViewImageActivityEntryPoint viewImageActivityEntryPoint = (ViewImageActivityEntryPoint) injectedHiltViewImageActivity.generatedComponent();
-          ViewImageActivity injectedViewImageActivity = ((ViewImageActivity) UnsafeCasts.<ViewImageActivity>unsafeCast(injectedHiltViewImageActivity));
+          ViewImageActivity injectedViewImageActivity = UnsafeCasts.<ViewImageActivity>unsafeCast(injectedHiltViewImageActivity);
           viewImageActivityEntryPoint.getClass();
         }
         return;
@@ -97,7 +97,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltLearnActivity.injected) {
           injectedHiltLearnActivity.injected = true;
           LearnActivityEntryPoint learnActivityEntryPoint = (LearnActivityEntryPoint) injectedHiltLearnActivity.generatedComponent();
-          LearnActivity injectedLearnActivity = ((LearnActivity) UnsafeCasts.<LearnActivity>unsafeCast(injectedHiltLearnActivity));
+          LearnActivity injectedLearnActivity = UnsafeCasts.<LearnActivity>unsafeCast(injectedHiltLearnActivity);
           learnActivityEntryPoint.getClass();
         }
         return;
@@ -107,7 +107,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltLearningPathActivity.injected) {
           injectedHiltLearningPathActivity.injected = true;
           LearningPathActivityEntryPoint learningPathActivityEntryPoint = (LearningPathActivityEntryPoint) injectedHiltLearningPathActivity.generatedComponent();
-          LearningPathActivity injectedLearningPathActivity = ((LearningPathActivity) UnsafeCasts.<LearningPathActivity>unsafeCast(injectedHiltLearningPathActivity));
+          LearningPathActivity injectedLearningPathActivity = UnsafeCasts.<LearningPathActivity>unsafeCast(injectedHiltLearningPathActivity);
           learningPathActivityEntryPoint.getClass();
         }
         return;
@@ -118,7 +118,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedAnnouncementsListingActivityBase.injected) {
           injectedAnnouncementsListingActivityBase.injected = true;
           AnnouncementsListingActivityInjector announcementsListingActivityInjector = (AnnouncementsListingActivityInjector) injectedAnnouncementsListingActivityBase.generatedComponent();
-          AnnouncementsListingActivity injectedAnnouncementsListingActivity = ((AnnouncementsListingActivity) UnsafeCasts.<AnnouncementsListingActivity>unsafeCast(injectedAnnouncementsListingActivityBase));
+          AnnouncementsListingActivity injectedAnnouncementsListingActivity = UnsafeCasts.<AnnouncementsListingActivity>unsafeCast(injectedAnnouncementsListingActivityBase);
           announcementsListingActivityInjector.getClass();
         }
         return;
@@ -128,7 +128,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltViewPptActivity.injected) {
           injectedHiltViewPptActivity.injected = true;
           ViewPptActivityEntryPoint viewPptActivityEntryPoint = (ViewPptActivityEntryPoint) injectedHiltViewPptActivity.generatedComponent();
-          ViewPptActivity injectedViewPptActivity = ((ViewPptActivity) UnsafeCasts.<ViewPptActivity>unsafeCast(injectedHiltViewPptActivity));
+          ViewPptActivity injectedViewPptActivity = UnsafeCasts.<ViewPptActivity>unsafeCast(injectedHiltViewPptActivity);
           viewPptActivityEntryPoint.getClass();
         }
         return;
@@ -138,7 +138,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltLeaderBoardActivity.injected) {
           injectedHiltLeaderBoardActivity.injected = true;
           LeaderBoardActivityEntryPoint leaderBoardActivityEntryPoint = (LeaderBoardActivityEntryPoint) injectedHiltLeaderBoardActivity.generatedComponent();
-          LeaderBoardActivity injectedLeaderBoardActivity = ((LeaderBoardActivity) UnsafeCasts.<LeaderBoardActivity>unsafeCast(injectedHiltLeaderBoardActivity));
+          LeaderBoardActivity injectedLeaderBoardActivity = UnsafeCasts.<LeaderBoardActivity>unsafeCast(injectedHiltLeaderBoardActivity);
           leaderBoardActivityEntryPoint.getClass();
         }
         return;
@@ -148,7 +148,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltSearchActivity.injected) {
           injectedHiltSearchActivity.injected = true;
           SearchActivityEntryPoint searchActivityEntryPoint = (SearchActivityEntryPoint) injectedHiltSearchActivity.generatedComponent();
-          SearchActivity injectedSearchActivity = ((SearchActivity) UnsafeCasts.<SearchActivity>unsafeCast(injectedHiltSearchActivity));
+          SearchActivity injectedSearchActivity = UnsafeCasts.<SearchActivity>unsafeCast(injectedHiltSearchActivity);
           searchActivityEntryPoint.getClass();
         }
         return;
@@ -158,7 +158,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltSessionDetailActivity.injected) {
           injectedHiltSessionDetailActivity.injected = true;
           SessionDetailActivityEntryPoint sessionDetailActivityEntryPoint = (SessionDetailActivityEntryPoint) injectedHiltSessionDetailActivity.generatedComponent();
-          SessionDetailActivity injectedSessionDetailActivity = ((SessionDetailActivity) UnsafeCasts.<SessionDetailActivity>unsafeCast(injectedHiltSessionDetailActivity));
+          SessionDetailActivity injectedSessionDetailActivity = UnsafeCasts.<SessionDetailActivity>unsafeCast(injectedHiltSessionDetailActivity);
           sessionDetailActivityEntryPoint.getClass();
         }
         return;
@@ -168,7 +168,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedTestActivityBase.injected) {
           injectedTestActivityBase.injected = true;
           TestActivityEntryPoint testActivityEntryPoint = (TestActivityEntryPoint) injectedTestActivityBase.generatedComponent();
-          TestActivity injectedTestActivity = ((TestActivity) UnsafeCasts.<TestActivity>unsafeCast(injectedTestActivityBase));
+          TestActivity injectedTestActivity = UnsafeCasts.<TestActivity>unsafeCast(injectedTestActivityBase);
           testActivityEntryPoint.getClass();
         }
         return;
@@ -178,7 +178,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltTodoActivityDetails.injected) {
           injectedHiltTodoActivityDetails.injected = true;
           TodoActivityDetailsEntryPoint todoActivityDetailsEntryPoint = (TodoActivityDetailsEntryPoint) injectedHiltTodoActivityDetails.generatedComponent();
-          TodoActivityDetails injectedTodoActivityDetails = ((TodoActivityDetails) UnsafeCasts.<TodoActivityDetails>unsafeCast(injectedHiltTodoActivityDetails));
+          TodoActivityDetails injectedTodoActivityDetails = UnsafeCasts.<TodoActivityDetails>unsafeCast(injectedHiltTodoActivityDetails);
           todoActivityDetailsEntryPoint.getClass();
         }
         return;
@@ -188,7 +188,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltUpdateActivity.injected) {
           injectedHiltUpdateActivity.injected = true;
           UpdateActivityEntryPoint updateActivityEntryPoint = (UpdateActivityEntryPoint) injectedHiltUpdateActivity.generatedComponent();
-          UpdateActivity injectedUpdateActivity = ((UpdateActivity) UnsafeCasts.<UpdateActivity>unsafeCast(injectedHiltUpdateActivity));
+          UpdateActivity injectedUpdateActivity = UnsafeCasts.<UpdateActivity>unsafeCast(injectedHiltUpdateActivity);
           updateActivityEntryPoint.getClass();
         }
         return;
@@ -198,7 +198,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltPlayVideoActivity.injected) {
           injectedHiltPlayVideoActivity.injected = true;
           PlayVideoEntryPoint playVideoEntryPoint = (PlayVideoEntryPoint) injectedHiltPlayVideoActivity.generatedComponent();
-          PlayVideoActivity injectedPlayVideoActivity = ((PlayVideoActivity) UnsafeCasts.<PlayVideoActivity>unsafeCast(injectedHiltPlayVideoActivity));
+          PlayVideoActivity injectedPlayVideoActivity = UnsafeCasts.<PlayVideoActivity>unsafeCast(injectedHiltPlayVideoActivity);
           playVideoEntryPoint.getClass();
         }
         return;
@@ -209,7 +209,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
         if (!injectedHiltPlayYoutubeActivity.injected) {
           injectedHiltPlayYoutubeActivity.injected = true;
           PlayYoutubeEntryPoint playYoutubeEntryPoint = (PlayYoutubeEntryPoint) injectedHiltPlayYoutubeActivity.generatedComponent();
-          PlayYoutubeActivity injectedPlayYoutubeActivity = ((PlayYoutubeActivity) UnsafeCasts.<PlayYoutubeActivity>unsafeCast(injectedHiltPlayYoutubeActivity));
+          PlayYoutubeActivity injectedPlayYoutubeActivity = UnsafeCasts.<PlayYoutubeActivity>unsafeCast(injectedHiltPlayYoutubeActivity);
           playYoutubeEntryPoint.getClass();
         }
         return;

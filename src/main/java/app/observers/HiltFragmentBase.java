@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends NetworkFragment
     if (!injected) {
       injected = true;
       CourseFragmentEntryPoint injectedFragmentEntryPoint = (CourseFragmentEntryPoint) generatedComponent();
-      CourseListFragment injectedFragment = ((CourseListFragment) UnsafeCasts.<CourseListFragment>unsafeCast(this));
+      CourseListFragment injectedFragment = UnsafeCasts.<CourseListFragment>unsafeCast(this);
       injectedFragmentEntryPoint.getClass();
     }
   }
@@ -131,7 +131,7 @@ public abstract class HiltFragmentBase extends NetworkFragment
     if (!injected) {
       injected = true;
       CourseFragmentEntryPoint injectedFragmentEntryPoint = (CourseFragmentEntryPoint) generatedComponent();
-      CourseListFragment injectedFragment = ((CourseListFragment) UnsafeCasts.<CourseListFragment>unsafeCast(this));
+      CourseListFragment injectedFragment = UnsafeCasts.<CourseListFragment>unsafeCast(this);
       injectedFragmentEntryPoint.getClass();
     }
   }
