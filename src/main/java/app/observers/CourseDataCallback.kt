@@ -11,10 +11,10 @@ class CourseDataCallback(val fragment: CourseListFragment, val kind: Int) : Lamb
     Function1<Any?, Any> {
     override fun invoke(value: Any?): Any = when (kind) {
         0 -> {
-            val it = value as InstructorLedCourse
+            val course = value as InstructorLedCourse
             // A course without ilcId returns Unit and fetches nothing. Otherwise its details are
             // observed through the view lifecycle.
-            val courseId:String=it.ilcId?:return Unit
+            val courseId:String=course.ilcId?:return Unit
                 fragment.viewModel.repository.getCourse(courseId)
                     .observe(
                         fragment.viewLifecycleOwner,
@@ -22,9 +22,9 @@ class CourseDataCallback(val fragment: CourseListFragment, val kind: Int) : Lamb
         }
 
         else -> run {
-            val it = value as PagingData<InstructorLedCourse>?
+            val pagingData = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
-            fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
+            fragment.allCoursesAdapter.submitData(fragment.lifecycle, pagingData!!)
         }
     }
 }

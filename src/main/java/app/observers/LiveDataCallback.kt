@@ -77,8 +77,8 @@ class LiveDataCallback(
                 if (p1.refresh is LoadState.Loading) {
                     (target as CourseListFragment).allCoursesAdapter.showLoader = true
                 } else {
-                    val cf = target as CourseListFragment
-                    val binding = cf.binding
+                    val fragment = target as CourseListFragment
+                    val binding = fragment.binding
 
                     // The binding is null once the view is gone, so the spinner is only stopped
                     // while a view still exists and is still spinning.
@@ -88,9 +88,9 @@ class LiveDataCallback(
 
                     // loadIfReady runs before shouldRefresh is cleared, so it still sees the flag
                     // as it was for this load.
-                    cf.loadIfReady()
+                    fragment.loadIfReady()
 
-                    if (cf.shouldRefresh) cf.shouldRefresh = false
+                    if (fragment.shouldRefresh) fragment.shouldRefresh = false
                 }
 
                 // The empty state needs three things: append is idle, the end of pagination has

@@ -13,14 +13,14 @@ class PagingSubmitCallback(val fragment: CourseListFragment, val kind: Int) : La
      */
     override fun invoke(value: Any?): Any = when (kind) {
         0 -> {
-            val it = value as PagingData<InstructorLedCourse>?
+            val pagingData = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
-            fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
+            fragment.allCoursesAdapter.submitData(fragment.lifecycle, pagingData!!)
         }
         else -> run {
-            val it = value as PagingData<InstructorLedCourse>?
+            val pagingData = value as PagingData<InstructorLedCourse>?
             fragment.levelsReady = true
-            fragment.allCoursesAdapter.submitData(fragment.lifecycle, it!!)
+            fragment.allCoursesAdapter.submitData(fragment.lifecycle, pagingData!!)
         }
     }
 }
