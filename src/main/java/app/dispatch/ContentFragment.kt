@@ -419,12 +419,12 @@ class ContentFragment : CourseRemoteDataSource() {
 
                 // Opening unlocked content records a visit with is_completed false; only the
                 // secondary id is sent.
-                val obj = JsonObject().apply {
+                val body = JsonObject().apply {
                     addProperty("structure_secondary_id", contentVM.currentContentId)
                     addProperty("is_completed", false)
                 }
 
-                val visitCourse = VisitCourseCoroutine(contentVM.repository, obj)
+                val visitCourse = VisitCourseCoroutine(contentVM.repository, body)
 
                 callAPI { visitCourse() }.observe(
                     viewLifecycleOwner,

@@ -66,16 +66,16 @@ class ApiResultObserver(
                                 cb.showDetails = true
                                 cb.notifyDataSetChanged()
                             }
-                            val c = self.course
+                            val course = self.course
                             // The course held by the activity gets status "0", and the shared
                             // AppState flag is raised so the change is visible outside this
                             // screen.
-                            if (c != null) c.status = "0"
+                            if (course != null) course.status = "0"
                             AppState.coursesChanged = true
-                            val c2 = self.course
+                            val enrolledCourse = self.course
                             // The enrollment event is logged only when the course and its name are
                             // non-null, and it carries no parameters.
-                            if (c2 != null && c2.name != null) {
+                            if (enrolledCourse != null && enrolledCourse.name != null) {
                                 Firebase.analytics.logEvent("CENROLL", null)
                             }
                             // apply() writes asynchronously. The stored value is set to 1, not
@@ -84,12 +84,12 @@ class ApiResultObserver(
                             editor.putInt("courses_yet_to_start", 1)
                             editor.apply()
                             CommonUtils.showSimpleToast(self, self.getString(R.string.enroll_success_message))
-                            val i = Intent(self, EnrolledMivaLioDetailActivity::class.java)
-                            i.putExtra("cId", cId)
-                            i.putExtra("learningPathName", self.course?.name)
+                            val intent = Intent(self, EnrolledMivaLioDetailActivity::class.java)
+                            intent.putExtra("cId", cId)
+                            intent.putExtra("learningPathName", self.course?.name)
                             // startActivity runs before finish(), so the enrolled detail screen
                             // takes this screen's place. cId is forwarded unchanged.
-                            self.startActivity(i)
+                            self.startActivity(intent)
                             self.finish()
                         }
                         1 -> {
