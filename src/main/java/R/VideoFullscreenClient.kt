@@ -24,9 +24,6 @@ class VideoFullscreenClient (activity: AnnouncementsActivity, announcement: Ref.
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
         // Leave the inline fullscreen view and play the video in its own screen instead
         callback?.onCustomViewHidden()
-        val owner = this.activity
-        val vm = this.announcement
-        val publicVimeo = this.publicVimeo
-        owner.startActivity(Intent(owner, PlayVideoSnippet::class.java).addFlags(268435456).putExtra("videoUrl", vm.element.materialDetails?.embedUrl).putExtra("currentPosition", 0).putExtra("publicVimeo", publicVimeo))
+        activity.startActivity(Intent(activity, PlayVideoSnippet::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("videoUrl", announcement.element.materialDetails?.embedUrl).putExtra("currentPosition", 0).putExtra("publicVimeo", publicVimeo))
     }
 }

@@ -14,14 +14,14 @@ class VideoLaunchLambda(val kind: Int, val owner: Any?, val payload: Any?): Lamb
         // position 0.
         if (kind == 0){
             val owner = this.owner as AnnouncementsActivity
-            val vm = this.payload as Ref.ObjectRef<*>
-            owner.startActivity(Intent(owner, PlayYoutubeActivity::class.java).addFlags(268435456).putExtra("material", vm.element as Serializable?).putExtra("currentPosition", 0))
+            val materialRef = this.payload as Ref.ObjectRef<*>
+            owner.startActivity(Intent(owner, PlayYoutubeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("material", materialRef.element as Serializable?).putExtra("currentPosition", 0))
         }else{
             val owner = this.owner as HandlerContext
-            val vm = this.payload as Runnable
+            val callback = this.payload as Runnable
             // A null or non-Throwable argument throws here, before the callback is removed.
             val e = t as Throwable
-            owner.handler.removeCallbacks(vm)
+            owner.handler.removeCallbacks(callback)
         }
 
     }
