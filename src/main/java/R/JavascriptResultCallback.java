@@ -11,15 +11,13 @@ import app.web.WebPageClient;
 public final class JavascriptResultCallback implements ValueCallback<String> {
    public final int callbackType;
 
-   public JavascriptResultCallback(int i) {
-      this.callbackType = i;
+   public JavascriptResultCallback(int callbackType) {
+      this.callbackType = callbackType;
    }
 
    @Override
-   public final void onReceiveValue(String obj) {
-      int type = this.callbackType;
-      String value = obj;
-      switch (type)
+   public final void onReceiveValue(String value) {
+      switch (this.callbackType)
       {
          case 0:
             // The static fields are only read; their values are not used.
