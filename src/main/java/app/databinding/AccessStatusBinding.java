@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -104,7 +106,7 @@ public final class AccessStatusBinding extends ViewContainerBinding {
     // field id 0 stands for a change of the whole included binding
     private boolean onChangeHeader(TitleBinding object, int fieldId) {
         // Only field id 0 sets a bit; any other id returns false and requests nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
             }
@@ -113,7 +115,7 @@ public final class AccessStatusBinding extends ViewContainerBinding {
         return false;
     }
     private boolean onChangeButton(FourTextBinding3 object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
             }
@@ -122,7 +124,7 @@ public final class AccessStatusBinding extends ViewContainerBinding {
         return false;
     }
     private boolean onChangeInfo(LessonItemBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x4L;
             }

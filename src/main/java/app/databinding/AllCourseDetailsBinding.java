@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,7 +91,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
         synchronized (this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -160,7 +162,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
     private boolean onChangeDeleteItemInclude(ProfileCardBinding4 DeleteItemInclude, int fieldId) {
         // Field id 0 means the whole included binding changed. It sets bit 0, which
         // executeBindings does not test, so it only causes a pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +191,7 @@ public final class AllCourseDetailsBinding extends CourseDetailsBinding3  {
         boolean variableSet = true;
         // Only variable id 7, the view model, is accepted. A value of another type throws
         // ClassCastException.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((AllCourseDetailsVM) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -82,7 +84,7 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x8L
     }
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -226,7 +228,7 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
       fieldId: Int): Boolean {
     // Only fieldId 0 marks the value dirty. Returning true requests a rebind.
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
@@ -239,7 +241,7 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
   private fun onChangeViewModelIsSubmitting(viewModelIsSubmitting: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
@@ -252,7 +254,7 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
   private fun onChangeViewModelIsFailed(viewModelIsFailed: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
@@ -265,7 +267,7 @@ class AssignmentBinding2 private constructor(bindingComponent: DataBindingCompon
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      7 -> {
+      BR.vm -> {
         setViewModel(variable as AssignmentVM?)
       }
       else -> {

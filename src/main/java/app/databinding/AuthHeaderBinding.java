@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -61,7 +63,7 @@ public final class AuthHeaderBinding extends ItemBindingBase {
         boolean variableSet = true;
         switch (variableId) {
 
-            case 7: {
+            case BR.vm: {
                 // The auth view model is accepted but not bound to any view
                 AuthViewModel authViewModel = (AuthViewModel) variable;
                 break;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +113,7 @@ public final class BottomSheetBinding2 extends RecyclerBinding4 {
   }
   private boolean onChangeToolbarInclude(HeaderRowLayoutBinding ToolbarInclude, int fieldId) {
     // field id 0 marks a change of the whole included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -112,7 +114,7 @@ public final class CompletedHeaderBinding extends CompletedBindingBase {
 
     private boolean onChangeCompletedHeader(SearchBinding3 completedHeader, int fieldId) {
         // Only fieldId 0, the whole-object change, sets the bit. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -1,5 +1,9 @@
 package app.databinding
 
+import com.syrenor.upskill.R
+
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -77,7 +81,7 @@ class ContentBinding private constructor(
             // new model. Id 7 is the same variable id that setVariable accepts.
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -318,7 +322,7 @@ class ContentBinding private constructor(
     // nothing.
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel(variable as ContentVM?)
         } else {
             variableSet = false

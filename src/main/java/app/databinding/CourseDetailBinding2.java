@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -131,7 +133,7 @@ public final class CourseDetailBinding2 extends VideoContentBaseBinding {
             return false;
         }
         ProfileCardBinding4 changedBinding = (ProfileCardBinding4) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 changed = true;

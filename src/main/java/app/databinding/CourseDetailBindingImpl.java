@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -243,8 +247,7 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
         return false;
     }
     private boolean onChangeDeleteItem(ProfileCardBinding4 deleteItem, int fieldId) {
-        // field id 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Stays set until executeBindings, so hasPendingBindings reports the child
                     // change.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -161,7 +163,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
       }
 
       // Property ids match setVariable: 2 for subtitle, 1 for title and 7 for viewModel.
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.instructor);
       super.requestRebind();
    }
 
@@ -172,7 +174,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
          this.dirtyFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.coursename);
       super.requestRebind();
    }
 
@@ -183,7 +185,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.notifyPropertyChanged(7);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -218,11 +220,11 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // Unknown ids return false. A value of the wrong type throws ClassCastException.
-      if (2 == variableId) {
+      if (BR.instructor == variableId) {
          this.setSubtitle((String)variable);
-      } else if (7 == variableId) {
+      } else if (BR.vm == variableId) {
          this.setViewModel((AllCourseDetailsVM)variable);
-      } else if (1 == variableId) {
+      } else if (BR.coursename == variableId) {
          this.setTitle((String)variable);
       } else {
          variableSet = false;
@@ -250,7 +252,7 @@ public final class CourseDetailsBinding2 extends CourseDetailsBinding {
             }
          case 1:
             ProfileCardBinding4 header = (ProfileCardBinding4)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
                   changed = true;

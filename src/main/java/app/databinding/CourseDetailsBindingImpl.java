@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -118,10 +120,10 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
     boolean variableSet = true;
     // Id 7 must be a MyCourseDetailsVM and id 1 a String, and any other id returns false. A value
     // of the wrong type throws ClassCastException, while null passes the cast.
-    if (7 == variableId) {
+    if (BR.vm == variableId) {
       // the variables are type-checked but not kept
       MyCourseDetailsVM vm = (MyCourseDetailsVM) variable;
-    } else if (1 == variableId) {
+    } else if (BR.coursename == variableId) {
       java.lang.String title = (java.lang.String) variable;
     } else {
       variableSet = false;
@@ -146,7 +148,7 @@ public final class CourseDetailsBindingImpl extends BaseCourseDetailsBinding {
 
   private boolean onFieldChangeDeleteItem(app.databinding.ProfileCardBinding4 DeleteItem, int fieldId) {
     // field id 0 stands for the included binding as a whole
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         // The bit is ORed in so that a pending 0x8 survives.
         mDirtyFlags |= 0x1L;

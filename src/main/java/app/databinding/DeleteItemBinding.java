@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -80,7 +82,7 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
   private boolean toolbar(ProfileCardBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 sets the flag. Any other id returns false and causes no rebind.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 1;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -82,7 +84,7 @@ public final class DeleteItemContainerBinding extends RootBinding  {
   }
   private boolean onChangeDeleteLayout(ProfileCardBinding4 DeleteLayout, int fieldId) {
     // field id 0 stands for a change of the whole included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

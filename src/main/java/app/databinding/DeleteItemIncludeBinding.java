@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,7 +100,7 @@ public final class DeleteItemIncludeBinding extends WrapperBinding {
     }
     private boolean onChangeHeader(ProfileCardBinding Header, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // OR keeps any bit that is already set, such as 0x2.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,8 +218,7 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
      * Only a BR._all change marks this binding dirty. Changes to specific fields return false.
      */
     private boolean onChangeDeleteItem(ProfileCardBinding4 binding, int fieldId) {
-        // Field id 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,7 +112,7 @@ public final class DetailScreenBinding3 extends BaseIncludeBinding {
     private boolean onChangeItemBinding(ProfileCardBinding4 binding, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other id returns false, and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

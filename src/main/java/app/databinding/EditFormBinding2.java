@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -109,7 +111,7 @@ public final class EditFormBinding2 extends FormBinding2 {
 
     private boolean onChangeViewModel(FlexEditBinding ViewModel, int fieldId) {
         // Only property id 0 dirties the form. Other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

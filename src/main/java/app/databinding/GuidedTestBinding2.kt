@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -43,7 +45,7 @@ class GuidedTestBinding2 private constructor(bindingComponent: DataBindingCompon
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1L
     }
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -96,7 +98,7 @@ class GuidedTestBinding2 private constructor(bindingComponent: DataBindingCompon
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      7 -> {
+      BR.vm -> {
         setViewModel(variable as GuidedTestVM?)
       }
       else -> {

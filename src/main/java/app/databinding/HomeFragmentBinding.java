@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,7 +127,7 @@ public final class HomeFragmentBinding extends ActivityHomeBinding  {
     boolean variableSet = true;
       // Only variable id 7 is accepted, and any other id returns false. A non-null value that is
       // not a HomeVM throws ClassCastException, while null passes the cast.
-      if (7 == variableId) {
+      if (BR.vm == variableId) {
           HomeVM viewModel = (HomeVM) variable;
       }
       else {
@@ -152,7 +154,7 @@ public final class HomeFragmentBinding extends ActivityHomeBinding  {
   }
   private boolean onChangeShareSheet(HeaderRowLayoutBinding ShareSheet, int fieldId) {
     // field id 0 stands for a change of the whole included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -166,7 +168,7 @@ class IntroBinding2 private constructor(
             // Bit 32 marks the listeners and both LiveData registrations for rebuild.
             dirtyFlags = dirtyFlags or (1.toLong() shl 5)
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -205,7 +207,7 @@ class IntroBinding2 private constructor(
         LiveData: MutableLiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
             return true
         }
@@ -216,7 +218,7 @@ class IntroBinding2 private constructor(
         LiveData: MutableLiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x2 }
             return true
         }
@@ -231,7 +233,7 @@ class IntroBinding2 private constructor(
             setTitle(variable as String?)
         } else if (4 == variableId) {
             setSubtitle(variable as String?)
-        } else if (7 == variableId) {
+        } else if (BR.vm == variableId) {
             setIntroVM(variable as IntroVM?)
         } else {
             variableSet = false

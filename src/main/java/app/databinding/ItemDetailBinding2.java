@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,8 +173,7 @@ public final class ItemDetailBinding2 extends AbstractDetailBinding {
    * leaves the flags untouched.
    */
   private boolean onChangeDelete(ProfileCardBinding4 delete, int fieldId) {
-    // 0 is BR._all
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -120,7 +122,7 @@ public final class JournalBinding extends SectionBinding2 {
   private boolean onChangeContentBinding(BaseCardBinding ContentBinding, int fieldId) {
     switch (fieldId) {
       // field id 0 stands for any change of the included binding
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // Only marks the change; the included binding itself is rebound in executeBindings.
             mDirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,7 +74,7 @@ public final class JournalBinding2 extends RefreshListBinding9 {
     boolean variableSet = true;
         // Only variable id 7 is accepted; any other id returns false. A non-null value of another
         // type makes the cast throw ClassCastException, while null passes.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             // the view model is accepted but not bound to any view
             JournalVM vm = (JournalVM) variable;
         }

@@ -95,7 +95,7 @@ class LastCourseBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -127,7 +127,7 @@ class LastCourseBinding2 private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Only variable id 7 is accepted, the same id setLastCourseViewModel notifies.
-        if (7 == variableId)
+        if (BR.vm == variableId)
             setLastCourseViewModel(variable as LastCourseViewModel?)
         else
             variableSet = false;

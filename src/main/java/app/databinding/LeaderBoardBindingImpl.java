@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +71,7 @@ public final class LeaderBoardBindingImpl extends LeaderBoardBinding {
             return false;
         }
         // Field id 0 means every property of the header changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;

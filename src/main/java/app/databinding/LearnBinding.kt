@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -45,7 +47,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet: Boolean = true
       when(variableId) {
-             7 -> {
+             BR.vm -> {
                 setLearnVM(variable as LearnVMnew?)
             }
             else ->  {
@@ -60,7 +62,7 @@ public class LearnBinding(bindingComponent: Any?, root: View, imageView: ImageVi
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1
     }
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.content.Intent
 import android.util.Patterns
 import android.util.SparseIntArray
@@ -74,7 +76,7 @@ class LoginFormBinding private constructor(
             // model. Id 7 matches the id that setVariable accepts.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -224,7 +226,7 @@ class LoginFormBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel(variable as AuthViewModel?)
         } else {
             variableSet = false

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -40,7 +42,7 @@ public final class LoginFormBinding2 extends AuthBinding {
             dirtyFlags |= 0x1L;
         }
         // 7 is the binding id of the auth view model variable
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -49,7 +51,7 @@ public final class LoginFormBinding2 extends AuthBinding {
         boolean variableSet = true;
         switch (variableId) {
 
-            case 7: {
+            case BR.vm: {
                 setAuthViewModel((AuthViewModel) variable);
                 break;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -123,7 +125,7 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
     private boolean onChangeDeleteItemInclude(ProfileCardBinding4 DeleteItemInclude, int fieldId) {
         // Field id 0 means the whole object changed and sets bit 0. Any other property change
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,10 +147,10 @@ public final class MyCourseDetailsBinding extends EnrolledDetailBinding  {
         boolean variableSet = true;
         // Variable ids 7 and 1 report true. A value of the wrong type makes the cast throw
         // ClassCastException.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             MyCourseDetailsVM viewModel = (MyCourseDetailsVM) variable;
         }
-        else if (1 == variableId) {
+        else if (BR.coursename == variableId) {
             String categoryText = (java.lang.String) variable;
         }
         else {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +68,7 @@ public final class PlayerTimerBinding extends VideoPlayerBinding3 {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // variable 7 takes a TimerVM; it is accepted but not bound to any view
-      if (7 == variableId) {
+      if (BR.vm == variableId) {
           TimerVM timerVM = (TimerVM) variable;
       }
       else {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -60,7 +62,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1L
     }
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -123,7 +125,7 @@ class ProfileBinding2 private constructor(bindingComponent: DataBindingComponent
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      7 -> {
+      BR.vm -> {
         setViewModel(variable as ProfileVM?)
       }
       else -> {

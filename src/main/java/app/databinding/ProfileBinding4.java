@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -267,7 +271,7 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
         boolean handled;
         // Only id 7 is accepted. Null passes the cast, but any other non-ProfileVM value throws
         // ClassCastException. The value is not kept.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             ProfileVM vm = (ProfileVM) variable;
             handled = true;
         } else {

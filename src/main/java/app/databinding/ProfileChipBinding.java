@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -71,7 +73,7 @@ public final class ProfileChipBinding extends ProfileChipsBinding {
     boolean variableSet = true;
       // Only variable id 7 is accepted. A value of the wrong type throws ClassCastException, while
       // null passes the cast.
-      if (7 == variableId) {
+      if (BR.vm == variableId) {
       // Only the type is checked; the view model is not kept.
       ProfileVM viewmodel = (ProfileVM) variable;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,7 +103,7 @@ public final class QuestionBindingImpl extends QuestionBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7 is the binding variable id of the question view model
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             // A variable of another type throws ClassCastException here. Null passes the cast.
             QuestionVM viewModel = (QuestionVM) variable;
         } else {

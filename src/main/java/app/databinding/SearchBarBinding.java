@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,7 +60,7 @@ public final class SearchBarBinding extends SearchBinding  {
         // on the cast.
         boolean variableSet = true;
         // 7 is the id of the searchViewModel variable
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.syrenor.upskill.view.search.SearchVM) variable);
         }
         else {
@@ -74,7 +76,7 @@ public final class SearchBarBinding extends SearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

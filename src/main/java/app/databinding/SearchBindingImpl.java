@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +65,7 @@ public final class SearchBindingImpl extends SearchBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 7 is the search view model
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             SearchVM viewModel = (SearchVM) variable;
         }
         else {

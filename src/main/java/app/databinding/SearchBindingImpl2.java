@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class SearchBindingImpl2 extends BaseSearchBinding  {
     // Only variable id 7 is accepted; any other id returns false so the caller knows it was not
     // handled. A non-null value of the wrong type throws ClassCastException here, while null
     // passes the cast.
-    if (7 == variableId) {
+    if (BR.vm == variableId) {
       // the view model is only type-checked, nothing is bound to it
       SearchVM vm = (SearchVM) variable;
     }

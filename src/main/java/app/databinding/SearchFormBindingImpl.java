@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -95,7 +97,7 @@ public final class SearchFormBindingImpl extends EditFormBinding {
 
     private boolean onFieldChangeTagLayout(app.databinding.FlexEditBinding TagLayout, int fieldId) {
         // field id 0 stands for the included binding as a whole
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     // The bit is ORed in so that a pending 0x2 full rebind is kept.
                     mDirtyFlags |= 0x1L;

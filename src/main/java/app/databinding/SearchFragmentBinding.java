@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +129,7 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
     boolean variableSet = true;
     // Only variable id 7 is accepted, and a value that is not a SearchVM throws ClassCastException
     // on the cast.
-    if (7 == variableId) {
+    if (BR.vm == variableId) {
       // only the type is checked; the value is not kept
       SearchVM vm = (SearchVM) variable;
     }
@@ -158,8 +160,7 @@ public final class SearchFragmentBinding extends RefreshListBinding3 {
    * Only fieldId 0, a whole-object change, sets bit 0x1. Other ids return false.
    */
   private boolean onChangeState(BaseSearchBinding State, int fieldId) {
-    // 0 is BR._all
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -195,7 +195,7 @@ import com.syrenor.upskill.view.learn.viewmodel.SessionVM
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Only variable id 7 is accepted, the same id setViewModel notifies.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel(variable as SessionVM?)
         } else {
             variableSet = false
@@ -209,7 +209,7 @@ import com.syrenor.upskill.view.learn.viewmodel.SessionVM
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

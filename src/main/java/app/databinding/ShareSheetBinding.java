@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -100,7 +102,7 @@ public final class ShareSheetBinding extends ToolbarFrameBinding {
       switch (localFieldId) {
          case 0:
             HeaderRowLayoutBinding headerRow = (HeaderRowLayoutBinding)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized(this) {
                   this.dirtyFlags |= 1L;
                   changed = true;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -70,7 +72,7 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
         boolean variableSet = true;
         // Only id 7 is accepted, and any other id returns false. A non-AchievementViewModel value
         // throws ClassCastException, while null passes the cast.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             // the view model is type-checked but not kept
             AchievementViewModel vm = (AchievementViewModel) variable;
         } else {
@@ -96,7 +98,7 @@ public final class ShareSheetBindingImpl extends ListScreenBinding5 {
 
     private boolean onFieldChangeBookmarkSheet(app.databinding.HeaderRowLayoutBinding BookmarkSheet, int fieldId) {
         // field id 0 stands for the included binding as a whole
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The bit is ORed in so that a pending 0x4 full rebind is kept.
                 mDirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +105,7 @@ public final class ShareSheetRecyclerBinding extends ShareSheetHolderBinding  {
   }
   private boolean onChangeShareSheet(HeaderRowLayoutBinding ShareSheet, int fieldId) {
     // field id 0 stands for a change of the whole included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +113,7 @@ public final class SubmissionBinding extends ListHeaderBaseBinding {
             return false;
         }
         TextLayoutBinding changedBinding = (TextLayoutBinding) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 changed = true;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -107,7 +109,7 @@ public final class SubmissionBindingImpl extends BaseSubmissionBinding {
 
     private boolean onFieldChangeViewMoreButton(app.databinding.TextLayoutBinding TextLayout, int fieldId) {
         // field id 0 stands for the included binding as a whole
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The bit is ORed in so that a pending 0x2 survives.
                 mDirtyFlags |= 0x1L;

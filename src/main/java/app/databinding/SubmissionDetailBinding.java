@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +76,7 @@ public final class SubmissionDetailBinding extends SettingsBinding {
                 TextLayoutBinding binding = (TextLayoutBinding) object;
 
                 switch (fieldId) {
-                    case 0:
+                    case BR._all:
                         synchronized (this) {
                             dirtyFlags |= 1L;
                             retval = true;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -106,7 +108,7 @@ public final class SubmissionDetailBinding2 extends SubmissionFragmentBinding {
     }
     private boolean onChangeViewMoreButton(TextLayoutBinding ViewMoreButton, int fieldId) {
         // Field id 0 means any property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

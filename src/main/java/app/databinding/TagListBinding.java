@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +79,7 @@ public final class TagListBinding extends AssignCourseBinding {
                 FlexEditBinding binding = (FlexEditBinding) object;
 
                 switch (fieldId) {
-                    case 0:
+                    case BR._all:
                         synchronized (this) {
                             dirtyFlags |= 1L;
                             retval = true;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -138,7 +140,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2048
     }
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -189,7 +191,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
       Boolean {
     // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags
     // unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }
@@ -200,7 +202,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMIsLoadingAttempts(VMIsLoadingAttempts: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -211,7 +213,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMButtonText(VMButtonText: MutableLiveData<String>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4L
       }
@@ -222,7 +224,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMIsTimerEnabled(VMIsTimerEnabled: MutableLiveData<Boolean>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8L
       }
@@ -233,7 +235,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMHasStarted(VMHasStarted: MutableLiveData<Boolean>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10L
       }
@@ -244,7 +246,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMHasAttempts(VMHasAttempts: MutableLiveData<Boolean>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20L
       }
@@ -255,7 +257,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMIsLoadingResults(VMIsLoadingResults: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40L
       }
@@ -266,7 +268,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMAttemptMessage(VMAttemptMessage: MutableLiveData<String>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x80L
       }
@@ -277,7 +279,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMHasAttemptsLeft(VMHasAttemptsLeft: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100L
       }
@@ -287,7 +289,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
   }
 
   private fun onChangeVMIsTimed(VMIsTimed: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200L
       }
@@ -298,7 +300,7 @@ public class TestBinding private constructor(`_bindingComponent`: DataBindingCom
 
   private fun onChangeVMResultMessage(VMResultMessage: MutableLiveData<String>?, fieldId: Int):
       Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x400L
       }

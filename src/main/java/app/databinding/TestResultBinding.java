@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -63,7 +65,7 @@ public final class TestResultBinding extends ItemDetailBinding {
         // Only variable id 7 is accepted. A value that is not a TestResultVM makes the cast throw
         // ClassCastException, null passes the cast, and in either accepted case the value is not
         // kept.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             TestResultVM viewModel = (TestResultVM) variable;
         }
 

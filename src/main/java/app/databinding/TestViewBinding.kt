@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.BR
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -65,7 +67,7 @@ class TestViewBinding(
       dirtyFlags = dirtyFlags or 0x20L
     }
     // 7 is the same variable id that setVariable accepts for the view model.
-    notifyPropertyChanged(7)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -249,7 +251,7 @@ class TestViewBinding(
       fieldId: Int): Boolean {
     when (fieldId) {
       // Only fieldId 0 marks the value dirty. Returning true requests a rebind.
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
@@ -262,7 +264,7 @@ class TestViewBinding(
   private fun onChangeViewModelIsTimeUp(viewModelIsTimeUp: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
@@ -275,7 +277,7 @@ class TestViewBinding(
   private fun onChangeViewModelIsReviewing(viewModelIsReviewing: MutableLiveData<Boolean>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
@@ -288,7 +290,7 @@ class TestViewBinding(
   private fun onChangeViewModelScoreText(viewModelScoreText: MutableLiveData<String>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x8L
         }
@@ -301,7 +303,7 @@ class TestViewBinding(
   private fun onChangeViewModelTimeRemaining(viewModelTimeRemaining: MutableLiveData<String>?,
       fieldId: Int): Boolean {
     when (fieldId) {
-      0 -> {
+      BR._all -> {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x10L
         }
@@ -315,7 +317,7 @@ class TestViewBinding(
     var variableSet = true
     when (variableId) {
       // Any id other than 7 returns false, so the caller knows the variable was not taken.
-      7 -> {
+      BR.vm -> {
         setViewModel(variable as TestViewModel?)
       }
       else -> {

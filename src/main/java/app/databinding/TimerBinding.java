@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,7 +62,7 @@ public final class TimerBinding extends WebContentBinding2 {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the binding variable that holds the TimerVM
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       // The cast throws ClassCastException if the object under ID 6 is not a TimerVM. A null value
       // passes the cast.
       TimerVM viewModel = (TimerVM) variable;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -98,7 +100,7 @@ public final class TimerFragmentBinding extends PhotoViewerBinding {
 
     private boolean onChangeViewModel(HeaderRowLayoutBinding ViewModel, int fieldId) {
         // Only property id 0 of the observed object dirties this binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -119,7 +121,7 @@ public final class TimerFragmentBinding extends PhotoViewerBinding {
         boolean variableSet = true;
         // Only variable id 6 is accepted. A non-null value that is not a TimerVM throws
         // ClassCastException at the cast.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             TimerVM viewModel = (TimerVM) variable;
             variableSet = true;
         } else {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +67,7 @@ public final class TimerPhotoBinding extends PhotoViewBinding {
         boolean variableSet = true;
         // Only variable ID 7 is claimed, and any other ID returns false. A null under 7 still
         // counts as set, and a value of another type throws ClassCastException at the cast.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             // the view model is accepted but not kept
             TimerVM viewModel = (TimerVM) variable;
         }

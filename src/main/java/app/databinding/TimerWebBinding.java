@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -58,7 +60,7 @@ public final class TimerWebBinding extends WebImageBinding  {
         boolean variableSet = true;
         // Any other id returns false. A non-null value that is not a TimerVM throws
         // ClassCastException, while null passes the cast.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             TimerVM viewModel = (TimerVM) variable;
         }
         else {

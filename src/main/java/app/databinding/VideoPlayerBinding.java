@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public final class VideoPlayerBinding extends BasePlayerViewBinding  {
         // Only id 6 is claimed. Every other id returns false, which tells the caller the variable
         // was not used here.
         switch (variableId) {
-            case 6:
+            case BR.viewModel:
                 // Variable 6 must be a TimerVM; it is accepted but not stored.
                 TimerVM viewModel = (TimerVM) variable;
                 break;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.BR;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public final class VideoWebPlayerBinding extends WebPlayerBinding {
         boolean variableSet = true;
         switch (variableId) {
 
-            case 6: {
+            case BR.viewModel: {
                 // The timer view model is accepted but not bound to any view
                 TimerVM viewModel = (TimerVM) variable;
                 break;
