@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,14 +89,14 @@ public final class ChipContentBinding extends BaseScrollBinding {
         View includedView = (View) included;
         // missingId always holds the ID about to be checked, so on failure it names the first
         // child not found.
-        int missingId = 2131362725;
-        if ((LinearLayout) ViewBindings.findChildViewById(includedView, 2131362725) != null) {
-            missingId = 2131362743;
-            if ((LinearLayout) ViewBindings.findChildViewById(includedView, 2131362743) != null) {
-                missingId = 2131362793;
+        int missingId = R.id.linear_layout3_2;
+        if ((LinearLayout) ViewBindings.findChildViewById(includedView, R.id.linear_layout3_2) != null) {
+            missingId = R.id.pool_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(includedView, R.id.pool_layout) != null) {
+                missingId = R.id.pool_view;
                 // The two LinearLayouts are only checked, not kept; the binding holds just the
                 // root and this RecyclerView.
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(includedView, 2131362793);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(includedView, R.id.pool_view);
                 if (recyclerView != null) {
                     return new RecyclerBinding5((ConstraintLayout) includedView, recyclerView);
                 }

@@ -411,22 +411,22 @@ class ContentBinding private constructor(
 
         /**
          * Returns null for a missing root, but once a root exists both child views are required.
-         * idx holds the id reported as missing: the image id first, then the text id if only the
-         * image was found.
+         * missingId holds the id reported as missing: the image id first, then the text id if only
+         * the image was found.
          */
         private fun footerOf(root: View?): ImageCardBinding? {
             if (root == null) return null
-            var idx = 2131362070
-            val image = ViewBindings.findChildViewById<ImageView>(root, 2131362070)
+            var missingId = R.id.image_progress_loader
+            val image = ViewBindings.findChildViewById<ImageView>(root, R.id.image_progress_loader)
             if (image != null) {
                 val layout = root as ConstraintLayout
-                if (ViewBindings.findChildViewById<USTextView>(root, 2131363440) != null) {
+                if (ViewBindings.findChildViewById<USTextView>(root, R.id.theme_text) != null) {
                     // The root layout is passed both as the root and as the container view.
                     return ImageCardBinding(layout, image, layout)
                 }
-                idx = 2131363440
+                missingId = R.id.theme_text
             }
-            val name = root.resources.getResourceName(idx)
+            val name = root.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $name")
         }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,11 +119,11 @@ public final class CourseChipBindingImpl extends CourseChipBinding  {
         View includedView = (View) included;
         // missingId follows the lookup in progress, so the message names the first child not
         // found.
-        int missingId = 2131362023;
-        USTextView firstText = (USTextView) ViewBindings.findChildViewById(includedView, 2131362023);
+        int missingId = R.id.action_text;
+        USTextView firstText = (USTextView) ViewBindings.findChildViewById(includedView, R.id.action_text);
         if (firstText != null) {
-            missingId = 2131362714;
-            USTextView secondText = (USTextView) ViewBindings.findChildViewById(includedView, 2131362714);
+            missingId = R.id.title_text_11;
+            USTextView secondText = (USTextView) ViewBindings.findChildViewById(includedView, R.id.title_text_11);
             if (secondText != null) {
                 return new LinearTextBinding((LinearLayout) includedView, firstText, secondText);
             }

@@ -175,10 +175,10 @@ public final class CourseDetailBindingImpl extends ContentDetailBinding3  {
             LinearLayout layout = (LinearLayout) view;
             // id always holds the child being checked, so the exception names the first missing
             // one.
-            int id = 2131362084;
-            if ((USTextView) ViewBindings.findChildViewById(view, 2131362084) != null) {
-                id = 2131362421;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362421) != null) {
+            int id = R.id.message_text;
+            if ((USTextView) ViewBindings.findChildViewById(view, R.id.message_text) != null) {
+                id = R.id.arrow;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.arrow) != null) {
                     row = new DualLayoutBinding(layout, layout);
                 }
             }

@@ -115,11 +115,11 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
         // The id variable tracks the last child looked up, so the exception names the first one
         // missing. For example, if the text is found but the arrow is not, the message names the
         // arrow's ID.
-        int id = 2131362084;
-        USTextView text = ViewBindings.findChildViewById(root, 2131362084);
+        int id = R.id.message_text;
+        USTextView text = ViewBindings.findChildViewById(root, R.id.message_text);
         if (text != null) {
-            id = 2131362421;
-            ImageView arrow = ViewBindings.findChildViewById(root, 2131362421);
+            id = R.id.arrow;
+            ImageView arrow = ViewBindings.findChildViewById(root, R.id.arrow);
             if (arrow != null) {
                 // The LinearLayout is passed twice, once as the binding root and once as a named
                 // view.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,28 +45,28 @@ public final class FrameTextBinding implements ViewBinding {
         // Each failed lookup breaks out with id still holding the missing view, so the error names
         // that view.
         missingId: {
-            id = 2131362124;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             // required to be present, but not kept
-            id = 2131362240;
+            id = R.id.text_view_4;
             USTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             // Only this second text view is kept, and it is stored in the textView field.
-            id = 2131362241;
+            id = R.id.text_view_5;
             USTextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             // required to be present, but not kept
-            id = 2131362405;
+            id = R.id.edit_image;
             ImageView editImage = ViewBindings.findChildViewById(rootView, id);
             if (editImage == null) {
                 break missingId;

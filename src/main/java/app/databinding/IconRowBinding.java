@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,15 +47,15 @@ public final class IconRowBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup, so after a break the message names the first view that
             // was not found.
-            id = 2131362423;
+            id = R.id.icon_2;
             // The icon only has to exist; it is not kept in the binding.
-            ImageView icon = ViewBindings.findChildViewById(view, 2131362423);
+            ImageView icon = ViewBindings.findChildViewById(view, R.id.icon_2);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131362739;
-            LinearLayout footer = ViewBindings.findChildViewById(view, 2131362739);
+            id = R.id.content;
+            LinearLayout footer = ViewBindings.findChildViewById(view, R.id.content);
             if (footer == null) {
                 break missingId;
             }

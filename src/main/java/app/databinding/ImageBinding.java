@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,11 +34,11 @@ public final class ImageBinding implements ViewBinding {
     @NonNull
     public static ImageBinding bind(@NonNull View view) {
         // Searches the views below view, not view itself.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362455);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
 
         // A missing child fails at once with the resource's name instead of leaving a null field.
         if (imageView == null) {
-            String resourceName = view.getResources().getResourceName(2131362455);
+            String resourceName = view.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             // The root must be a ConstraintLayout; any other type throws ClassCastException here.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,67 +71,67 @@ public final class InfoItemBinding implements ViewBinding {
         // Each step sets id before its lookup, so after a break id names the view that was
         // missing.
         missingId: {
-            id = 2131362023;
+            id = R.id.action_text;
             USTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = 2131362039;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131362141;
+            id = R.id.extra_text;
             USTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
             // required by the layout but not kept
-            id = 2131362226;
+            id = R.id.info_item_us_text_view;
             if ((USTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362370;
+            id = R.id.subtitle_text;
             USTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362601;
+            id = R.id.info_layout;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131362677;
+            id = R.id.info_item_linear_layout;
             // Also required but not kept; if it is missing, binding still fails.
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362714;
+            id = R.id.title_text_11;
             USTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362959;
+            id = R.id.value_text_2;
             USTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131362960;
+            id = R.id.info_item_image_view;
             // Required but not kept, like the two checks above.
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363043;
+            id = R.id.footer_text;
             USTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

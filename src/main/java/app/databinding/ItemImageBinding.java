@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,7 +46,7 @@ public final class ItemImageBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so if both are missing the image view's ID is the one
       // named.
-      id = 2131362575;
+      id = R.id.closeButton;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -52,7 +54,7 @@ public final class ItemImageBinding implements ViewBinding {
 
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363440;
+      id = R.id.theme_text;
       USTextView themeText = ViewBindings.findChildViewById(rootView, id);
       if (themeText == null) {
         break missingId;

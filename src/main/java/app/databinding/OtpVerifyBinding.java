@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,17 +65,17 @@ public final class OtpVerifyBinding extends CompactRowBinding {
     // exception message names that view.
     int missingId;
     missing: {
-      missingId = 2131362212;
+      missingId = R.id.input_container;
       RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(includedRoot, missingId);
       if (relativeLayout == null) {
         break missing;
       }
-      missingId = 2131362242;
+      missingId = R.id.edit_text_5;
       USEditText editText = (USEditText) ViewBindings.findChildViewById(includedRoot, missingId);
       if (editText == null) {
         break missing;
       }
-      missingId = 2131362638;
+      missingId = R.id.button_container;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(includedRoot, missingId);
       if (linearLayout == null) {
         break missing;
@@ -82,7 +84,7 @@ public final class OtpVerifyBinding extends CompactRowBinding {
       // ClassCastException rather than the missing-view error. It is passed both as the root and
       // as a named view.
       LinearLayout includedLayout = (LinearLayout) includedRoot;
-      missingId = 2131363434;
+      missingId = R.id.text_view_9;
       USTextView textView = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView == null) {
         break missing;
@@ -105,46 +107,46 @@ public final class OtpVerifyBinding extends CompactRowBinding {
     // Same scheme as bindInputForm: the first id not found stays in missingId.
     int missingId;
     missing: {
-      missingId = 2131362571;
+      missingId = R.id.image_view_14;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (imageView == null) {
         break missing;
       }
       // bindInputForm looks up this id too. Each search is scoped to its own included root, so the
       // two lookups do not collide.
-      missingId = 2131362638;
+      missingId = R.id.button_container;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(includedRoot, missingId);
       if (linearLayout == null) {
         break missing;
       }
       // As in bindInputForm, the root must be a LinearLayout and is passed twice.
       LinearLayout includedLayout = (LinearLayout) includedRoot;
-      missingId = 2131362982;
+      missingId = R.id.otp_view;
       OtpView otpView = (OtpView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (otpView == null) {
         break missing;
       }
-      missingId = 2131363551;
+      missingId = R.id.text_view_11;
       USTextView textView = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView == null) {
         break missing;
       }
-      missingId = 2131363562;
+      missingId = R.id.text_view2_2;
       USTextView textView2 = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView2 == null) {
         break missing;
       }
-      missingId = 2131363472;
+      missingId = R.id.text_view3;
       USTextView textView3 = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView3 == null) {
         break missing;
       }
-      missingId = 2131363593;
+      missingId = R.id.text_view4_2;
       USTextView textView4 = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView4 == null) {
         break missing;
       }
-      missingId = 2131363528;
+      missingId = R.id.text_view5_2;
       USTextView textView5 = (USTextView) ViewBindings.findChildViewById(includedRoot, missingId);
       if (textView5 == null) {
         break missing;

@@ -112,47 +112,47 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
             // id always holds the view being looked up. When a check fails, the exception names
             // the first missing child in this order.
-            int id = 2131362429;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362429);
+            int id = R.id.close_image;
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_image);
             if (firstImage != null) {
-                id = 2131362458;
-                CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131362458);
+                id = R.id.avatar_image_4;
+                CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_image_4);
                 if (avatar != null) {
-                    id = 2131362497;
-                    View includedView = ViewBindings.findChildViewById(rootView, 2131362497);
+                    id = R.id.included_view;
+                    View includedView = ViewBindings.findChildViewById(rootView, R.id.included_view);
                     if (includedView != null) {
                         // Only this child is bound as data binding, with the default component.
                         // The others are found by plain lookup.
                         ProfileChipsBinding included = (ProfileChipsBinding) ViewDataBinding.bind(
                                 DataBindingUtil.getDefaultComponent(), includedView, 2131558807);
-                        id = 2131362542;
+                        id = R.id.profile4_image_view_2;
                         // This view is checked only for presence and is not passed to
                         // ProfileHeaderBinding4.
-                        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362542) != null) {
-                            id = 2131362572;
-                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362572);
+                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.profile4_image_view_2) != null) {
+                            id = R.id.second_image_4;
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image_4);
                             if (secondImage != null) {
-                                id = 2131362573;
-                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362573);
+                                id = R.id.third_image_2;
+                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_image_2);
                                 if (thirdImage != null) {
-                                    id = 2131362595;
+                                    id = R.id.profile4_linear_layout;
                                     // This view is also checked for presence only.
-                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362595) != null) {
-                                        id = 2131363101;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.profile4_linear_layout) != null) {
+                                        id = R.id.relative_layout_3;
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(
-                                                rootView, 2131363101);
+                                                rootView, R.id.relative_layout_3);
                                         if (relativeLayout != null) {
-                                            id = 2131363397;
+                                            id = R.id.first_text_8;
                                             USTextView firstText = (USTextView) ViewBindings.findChildViewById(rootView,
-                                                    2131363397);
+                                                    R.id.first_text_8);
                                             if (firstText != null) {
-                                                id = 2131363420;
+                                                id = R.id.second_text_4;
                                                 USTextView secondText = (USTextView) ViewBindings.findChildViewById(
-                                                        rootView, 2131363420);
+                                                        rootView, R.id.second_text_4);
                                                 if (secondText != null) {
-                                                    id = 2131363443;
+                                                    id = R.id.subtitle_text_8;
                                                     USTextView thirdText = (USTextView) ViewBindings.findChildViewById(
-                                                            rootView, 2131363443);
+                                                            rootView, R.id.subtitle_text_8);
                                                     if (thirdText != null) {
                                                         return new ProfileHeaderBinding4(root, firstImage, avatar,
                                                                 included, secondImage, thirdImage, relativeLayout,
@@ -182,39 +182,39 @@ public final class ProfileBinding4 extends GridCardBaseBinding {
             View rootView = (View) boundView;
             // As in bindHeader, id tracks the view being looked up, so the error names the first
             // missing child.
-            int id = 2131362171;
-            View dividerView = ViewBindings.findChildViewById(rootView, 2131362171);
+            int id = R.id.view3;
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.view3);
             if (dividerView != null) {
-                id = 2131362553;
+                id = R.id.profile4_image_view_3;
                 // These two images are checked for presence only and are not kept.
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362553) != null) {
-                    id = 2131362527;
-                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362527) != null) {
-                        id = 2131362754;
-                        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362754);
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.profile4_image_view_3) != null) {
+                    id = R.id.profile4_image_view;
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.profile4_image_view) != null) {
+                        id = R.id.first_layout_2;
+                        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.first_layout_2);
                         if (firstLayout != null) {
-                            id = 2131362763;
+                            id = R.id.second_layout_3;
                             LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
-                                    2131362763);
+                                    R.id.second_layout_3);
                             if (secondLayout != null) {
                                 // Unlike in bindHeader, the root is cast only after five children
                                 // are found. A root of the wrong type therefore fails here, not up
                                 // front.
                                 LinearLayout root = (LinearLayout) rootView;
-                                id = 2131363559;
-                                USTextView firstText = (USTextView) ViewBindings.findChildViewById(rootView, 2131363559);
+                                id = R.id.first_text_10;
+                                USTextView firstText = (USTextView) ViewBindings.findChildViewById(rootView, R.id.first_text_10);
                                 if (firstText != null) {
-                                    id = 2131363573;
+                                    id = R.id.second_text_7;
                                     USTextView secondText = (USTextView) ViewBindings.findChildViewById(rootView,
-                                            2131363573);
+                                            R.id.second_text_7);
                                     if (secondText != null) {
-                                        id = 2131363578;
+                                        id = R.id.third_text_3;
                                         USTextView thirdText = (USTextView) ViewBindings.findChildViewById(rootView,
-                                                2131363578);
+                                                R.id.third_text_3);
                                         if (thirdText != null) {
-                                            id = 2131363579;
+                                            id = R.id.fourth_text_4;
                                             USTextView fourthText = (USTextView) ViewBindings.findChildViewById(
-                                                    rootView, 2131363579);
+                                                    rootView, R.id.fourth_text_4);
                                             if (fourthText != null) {
                                                 return new ItemStatsBinding(root, dividerView, firstLayout,
                                                         secondLayout, firstText, secondText, thirdText, fourthText);

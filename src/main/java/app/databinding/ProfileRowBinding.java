@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -52,21 +54,21 @@ public final class ProfileRowBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, so when several views are absent the error reports the
             // earliest.
-            id = 2131362121;
-            LinearLayout dropdownParent = ViewBindings.findChildViewById(view, 2131362121);
+            id = R.id.layout_4;
+            LinearLayout dropdownParent = ViewBindings.findChildViewById(view, R.id.layout_4);
             if (dropdownParent == null) {
                 break missingId;
             }
 
-            id = 2131362241;
-            USTextView label = ViewBindings.findChildViewById(view, 2131362241);
+            id = R.id.text_view_5;
+            USTextView label = ViewBindings.findChildViewById(view, R.id.text_view_5);
             if (label == null) {
                 break missingId;
             }
 
-            id = 2131362405;
+            id = R.id.edit_image;
             // Checked for presence only. It is not stored, yet its absence still fails the bind.
-            ImageView tvDropdown = ViewBindings.findChildViewById(view, 2131362405);
+            ImageView tvDropdown = ViewBindings.findChildViewById(view, R.id.edit_image);
             if (tvDropdown == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +90,7 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
     // The labeled block exits on the first missing child, and id still holds that child's ID for
     // the message.
     missingId: {
-      id = 2131362528;
+      id = R.id.image_view_8;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
@@ -98,19 +100,19 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
       // of the wrong type fails the cast.
       LinearLayout layout = (LinearLayout) view;
 
-      id = 2131363049;
+      id = R.id.recycler_view_10;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363365;
+      id = R.id.name_text_2;
       USTextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363621;
+      id = R.id.website_text;
       USTextView secondTextView = ViewBindings.findChildViewById(view, id);
       if (secondTextView == null) {
         break missingId;
@@ -137,7 +139,7 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
     View view = (View) included;
     int id;
     missingId: {
-      id = 2131362531;
+      id = R.id.image_view_9;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
@@ -145,19 +147,19 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
 
       LinearLayout layout = (LinearLayout) view;
 
-      id = 2131363072;
+      id = R.id.recycler_view_16;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.body_text_3;
       USTextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.section_title;
       USTextView secondTextView = ViewBindings.findChildViewById(view, id);
       if (secondTextView == null) {
         break missingId;
@@ -182,25 +184,25 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
     LinearLayout layout = (LinearLayout) view;
     int id;
     missingId: {
-      id = 2131363073;
+      id = R.id.recycler_view_17;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.image_view_18;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363403;
+      id = R.id.location_text;
       USTextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363623;
+      id = R.id.section_subtitle;
       USTextView secondTextView = ViewBindings.findChildViewById(view, id);
       if (secondTextView == null) {
         break missingId;
@@ -223,7 +225,7 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
     View view = (View) included;
     int id;
     missingId: {
-      id = 2131362536;
+      id = R.id.image_view_10;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
@@ -231,19 +233,19 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
 
       LinearLayout layout = (LinearLayout) view;
 
-      id = 2131363074;
+      id = R.id.recycler_view_18;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.summary_text_2;
       USTextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363624;
+      id = R.id.section_hint;
       USTextView secondTextView = ViewBindings.findChildViewById(view, id);
       if (secondTextView == null) {
         break missingId;
@@ -267,25 +269,25 @@ public final class SectionsFragmentBinding extends SwipeRefreshBinding {
     LinearLayout layout = (LinearLayout) view;
     int id;
     missingId: {
-      id = 2131363075;
+      id = R.id.item_list_5;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.icon_image_5;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363491;
+      id = R.id.phone_text;
       USTextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363625;
+      id = R.id.description_text_2;
       USTextView secondTextView = ViewBindings.findChildViewById(view, id);
       if (secondTextView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.syrenor.upskill.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -43,13 +45,13 @@ public final class TextPairItemBinding2 implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a null result breaks out with the id that failed.
     missingId: {
-      id = 2131363426;
+      id = R.id.detail_text5;
       USTextView titleView = (USTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.detail_text6;
       USTextView subtitleView = (USTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
