@@ -22,7 +22,7 @@ public final class AuthInputListener implements androidx.databinding.InverseBind
         // With no view model set, the edit is dropped rather than stored.
         boolean authViewModelJavaLangObjectNull = (authViewModel) != (null);
         if (authViewModelJavaLangObjectNull) {
-            authViewModel.setMobileNumber(((java.lang.String) (callbackArg_0)));
+            authViewModel.setMobileNumber(callbackArg_0);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SearchTextListener implements androidx.databinding.InverseBin
             // With no model, the edit is dropped.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setQuery(((java.lang.String) callbackArg_0));
+                viewModel.setQuery(callbackArg_0);
             }
         }
     }
