@@ -86,9 +86,9 @@ class ContentBinding private constructor(
     }
 
     override fun executeBindings() {
-        val j: Long
+        val dirtyFlags: Long
         synchronized(this) {
-            j = mDirtyFlags
+            dirtyFlags = mDirtyFlags
             // Snapshot and clear under the lock, so a change flagged while this pass runs sets a
             // bit for the next pass instead of being lost.
             mDirtyFlags = 0
@@ -110,27 +110,27 @@ class ContentBinding private constructor(
         // a new view model and 0x100 a full rebind. Each mask below adds 0x180, so a new view
         // model or a full rebind refreshes every branch; for example 0x188 is the downloading
         // field plus those two.
-        if (j and 0x1ffL != 0L) {
-            if (j and 0x181L != 0L) {
+        if (dirtyFlags and 0x1ffL != 0L) {
+            if (dirtyFlags and 0x181L != 0L) {
                 reloadLive = viewModel?.reloadLive
                 // Local field id n must match the case in onFieldChange and the dirty bit 1 shl n;
                 // here 0 gives 0x1, and 3 below gives 0x8.
                 updateLiveDataRegistration(0, reloadLive)
                 reloadLive?.value
             }
-            if (j and 0x182L != 0L) {
+            if (dirtyFlags and 0x182L != 0L) {
                 openedLive = viewModel?.openedLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(1, openedLive)
                 openedLive?.value
             }
-            if (j and 0x184L != 0L) {
+            if (dirtyFlags and 0x184L != 0L) {
                 pausedLive = viewModel?.pausedLive as LiveData<Boolean>?
                 updateLiveDataRegistration(2, pausedLive)
                 pausedLive?.value as Boolean?
             }
             // Listeners are created once and reused, with only their view model swapped. With no
             // view model they stay null, so the click listeners on the views below are cleared.
-            if (j and 0x180L != 0L && viewModel != null) {
+            if (dirtyFlags and 0x180L != 0L && viewModel != null) {
                 primaryListener = primaryClickListener
                 if (primaryListener == null) {
                     primaryListener = PrimaryClickListener()
@@ -162,35 +162,35 @@ class ContentBinding private constructor(
                 }
                 dismissListener.viewModel = viewModel
             }
-            if (j and 0x188L != 0L) {
+            if (dirtyFlags and 0x188L != 0L) {
                 downloadingLive = viewModel?.downloadingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(3, downloadingLive)
                 downloadingLive?.value
             }
-            if (j and 0x190L != 0L) {
+            if (dirtyFlags and 0x190L != 0L) {
                 completedLive = viewModel?.completedLive
                 updateLiveDataRegistration(4, completedLive)
                 completedLive?.value
             }
-            if (j and 0x1a0L != 0L) {
+            if (dirtyFlags and 0x1a0L != 0L) {
                 progressLive = viewModel?.progressLive
                 updateLiveDataRegistration(5, progressLive)
                 progressLive?.value
             }
-            if (j and 0x1c0L != 0L) {
+            if (dirtyFlags and 0x1c0L != 0L) {
                 playingLive = viewModel?.playingLive as MutableLiveData<Boolean>?
                 updateLiveDataRegistration(6, playingLive)
                 playingLive?.value
             }
         }
-        if (j and 0x180L != 0L) {
+        if (dirtyFlags and 0x180L != 0L) {
             iconImage!!.setOnClickListener(primaryListener)
             subtitleText!!.setOnClickListener(dismissListener)
             headerText!!.setOnClickListener(secondaryListener)
             imageView.setOnClickListener(closeListener)
             textView.setOnClickListener(backListener)
         }
-        if (j and 0x184L != 0L) {
+        if (dirtyFlags and 0x184L != 0L) {
             // Observed with the hosting activity as lifecycle owner; nothing is observed when the
             // view is not inside an activity.
             val activity = CommonUtils.findActivity(iconImage!!)
@@ -204,22 +204,22 @@ class ContentBinding private constructor(
                 pausedLive?.observe(activity, observer)
             }
         }
-        if (j and 0x182L != 0L) {
+        if (dirtyFlags and 0x182L != 0L) {
             BindingAdapters.setVisibility(iconImage, openedLive)
         }
-        if (j and 0x1a0L != 0L) {
+        if (dirtyFlags and 0x1a0L != 0L) {
             BindingAdapters.setInvisibility(subtitleText, progressLive)
         }
-        if (j and 0x188L != 0L) {
+        if (dirtyFlags and 0x188L != 0L) {
             BindingAdapters.setVisibility(headerText, downloadingLive)
         }
-        if (j and 0x181L != 0L) {
+        if (dirtyFlags and 0x181L != 0L) {
             BindingAdapters.setVisibility(imageView, reloadLive)
         }
-        if (j and 0x1c0L != 0L) {
+        if (dirtyFlags and 0x1c0L != 0L) {
             BindingAdapters.setVisibility(playingView, playingLive)
         }
-        if (j and 0x190L != 0L) {
+        if (dirtyFlags and 0x190L != 0L) {
             BindingAdapters.setVisibility(completedContainer, completedLive)
         }
     }

@@ -81,9 +81,9 @@ class LoginFormBinding private constructor(
     }
 
     override fun executeBindings() {
-        val j: Long
+        val dirtyFlags: Long
         synchronized(this) {
-            j = mDirtyFlags
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
         val viewModel = this.viewModel
@@ -96,10 +96,10 @@ class LoginFormBinding private constructor(
         // Bits: 0x1 loadingState, 0x2 errorState, 0x4 a new view model, 0x8 a full rebind. 0xc
         // covers the view model and a full rebind, 0xd and 0xe each add one LiveData bit, and 0xf
         // is any of them.
-        if (j and 0xfL != 0L) {
+        if (dirtyFlags and 0xfL != 0L) {
             // Listeners are reused with only the view model swapped. With no view model, both
             // texts are set to null and both click listeners are cleared.
-            if (j and 0xcL != 0L && viewModel != null) {
+            if (dirtyFlags and 0xcL != 0L && viewModel != null) {
                 togglePasswordListener = forgotPasswordClickListener
                 if (togglePasswordListener == null) {
                     togglePasswordListener = ForgotPasswordClickListener()
@@ -115,18 +115,18 @@ class LoginFormBinding private constructor(
                 authToken = viewModel.otpCode
                 emailValue = viewModel.mobileNumber
             }
-            if (j and 0xdL != 0L) {
+            if (dirtyFlags and 0xdL != 0L) {
                 loadingVM = viewModel?.loadingState
                 updateLiveDataRegistration(0, loadingVM)
                 loadingVM?.value as Boolean?
             }
-            if (j and 0xeL != 0L) {
+            if (dirtyFlags and 0xeL != 0L) {
                 errorVM = viewModel?.errorState
                 updateLiveDataRegistration(1, errorVM)
                 errorVM?.value as Boolean?
             }
         }
-        if (j and 0xcL != 0L) {
+        if (dirtyFlags and 0xcL != 0L) {
             // otpCode fills inputField and mobileNumber fills emailInput. PasswordWatcher and
             // EmailWatcher write edits back to the same properties.
             TextViewBindingAdapter.setText(inputField, authToken)
@@ -134,7 +134,7 @@ class LoginFormBinding private constructor(
             titleText!!.setOnClickListener(togglePasswordListener)
             subtitleText!!.setOnClickListener(submitListener)
         }
-        if (j and 0xdL != 0L) {
+        if (dirtyFlags and 0xdL != 0L) {
             // Observed with the hosting activity as lifecycle owner; skipped when the view is not
             // inside an activity.
             val activity = CommonUtils.findActivity(inputField!!)
@@ -151,7 +151,7 @@ class LoginFormBinding private constructor(
         }
         // The watchers are fixed instances that read the current view model on each change, so
         // they are attached only on a full rebind, not for each new view model.
-        if (j and 0x8L != 0L) {
+        if (dirtyFlags and 0x8L != 0L) {
             TextViewBindingAdapter.setTextWatcher(
                 inputField!!, null, null, null, passwordWatcher
             )
@@ -159,7 +159,7 @@ class LoginFormBinding private constructor(
                 emailInput, null, null, null, emailWatcher
             )
         }
-        if (j and 0xeL != 0L) {
+        if (dirtyFlags and 0xeL != 0L) {
             val activity = CommonUtils.findActivity(subtitleText!!)
             if (activity != null && errorVM !== errorObserved) {
                 errorObserver?.let { errorObserved?.removeObserver(it) }
