@@ -92,13 +92,13 @@ public final class CoursePlanBinding extends BaseCoursePlanBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted and stores nothing.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Changes to observed fields never trigger a rebind.
         return false;
     }

@@ -78,13 +78,13 @@ public final class SkillListBinding extends ScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as accepted, and nothing is stored.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed field changes never schedule a rebind.
         return false;
     }
