@@ -73,13 +73,13 @@ public final class DeleteItemBinding extends AbstractHeaderBinding {
     switch(localFieldId) {
       case 0 :
         // Local field 0 is the included binding. Any other id returns false.
-        return toolbar((ProfileCardBinding4) object, fieldId);
+        return onChangeToolbar((ProfileCardBinding4) object, fieldId);
     }
     return false;
   }
 
   // Marks the included layout dirty when any of its fields changes.
-  private boolean toolbar(ProfileCardBinding4 Toolbar, int fieldId) {
+  private boolean onChangeToolbar(ProfileCardBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 sets the flag. Any other id returns false and causes no rebind.
       case BR._all: {

@@ -104,13 +104,13 @@ public final class DetailScreenBinding2 extends DetailScreenBinding {
      * when that view is absent.
      */
     @Nullable
-    private static LinearTextBinding2 bindLinearText(@Nullable final Object input0) {
+    private static LinearTextBinding2 bindLinearText(@Nullable final Object included) {
         // A null slot means the view is not in this layout. In that case the method returns null
         // instead of throwing.
-        if (input0 == null) {
+        if (included == null) {
             return null;
         }
-        View root = (View) input0;
+        View root = (View) included;
         LinearLayout linearLayout = (LinearLayout) root;
         // The id variable tracks the last child looked up, so the exception names the first one
         // missing. For example, if the text is found but the arrow is not, the message names the
