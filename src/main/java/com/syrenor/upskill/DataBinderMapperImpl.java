@@ -5282,18 +5282,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * treat 0 as "not a bound layout".
      */
     @Override
-    public final int getLayoutId(String str) {
+    public final int getLayoutId(String tag) {
         // This early return keeps null from reaching the map and gives it the same 0 result as an
         // unknown tag.
-        if (str == null) {
+        if (tag == null) {
             return 0;
         }
         // The match is exact and case-sensitive. The tag must keep the "layout/" prefix and the
         // "_0" suffix exactly as the keys store them. A near miss, such as a missing suffix, falls
         // through to 0 and is not reported as an error.
-        Integer num = LayoutIdMap.layoutNameToId.get(str);
-        if (num != null) {
-            return num.intValue();
+        Integer layoutId = LayoutIdMap.layoutNameToId.get(tag);
+        if (layoutId != null) {
+            return layoutId.intValue();
         }
         // Unknown tag. The result is 0 here too, so callers cannot tell an unknown tag from a null
         // one.
@@ -5304,14 +5304,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every path returns null. The tag check below can throw, but it never produces a binding.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The check runs only when there is at least one view and the id has a positive entry in
         // layoutIdLookup. A null or empty array, or an id without an entry, goes straight to the
-        // null return. Only viewArr[0] is read, so any further views are never checked.
-        if (viewArr != null && viewArr.length != 0 && layoutIdLookup.get(i) > 0) {
+        // null return. Only views[0] is read, so any further views are never checked.
+        if (views != null && views.length != 0 && layoutIdLookup.get(layoutId) > 0) {
             // A layout that is flagged in layoutIdLookup must have a tag on its first view. An
             // untagged view counts as a hard error, not as "no binding".
-            if (viewArr[0].getTag() == null) {
+            if (views[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
         }
