@@ -56,60 +56,60 @@ class GlobalSearchFragment : NetworkFragment(),
         } else {
             binding.tabLayout.addOnTabSelectedListener(GlobalSearchTabListener(this))
             // getInt returns 0 when the key is missing, which reopens the summary results.
-            val fragment = savedInstanceState.getInt("fragment")
+            val savedTab = savedInstanceState.getInt("fragment")
             val search = savedInstanceState.getString("search")
             // Re-broadcasts the restored text so other subscribers can show it again. Nothing is
             // posted when no search was saved.
             search?.let { EventBus.getDefault().post(UpdateReloadText(it)) }
-            selectTab(fragment)
+            selectTab(savedTab)
             searchKey = search
-            val bnd = Bundle()
-            when (fragment) {
+            val args = Bundle()
+            when (savedTab) {
                 0 -> {
-                    openSearchResults(bnd)
+                    openSearchResults(args)
                 }
                 AppState.QUERY -> {
                     selectedTab = AppState.QUERY
-                    val skillsFragment = SearchQueryFragment()
-                    bnd.putString("searchKey", searchKey)
-                    replaceChildFragment(skillsFragment, bnd)
+                    val queryFragment = SearchQueryFragment()
+                    args.putString("searchKey", searchKey)
+                    replaceChildFragment(queryFragment, args)
                 }
                 AppState.EVENTS -> {
                     selectedTab = AppState.EVENTS
                     val eventsFragment = SearchEventFragment()
-                    bnd.putString("searchKey", searchKey)
-                    replaceChildFragment(eventsFragment, bnd)
+                    args.putString("searchKey", searchKey)
+                    replaceChildFragment(eventsFragment, args)
                 }
                 // 3 is the course tab (AppState.COURSE is the to-do course type, a String).
                 3 -> {
                     selectedTab = 3
-                    val certFragment = GlobalSearchCourseFragment()
-                    bnd.putString("searchKey", searchKey)
-                    replaceChildFragment(certFragment, bnd)
+                    val courseFragment = GlobalSearchCourseFragment()
+                    args.putString("searchKey", searchKey)
+                    replaceChildFragment(courseFragment, args)
                 }
                 AppState.LEARNING -> {
-                    openGlobalSearch(bnd)
+                    openGlobalSearch(args)
                 }
                 AppState.BOOKS -> {
                     selectedTab = AppState.BOOKS
-                    val learningFragment = GlobalSearchBookFragment()
-                    bnd.putString("searchKey", searchKey)
-                    replaceChildFragment(learningFragment, bnd)
+                    val bookFragment = GlobalSearchBookFragment()
+                    args.putString("searchKey", searchKey)
+                    replaceChildFragment(bookFragment, args)
                 }
                 AppState.PODCAST -> {
                     selectedTab = AppState.PODCAST
-                    val experienceFragment = GlobalSearchPodcastFragment()
-                    bnd.putString("searchKey", searchKey)
-                    replaceChildFragment(experienceFragment, bnd)
+                    val podcastFragment = GlobalSearchPodcastFragment()
+                    args.putString("searchKey", searchKey)
+                    replaceChildFragment(podcastFragment, args)
                 }
             }
         }
     }
 
-    fun openGlobalSearch(bnd: Bundle) {
+    fun openGlobalSearch(args: Bundle) {
         val learningFragment = GlobalSearchFragment2()
-        bnd.putString("searchKey", searchKey)
-        replaceChildFragment(learningFragment, bnd)
+        args.putString("searchKey", searchKey)
+        replaceChildFragment(learningFragment, args)
         selectedTab = AppState.LEARNING
     }
 
@@ -151,11 +151,11 @@ class GlobalSearchFragment : NetworkFragment(),
      * commit() is not immediate, so setting tabListener after it still happens before the child's
      * view is created.
      */
-    fun openSearchResults(bnd: Bundle) {
-        val educationFragment = SearchResultsFragment()
-        bnd.putString("searchKey", searchKey)
-        replaceChildFragment(educationFragment, bnd)
-        educationFragment.tabListener = this
+    fun openSearchResults(args: Bundle) {
+        val resultsFragment = SearchResultsFragment()
+        args.putString("searchKey", searchKey)
+        replaceChildFragment(resultsFragment, args)
+        resultsFragment.tabListener = this
         selectedTab = 0
     }
 
@@ -164,11 +164,11 @@ class GlobalSearchFragment : NetworkFragment(),
      * onViewCreated. replace() removes the previous child, so only one result view exists at a
      * time.
      */
-    fun replaceChildFragment(educationFragment: Fragment, bnd: Bundle) {
-        educationFragment.arguments = bnd
+    fun replaceChildFragment(fragment: Fragment, args: Bundle) {
+        fragment.arguments = args
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.contentContainer, educationFragment)
+            .replace(R.id.contentContainer, fragment)
             .commit()
     }
 
