@@ -150,27 +150,27 @@ class GlobalSearchFragment2 : LinkClickListener() {
                     gsBookAdapter.loadStateFlow.collectLatest {
                         val append = it.source.append
                         if (append is LoadState.NotLoading && it.prepend.endOfPaginationReached) {
-                            val ee = it.refresh != LoadState.Loading && !append.endOfPaginationReached
-                            if (ee) {
-                                val lastItem = it.source.append as LoadState.NotLoading
-                                if (!lastItem.endOfPaginationReached) {
-                                    val dtd = gsBookAdapter.snapshot()
-                                    if (dtd.size > 0) {
-                                        val l = dtd.lastOrNull()
-                                        if (l?.id != lastId) {
-                                            lastId = l?.id.toString()
+                            val canAppend = it.refresh != LoadState.Loading && !append.endOfPaginationReached
+                            if (canAppend) {
+                                val appendState = it.source.append as LoadState.NotLoading
+                                if (!appendState.endOfPaginationReached) {
+                                    val items = gsBookAdapter.snapshot()
+                                    if (items.size > 0) {
+                                        val lastItem = items.lastOrNull()
+                                        if (lastItem?.id != lastId) {
+                                            lastId = lastItem?.id.toString()
                                         }
                                     }
                                 }
 
                             }
 
-                            val dt = gsBookAdapter.snapshot()
-                            if (dt.size > 0) {
+                            val snapshot = gsBookAdapter.snapshot()
+                            if (snapshot.size > 0) {
                                 // Items go to the view model only when lastId is set and matches
                                 // the first item's id.
-                                if (lastId.isNotEmpty() && dt.firstOrNull()?.id.toString() == lastId) {
-                                    gsViewModel.setBookFlow(dt.items)
+                                if (lastId.isNotEmpty() && snapshot.firstOrNull()?.id.toString() == lastId) {
+                                    gsViewModel.setBookFlow(snapshot.items)
                                 }
                             }
 

@@ -31,7 +31,7 @@ class RecentSearchesFragment : Fragment() {
      */
     private val recentAdapter = StringListAdapter().apply {
         // listener is read at click time, so it may be assigned after construction.
-        this.onItemClick = { string -> listener?.onQueryChanged(true, string) }
+        this.onItemClick = { query -> listener?.onQueryChanged(true, query) }
         this.items = emptyList()
 
     }

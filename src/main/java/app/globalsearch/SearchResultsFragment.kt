@@ -115,9 +115,9 @@ class SearchResultsFragment : ClickListener() {
 
         // Only views currently attached are visited. Recycled holders are not reached here.
         binding?.list?.let {
-            (it.layoutManager as? LinearLayoutManager)?.let { llm ->
-                for (i in 0 until llm.childCount) {
-                    val childView = llm.getChildAt(i)
+            (it.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
+                for (i in 0 until layoutManager.childCount) {
+                    val childView = layoutManager.getChildAt(i)
                     val holder = childView?.let { v -> it.getChildViewHolder(v) }
 
                     if (holder is MaterialSnippetAdapter.MaterialViewHolder) {

@@ -74,8 +74,8 @@ class SearchResultsFragment : NetworkFragment() {
     private fun createAdapters() {
         // Like/unlike for a snippet. The boolean is sent as the new state and the id as a string.
         // Observing with viewLifecycleOwner ends the observation when the view is destroyed.
-        val snippetClickHandler: (GlobalSnippetData, Boolean) -> Unit = { it, fav ->
-            callAPI { LikeUnlikeRepoFetch(viewModel.searchRepository, LikeUnlike(fav), it.id.toString()).fetch() }
+        val snippetClickHandler: (GlobalSnippetData, Boolean) -> Unit = { snippet, isLiked ->
+            callAPI { LikeUnlikeRepoFetch(viewModel.searchRepository, LikeUnlike(isLiked), snippet.id.toString()).fetch() }
                 .observe(viewLifecycleOwner, SearchStateObserver(this))
         }
         allSnippetAdapter = GlobalSnippetAdapter(
@@ -170,14 +170,14 @@ class SearchResultsFragment : NetworkFragment() {
     override fun onPause() {
         super.onPause()
         // Pause any snippet video that is still on screen.
-        val recyclerViews = binding.projectList
+        val snippetList = binding.projectList
         // childCount covers only attached item views, not every adapter item, so only players
         // currently on screen are paused.
-        if (recyclerViews.layoutManager is LinearLayoutManager) {
-            val layoutManager = recyclerViews.layoutManager as LinearLayoutManager
+        if (snippetList.layoutManager is LinearLayoutManager) {
+            val layoutManager = snippetList.layoutManager as LinearLayoutManager
             for (i in 0 until layoutManager.childCount) {
                 val view = layoutManager.getChildAt(i)
-                val viewHolder = view?.let { recyclerViews.getChildViewHolder(it) }
+                val viewHolder = view?.let { snippetList.getChildViewHolder(it) }
                 if (viewHolder is GlobalSnippetAdapter.SnippetViewHolder) {
                     val player = viewHolder.binding.playerView.player
                     player?.pause()
