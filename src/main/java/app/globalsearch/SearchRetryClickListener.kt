@@ -13,9 +13,9 @@ internal class SearchRetryClickListener(
             // With a null query, loading is shown but no search runs.
             0 -> {
                 fragment.showLoading()
-                val it = fragment.searchQuery
-                if (it != null) {
-                    fragment.performSearch(it)
+                val query = fragment.searchQuery
+                if (query != null) {
+                    fragment.performSearch(query)
                 }
             }
             else -> fragment.tabListener?.selectTab(AppState.SEARCH_TOPICS)

@@ -10,7 +10,7 @@ class ShowDetailsDialogHandler(
     /**
      * Opens the feed item dialog. fromGs is always true here, whatever the caller passes.
      */
-    override fun invoke(id: String, type: String, isNumberClicked: Boolean?) {
+    override fun invoke(id: String, type: String, fromGs: Boolean?) {
         val bundle =  Bundle().apply {
             putString("id", id)
             putString("type", type)

@@ -28,7 +28,7 @@ class ShowSearchDialogHandler (
         name: String?,
         image: String?,
         fromGs: Boolean?,
-        isNumberClicked: Boolean?
+        isIlc: Boolean?
     ) {
         // Handle Global Search Fragment
         if (fragment is SearchResultsFragment) {
