@@ -5,7 +5,7 @@ import java.net.URLEncoder
 
 class GsBookDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
     private val page: Int
 ) {
 
@@ -15,7 +15,7 @@ class GsBookDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsBookData(
-            ApiConstants.BASE_URL + "mobile/global-search/books?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/books?search=" + URLEncoder.encode(search, "UTF-8"), page, pageSize
         )
 
 }

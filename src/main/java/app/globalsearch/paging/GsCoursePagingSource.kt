@@ -9,7 +9,7 @@ import com.syrenor.upskill.network.NetworkException
 
 class GsCoursePagingSource(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
 ) : PagingSource<Int, GlobalSearchBookData>() {
 
     /**
@@ -23,7 +23,7 @@ class GsCoursePagingSource(
         // Pages are 1-based; the first load has no key.
         val page = params.key ?: 1
         try {
-            val response = dataSource.execute { GsCourseDataSuspend(dataSource, tag, page)() }
+            val response = dataSource.execute { GsCourseDataSuspend(dataSource, search, page)() }
 
             val data = if (response.status == Resource.Status.SUCCESS) {
                 val bookResult = response.data?.result as GlobalSearchBookResult?

@@ -5,7 +5,7 @@ import java.net.URLEncoder
 
 class GsEventDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
     private val page: Int
 ) {
 
@@ -15,7 +15,7 @@ class GsEventDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsEventData(
-            ApiConstants.BASE_URL + "mobile/global-search/events?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/events?search=" + URLEncoder.encode(search, "UTF-8"), page, pageSize
         )
 
 }

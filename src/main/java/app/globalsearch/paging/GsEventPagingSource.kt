@@ -9,7 +9,7 @@ import com.syrenor.upskill.network.NetworkException
 
 class GsEventPagingSource(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
 ) : PagingSource<Int, GlobalSearchEventData>() {
 
     /**
@@ -23,7 +23,7 @@ class GsEventPagingSource(
         // Pages are 1-based; the first load has no key.
         val page = params.key ?: 1
         try {
-            val response = dataSource.execute { GsEventDataSuspend(dataSource, tag, page)() }
+            val response = dataSource.execute { GsEventDataSuspend(dataSource, search, page)() }
 
             val data = if (response.status == Resource.Status.SUCCESS) {
                 val eventResult = response.data?.result as GlobalSearchEventResult?

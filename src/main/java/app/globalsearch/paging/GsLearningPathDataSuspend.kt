@@ -5,7 +5,7 @@ import java.net.URLEncoder
 
 class GsLearningPathDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
     private val page: Int
 ) {
 
@@ -15,7 +15,7 @@ class GsLearningPathDataSuspend constructor(
      */
     suspend operator fun invoke() =
         dataSource.api.getGsLearningPathData(
-            ApiConstants.BASE_URL + "mobile/global-search/learning-paths?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/learning-paths?search=" + URLEncoder.encode(search, "UTF-8"), page, pageSize
         )
 
 }

@@ -5,7 +5,7 @@ import java.net.URLEncoder
 
 class GsSnippetDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
     private val page: Int
 ) {
 
@@ -15,7 +15,7 @@ class GsSnippetDataSuspend constructor(
     private val pageSize = 10
     suspend operator fun invoke() =
         dataSource.api.getGsSnippetData(
-            ApiConstants.BASE_URL + "mobile/global-search/snippets?search=" + URLEncoder.encode(tag, "UTF-8"), page, pageSize
+            ApiConstants.BASE_URL + "mobile/global-search/snippets?search=" + URLEncoder.encode(search, "UTF-8"), page, pageSize
         )
 
 }

@@ -8,7 +8,7 @@ import com.syrenor.upskill.network.NetworkException
 
 class GsSnippetPagingSource constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String
+    private val search: String
 ) : PagingSource<Int, GlobalSearchSnippetData>() {
     /**
      * Returning null makes a refresh start again from page 1.
@@ -22,7 +22,7 @@ class GsSnippetPagingSource constructor(
         val page = params.key ?: 1
         return try {
             val response = dataSource.safeApiCall {
-                GsSnippetDataSuspend(dataSource, tag, page)()
+                GsSnippetDataSuspend(dataSource, search, page)()
             }
             if (response.status == Resource.Status.SUCCESS) {
                 val data = response.data?.result?.data

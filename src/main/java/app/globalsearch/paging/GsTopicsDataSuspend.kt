@@ -8,12 +8,12 @@ import java.net.URLEncoder
  */
 class GsTopicsDataSuspend constructor(
     private val dataSource: GsRemoteDataSource,
-    private val tag: String,
+    private val search: String,
 ) {
 
     suspend operator fun invoke() =
         dataSource.api.getGsTopicsData(
-            ApiConstants.BASE_URL + "mobile/global-search/topics?search=" + URLEncoder.encode(tag, "UTF-8")
+            ApiConstants.BASE_URL + "mobile/global-search/topics?search=" + URLEncoder.encode(search, "UTF-8")
         )
 
 }
