@@ -7,8 +7,6 @@ class GsBookDaoProvider(private val repository: GsDatabaseHolder, private val se
      * Every call returns a new course paging source for the same word.
      */
     override fun invoke() : Any {
-        val gsCoursePagingListSource =
-            GsCoursePagingSource(repository.database, searchableWord)
-        return gsCoursePagingListSource
+        return GsCoursePagingSource(repository.database, searchableWord)
     }
 }

@@ -6,7 +6,6 @@ import com.syrenor.upskill.model.LikeUnlike
 /**
  * Both building the like/unlike call and running it happen inside safeApiCall.
  */
-suspend fun likeUnlike(repository: GsDatabaseHolder, searchableWord :String, likeUnlike: LikeUnlike) = repository.database.safeApiCall {
-    val gsLikeUnlike = LikeUnlikeSuspend(repository.database, searchableWord, likeUnlike)
-    gsLikeUnlike()
+suspend fun likeUnlike(repository: GsDatabaseHolder, snippetId :String, likeUnlike: LikeUnlike) = repository.database.safeApiCall {
+    LikeUnlikeSuspend(repository.database, snippetId, likeUnlike)()
 }

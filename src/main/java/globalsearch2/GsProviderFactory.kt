@@ -12,16 +12,14 @@ class GsProviderFactory(private val repository: Any, private val searchableWord 
     override fun invoke(): Any  = when(flag){
         0 -> {
             // Flags 0 and 1 need a GsDatabaseHolder; otherwise invoke throws ClassCastException.
-            val gsBookPagingSource = GsBookPagingSource((repository as GsDatabaseHolder).database, searchableWord)
-            gsBookPagingSource
+            GsBookPagingSource((repository as GsDatabaseHolder).database, searchableWord)
         }
         1 -> {
             GsSnippetPagingSource((repository as GsDatabaseHolder).database, searchableWord)
         }
         else -> {
             // Any flag but 0 or 1 needs an AnnouncementRepository here.
-            val gsAnnouncementPagingSource = AnnouncementPagingSource((repository as AnnouncementRepository).dataSource, searchableWord)
-            gsAnnouncementPagingSource
+            AnnouncementPagingSource((repository as AnnouncementRepository).dataSource, searchableWord)
         }
     }
 }

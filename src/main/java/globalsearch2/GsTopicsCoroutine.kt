@@ -6,6 +6,5 @@ import app.globalsearch.paging.GsTopicsDataSuspend
  * Both building the suspend source and calling it run inside safeApiCall.
  */
 suspend fun getGsTopicsData(repository: GsDatabaseHolder,searchableWord :String) = repository.database.safeApiCall {
-    val gsTopicsDataSuspend = GsTopicsDataSuspend(repository.database, searchableWord)
-    gsTopicsDataSuspend()
+    GsTopicsDataSuspend(repository.database, searchableWord)()
 }

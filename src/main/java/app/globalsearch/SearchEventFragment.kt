@@ -35,7 +35,6 @@ class SearchEventFragment : NetworkFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val arguments = this.arguments
         // Without a "searchKey" argument the current searchQuery is kept as the default.
         searchQuery = arguments?.getString("searchKey", searchQuery)
 
