@@ -79,9 +79,9 @@ class ClickListener(
             }
 
             5 -> {
-                val f = target as AddActivityFragment
-                DialogHelper.mContext = f.requireActivity()
-                DialogHelper.showDatePicker(ProfileAchievementCallback(f, 1))
+                val fragment = target as AddActivityFragment
+                DialogHelper.mContext = fragment.requireActivity()
+                DialogHelper.showDatePicker(ProfileAchievementCallback(fragment, 1))
             }
 
             6 -> {
@@ -126,23 +126,23 @@ class ClickListener(
             }
 
             10 -> {
-                val f = target as SearchQueryFragment
-                val q1 = f.searchQuery
+                val fragment = target as SearchQueryFragment
+                val query = fragment.searchQuery
                 // With no query set, the click does nothing.
-                if (q1 != null) {
-                    f.performSearch(q1)
+                if (query != null) {
+                    fragment.performSearch(query)
                 }
             }
 
             11 -> {
-                val f = target as RecentSearchesFragment
+                val fragment = target as RecentSearchesFragment
                 // With no listener attached, the click is ignored.
-                f.listener?.onQueryChanged(false, f.changeMessage)
+                fragment.listener?.onQueryChanged(false, fragment.changeMessage)
             }
 
             12 -> {
-                val f = target as EvneBexFragment
-                f.listener?.onSelected(AppState.SELECTED)
+                val fragment = target as EvneBexFragment
+                fragment.listener?.onSelected(AppState.SELECTED)
             }
 
             13 -> {
@@ -150,36 +150,36 @@ class ClickListener(
             }
 
             14 -> {
-                val f = target as PlayVideoActivity
+                val activity = target as PlayVideoActivity
                 // The timer is updated before the coroutine starts, so the time update sees the
                 // latest value. The coroutine runs in lifecycleScope, so it is cancelled once the
                 // finished activity is destroyed.
-                f.saveWatchProgress()
-                f.lifecycleScope.launch { f.updateTime() }
-                f.finish()
+                activity.saveWatchProgress()
+                activity.lifecycleScope.launch { activity.updateTime() }
+                activity.finish()
             }
 
             15 -> {
-                val f = target as PlayVideoSnippet
-                f.sendWatchProgress()
+                val activity = target as PlayVideoSnippet
+                activity.sendWatchProgress()
                 // Snippets only update the timer and launch no time update.
-                f.finish()
+                activity.finish()
             }
 
             16 -> {
-                val f = target as PlayVimeoVideo
+                val activity = target as PlayVimeoVideo
                 // The clicked view is the popup's anchor, so a null view throws here.
-                showPopup(f, view!!)
+                showPopup(activity, view!!)
             }
 
             else -> {
-                val f = target as PlayYoutubeActivity
+                val activity = target as PlayYoutubeActivity
                 // Progress is saved and the timer updated before the time update is launched, the
                 // same order as id 14.
-                f.saveWatchProgress()
-                f.updateTimer()
-                f.lifecycleScope.launch { f.updateTime() }
-                f.finish()
+                activity.saveWatchProgress()
+                activity.updateTimer()
+                activity.lifecycleScope.launch { activity.updateTime() }
+                activity.finish()
             }
         }
     }
@@ -187,12 +187,12 @@ class ClickListener(
     /**
      * Shows a list of thumbnails centred above the clicked view.
      */
-    private fun showPopup(f: PlayVimeoVideo, view: View) {
+    private fun showPopup(activity: PlayVimeoVideo, view: View) {
         val context = view.context
         val popupWindow = PopupWindow(context)
         popupWindow.isOutsideTouchable = true
 
-        val inflater = LayoutInflater.from(f)
+        val inflater = LayoutInflater.from(activity)
         val binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.sample_video_thumb, null, false)
         val popupView = binding?.root
         // Measuring with UNSPECIFIED sets measuredWidth and measuredHeight before the window is
@@ -200,13 +200,13 @@ class ClickListener(
         popupView?.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         popupWindow.contentView = popupView
 
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(f.applicationContext)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity.applicationContext)
         binding?.recyclerView?.adapter = ThumbnailAdapter(
-            f.currentPosition,
-            SnippetActionListener(2, popupWindow, f)
+            activity.currentPosition,
+            SnippetActionListener(2, popupWindow, activity)
         )
         // Scrolls so the current thumbnail is in view when the popup opens.
-        binding?.recyclerView?.scrollToPosition(f.currentPosition)
+        binding?.recyclerView?.scrollToPosition(activity.currentPosition)
 
         val location = IntArray(2)
         view.getLocationOnScreen(location)
