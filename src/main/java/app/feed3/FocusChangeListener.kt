@@ -5,15 +5,15 @@ import app.fragment.LoadingBottomSheet
 import app.todo.assign.AddCourseFragment
 
 /**
- * type 0 requires f to be a MediaShareDialogFragment and any other value an AddCourseFragment. A
+ * type 0 requires sheet to be a MediaShareDialogFragment and any other value an AddCourseFragment. A
  * mismatch throws ClassCastException.
  */
-class FocusChangeListener(private val f: LoadingBottomSheet, private val type: Int) :
+class FocusChangeListener(private val sheet: LoadingBottomSheet, private val type: Int) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (type) {
             0 -> {
-                val fragment = f as MediaShareDialogFragment
+                val fragment = sheet as MediaShareDialogFragment
 
                 if (view.isFocused) {
                     fragment.binding?.actionContainer?.visibility = View.GONE
@@ -22,7 +22,7 @@ class FocusChangeListener(private val f: LoadingBottomSheet, private val type: I
             }
 
             else -> {
-                val fragment = f as AddCourseFragment
+                val fragment = sheet as AddCourseFragment
 
                 val textWatcher = fragment.searchWatcher
                 // searchWatcher is attached only while editText has focus, and courses are

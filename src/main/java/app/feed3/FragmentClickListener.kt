@@ -7,73 +7,73 @@ import com.syrenor.upskill.R
  * type selects the action: 0 dismisses, 1 adds a tag, 2 resets the media picker, and any other
  * value validates and submits.
  */
-class FragmentClickListener(private val f: MediaShareDialogFragment, private val type: Int) : View.OnClickListener {
+class FragmentClickListener(private val fragment: MediaShareDialogFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> f.dismiss()
+            0 -> fragment.dismiss()
             1 -> {
-                val s = f.binding?.valueText1?.text?.toString()
-                if (!s.isNullOrEmpty()) {
+                val text = fragment.binding?.valueText1?.text?.toString()
+                if (!text.isNullOrEmpty()) {
                     // Double quotes are stripped from the entered text before it becomes a tag.
-                    f.addTag(f.binding?.valueText1?.text.toString().replace("\"", ""))
+                    fragment.addTag(fragment.binding?.valueText1?.text.toString().replace("\"", ""))
                 }
             }
             2 -> {
-                f.binding?.extraContainer?.visibility = View.GONE
-                f.binding?.optionsLayout?.visibility = View.VISIBLE
-                f.binding?.valueText11?.visibility = View.VISIBLE
+                fragment.binding?.extraContainer?.visibility = View.GONE
+                fragment.binding?.optionsLayout?.visibility = View.VISIBLE
+                fragment.binding?.valueText11?.visibility = View.VISIBLE
                 // Selection lists are emptied before the adapter is notified.
-                f.selectedUris.clear()
-                f.selectedImagePaths.clear()
-                f.imageFiles.clear()
-                f.imageAdapter.notifyDataSetChanged()
-                f.binding?.listTwo?.visibility = View.GONE
-                f.binding?.valueText4?.visibility = View.GONE
+                fragment.selectedUris.clear()
+                fragment.selectedImagePaths.clear()
+                fragment.imageFiles.clear()
+                fragment.imageAdapter.notifyDataSetChanged()
+                fragment.binding?.listTwo?.visibility = View.GONE
+                fragment.binding?.valueText4?.visibility = View.GONE
             }
             else -> {
                 // Each check below only flags its own field, and all of them run, so every missing
                 // field is marked in one click.
-                if (f.binding?.secondInput?.text?.isEmpty() == true) {
-                    f.binding?.bottomContainer?.visibility = View.VISIBLE
-                    f.binding?.valueText5?.visibility = View.GONE
-                    f.binding?.valueText5?.setText(R.string.edit)
-                    f.binding?.valueText6?.visibility = View.VISIBLE
-                    f.binding?.valueText6?.setText(R.string.required)
-                    f.binding?.extraLayout?.setBackgroundResource(R.drawable.rect_wrong)
+                if (fragment.binding?.secondInput?.text?.isEmpty() == true) {
+                    fragment.binding?.bottomContainer?.visibility = View.VISIBLE
+                    fragment.binding?.valueText5?.visibility = View.GONE
+                    fragment.binding?.valueText5?.setText(R.string.edit)
+                    fragment.binding?.valueText6?.visibility = View.VISIBLE
+                    fragment.binding?.valueText6?.setText(R.string.required)
+                    fragment.binding?.extraLayout?.setBackgroundResource(R.drawable.rect_wrong)
 
 
                 }
-                if (f.viewModel.selectedTags.size < 1) {
+                if (fragment.viewModel.selectedTags.size < 1) {
                     // Installs a listener that hides actionContainer again once thirdInput is
                     // focused.
-                    f.binding?.thirdInput?.onFocusChangeListener = FocusChangeListener(f, 0)
-                    f.binding?.actionContainer?.visibility = View.VISIBLE
-                    f.binding?.valueText8?.visibility = View.VISIBLE
-                    f.binding?.valueText8?.text = f.getString(R.string.required)
-                    f.binding?.sideLayout?.setBackgroundResource(R.drawable.rect_wrong)
+                    fragment.binding?.thirdInput?.onFocusChangeListener = FocusChangeListener(fragment, 0)
+                    fragment.binding?.actionContainer?.visibility = View.VISIBLE
+                    fragment.binding?.valueText8?.visibility = View.VISIBLE
+                    fragment.binding?.valueText8?.text = fragment.getString(R.string.required)
+                    fragment.binding?.sideLayout?.setBackgroundResource(R.drawable.rect_wrong)
 
                 }
                 // Tag names are required only in edit mode, matching the submit condition below.
-                if (f.viewModel.tagNames.size < 1 && f.isEditMode) {
-                    f.binding?.valueText2?.visibility = View.VISIBLE
-                    f.binding?.valueText2?.text = f.getString(R.string.required)
-                    f.binding?.tagsContainer?.setBackgroundResource(R.drawable.rect_wrong)
+                if (fragment.viewModel.tagNames.size < 1 && fragment.isEditMode) {
+                    fragment.binding?.valueText2?.visibility = View.VISIBLE
+                    fragment.binding?.valueText2?.text = fragment.getString(R.string.required)
+                    fragment.binding?.tagsContainer?.setBackgroundResource(R.drawable.rect_wrong)
 
                 }
-                val s = f.binding?.secondInput?.text
+                val text = fragment.binding?.secondInput?.text
 
                 // Edit mode also needs at least one tag name. Otherwise the text and one selected
                 // tag are enough to submit.
-                if (f.isEditMode) {
+                if (fragment.isEditMode) {
 
-                    if (!s.isNullOrEmpty() && f.viewModel.selectedTags.isNotEmpty() && f.viewModel.tagNames.isNotEmpty()) {
-                        f.submitShare()
+                    if (!text.isNullOrEmpty() && fragment.viewModel.selectedTags.isNotEmpty() && fragment.viewModel.tagNames.isNotEmpty()) {
+                        fragment.submitShare()
 
                     }
                 } else {
 
-                    if (!s.isNullOrEmpty() && f.viewModel.selectedTags.isNotEmpty()) {
-                        f.submitShare()
+                    if (!text.isNullOrEmpty() && fragment.viewModel.selectedTags.isNotEmpty()) {
+                        fragment.submitShare()
 
                     }
                 }
