@@ -15,11 +15,11 @@ class EvneBexLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
   override fun onGlobalLayout() {
     // Computes the page scroll progress value
-    val x = activity.binding.appBar.width - activity.binding.title.width
-    val y = x - ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
+    val spaceBesideTitle = activity.binding.appBar.width - activity.binding.title.width
+    val spaceLessLeftMargin = spaceBesideTitle - ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.leftMargin
         ?: 0)
-    val z = y + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
+    val titleStart = spaceLessLeftMargin + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.marginStart
         ?: 0)
     val titleWidthWithLeft = activity.binding.title.width + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
@@ -28,7 +28,7 @@ class EvneBexLayoutListener(
     val titleOuterWidth = titleWidthWithLeft + ((activity.binding.title.layoutParams as? ViewGroup.MarginLayoutParams)
         ?.rightMargin
         ?: 0)
-    val titleCenter = z + (titleOuterWidth / 2)
+    val titleCenter = titleStart + (titleOuterWidth / 2)
     // This is float division, so a zero denominator (appBar no taller than tvSubscribe plus tabs)
     // gives Infinity or NaN rather than throwing.
     val progress = titleCenter.toFloat() / (activity.binding.appBar.height - activity.binding.title.height -
