@@ -29,17 +29,17 @@ class EventSheetLauncher(private val host: Any, private val kind: Int) : Functio
                 return
             }
             else -> {
-                val id3: String = p1 as String
-                val type3: String = p2 as String
+                val id: String = p1 as String
+                val type: String = p2 as String
                 // For kinds other than 0 the third argument is a Boolean, not an Event.
-                val z: Boolean = p3 as Boolean
-                val bundle3 = Bundle()
-                bundle3.putString("id", id3)
-                bundle3.putString("type", type3)
-                bundle3.putBoolean("fromGs", z)
-                val bottomSheetDialogFragment3: FeedItemFragment = FeedItemFragment()
-                bottomSheetDialogFragment3.setArguments(bundle3)
-                bottomSheetDialogFragment3.show((host as SearchEventFragment).requireActivity().supportFragmentManager, bottomSheetDialogFragment3.getTag())
+                val fromGlobalSearch: Boolean = p3 as Boolean
+                val bundle = Bundle()
+                bundle.putString("id", id)
+                bundle.putString("type", type)
+                bundle.putBoolean("fromGs", fromGlobalSearch)
+                val bottomSheetDialogFragment: FeedItemFragment = FeedItemFragment()
+                bottomSheetDialogFragment.setArguments(bundle)
+                bottomSheetDialogFragment.show((host as SearchEventFragment).requireActivity().supportFragmentManager, bottomSheetDialogFragment.getTag())
                 return
             }
         }

@@ -23,7 +23,7 @@ class SnippetActionListener(
         val index = (second as Number).toInt()
         when (kind) {
             0 -> { // SnippetDetailActivity
-                val str = first as MaterialSnippet
+                val snippet = first as MaterialSnippet
                 val host = target as SnippetDetailActivity
                 host.startActivity(
                     Intent(
@@ -43,7 +43,7 @@ class SnippetActionListener(
             }
 
             1 -> { // PlayVideoSnippet
-                val str = first as String
+                val speedLabel = first as String
                 (target as PopupWindow).dismiss()
                 val playVideo = data as PlayVideoSnippet
                 // The chosen position is kept in maxRetries, as this branch uses it.
@@ -51,26 +51,26 @@ class SnippetActionListener(
                 val player = playVideo.player
                 // "Normal" maps to 1.0. Any other label must parse as a float, such as "1.5". A
                 // non-numeric label throws NumberFormatException.
-                if (str == "Normal") {
+                if (speedLabel == "Normal") {
                     // With no player, the popup is still dismissed and the position still stored.
                     player?.setPlaybackSpeed(1.0f)
                 } else {
-                    player?.setPlaybackSpeed(str.toFloat())
+                    player?.setPlaybackSpeed(speedLabel.toFloat())
                 }
             }
 
             else -> { // PlayVimeoVideo
-                val str = first as String
+                val speedLabel = first as String
                 (target as PopupWindow).dismiss()
                 val vimeoVideo = data as PlayVimeoVideo
                 // Same handling as the PlayVideoSnippet branch, but the position is stored in
                 // speedPosition.
                 vimeoVideo.speedPosition = index
-                val player2 = vimeoVideo.player
-                if (str == "Normal") {
-                    player2?.setPlaybackSpeed(1.0f)
+                val player = vimeoVideo.player
+                if (speedLabel == "Normal") {
+                    player?.setPlaybackSpeed(1.0f)
                 } else {
-                    player2?.setPlaybackSpeed(str.toFloat())
+                    player?.setPlaybackSpeed(speedLabel.toFloat())
                 }
             }
         }
