@@ -14,17 +14,17 @@ import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 
 /**
- * Opens a detail screen for course id s once its details load. activity 0 selects the regular
+ * Opens a detail screen for course id courseId once its details load. mode 0 selects the regular
  * course screens, and any other value selects the IL course screens.
  */
-internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment: BaseFragment3, private val s: String, private val activity: Int) :
+internal class CourseDetailObserver(private val fragment: BaseFragment3, private val courseId: String, private val mode: Int) :
     Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         // The unchecked cast accepts any value. A value that is not a Resource throws
         // ClassCastException here.
         val it = it as Resource<Any?>
-        when (activity) {
+        when (mode) {
             0 -> {
                 when (it.status) {
 
@@ -33,57 +33,57 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                         // The enrolled screen opens only for a non-null result with isEnrolled
                         // true. A null response or result opens AllCourseDetailActivity.
                         if ((response?.result as CourseDetailResponse?) != null && (response?.result as CourseDetailResponse?)!!.isEnrolled) {
-                            sf3RepositoryCapabilityfFragment.startActivity(
+                            fragment.startActivity(
                                 Intent(
-                                    sf3RepositoryCapabilityfFragment.requireContext(),
+                                    fragment.requireContext(),
                                     MyCourseDetailsActivity::class.java
                                 ).apply {
                                     // Every branch adds NEW_TASK and passes the course id under
                                     // the key cId, which the target screens read.
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    putExtra("cId", s)
+                                    putExtra("cId", courseId)
                                 })
                         } else {
-                            sf3RepositoryCapabilityfFragment.startActivity(
+                            fragment.startActivity(
                                 Intent(
-                                    sf3RepositoryCapabilityfFragment.requireContext(),
+                                    fragment.requireContext(),
                                     AllCourseDetailActivity::class.java
                                 ).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    putExtra("cId", s)
+                                    putExtra("cId", courseId)
                                 })
                         }
 
                         // hideLoading() runs after startActivity, so the loader stays visible
                         // until the next screen has been requested.
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        fragment.hideLoading()
                     }
 
                     Resource.Status.ERROR -> {
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        fragment.hideLoading()
                         // Status codes 400, 401 and 422 open BrowseMivaLioDetailActivity in place
                         // of a toast. Any other error shows the message.
                         if (it.code == 400 || it.code == 401 || it.code == 422) {
                             val intent =
-                                Intent(sf3RepositoryCapabilityfFragment.requireContext(), BrowseMivaLioDetailActivity::class.java)
+                                Intent(fragment.requireContext(), BrowseMivaLioDetailActivity::class.java)
                             val taskStackBuilder =
-                                TaskStackBuilder.create(sf3RepositoryCapabilityfFragment.requireContext())
+                                TaskStackBuilder.create(fragment.requireContext())
                             taskStackBuilder.addNextIntentWithParentStack(intent)
-                            intent.putExtra("cId", s)
+                            intent.putExtra("cId", courseId)
                             taskStackBuilder.addNextIntent(intent)
-                            sf3RepositoryCapabilityfFragment.startActivity(intent)
+                            fragment.startActivity(intent)
                         } else {
                             // A null error, or a null or empty message, falls back to
                             // default_error_msg.
                             val message = when {
-                                it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
-                                it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                                it.error == null -> fragment.getString(R.string.default_error_msg)
+                                it.error?.message.isNullOrEmpty() -> fragment.getString(
                                     R.string.default_error_msg
                                 )
                                 else -> it.error?.message
                             }
 
-                            sf3RepositoryCapabilityfFragment.context?.let { context ->
+                            fragment.context?.let { context ->
                                 showToast(
                                     context,
                                     message
@@ -92,7 +92,7 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                         }
                     }
 
-                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    Resource.Status.LOADING -> fragment.showLoading()
 
                     Resource.Status.NONE -> {}
                 }
@@ -107,51 +107,51 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                         // EnrolledMivaLioDetailActivity, and anything else, including a null
                         // result, opens BrowseMivaLioDetailActivity.
                         if ((response?.result as CourseDetailResponse?) != null && (response?.result as CourseDetailResponse?)!!.isEnrolled) {
-                            sf3RepositoryCapabilityfFragment.startActivity(
+                            fragment.startActivity(
                                 Intent(
-                                    sf3RepositoryCapabilityfFragment.requireContext(),
+                                    fragment.requireContext(),
                                     EnrolledMivaLioDetailActivity::class.java
                                 ).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    putExtra("cId", s)
+                                    putExtra("cId", courseId)
                                 })
                         } else {
-                            sf3RepositoryCapabilityfFragment.startActivity(
+                            fragment.startActivity(
                                 Intent(
-                                    sf3RepositoryCapabilityfFragment.requireContext(),
+                                    fragment.requireContext(),
                                     BrowseMivaLioDetailActivity::class.java
                                 ).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    putExtra("cId", s)
+                                    putExtra("cId", courseId)
                                 })
                         }
 
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        fragment.hideLoading()
                     }
 
                     Resource.Status.ERROR -> {
-                        sf3RepositoryCapabilityfFragment.hideLoading()
+                        fragment.hideLoading()
                         // The same three codes route to the IL browse screen as in mode 0, so both
                         // modes land on BrowseMivaLioDetailActivity for these errors.
                         if (it.code == 400 || it.code == 401 || it.code == 422) {
                             val intent =
-                                Intent(sf3RepositoryCapabilityfFragment.requireContext(), BrowseMivaLioDetailActivity::class.java)
+                                Intent(fragment.requireContext(), BrowseMivaLioDetailActivity::class.java)
                             val taskStackBuilder =
-                                TaskStackBuilder.create(sf3RepositoryCapabilityfFragment.requireContext())
+                                TaskStackBuilder.create(fragment.requireContext())
                             taskStackBuilder.addNextIntentWithParentStack(intent)
-                            intent.putExtra("cId", s)
+                            intent.putExtra("cId", courseId)
                             taskStackBuilder.addNextIntent(intent)
-                            sf3RepositoryCapabilityfFragment.startActivity(intent)
+                            fragment.startActivity(intent)
                         } else {
                             val message = when {
-                                it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
-                                it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                                it.error == null -> fragment.getString(R.string.default_error_msg)
+                                it.error?.message.isNullOrEmpty() -> fragment.getString(
                                     R.string.default_error_msg
                                 )
                                 else -> it.error?.message
                             }
 
-                            sf3RepositoryCapabilityfFragment.context?.let { context ->
+                            fragment.context?.let { context ->
                                 showToast(
                                     context,
                                     message
@@ -160,7 +160,7 @@ internal class CourseDetailObserver(private val sf3RepositoryCapabilityfFragment
                         }
                     }
 
-                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    Resource.Status.LOADING -> fragment.showLoading()
 
                     Resource.Status.NONE -> {}
                 }
