@@ -6,14 +6,13 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.text.util.Linkify
 import android.view.View
-import androidx.appcompat.widget.AppCompatEditText
 import com.syrenor.upskill.R
 
 /**
  * Keeps the 700-character counter and the premium prompt of MediaShareDialogFragment in step with
  * secondInput.
  */
-internal class CharLimitWatcher(private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment) :
+internal class CharLimitWatcher(private val fragment: MediaShareDialogFragment) :
     TextWatcher {
 
     @SuppressLint("ResourceAsColor")
@@ -29,19 +28,19 @@ internal class CharLimitWatcher(private val sf3RepositoryCapabilityfFragment: Me
 
         // The counter shows the length followed by out_of_700, e.g. 701 then that label. Above 700
         // it is drawn in errorColor, and at 700 or below in light_color.
-        sf3RepositoryCapabilityfFragment.binding!!.secondInput.length().also {
-            sf3RepositoryCapabilityfFragment.binding!!.valueText5.text =
+        fragment.binding!!.secondInput.length().also {
+            fragment.binding!!.valueText5.text =
                 SpannableStringBuilder().append(it.toString())
-                    .append(sf3RepositoryCapabilityfFragment.getString(R.string.out_of_700))
+                    .append(fragment.getString(R.string.out_of_700))
             if (it > 700) {
-                sf3RepositoryCapabilityfFragment.binding?.valueText5?.setTextColor(
-                    sf3RepositoryCapabilityfFragment.context!!.getColor(
+                fragment.binding?.valueText5?.setTextColor(
+                    fragment.context!!.getColor(
                         R.color.errorColor
                     )
                 )
             } else {
-                sf3RepositoryCapabilityfFragment.context?.let { context ->
-                    sf3RepositoryCapabilityfFragment.binding?.valueText5?.setTextColor(
+                fragment.context?.let { context ->
+                    fragment.binding?.valueText5?.setTextColor(
                         context.getColor(R.color.light_color)
                     )
                 }
@@ -57,28 +56,27 @@ internal class CharLimitWatcher(private val sf3RepositoryCapabilityfFragment: Me
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         // Relies on the binding existing while text is changing.
-        val g: AppCompatEditText? = sf3RepositoryCapabilityfFragment.binding?.secondInput
-        val text = g!!.text!!
+        val text = fragment.binding?.secondInput!!.text!!
 
         // Above 700 characters the ht background, the go_premium prompt and the bottom container
         // are shown. At 700 or below, the prompt and container are hidden and the counter label is
         // reset to limit_char_label.
         if (text.length > 700) {
-            sf3RepositoryCapabilityfFragment.binding?.extraLayout?.setBackgroundResource(R.drawable.bg_rect_20_blue_gradient_ht)
-            sf3RepositoryCapabilityfFragment.binding?.valueText5?.let { it.visibility = View.VISIBLE }
-            sf3RepositoryCapabilityfFragment.binding?.valueText6?.let { it.visibility = View.VISIBLE }
-            sf3RepositoryCapabilityfFragment.binding?.bottomContainer?.let { it.visibility = View.VISIBLE }
-            sf3RepositoryCapabilityfFragment.binding?.valueText6?.let { it.setText(R.string.go_premium) }
+            fragment.binding?.extraLayout?.setBackgroundResource(R.drawable.bg_rect_20_blue_gradient_ht)
+            fragment.binding?.valueText5?.let { it.visibility = View.VISIBLE }
+            fragment.binding?.valueText6?.let { it.visibility = View.VISIBLE }
+            fragment.binding?.bottomContainer?.let { it.visibility = View.VISIBLE }
+            fragment.binding?.valueText6?.let { it.setText(R.string.go_premium) }
         } else {
-            sf3RepositoryCapabilityfFragment.binding?.extraLayout?.setBackgroundResource(R.drawable.bg_rect_10_blue_gradient)
-            sf3RepositoryCapabilityfFragment.binding?.valueText6?.let { it.visibility = View.GONE }
-            sf3RepositoryCapabilityfFragment.binding?.bottomContainer?.let { it.visibility = View.GONE }
-            sf3RepositoryCapabilityfFragment.binding?.valueText5?.let { it.visibility = View.VISIBLE }
-            sf3RepositoryCapabilityfFragment.context?.let { context ->
-                sf3RepositoryCapabilityfFragment.binding?.valueText5?.setTextColor(context.getColor(R.color.light_color))
+            fragment.binding?.extraLayout?.setBackgroundResource(R.drawable.bg_rect_10_blue_gradient)
+            fragment.binding?.valueText6?.let { it.visibility = View.GONE }
+            fragment.binding?.bottomContainer?.let { it.visibility = View.GONE }
+            fragment.binding?.valueText5?.let { it.visibility = View.VISIBLE }
+            fragment.context?.let { context ->
+                fragment.binding?.valueText5?.setTextColor(context.getColor(R.color.light_color))
             }
-            sf3RepositoryCapabilityfFragment.binding?.valueText5?.setText(R.string.limit_char_label)
-            sf3RepositoryCapabilityfFragment.tagAdapter.getFilter()
+            fragment.binding?.valueText5?.setText(R.string.limit_char_label)
+            fragment.tagAdapter.getFilter()
         }
     }
 }

@@ -8,19 +8,19 @@ import app.feed.search.SearchFragment
  * activity's fragment manager.
  */
 internal class DialogClickListener(
-    private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment,
+    private val fragment: MediaShareDialogFragment,
     private val activity: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (activity) {
             0 -> {
-                sf3RepositoryCapabilityfFragment.dismiss()
+                fragment.dismiss()
             }
             else -> {
                 (SearchFragment()).apply {
                     show(
-                        sf3RepositoryCapabilityfFragment.requireActivity().supportFragmentManager,
+                        fragment.requireActivity().supportFragmentManager,
                         this.tag
                     )
                 }

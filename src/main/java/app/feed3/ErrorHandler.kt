@@ -7,28 +7,28 @@ import com.syrenor.upskill.R
 /**
  * Every state hides the loading indicator, LOADING included. Only ERROR also shows a toast.
  */
-internal class ErrorHandler(private val sf3RepositoryCapabilityfFragment: BaseFragment3) : (Resource<Any?>) -> Unit{
+internal class ErrorHandler(private val fragment: BaseFragment3) : (Resource<Any?>) -> Unit{
 
     override fun invoke(it: Resource<Any?>) {
 
         when (it.status) {
 
             Resource.Status.SUCCESS -> {
-                sf3RepositoryCapabilityfFragment.hideLoading()
+                fragment.hideLoading()
             }
 
             Resource.Status.ERROR -> {
-                sf3RepositoryCapabilityfFragment.hideLoading()
+                fragment.hideLoading()
                 // A null error, or a null or empty message, falls back to default_error_msg.
                 val message = when {
-                    it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
-                    it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                    it.error == null -> fragment.getString(R.string.default_error_msg)
+                    it.error?.message.isNullOrEmpty() -> fragment.getString(
                         R.string.default_error_msg
                     )
                     else -> it.error?.message
                 }
 
-                sf3RepositoryCapabilityfFragment.context?.let {
+                fragment.context?.let {
                     showToast(
                         it,
                         message
@@ -37,7 +37,7 @@ internal class ErrorHandler(private val sf3RepositoryCapabilityfFragment: BaseFr
             }
 
             Resource.Status.LOADING -> {
-                sf3RepositoryCapabilityfFragment.hideLoading()
+                fragment.hideLoading()
             }
 
             Resource.Status.NONE -> {

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * request.
  */
 internal class FeedStateObserver(
-    private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment,
+    private val fragment: MediaShareDialogFragment,
     private val activity: Int
 ) : Observer<Resource<Any?>> {
 
@@ -30,13 +30,13 @@ internal class FeedStateObserver(
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
 
-                        sf3RepositoryCapabilityfFragment.dismissLoading()
+                        fragment.dismissLoading()
 
-                        val toast = Toast(sf3RepositoryCapabilityfFragment.context)
+                        val toast = Toast(fragment.context)
                         toast.duration = Toast.LENGTH_SHORT
 
                         val inflater =
-                            sf3RepositoryCapabilityfFragment.requireContext()
+                            fragment.requireContext()
                                 .getSystemService(
                                     Context.LAYOUT_INFLATER_SERVICE
                                 ) as LayoutInflater
@@ -46,32 +46,32 @@ internal class FeedStateObserver(
 
                         // The dialog is dismissed after the custom toast is shown, and ReloadData
                         // is posted last, only on SUCCESS.
-                        sf3RepositoryCapabilityfFragment.dismiss()
+                        fragment.dismiss()
 
                         EventBus.getDefault().post(ReloadData(true))
                     }
 
                     Resource.Status.ERROR -> {
-                        sf3RepositoryCapabilityfFragment.dismissLoading()
+                        fragment.dismissLoading()
                         // A null error, or an error whose message is null or empty, falls back to
                         // default_error_msg. Only a non-empty message is shown as is.
                         val message = when {
-                            it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
-                            it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                            it.error == null -> fragment.getString(R.string.default_error_msg)
+                            it.error?.message.isNullOrEmpty() -> fragment.getString(
                                 R.string.default_error_msg
                             )
                             else -> it.error?.message
                         }
 
                         // No toast is shown when the fragment has no context.
-                        sf3RepositoryCapabilityfFragment.context?.let {
+                        fragment.context?.let {
                             showToast(
                                 it,
                                 message
                             )
                         }
                     }
-                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    Resource.Status.LOADING -> fragment.showLoading()
                     else -> {}
                 }
             }
@@ -81,17 +81,17 @@ internal class FeedStateObserver(
                     Resource.Status.SUCCESS -> {
                         // The result is cast to ArrayList<String>. A null response or result fails
                         // the !! check, so filters is never assigned null.
-                        sf3RepositoryCapabilityfFragment.viewModel.filters =
+                        fragment.viewModel.filters =
                             ((it.data as ApiResponse<*>?)?.result as ArrayList<String>?)!!
 
 
                         // Both adapter setters receive the same filters list before
                         // notifyDataSetChanged redraws the tags.
-                        sf3RepositoryCapabilityfFragment.tagAdapter.items =
-                            sf3RepositoryCapabilityfFragment.viewModel.filters
-                        sf3RepositoryCapabilityfFragment.tagAdapter.allItems =
-                            sf3RepositoryCapabilityfFragment.viewModel.filters
-                        sf3RepositoryCapabilityfFragment.tagAdapter.notifyDataSetChanged()
+                        fragment.tagAdapter.items =
+                            fragment.viewModel.filters
+                        fragment.tagAdapter.allItems =
+                            fragment.viewModel.filters
+                        fragment.tagAdapter.notifyDataSetChanged()
 
                         // Once tags are loaded, groups are requested with the single option
                         // groupTeams. The states go to a StateObserver in mode 0, bound to
@@ -99,28 +99,28 @@ internal class FeedStateObserver(
                         val options = arrayListOf("groupTeams")
 
                         callAPI {
-                            sf3RepositoryCapabilityfFragment.viewModel.repository.getGroups(
+                            fragment.viewModel.repository.getGroups(
                                 options
                             )
                         }.observe(
-                            sf3RepositoryCapabilityfFragment.viewLifecycleOwner,
+                            fragment.viewLifecycleOwner,
                             StateObserver(
-                                sf3RepositoryCapabilityfFragment, 0
+                                fragment, 0
                             )
                         )
                     }
 
                     Resource.Status.ERROR -> {
-                        sf3RepositoryCapabilityfFragment.dismissLoading()
+                        fragment.dismissLoading()
                         val message = when {
-                            it.error == null -> sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
-                            it.error?.message.isNullOrEmpty() -> sf3RepositoryCapabilityfFragment.getString(
+                            it.error == null -> fragment.getString(R.string.default_error_msg)
+                            it.error?.message.isNullOrEmpty() -> fragment.getString(
                                 R.string.default_error_msg
                             )
                             else -> it.error?.message
                         }
 
-                        sf3RepositoryCapabilityfFragment.context?.let {
+                        fragment.context?.let {
                             showToast(
                                 it,
                                 message
@@ -128,7 +128,7 @@ internal class FeedStateObserver(
                         }
                     }
 
-                    Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+                    Resource.Status.LOADING -> fragment.showLoading()
                     else -> {}
                 }
             }

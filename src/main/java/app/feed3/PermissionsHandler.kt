@@ -13,7 +13,7 @@ import com.syrenor.upskill.model.UserPermissions
  * Stores user permissions from a successful response. ERROR, LOADING and a null Resource change
  * nothing, and a null response or result is ignored.
  */
-internal class PermissionsHandler(private val sf3RepositoryCapabilityfFragment: BaseFragment3) : (Resource<Any?>?) -> Unit {
+internal class PermissionsHandler(private val fragment: BaseFragment3) : (Resource<Any?>?) -> Unit {
 
     override fun invoke(it: Resource<Any?>?) {
 
@@ -68,7 +68,7 @@ internal class PermissionsHandler(private val sf3RepositoryCapabilityfFragment: 
                         // window. It is only ever set here, so a false value leaves an earlier
                         // flag in place.
                         if (PreferencesHelper.getBoolean("prevent_screenshot_permission")) {
-                            sf3RepositoryCapabilityfFragment.requireActivity().window.setFlags(
+                            fragment.requireActivity().window.setFlags(
                                 WindowManager.LayoutParams.FLAG_SECURE,
                                 WindowManager.LayoutParams.FLAG_SECURE
                             )

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * Function form of the mode-0 branch of FeedStateObserver, handling the result of a submit from
  * MediaShareDialogFragment.
  */
-internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment: MediaShareDialogFragment) :
+internal class ReloadResultHandler(private val fragment: MediaShareDialogFragment) :
     (Resource<Any?>) -> Unit {
 
     override fun invoke(it: Resource<Any?>) {
@@ -22,13 +22,13 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
         when (it.status) {
             Resource.Status.SUCCESS -> {
 
-                sf3RepositoryCapabilityfFragment.dismissLoading()
+                fragment.dismissLoading()
 
-                val toast = Toast(sf3RepositoryCapabilityfFragment.context)
+                val toast = Toast(fragment.context)
                 toast.duration = Toast.LENGTH_SHORT
 
                 val inflater =
-                    sf3RepositoryCapabilityfFragment.requireContext().getSystemService(
+                    fragment.requireContext().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE
                     ) as LayoutInflater
                 val view: View = inflater.inflate(R.layout.toast_layout, null)
@@ -37,19 +37,19 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
 
                 // Dismissal follows the toast, and ReloadData is posted only on SUCCESS, after
                 // dismiss() is called.
-                sf3RepositoryCapabilityfFragment.dismiss()
+                fragment.dismiss()
 
                 EventBus.getDefault().post(ReloadData(true))
             }
 
             Resource.Status.ERROR -> {
-                sf3RepositoryCapabilityfFragment.dismissLoading()
+                fragment.dismissLoading()
                 // Falls back to default_error_msg only when the error or its message is null.
                 // Unlike FeedStateObserver, an empty message is passed through unchanged.
                 val message = it.error?.message
-                    ?: sf3RepositoryCapabilityfFragment.getString(R.string.default_error_msg)
+                    ?: fragment.getString(R.string.default_error_msg)
 
-                sf3RepositoryCapabilityfFragment.context?.let {
+                fragment.context?.let {
                     showToast(
                         it,
                         message
@@ -57,7 +57,7 @@ internal class ReloadResultHandler(private val sf3RepositoryCapabilityfFragment:
                 }
             }
 
-            Resource.Status.LOADING -> sf3RepositoryCapabilityfFragment.showLoading()
+            Resource.Status.LOADING -> fragment.showLoading()
             else -> {}
         }
     }
