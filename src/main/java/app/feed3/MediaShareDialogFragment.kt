@@ -335,7 +335,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
 
             if(intentType.equals("text/plain")) {
-                val str = sharedData.toString()
+                val sharedText = sharedData.toString()
 
                 // This matches an http, https or ftp scheme followed by everything up to the next
                 // whitespace.
@@ -343,18 +343,18 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                     "\\b(?:https?|ftp):\\/\\/\\S+" // Regular expression for URL
                 val pattern: Pattern = Pattern.compile(urlPattern)
 
-                val matches = urlPattern.toRegex().findAll(str)
+                val matches = urlPattern.toRegex().findAll(sharedText)
 
                 val urlsWithIndices = matches.map { match ->
                     val startIndex = match.range.first
                     val endIndex = match.range.last
-                    val urlString = str.substring(startIndex, endIndex + 1)
+                    val urlString = sharedText.substring(startIndex, endIndex + 1)
                     urlString
                 }.toList()
 
-                val p = pattern.matcher(str)
+                val matcher = pattern.matcher(sharedText)
 
-                val plainText = p.replaceAll("")
+                val plainText = matcher.replaceAll("")
 
                 val plainTextWithoutNewlines = plainText.trim()
 
@@ -987,7 +987,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
 
     fun submitShare() {
 
-        val str = if (isEditMode) {
+        val confirmationText = if (isEditMode) {
             getString(R.string.edit_confirmation)
         } else {
             getString(R.string.share_confirmation)
@@ -1110,7 +1110,7 @@ class MediaShareDialogFragment : BaseDialogFragment() {
                 null,
                 false
             )
-            dialogBinding.messageText.text = str
+            dialogBinding.messageText.text = confirmationText
             dialogHelper.dialogBuilder?.setView(dialogBinding.root)
             dialogHelper.dialogBuilder?.setCancelable(false)
             dialogBinding.confirmButton.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 5))
