@@ -27,7 +27,7 @@ val MaterialImageBinder: (view: View, item: MaterialSnippet) -> Unit = { view, i
     // Use your existing utility to load the image from the URL
     fullScreenImage.loadWithShimmer(
         item.materialUrl,
-        2131231243,
+        R.drawable.image_loading_placeholder,
         shimmerView,
         shimmerLayout,
         errorImageView

@@ -104,7 +104,7 @@ class SnippetAdapter(
 
                 // Rounded corners for the user image
                 val cornerSizePx =
-                    holder.itemView.resources.getDimension(2131165860)
+                    holder.itemView.resources.getDimension(R.dimen.user_image_corner_radius)
                 binding.imgUser.shapeAppearanceModel = binding.imgUser.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, cornerSizePx)
                     .setBottomRightCorner(CornerFamily.ROUNDED, cornerSizePx)
@@ -114,10 +114,10 @@ class SnippetAdapter(
 
                 var likeString = item.likeCount.toString()
                 val logoString = CommonUtils.boldLeading(likeString.length, likeString)
-                binding.tvLike.let { it.highlightSubtext("$logoString ${context.getString(2131952042)}", logoString.toString(), context.getColor(2131100493)) }
+                binding.tvLike.let { it.highlightSubtext("$logoString ${context.getString(R.string.likes_label)}", logoString.toString(), context.getColor(R.color.highlight_text)) }
 
                 binding.imgUser.loadShapeable(
-                    item.createUserImageUrl, 2131231244
+                    item.createUserImageUrl, R.drawable.user_image_placeholder
                 )
 
                 var createdUser = item.createUser
@@ -192,9 +192,9 @@ class SnippetAdapter(
                         val chip = Chip(context).apply {
                             text = tag
                             chipBackgroundColor = ContextCompat.getColorStateList(
-                                context, 2131100486
+                                context, R.color.chip_background_light
                             )
-                            setTextAppearanceResource(2132018421)
+                            setTextAppearanceResource(R.style.ChipTagTextAppearance)
                             setEnsureMinTouchTargetSize(false)
                         }
                         chipGroup.addView(chip)
@@ -369,9 +369,9 @@ class SnippetAdapter(
 
                 // Like Button Handling
                 if (item.isCurrentUserLikedPost) {
-                    binding.imgLike.setImageResource(2131231615)
+                    binding.imgLike.setImageResource(R.drawable.ic_like_solid)
                 } else {
-                    binding.imgLike.setImageResource(2131231614)
+                    binding.imgLike.setImageResource(R.drawable.ic_like_outline)
                 }
                 if (item.likeCount == 0) binding.tvLike.visibility = View.INVISIBLE else binding.tvLike.visibility = View.VISIBLE
                 binding.imgLike.setOnClickListener(
@@ -406,7 +406,7 @@ class SnippetAdapter(
                 if (holder.bindingAdapterPosition == 0) {
                     binding.cardContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin =
-                            binding.root.context.resources.getDimensionPixelSize(2131166574)
+                            binding.root.context.resources.getDimensionPixelSize(R.dimen.snippet_first_item_top_margin)
                     }
                 } else {
                     binding.cardContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -425,12 +425,12 @@ class SnippetAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == viewTypeItem) {
             val binding = DataBindingUtil.inflate<VideoDetailBindingBase>(
-                LayoutInflater.from(parent.context), 2131558839, parent, false
+                LayoutInflater.from(parent.context), R.layout.snippets_item, parent, false
             )
             return SnippetViewHolder(binding)
         } else if (viewType == viewTypeFooter) {
             val binding = DataBindingUtil.inflate<ProgressTextBinding>(
-                LayoutInflater.from(parent.context), 2131558684, parent, false
+                LayoutInflater.from(parent.context), R.layout.progress_text, parent, false
             )
             return FooterViewHolder(binding)
         } else {

@@ -1,5 +1,6 @@
 package app.feed.search
 
+import com.syrenor.upskill.R
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,12 +11,12 @@ import android.text.TextWatcher
  */
 class FieldHighlightWatcher(private val fragment: SearchFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        fragment.binding?.container?.setBackgroundResource(2131231898)
+        fragment.binding?.container?.setBackgroundResource(R.drawable.bg_search_field_focused)
     }
 
     @SuppressLint("ResourceAsColor")
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding?.container?.setBackgroundResource(2131231898)
+        fragment.binding?.container?.setBackgroundResource(R.drawable.bg_search_field_focused)
     }
 
     @SuppressLint("ResourceAsColor")

@@ -1,5 +1,6 @@
 package app.feed.search
 
+import com.syrenor.upskill.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class SearchFragment : AssignSnippetTodoCall() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017473)
+        setStyle(STYLE_NORMAL, R.style.SearchDialogTheme)
     }
 
     override fun onCreateView(
@@ -37,7 +38,7 @@ class SearchFragment : AssignSnippetTodoCall() {
         // Passing false for attachToRoot leaves attaching the view to the fragment manager.
         binding = DataBindingUtil.inflate<FormBinding3>(
             inflater,
-            2131558608,
+            R.layout.fragment_add_url_bottom_sheet,
             container,
             false
         )

@@ -300,7 +300,7 @@ class SnippetFilterDialog : LoadingBottomSheet(), View.OnClickListener {
                 adapter.allItems = itemList
                 adapter.notifyDataSetChanged()
             }
-            2131361991 -> applySelection()
+            R.id.btnDone -> applySelection()
             // Posts a reload event before closing, without restoring the saved selections.
             R.id.btnClose -> EventBus.getDefault().post(ReloadData(true)).also { dismiss() }
             R.id.tvReset -> {
