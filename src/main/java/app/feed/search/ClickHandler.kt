@@ -1,5 +1,6 @@
 package app.feed.search
 
+import com.syrenor.upskill.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -51,7 +52,7 @@ class ClickHandler : View.OnClickListener {
         when (type) {
             1 -> {
                 val holder = binding as FeedAdapter.MaterialViewHolder
-                val builder2 = holder.binding
+                val itemBinding = holder.binding
                 // The ObjectRef is read at click time, so the handler sees its current element
                 // rather than the one held at construction.
                 val likeInfo = (snippet as Ref.ObjectRef<FeedDetailResponse?>).element
@@ -62,13 +63,13 @@ class ClickHandler : View.OnClickListener {
                 if (likeInfo != null && likeInfo.isCurrentUserLikedPost) {
                     likeInfo.isCurrentUserLikedPost = false
 
-                    builder2.likeIcon.setImageResource(2131231614)
+                    itemBinding.likeIcon.setImageResource(R.drawable.ic_like_outline)
                     likeInfo.likeCount = likeInfo.likeCount - 1
 
                     listener.invoke(likeInfo, false)
 
                 } else {
-                    builder2.likeIcon.setImageResource(2131231615)
+                    itemBinding.likeIcon.setImageResource(R.drawable.ic_like_solid)
                     likeInfo?.isCurrentUserLikedPost = true
 
                     likeInfo?.let {
@@ -82,17 +83,17 @@ class ClickHandler : View.OnClickListener {
                 // A count of zero hides the label but keeps its space, because INVISIBLE is used
                 // rather than GONE. A null likeInfo leaves the label visible.
                 if (likeInfo?.likeCount == 0) {
-                    builder2.likeCount.visibility = View.INVISIBLE
+                    itemBinding.likeCount.visibility = View.INVISIBLE
                 }
                 else {
-                    builder2.likeCount.visibility = View.VISIBLE
+                    itemBinding.likeCount.visibility = View.VISIBLE
                 }
                 val likeCountString = likeInfo?.likeCount.toString()
                 // The digit count is passed, for example 2 for a count of 12.
                 val formattedLikeCount = boldLeading(likeInfo?.likeCount.toString().length, likeCountString)
                 val context = extra as Context
-                val text = "$formattedLikeCount ${context.getString(2131952042)}"
-                highlightSubtext(builder2.likeCount, text, formattedLikeCount.toString(), context.getColor(2131100493))
+                val text = "$formattedLikeCount ${context.getString(R.string.likes_label)}"
+                highlightSubtext(itemBinding.likeCount, text, formattedLikeCount.toString(), context.getColor(R.color.highlight_text))
             }
 
             0 -> {
@@ -106,58 +107,58 @@ class ClickHandler : View.OnClickListener {
 
             2 -> {
                 val currentChip = binding as Chip
-                val buckets = (owner as SnippetAdapter.SnippetViewHolder).binding.root
+                val rootView = (owner as SnippetAdapter.SnippetViewHolder).binding.root
                 // With a null extra the topic page always opens. Otherwise it opens only when the
                 // chip text differs from snippet.
                 extra?.let {
                     if (snippet != currentChip.text){
-                        val challengeLambda = buckets.context
-                        val intent = Intent(challengeLambda, EvneBexPageActivity::class.java)
+                        val context = rootView.context
+                        val intent = Intent(context, EvneBexPageActivity::class.java)
                         // The topic page receives the chip's text under the "tagName" key.
                         intent.putExtra("tagName", currentChip.text.toString())
-                        challengeLambda.startActivity(intent)
+                        context.startActivity(intent)
                     }
-                } ?: run{val challengeLambda = buckets.context
-                    val intent = Intent(challengeLambda, EvneBexPageActivity::class.java)
+                } ?: run{val context = rootView.context
+                    val intent = Intent(context, EvneBexPageActivity::class.java)
                     intent.putExtra("tagName", currentChip.text.toString())
-                    challengeLambda.startActivity(intent)}
+                    context.startActivity(intent)}
             }
 
             else -> {
-                val pulseModel: TopicSnippet = snippet as TopicSnippet
-                val callback: BaseVideoBinding = binding as BaseVideoBinding
-                val callback2 = owner as (TopicSnippet?, Boolean) -> Unit
+                val topicSnippet: TopicSnippet = snippet as TopicSnippet
+                val videoBinding: BaseVideoBinding = binding as BaseVideoBinding
+                val listener = owner as (TopicSnippet?, Boolean) -> Unit
 
                 // The like flag and the count are mutated on the model itself, which is the object
                 // the callback receives.
-                val currentlyLiked = pulseModel.isCurrentUserLikedPost
+                val currentlyLiked = topicSnippet.isCurrentUserLikedPost
                 if (currentlyLiked) {
-                    pulseModel.isCurrentUserLikedPost = false
-                    callback.iconImage.setImageResource(2131231614)
-                    pulseModel.likeCount -= 1
+                    topicSnippet.isCurrentUserLikedPost = false
+                    videoBinding.iconImage.setImageResource(R.drawable.ic_like_outline)
+                    topicSnippet.likeCount -= 1
 
-                    callback2.invoke(pulseModel, false)
+                    listener.invoke(topicSnippet, false)
                 } else {
-                    callback.iconImage.setImageResource(2131231615)
-                    pulseModel.isCurrentUserLikedPost = true
+                    videoBinding.iconImage.setImageResource(R.drawable.ic_like_solid)
+                    topicSnippet.isCurrentUserLikedPost = true
 
-                    callback2.invoke(pulseModel, true)
-                    pulseModel.likeCount = pulseModel.likeCount + 1
+                    listener.invoke(topicSnippet, true)
+                    topicSnippet.likeCount = topicSnippet.likeCount + 1
                 }
 
                 // The visibility rule here matches the type 1 branch: zero hides the label and
                 // keeps its space.
-                if (pulseModel.likeCount == 0){
-                    callback.subtitleText.visibility = View.INVISIBLE
+                if (topicSnippet.likeCount == 0){
+                    videoBinding.subtitleText.visibility = View.INVISIBLE
                 }
                 else {
-                    callback.subtitleText.visibility = View.VISIBLE
+                    videoBinding.subtitleText.visibility = View.VISIBLE
                 }
-                val likeCountString = pulseModel.likeCount.toString()
-                val numLikes = boldLeading(pulseModel.likeCount.toString().length, likeCountString)
+                val likeCountString = topicSnippet.likeCount.toString()
+                val numLikes = boldLeading(topicSnippet.likeCount.toString().length, likeCountString)
                 val context = extra as Context
-                val text = "$numLikes ${context.getString(2131952042)}"
-                highlightSubtext(callback.subtitleText, text, numLikes.toString(), context.getColor(2131100493))
+                val text = "$numLikes ${context.getString(R.string.likes_label)}"
+                highlightSubtext(videoBinding.subtitleText, text, numLikes.toString(), context.getColor(R.color.highlight_text))
             }
         }
     }
