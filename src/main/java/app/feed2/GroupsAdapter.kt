@@ -46,17 +46,17 @@ class GroupsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 0) {
-            val prjHolder = holder as GroupViewHolder
+            val viewHolder = holder as GroupViewHolder
 
             val groups = groups[position]
 
             val type = groups.type
-            prjHolder.binding.textView.text = ""
-            prjHolder.binding.root.setOnClickListener(null)
+            viewHolder.binding.textView.text = ""
+            viewHolder.binding.root.setOnClickListener(null)
             if (type != null) {
                 if (type == "group") {
-                    prjHolder.binding.textView.text = groups.name
-                    prjHolder.binding.root.setOnClickListener(ClickDispatcher(23, listener, groups))
+                    viewHolder.binding.textView.text = groups.name
+                    viewHolder.binding.root.setOnClickListener(ClickDispatcher(23, listener, groups))
                 }
             }
         } else {

@@ -43,12 +43,12 @@ class StringAdapter(private val listener: (String) -> Unit) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (getItemViewType(position) == 0) {
-            val prjHolder = holder as StringViewHolder
+            val viewHolder = holder as StringViewHolder
 
             val item = items[position]
 
-            prjHolder.binding.textView.text = item
-            prjHolder.binding.root.setOnClickListener(StringClickListener(listener, item, 1))
+            viewHolder.binding.textView.text = item
+            viewHolder.binding.root.setOnClickListener(StringClickListener(listener, item, 1))
 
         } else {
             val emptyViewHolder = holder as EmptyViewHolder

@@ -44,17 +44,17 @@ class TeamsAdapter(private val listener: (Groups) -> Unit) : RecyclerView.Adapte
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 0) {
-            val prjHolder = holder as TeamViewHolder
+            val viewHolder = holder as TeamViewHolder
 
             val groups = groups[position]
 
             val type = groups.type
             if (type != null && type == "team") {
-                prjHolder.binding.captionText.text = groups.name
-                prjHolder.binding.root.setOnClickListener(ClickDispatcher(16, listener, groups))
+                viewHolder.binding.captionText.text = groups.name
+                viewHolder.binding.root.setOnClickListener(ClickDispatcher(16, listener, groups))
             } else {
-                prjHolder.binding.captionText.text = ""
-                prjHolder.binding.root.setOnClickListener(null)
+                viewHolder.binding.captionText.text = ""
+                viewHolder.binding.root.setOnClickListener(null)
             }
         } else {
             val emptyViewHolder = holder as EmptyViewHolder
