@@ -119,11 +119,11 @@ class ActionClickListener(val target: Any, val action: Int, val first: Any, val 
                     // Casting to a function type is unchecked on the JVM, so a lambda of the wrong
                     // shape fails only when it is invoked.
                     val mClickListener = first as (Course, Boolean) -> Unit
-                    val mCourse = second as Course
+                    val course = second as Course
                     // Every action value outside 0..5 ends in this branch. The callback runs only
                     // with the preview_courses_all permission; otherwise a toast is shown.
                     if (CommonUtils.hasPermission("preview_courses_all")) {
-                        mClickListener(mCourse, hasProgress)
+                        mClickListener(course, hasProgress)
                     } else {
                         with(this.itemView.context) {
                             showToast(this, getString(R.string.access_denied_preview_courses))

@@ -53,7 +53,7 @@ class JournalAdapter(listener: DialogLauncher) :
                 val item = getItem(position) ?: return
                 val viewHolder = holder as JournalViewHolder
                 with(viewHolder.binding) {
-                    val c = this.root.context
+                    val context = this.root.context
                     // Entries with a performance review id are collapsed to zero size rather than
                     // removed, so positions stay aligned with the paged source.
                     if (item.performanceReviewId == null) {
@@ -138,7 +138,7 @@ class JournalAdapter(listener: DialogLauncher) :
                                     R.color.colorWhite
                                 )
                             )
-                            descriptionBuilder.setTextColor(CommonUtils.colorToHex(c, R.color.textColor))
+                            descriptionBuilder.setTextColor(CommonUtils.colorToHex(context, R.color.textColor))
                             descriptionBuilder.content = item.description
                             val description =
                                 descriptionBuilder.build()
@@ -152,12 +152,12 @@ class JournalAdapter(listener: DialogLauncher) :
                                     skillsChips.removeAllViews()
                                     skillsChips.visibility = View.VISIBLE
                                     for (i in 0 until it.size) {
-                                        val chip = Chip(c)
+                                        val chip = Chip(context)
                                         chip.text = it[i].typeName
                                         chip.setTextAppearanceResource(R.style.Upskill_TextAppearance_Tags)
-                                        chip.setTextColor(ContextCompat.getColor(c, R.color.chip_text_color))
+                                        chip.setTextColor(ContextCompat.getColor(context, R.color.chip_text_color))
                                         chip.chipBackgroundColor =
-                                            ContextCompat.getColorStateList(c, R.color.chip_grey)
+                                            ContextCompat.getColorStateList(context, R.color.chip_grey)
                                         // Keeps chips at their drawn size instead of padding them
                                         // out to the Material minimum touch target.
                                         chip.setEnsureMinTouchTargetSize(false)
@@ -170,7 +170,7 @@ class JournalAdapter(listener: DialogLauncher) :
                             val clickListener = ActionClickListener(
                                 holder,
                                 0,
-                                c,
+                                context,
                                 this@JournalAdapter
                             )
                             statusText.setOnClickListener(clickListener)

@@ -54,7 +54,7 @@ class TodoAdapter(
 
         val binding = viewHolder.binding
         binding.apply {
-            val c = binding.root.context
+            val context = binding.root.context
             val isModule = item.type == "todo_course"
             when (isModule) {
                 true -> {
@@ -90,18 +90,18 @@ class TodoAdapter(
                     }
                     if (item.courseProgress == "0") {
                         statusText.setText(R.string.todo_pending)
-                        statusText.setTextColor(ContextCompat.getColor(c, R.color.red))
+                        statusText.setTextColor(ContextCompat.getColor(context, R.color.red))
                     } else if (item.isCompleted == true) {
                         statusText.setText(R.string.todo_done)
-                        statusText.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
+                        statusText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
 
                     } else if (item.courseProgress == "100") {
                         statusText.setText(R.string.todo_done)
-                        statusText.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
+                        statusText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                     } else {
                         statusText.text =
-                            item.courseProgress + c.getString(R.string.todo_progress_percentage)
-                        statusText.setTextColor(ContextCompat.getColor(c, R.color.dashboard_icon_color))
+                            item.courseProgress + context.getString(R.string.todo_progress_percentage)
+                        statusText.setTextColor(ContextCompat.getColor(context, R.color.dashboard_icon_color))
                     }
 
                 }
@@ -119,7 +119,7 @@ class TodoAdapter(
                         if (item.isCompleted == true) {
                             statusText.visibility = View.VISIBLE
                             statusText.setText(R.string.todo_done)
-                            statusText.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
+                            statusText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                         } else {
                             statusText.visibility = View.GONE
 
@@ -147,8 +147,8 @@ class TodoAdapter(
                 // A due date that fails to parse leaves the text null while the view stays
                 // visible.
                 val date = parseUtcDate(item.dueDate, "yyyy-MM-dd")
-                val mDate = if (date != null) formatDate("dd MMM yyyy", date) else null
-                dueDateText.text = mDate
+                val dueDate = if (date != null) formatDate("dd MMM yyyy", date) else null
+                dueDateText.text = dueDate
             } else dueDateText.visibility = View.GONE
 
             //priority
@@ -172,9 +172,9 @@ class TodoAdapter(
             }
             // A null isOverDue uses the gray colour.
             if (item.isOverDue == true) {
-                dueDateText.setTextColor(ContextCompat.getColor(c, R.color.red))
+                dueDateText.setTextColor(ContextCompat.getColor(context, R.color.red))
             } else {
-                dueDateText.setTextColor(ContextCompat.getColor(c, R.color.gray_out))
+                dueDateText.setTextColor(ContextCompat.getColor(context, R.color.gray_out))
             }
 
             if (!item.title.isNullOrEmpty()) {
