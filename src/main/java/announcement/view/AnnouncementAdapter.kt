@@ -172,11 +172,11 @@ class AnnouncementAdapter(context: String
 
                     // A new listener is created on every bind, so a recycled view always carries
                     // the current row's data.
-                    val value1 = ItemClickListener(
+                    val clickListener = ItemClickListener(
                         context, this@with, this@AnnouncementAdapter,
                         data, 2
                     )
-                    root.setOnClickListener(value1)
+                    root.setOnClickListener(clickListener)
                 }
             }
         } else if (viewType == loadingViewType) {

@@ -171,18 +171,18 @@ class HomeFragment : BaseFragment3() {
     }
 
     val feedAdapter = FeedAdapter(
-        { feedResponse, is_public ->
+        { feedResponse, isPublic ->
             val handler = ErrorHandler(this)
-            viewModel.repository.likeUnlike(LikeUnlike(is_public), feedResponse.id.toString()).observe(this,handler::invoke);
+            viewModel.repository.likeUnlike(LikeUnlike(isPublic), feedResponse.id.toString()).observe(this,handler::invoke);
         },
-        { id, type, name, image, fromS3, isILC ->
+        { id, type, name, image, fromGlobalSearch, isILC ->
             val hasPermission = CommonUtils.hasMentorPermission() && CommonUtils.hasPermission("add_to_do_own_learners") || CommonUtils.hasPermission("add_to_do_all_users_own_group")
             val bundle = Bundle()
             bundle.putString("id", id)
             bundle.putString("type", type)
             bundle.putString("name", name)
             bundle.putString("image", image)
-            bundle.putBoolean("fromGs", fromS3)
+            bundle.putBoolean("fromGs", fromGlobalSearch)
             bundle.putBoolean("isILC", isILC)
             bundle.putBoolean("assign_as_todo", hasPermission)
             val fragment = FeedItemFragment().apply {
@@ -209,10 +209,10 @@ class HomeFragment : BaseFragment3() {
 
         },
         { imageUrl ->
-            val b = Bundle()
-            b.putString("imageUrl", imageUrl)
+            val bundle = Bundle()
+            bundle.putString("imageUrl", imageUrl)
             val sheet = ImagePreviewSheet().apply {
-                arguments = b
+                arguments = bundle
             }
             sheet.show(requireActivity().supportFragmentManager, sheet.tag)
         }

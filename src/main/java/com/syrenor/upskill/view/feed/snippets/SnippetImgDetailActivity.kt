@@ -45,13 +45,13 @@ class SnippetImgDetailActivity : BaseActivity("SnippetImgDetailActivity")  {
                 dot.setImageResource(
                     if (i == selected) R.drawable.dot_active else R.drawable.dot_inactive
                 )
-                val lp = LinearLayout.LayoutParams(
+                val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // These margins are raw pixels, not dp, so dot spacing varies with screen density.
-                lp.setMargins(8, 0, 8, 0)
-                dot.layoutParams = lp
+                layoutParams.setMargins(8, 0, 8, 0)
+                dot.layoutParams = layoutParams
                 dotsLayout.addView(dot)
             }
         }
