@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * type 0 handles the group fetch, 1 the share submission, and any other value receives a list of
  * Groups for tag visibility.
  */
-class StateObserver(private val f: MediaShareDialogFragment, private val type: Int) : Observer<Any?> {
+class StateObserver(private val fragment: MediaShareDialogFragment, private val type: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
 
         when (type) {
@@ -29,56 +29,56 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                 val state = value as Resource<*>? ?: return
                 when (state.status) {
                     Status.SUCCESS -> {
-                        f.dismissLoading()
+                        fragment.dismissLoading()
 
                         val response = state.data as ApiResponse<*>?
                         val groups = response?.result as GroupsList?
                         val groupTeams = groups?.groupTeams
                         if (groupTeams != null) {
-                            f.viewModel.groupTeams = groupTeams
+                            fragment.viewModel.groupTeams = groupTeams
                             for (item in groupTeams) {
                                 // Items of type "group" go to groupSearchResults and all others go
                                 // to groupList. The lists are appended to and never cleared, so a
                                 // repeated success adds duplicates.
                                 if (item.type == "group") {
-                                    f.groupSearchResults.add(item)
+                                    fragment.groupSearchResults.add(item)
                                 } else {
-                                    f.groupList.add(item)
+                                    fragment.groupList.add(item)
                                 }
 
                             }
 
-                            f.groupAdapter.apply {
+                            fragment.groupAdapter.apply {
                                 // groups and allGroups are given the same list instance.
-                                this.groups = f.groupSearchResults
-                                this.allGroups = f.groupSearchResults
+                                this.groups = fragment.groupSearchResults
+                                this.allGroups = fragment.groupSearchResults
                             }.notifyDataSetChanged()
 
-                            f.groupSearchAdapter.apply {
-                                this.groups = f.groupList
-                                this.allGroups = f.groupList
+                            fragment.groupSearchAdapter.apply {
+                                this.groups = fragment.groupList
+                                this.allGroups = fragment.groupList
                             }.notifyDataSetChanged()
-                            f.tagAdapter.notifyDataSetChanged()
+                            fragment.tagAdapter.notifyDataSetChanged()
 
-                            f.binding?.bannerLayout?.setOnClickListener(
+                            fragment.binding?.bannerLayout?.setOnClickListener(
                                 FragmentClickListener(
-                                    f,
+                                    fragment,
                                     1
                                 )
                             )
 
                             // Text typed before the data arrived is applied now, before urlWatcher
                             // is attached.
-                            val s = f.binding?.thirdInput?.text
-                            if (!s.isNullOrEmpty()) {
-                                f.onSearchTextChanged(f.binding?.thirdInput?.text)
+                            val text = fragment.binding?.thirdInput?.text
+                            if (!text.isNullOrEmpty()) {
+                                fragment.onSearchTextChanged(fragment.binding?.thirdInput?.text)
                             }
 
-                            f.binding?.thirdInput?.addTextChangedListener(f.urlWatcher)
+                            fragment.binding?.thirdInput?.addTextChangedListener(fragment.urlWatcher)
 
-                            f.binding?.secondInput?.addTextChangedListener(
+                            fragment.binding?.secondInput?.addTextChangedListener(
                                 CharLimitWatcher(
-                                    f
+                                    fragment
                                 )
                             )
 
@@ -87,23 +87,23 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                             // names are not required on submit. searchWatcher is attached in both
                             // branches.
                             if (groupTeams.size == 0) {
-                                f.binding?.firstInput?.addTextChangedListener(f.searchWatcher)
+                                fragment.binding?.firstInput?.addTextChangedListener(fragment.searchWatcher)
 
-                                f.binding?.headerText?.text = f.getString(R.string.public_text)
-                                f.binding?.valueText2?.text = f.getString(R.string.no_groups)
-                                f.context?.let {
-                                    f.binding?.valueText2?.setTextColor(it.getColor(R.color.reddish))
+                                fragment.binding?.headerText?.text = fragment.getString(R.string.public_text)
+                                fragment.binding?.valueText2?.text = fragment.getString(R.string.no_groups)
+                                fragment.context?.let {
+                                    fragment.binding?.valueText2?.setTextColor(it.getColor(R.color.reddish))
                                 }
-                                f.isEditMode = false
+                                fragment.isEditMode = false
 
                             } else {
-                                f.binding?.firstInput?.addTextChangedListener(f.searchWatcher)
+                                fragment.binding?.firstInput?.addTextChangedListener(fragment.searchWatcher)
 
-                                f.binding?.headerText?.text = f.getString(R.string.dropdown)
-                                f.binding?.valueText2?.text = f.getString(R.string.hint_text)
-                                f.isEditMode = true
-                                f.context?.let {
-                                    f.binding?.valueText2?.setTextColor(it.getColor(R.color.sea))
+                                fragment.binding?.headerText?.text = fragment.getString(R.string.dropdown)
+                                fragment.binding?.valueText2?.text = fragment.getString(R.string.hint_text)
+                                fragment.isEditMode = true
+                                fragment.context?.let {
+                                    fragment.binding?.valueText2?.setTextColor(it.getColor(R.color.sea))
                                 }
 
                             }
@@ -112,9 +112,9 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                     }
 
                     Status.ERROR -> {
-                        f.dismissLoading()
+                        fragment.dismissLoading()
 
-                        f.context?.let { CommonUtils.showToast(it, f.getString(R.string.fetch_error))
+                        fragment.context?.let { CommonUtils.showToast(it, fragment.getString(R.string.fetch_error))
                         }
 
                     }
@@ -126,47 +126,47 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                 // Unlike type 0, a null value throws here.
                 val result = value as Resource<*>
                 when (result.status) {
-                    Status.LOADING -> f.showLoading()
+                    Status.LOADING -> fragment.showLoading()
 
                     Status.SUCCESS -> {
                         // Waits 2000 ms without blocking the main thread before dismissing the
                         // loading view.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (!f.isAdded) return@postDelayed
-                            f.dismissLoading()
-                            val layout = Toast(f.context)
-                            layout.duration = Toast.LENGTH_SHORT
-                            val view = (f.requireContext()
+                            if (!fragment.isAdded) return@postDelayed
+                            fragment.dismissLoading()
+                            val toast = Toast(fragment.context)
+                            toast.duration = Toast.LENGTH_SHORT
+                            val view = (fragment.requireContext()
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                                 R.layout.toast_layout,
                                 null
                             )
-                            layout.view = view
-                            layout.show()
+                            toast.view = view
+                            toast.show()
                             // After the custom toast, the dialog closes and ReloadData(true) is posted
                             // on the default EventBus.
-                            f.dismiss()
+                            fragment.dismiss()
                             EventBus.getDefault().post(ReloadData(true))
                         }, 2000)
 
                     }
 
                     Status.ERROR -> {
-                        f.dismissLoading()
+                        fragment.dismissLoading()
 
-                        val dd = result.error?.message
+                        val errorMessage = result.error?.message
                         // A non-empty error message is shown in place of the generic submit_error
                         // text.
-                        if (!dd.isNullOrEmpty()) {
-                            f.context?.let { CommonUtils.showToast(it, dd) }
+                        if (!errorMessage.isNullOrEmpty()) {
+                            fragment.context?.let { CommonUtils.showToast(it, errorMessage) }
 
                             return
                         }
 
-                        f.context?.let {
+                        fragment.context?.let {
                             CommonUtils.showToast(
                                 it,
-                                f.getString(R.string.submit_error)
+                                fragment.getString(R.string.submit_error)
                             )
                         }
 
@@ -181,7 +181,7 @@ class StateObserver(private val f: MediaShareDialogFragment, private val type: I
                 // The cast is unchecked: a value that is not an ArrayList fails here, and element
                 // types are not verified.
                 @Suppress("UNCHECKED_CAST")
-                f.updateTagsVisibility(value as ArrayList<String>)
+                fragment.updateTagsVisibility(value as ArrayList<String>)
 
             }
         }
