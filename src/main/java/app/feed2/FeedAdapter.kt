@@ -651,8 +651,7 @@ class FeedAdapter(
                 binding.imageLayout,
                 binding.placeholder.imgPlaceHolder
             )
-            val eventName2 = feed.data?.eventName
-            binding.priceText.text = eventName2
+            binding.priceText.text = feed.data?.eventName
             val startTime = feed.data?.date?.let {
                 TimeUtils.parseUtcDate(it, "yyyy-MM-dd")
             }
@@ -1917,43 +1916,43 @@ class FeedAdapter(
             val imageUrl = feed.data?.eventImage
             binding.imgBadge.loadInto(imageUrl)
 
-            val circle = binding.titleText
-            val arrow = binding.detailText
-            val star = binding.statusText
+            val titleView = binding.titleText
+            val detailView = binding.detailText
+            val statusView = binding.statusText
             val message = binding.footerText
 
             // "4" and "5" read as a subscription and "1" as a pass. Every other id shows
             // "<badgeType>: <badgeTypeName>".
             if (feed.data?.badgeId.equals("4", ignoreCase = false)) {
-                circle.setText(R.string.course_subscribed)
-                star.visibility = View.GONE
-                arrow.visibility = View.GONE
+                titleView.setText(R.string.course_subscribed)
+                statusView.visibility = View.GONE
+                detailView.visibility = View.GONE
                 message.visibility = View.VISIBLE
                 message.setText(R.string.hurray_subscribed)
 
             } else if (feed.data?.badgeId.equals("5", ignoreCase = false)) {
-                circle.setText(R.string.course_subscribed)
-                star.visibility = View.GONE
-                arrow.visibility = View.GONE
+                titleView.setText(R.string.course_subscribed)
+                statusView.visibility = View.GONE
+                detailView.visibility = View.GONE
                 message.visibility = View.VISIBLE
                 message.setText(R.string.hurray_subscribed)
 
             } else if (feed.data?.badgeId.equals("1", ignoreCase = false)) {
-                circle.setText(R.string.course_completed)
-                star.visibility = View.GONE
-                arrow.visibility = View.GONE
+                titleView.setText(R.string.course_completed)
+                statusView.visibility = View.GONE
+                detailView.visibility = View.GONE
                 message.visibility = View.VISIBLE
                 message.setText(R.string.hurray_pass)
             } else {
-                circle.setText(R.string.badge_earned)
+                titleView.setText(R.string.badge_earned)
                 val text = "${feed.data?.badgeType}"
-                val secondTex = "${feed.data?.badgeTypeName}"
-                val supremo = "$text: $secondTex"
-                star.text = supremo
-                arrow.visibility = View.GONE
-                star.visibility = View.VISIBLE
+                val badgeTypeName = "${feed.data?.badgeTypeName}"
+                val badgeText = "$text: $badgeTypeName"
+                statusView.text = badgeText
+                detailView.visibility = View.GONE
+                statusView.visibility = View.VISIBLE
                 message.visibility = View.GONE
-                arrow.text = feed.data?.badgeTypeName
+                detailView.text = feed.data?.badgeTypeName
             }
         }
     }
