@@ -64,16 +64,16 @@ class JournalFragment2 : HiltFragmentBase() {
 
                                 val response = it.data
 
-                                // A null result leaves course1 null, and the details screen still
+                                // A null result leaves courseExtra null, and the details screen still
                                 // opens with a null "course" extra.
                                 val course = response?.result as CourseDetailResponse?
-                                var course1: Course? = null
+                                var courseExtra: Course? = null
                                 if (course != null) {
                                     // id, name, type, imageUrl and categoryName are
                                     // force-unwrapped, so a response missing any of them throws
                                     // here. courseProgress is truncated by toInt(), so 42.9
                                     // becomes 42.
-                                    course1 = Course(
+                                    courseExtra = Course(
                                         course.id!!,
                                         course.name!!,
                                         course.image ?: "",
@@ -102,7 +102,7 @@ class JournalFragment2 : HiltFragmentBase() {
                                         MyCourseDetailsActivity::class.java
                                     )
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                        .putExtra("course", course1)
+                                        .putExtra("course", courseExtra)
                                 )
                             }
                             else -> {}
