@@ -1,6 +1,5 @@
 package app.feed.snippets
 
-import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
 import app.util.loadWithShimmer
@@ -16,7 +15,6 @@ object MaterialSnippetBinder : (View, MaterialSnippet) -> Unit {
 
         val thumbnail = itemView.findViewById<ImageView>(R.id.materialThumbnail)!!
 
-        val dm = DisplayMetrics()
         // The thumbnail height is reset to 0 before each load, so an earlier item's height is not
         // carried over.
         thumbnail.layoutParams.height = 0
