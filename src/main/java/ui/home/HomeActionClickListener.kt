@@ -16,15 +16,12 @@ import app.util.CommonUtils
  */
 class HomeActionClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val activity = this.activity
         when (actionType) {
             0 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val intent = Intent(activity.getApplicationContext(), SearchActivity::class.java)
                 activity.startActivity(intent)
             }
             1 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 // With the browse_filter tag the dialog depends on filterType; an unmatched
                 // filterType does nothing.
                 if (activity.currentFilterTag == "browse_filter") {
@@ -50,18 +47,15 @@ class HomeActionClickListener(val activity: HomeActivity, val actionType: Int) :
                 }
             }
             2 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 // actionType 2 only collapses the menu.
                 activity.collapseFabMenu()
             }
             3 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val addCourseFragment = AddCourseFragment()
                 addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
                 activity.collapseFabMenu()
             }
             else -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 // Without the browse_courses_all permission a toast is shown and no fragment
                 // opens.
                 if (CommonUtils.hasPermission("browse_courses_all")) {

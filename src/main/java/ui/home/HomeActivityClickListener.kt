@@ -11,10 +11,8 @@ import com.syrenor.upskill.view.home.HomeActivity
  */
 class HomeActivityClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val activity = this.activity
         when (actionType) {
             0 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 // Toggle: fabExpanded is set first, so the next click takes the collapse branch.
                 if (!activity.fabExpanded) {
                     activity.fabExpanded = true
@@ -34,24 +32,20 @@ class HomeActivityClickListener(val activity: HomeActivity, val actionType: Int)
                 }
             }
             1 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val addCourseFragment = AddCourseFragment()
                 addCourseFragment.show(activity.getSupportFragmentManager(), addCourseFragment.getTag())
                 // The sheet is shown before the menu collapses; both happen on the same click.
                 activity.collapseFabMenu()
             }
             2 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 activity.showFragment(2)
             }
             3 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val addActivityFragment = AddActivityFragment()
                 addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
                 activity.collapseFabMenu()
             }
             else -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 activity.showFragment(4)
             }
         }

@@ -10,18 +10,15 @@ import app.util.CommonUtils
 
 class HomeSearchClickListener(val activity: HomeActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val activity = this.activity
         // actionType picks the action; any value other than 0–3 clears the To-do search text.
         when (actionType) {
             0 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val intent = Intent(activity.getApplicationContext(), AnnouncementsListingActivity::class.java)
                 // The listing screen receives the unseen count under the UNSEEN_COUNT key.
                 intent.putExtra("UNSEEN_COUNT", activity.unseenAnnouncementCount)
                 activity.startActivity(intent)
             }
             1 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 // The profile screen opens only with the view_profile_own permission; otherwise a
                 // toast is shown.
                 if (CommonUtils.hasPermission("view_profile_own")) {
@@ -32,13 +29,11 @@ class HomeSearchClickListener(val activity: HomeActivity, val actionType: Int) :
                 }
             }
             2 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 val addActivityFragment = AddActivityFragment()
                 addActivityFragment.show(activity.getSupportFragmentManager(), addActivityFragment.getTag())
                 activity.collapseFabMenu()
             }
             3 -> {
-                val i = HomeActivity.DEFAULT_TAB_INDEX
                 activity.showFragment(3)
             }
             else -> activity.binding?.bottomSearchInput?.setText("")
