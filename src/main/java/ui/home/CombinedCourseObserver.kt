@@ -14,8 +14,7 @@ import app.data.Resource.Status
  * results have arrived.
  */
 class CombinedCourseObserver(val courseResult: Ref.ObjectRef<ApiResponse<LastUpdatedCourse>?>, val courseFlag: MutableLiveData<Boolean>, val updateFlag: MutableLiveData<Boolean>, val mergedResult: MediatorLiveData<Pair<ApiResponse<UpdateResponse>?, ApiResponse<LastUpdatedCourse>?>>, val updateResult: Ref.ObjectRef<ApiResponse<UpdateResponse>?>) : Function1<Resource<out ApiResponse<LastUpdatedCourse>?>, Unit> {
-    override fun invoke(p1: Resource<out ApiResponse<LastUpdatedCourse>?>) {
-        val resource = p1
+    override fun invoke(resource: Resource<out ApiResponse<LastUpdatedCourse>?>) {
         val status = resource.status
         // Loading states are ignored; an error still counts as arrival, possibly with null data.
         if (status == Status.ERROR || status == Status.SUCCESS) {

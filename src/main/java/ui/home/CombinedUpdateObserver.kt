@@ -14,8 +14,7 @@ import app.data.Resource.Status
  * results have arrived.
  */
 class CombinedUpdateObserver(val updateResult: Ref.ObjectRef<ApiResponse<UpdateResponse>?>, val updateFlag: MutableLiveData<Boolean>, val courseFlag: MutableLiveData<Boolean>, val mergedResult: MediatorLiveData<Pair<ApiResponse<UpdateResponse>?, ApiResponse<LastUpdatedCourse>?>>, val courseResult: Ref.ObjectRef<ApiResponse<LastUpdatedCourse>?>) : Function1<Resource<out ApiResponse<UpdateResponse>?>, Unit> {
-    override fun invoke(p1: Resource<out ApiResponse<UpdateResponse>?>) {
-        val resource = p1
+    override fun invoke(resource: Resource<out ApiResponse<UpdateResponse>?>) {
         val status = resource.status
         // Loading states are ignored; an error still counts as arrival, possibly with null data.
         if (status == Status.ERROR || status == Status.SUCCESS) {
