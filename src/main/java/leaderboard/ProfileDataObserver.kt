@@ -66,13 +66,13 @@ class ProfileDataObserver(private val activity: ProfileActivity, private val kin
                                             val end = start?.plus(4)
                                             if (start != null && end != null) {
                                                 spannableString.setSpan(
-                                                    ForegroundColorSpan(activity.getColor(2131100488)),
+                                                    ForegroundColorSpan(activity.getColor(R.color.leaderboard_highlight_text)),
                                                     start,
                                                     end,
                                                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                                 )
                                             }
-                                            val drawable = ContextCompat.getDrawable(activity, 2131231603)
+                                            val drawable = ContextCompat.getDrawable(activity, R.drawable.ic_leaderboard_points)
                                             // Without bounds the drawable has an empty area and
                                             // the ImageSpan draws nothing.
                                             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

@@ -1,5 +1,7 @@
 package app.base.activity
 
+import com.syrenor.upskill.R
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.LayoutInflater
@@ -54,7 +56,7 @@ class GuidedTestDialogObserver(
 
                     val dialogBinding = DataBindingUtil.inflate<TripleLabelBinding>(
                         LayoutInflater.from(DialogHelper.mContext),
-                        2131558856,
+                        R.layout.test_message,
                         null,
                         false
                     )
@@ -63,17 +65,16 @@ class GuidedTestDialogObserver(
                     // can.
                     dialogHelper.dialogBuilder?.setCancelable(false)
 
-                    val actionText = DialogHelper.mContext.getString(2131951882)
+                    val actionText = DialogHelper.mContext.getString(R.string.test_dialog_action)
                     val actionButton = dialogBinding.subtitleText
                     actionButton.text = actionText
-                    dialogBinding.titleText.text = DialogHelper.mContext.getString(2131951946)
+                    dialogBinding.titleText.text = DialogHelper.mContext.getString(R.string.guided_test_message)
                     actionButton.setOnClickListener(DialogActionClickListener(resultCallback, dialogHelper, 3))
                     dialogBinding.countText.setOnClickListener(DialogButtonClickListener(resultCallback, dialogHelper, 3))
 
                     val dialog = dialogHelper.dialogBuilder?.create()
                     dialogHelper.dialog = dialog
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
-                    dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+                    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     // Toggles the dialog: hides it when already visible, shows it otherwise
                     dialogHelper.dialog?.let {

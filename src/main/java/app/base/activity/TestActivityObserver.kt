@@ -43,13 +43,13 @@ class TestActivityObserver(
                         val callback = SwitchIntCallbackB(3, onProgress)
                         dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                         val dialogBinding: TripleLabelBinding = DataBindingUtil.inflate(
-                            LayoutInflater.from(DialogHelper.mContext), 2131558856, null, false
+                            LayoutInflater.from(DialogHelper.mContext), R.layout.test_message, null, false
                         )
                         dialogHelper.dialogBuilder?.setView(dialogBinding.root)
                         // Back press and outside taps cannot close this dialog, so only the two
                         // labels act on it.
                         dialogHelper.dialogBuilder?.setCancelable(false)
-                        val message = DialogHelper.mContext.getString(2131951882)
+                        val message = DialogHelper.mContext.getString(R.string.test_dialog_action)
                         dialogBinding.subtitleText.text = message
                         dialogBinding.titleText.text = activity.getString(R.string.test_submit_title)
                         dialogBinding.countText.text = activity.getString(R.string.test_submit)

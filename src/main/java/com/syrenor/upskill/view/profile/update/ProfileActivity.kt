@@ -168,7 +168,7 @@ class ProfileActivity : LeaderboardBaseActivity() {
     val failureCallback = object : FailureCallback {
         override fun onFailure() {
             val context: Context = this@ProfileActivity
-            CommonUtils.showToast(context, context.getString(2131952006))
+            CommonUtils.showToast(context, context.getString(R.string.profile_update_failed))
         }
     }
 
