@@ -4,6 +4,7 @@ import android.app.TaskStackBuilder
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.Observer
 import app.data.Resource
 import app.data.Status
@@ -269,17 +270,14 @@ class LoginLiveDataObserver(
             // The OTP value is taken from searchInput before the views below change.
             activity.authViewModel.phoneText.value = activity.binding?.headerBinding?.searchInput?.text.toString()
             activity.binding?.bodyBinding?.otpView?.editTexts?.firstOrNull()?.requestFocus()
-            // 8 is View.GONE and 0 is View.VISIBLE: the header empty layout hides and the bottom
-            // layout shows.
-            activity.binding?.headerBinding?.emptyLayout?.setVisibility(8)
-            activity.binding?.bodyBinding?.bottomLayout?.setVisibility(0)
+            activity.binding?.headerBinding?.emptyLayout?.setVisibility(View.GONE)
+            activity.binding?.bodyBinding?.bottomLayout?.setVisibility(View.VISIBLE)
             activity.binding?.bodyBinding?.textOne?.setText(activity.binding?.headerBinding?.searchInput?.text.toString())
             // The resend timer starts only after the OTP input is visible.
             activity.startResendTimer()
         }
         else -> {
-            // 0 is View.VISIBLE, so the error text shows alongside the OTP view's error state.
-            activity.binding?.bodyBinding?.textTwo?.setVisibility(0)
+            activity.binding?.bodyBinding?.textTwo?.setVisibility(View.VISIBLE)
             activity.binding?.bodyBinding?.otpView?.setErrorState(true)
         }
     }
