@@ -97,10 +97,9 @@ class SplashScreen : HiltSplashScreen(), CoroutineScope {
             // Below Android M the permission is granted at install, so the package scan runs
             // directly. From M on, it waits for onRequestPermissionsResult when not yet granted.
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(
                         this@SplashScreen,
-                        Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(
                         this@SplashScreen,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),

@@ -1,5 +1,6 @@
 package com.syrenor.upskill.view.profile.update
 
+import android.graphics.Color
 import app.databinding.LeaderBoardBinding
 import app.util.CommonUtils
 import util.loadShapeable
@@ -136,12 +137,12 @@ class LeaderBoardActivity : HiltLeaderBoardActivity() {
         }
 
         val hexagonView : HexagonView? = binding?.header?.hexagonView
-        // Ranks 1 to 3 get crown colours, and every other rank gets colour 0.
+        // Ranks 1 to 3 get crown colours, and every other rank gets a transparent colour.
         when (rank) {
             1 -> hexagonView?.setHexColor(ContextCompat.getColor(this, R.color.crown_color))
             2 -> hexagonView?.setHexColor(ContextCompat.getColor(this, R.color.crown_silver))
             3 -> hexagonView?.setHexColor(ContextCompat.getColor(this, R.color.crown_bronze))
-            else -> hexagonView?.setHexColor(0)
+            else -> hexagonView?.setHexColor(Color.TRANSPARENT)
         }
 
         val nameText = leaderBoardRank?.name.orEmpty()
