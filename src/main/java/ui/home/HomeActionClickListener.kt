@@ -1,5 +1,6 @@
 package ui.home
 
+import com.syrenor.upskill.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -61,7 +62,7 @@ class HomeActionClickListener(val activity: HomeActivity, val actionType: Int) :
                 if (CommonUtils.hasPermission("browse_courses_all")) {
                     activity.showFragment(1)
                 } else {
-                    CommonUtils.showToast(activity, activity.getString(2131952360))
+                    CommonUtils.showToast(activity, activity.getString(R.string.browse_not_permitted))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package ui.home
 
+import com.syrenor.upskill.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.todo.assign.AddActivityFragment
@@ -20,13 +21,13 @@ class HomeActivityClickListener(val activity: HomeActivity, val actionType: Int)
                     activity.binding?.fabMenu?.rightPanel?.visibility = View.VISIBLE
                     activity.binding?.fabMenu?.divider?.visibility = View.VISIBLE
                     activity.binding?.fabMenu?.titleView?.visibility = View.VISIBLE
-                    activity.binding?.fabMenu?.primaryFab?.setImageDrawable(ContextCompat.getDrawable(activity, 2131231634))
+                    activity.binding?.fabMenu?.primaryFab?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_fab_close))
                     // rotationBy is relative, so each expand adds 180 degrees to the current
                     // angle.
                     activity.binding?.fabMenu?.primaryFab?.animate()?.rotationBy(180f)
                     // The negative translation moves each panel up by its dimension value.
-                    activity.binding?.fabMenu?.leftPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166883))
-                    activity.binding?.fabMenu?.rightPanel?.animate()?.translationY(-activity.getResources().getDimension(2131166885))
+                    activity.binding?.fabMenu?.leftPanel?.animate()?.translationY(-activity.getResources().getDimension(R.dimen.fab_left_panel_offset))
+                    activity.binding?.fabMenu?.rightPanel?.animate()?.translationY(-activity.getResources().getDimension(R.dimen.fab_right_panel_offset))
                 } else {
                     activity.collapseFabMenu()
                 }

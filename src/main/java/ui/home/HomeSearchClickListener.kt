@@ -1,5 +1,6 @@
 package ui.home
 
+import com.syrenor.upskill.R
 import android.content.Intent
 import android.view.View
 import app.todo.assign.AddActivityFragment
@@ -25,7 +26,7 @@ class HomeSearchClickListener(val activity: HomeActivity, val actionType: Int) :
                     val intent = Intent(activity.getApplicationContext(), ProfileActivity::class.java)
                     activity.startActivity(intent)
                 } else {
-                    CommonUtils.showToast(activity, activity.getString(2131952360))
+                    CommonUtils.showToast(activity, activity.getString(R.string.browse_not_permitted))
                 }
             }
             2 -> {
