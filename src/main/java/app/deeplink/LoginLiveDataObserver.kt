@@ -139,11 +139,11 @@ class LoginLiveDataObserver(
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
                               stackBuilder.addNextIntentWithParentStack(homeIntent)
-                              val intent2 = Intent(activity, AllCourseDetailActivity::class.java)
-                              intent2.putExtra("isEnrolled", false)
-                              intent2.putExtra("isFromFeed", true)
-                              intent2.putExtra("cId", courseId)
-                              stackBuilder.addNextIntent(intent2)
+                              val courseIntent = Intent(activity, AllCourseDetailActivity::class.java)
+                              courseIntent.putExtra("isEnrolled", false)
+                              courseIntent.putExtra("isFromFeed", true)
+                              courseIntent.putExtra("cId", courseId)
+                              stackBuilder.addNextIntent(courseIntent)
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("learning-path-dashboard")) {
@@ -173,9 +173,9 @@ class LoginLiveDataObserver(
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
                               stackBuilder.addNextIntentWithParentStack(homeIntent)
-                              val intent3 = Intent(activity, SnippetDetailActivity::class.java)
-                              intent3.putExtra("snippetId", snippetId)
-                              stackBuilder.addNextIntent(intent3)
+                              val snippetIntent = Intent(activity, SnippetDetailActivity::class.java)
+                              snippetIntent.putExtra("snippetId", snippetId)
+                              stackBuilder.addNextIntent(snippetIntent)
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("books-preview")) {
@@ -184,9 +184,9 @@ class LoginLiveDataObserver(
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
                               stackBuilder.addNextIntentWithParentStack(homeIntent)
-                              val intent4 = Intent(activity, BookActivity::class.java)
-                              intent4.putExtra("bookId", bookId)
-                              stackBuilder.addNextIntent(intent4)
+                              val bookIntent = Intent(activity, BookActivity::class.java)
+                              bookIntent.putExtra("bookId", bookId)
+                              stackBuilder.addNextIntent(bookIntent)
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("session-attendance")) {
@@ -195,11 +195,11 @@ class LoginLiveDataObserver(
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
                               stackBuilder.addNextIntentWithParentStack(homeIntent)
-                              val intent5 = Intent(activity, SessionDetailActivity::class.java)
+                              val sessionIntent = Intent(activity, SessionDetailActivity::class.java)
                               // The session id travels under the extra key
                               // "structure_secondary_id", not "id".
-                              intent5.putExtra("structure_secondary_id", sessionId)
-                              stackBuilder.addNextIntent(intent5)
+                              sessionIntent.putExtra("structure_secondary_id", sessionId)
+                              stackBuilder.addNextIntent(sessionIntent)
                               stackBuilder.startActivities()
                             }
                         } else if (pathSegments.contains("ilt-course-preview")) {
@@ -230,9 +230,9 @@ class LoginLiveDataObserver(
                               val homeIntent = Intent(activity, HomeActivity::class.java)
                               val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(activity)
                               stackBuilder.addNextIntentWithParentStack(homeIntent)
-                              val intent6 = Intent(activity, AnnouncementsActivity::class.java)
-                              intent6.putExtra("id", announcementId)
-                              stackBuilder.addNextIntent(intent6)
+                              val announcementIntent = Intent(activity, AnnouncementsActivity::class.java)
+                              announcementIntent.putExtra("id", announcementId)
+                              stackBuilder.addNextIntent(announcementIntent)
                               stackBuilder.startActivities()
                             }
                         } else {
