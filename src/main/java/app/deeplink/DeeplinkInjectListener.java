@@ -36,7 +36,7 @@ public final class DeeplinkInjectListener implements OnContextAvailableListener 
         if (!injectedLoginBase.injected) {
           injectedLoginBase.injected = true;
           DeeplinkEntryPoint deeplinkEntryPoint = (DeeplinkEntryPoint) injectedLoginBase.generatedComponent();
-          LoginActivity injectedLoginActivity = ((LoginActivity) UnsafeCasts.<LoginActivity>unsafeCast(injectedLoginBase));
+          LoginActivity injectedLoginActivity = UnsafeCasts.<LoginActivity>unsafeCast(injectedLoginBase);
           deeplinkEntryPoint.getClass();
         }
         return;
@@ -46,7 +46,7 @@ public final class DeeplinkInjectListener implements OnContextAvailableListener 
         if (!injectedInfinceBase.injected) {
           injectedInfinceBase.injected = true;
           DeeplinkActivityInjector deeplinkActivityInjector = (DeeplinkActivityInjector) injectedInfinceBase.generatedComponent();
-          InfinceLoginActivity injectedInfinceLoginActivity = ((InfinceLoginActivity) UnsafeCasts.<InfinceLoginActivity>unsafeCast(injectedInfinceBase));
+          InfinceLoginActivity injectedInfinceLoginActivity = UnsafeCasts.<InfinceLoginActivity>unsafeCast(injectedInfinceBase);
           deeplinkActivityInjector.getClass();
         }
         return;
@@ -56,7 +56,7 @@ public final class DeeplinkInjectListener implements OnContextAvailableListener 
         if (!injectedForgetBase.injected) {
           injectedForgetBase.injected = true;
           DeeplinkFragmentEntryPoint deeplinkFragmentEntryPoint = (DeeplinkFragmentEntryPoint) injectedForgetBase.generatedComponent();
-          ForgetPasswordActivity injectedForgetPasswordActivity = ((ForgetPasswordActivity) UnsafeCasts.<ForgetPasswordActivity>unsafeCast(injectedForgetBase));
+          ForgetPasswordActivity injectedForgetPasswordActivity = UnsafeCasts.<ForgetPasswordActivity>unsafeCast(injectedForgetBase);
           deeplinkFragmentEntryPoint.getClass();
         }
         return;
