@@ -31,7 +31,7 @@ class MultiEventHandler(val kind: Int, val target: Any, val payload: Any) :
         // kind 0: target is the AuthViewModel, payload the login provider to hand back once the
         // FCM token attempt ends.
         if (kind == 0) {
-            val self = target as com.syrenor.upskill.view.login.AuthViewModel
+            val authViewModel = target as com.syrenor.upskill.view.login.AuthViewModel
             val loginProvider = payload as app.util.AppState.LoginProvider
             if (!task.isSuccessful()) {
                 Log.w(
@@ -42,19 +42,19 @@ class MultiEventHandler(val kind: Int, val target: Any, val payload: Any) :
             }
             // A failed task leaves a null token instead of stopping, so login goes on without a
             // device token.
-            self.deviceToken = if (task.isSuccessful()) task.getResult() else null
+            authViewModel.deviceToken = if (task.isSuccessful()) task.getResult() else null
             Log.d(
                 "firebase token",
-                if (self.deviceToken != null) "token received" else "no token",
+                if (authViewModel.deviceToken != null) "token received" else "no token",
             )
             // Posted on success and failure alike, so tokenResult observers always receive the
             // provider.
-            self.tokenResult.postValue(loginProvider)
+            authViewModel.tokenResult.postValue(loginProvider)
             return
         }
         // Every other kind here takes the forgot-password path: target is the
         // ForgetPasswordActivity, payload the e-mail.
-        val self2 = target as com.syrenor.upskill.view.login.ForgetPasswordActivity
+        val forgetPasswordActivity = target as com.syrenor.upskill.view.login.ForgetPasswordActivity
         val email = payload as String
         if (!task.isSuccessful()) {
             Log.w("fetching firebase token", "Fetching FCM registration token failed", task.getException())
@@ -64,12 +64,12 @@ class MultiEventHandler(val kind: Int, val target: Any, val payload: Any) :
         if (token != null) {
             Log.d("firebase token", "token received")
         }
-        val vm = self2.viewModel
+        val vm = forgetPasswordActivity.viewModel
         val input = com.syrenor.upskill.model.ForgetInput(email, token, "android")
         val repository = vm.repository
         // The result is observed with the activity as lifecycle owner and rendered by
         // ForgetResultHandler.
-        callAPI { ForgotPasswordLambda(repository, input)() }.observe(self2, ForgetResultHandler(self2))
+        callAPI { ForgotPasswordLambda(repository, input)() }.observe(forgetPasswordActivity, ForgetResultHandler(forgetPasswordActivity))
     }
 
     /**

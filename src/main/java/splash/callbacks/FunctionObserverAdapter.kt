@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserverAdapter(private val function: Function1<Any, Unit>) : Observer<Any>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: Any) {
-        function.invoke(t)
+    override fun onChanged(value: Any) {
+        function.invoke(value)
     }
 
-    override fun equals(obj: Any?): Boolean {
-        val isEqual = if (obj is Observer<*> && obj is FunctionAdapter) {
-            function == obj.functionDelegate
+    override fun equals(other: Any?): Boolean {
+        val isEqual = if (other is Observer<*> && other is FunctionAdapter) {
+            function == other.functionDelegate
         } else false
         return isEqual
     }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 
 /**
- * t and data change type with action. Action 0 handles the account pick, 1 opens a snippet video,
+ * target and data change type with action. Action 0 handles the account pick, 1 opens a snippet video,
  * and others handle the update prompt.
  */
-class SplashRouteLambda(private val action: Int, private val t: Any, private val data: Any) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class SplashRouteLambda(private val action: Int, private val target: Any, private val data: Any) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(actionType: Any?) {
         when (action) {
             0 -> {
@@ -29,7 +29,7 @@ class SplashRouteLambda(private val action: Int, private val t: Any, private val
                 val position = (actionType as Number).toInt()
                 // 1000 means no account was picked
                 if (position != 1000) {
-                    val viewModel = (t as SplashScreen).viewModel
+                    val viewModel = (target as SplashScreen).viewModel
                     viewModel.selectedUser = (data as ArrayList<UpSkillUser>)[position]
                     // The flow continues from the push token only once the user is set.
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(ListenerBridge(viewModel, 12) as OnCompleteListener<String>)
@@ -37,7 +37,7 @@ class SplashRouteLambda(private val action: Int, private val t: Any, private val
             }
 
             1 -> {
-                val snippetActivity = t as SnippetDetailActivity
+                val snippetActivity = target as SnippetDetailActivity
                 // Playback starts at 0. The material comes from the captured Ref and must be
                 // Serializable.
                 snippetActivity.startActivity(Intent(snippetActivity, PlayYoutubeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -48,7 +48,7 @@ class SplashRouteLambda(private val action: Int, private val t: Any, private val
             else -> {
                 // Only 100 proceeds, and any other value does nothing.
                 if ((actionType as Number).toInt() != 100) return
-                val updateResponse = t as UpdateResponse
+                val updateResponse = target as UpdateResponse
                 // A null or empty build URL leaves the home screen open.
                 if (updateResponse.buildUrl?.isNotEmpty() == true) {
                     val activity = data as HomeActivity
