@@ -161,13 +161,13 @@ class CreateLinkedInPost(val context: Context) {
     }
 
     /**
-     * The buffer is sized from f.length() and filled by a single read call.
+     * The buffer is sized from file.length() and filled by a single read call.
      */
     @Throws(IOException::class)
-    fun getFileArray(f: File): ByteArray {
-        val size = f.length().toInt()
+    fun getFileArray(file: File): ByteArray {
+        val size = file.length().toInt()
         val buffer = ByteArray(size)
-        FileInputStream(f).use { inp ->
+        FileInputStream(file).use { inp ->
             inp.read(buffer, 0, size)
         }
         return buffer

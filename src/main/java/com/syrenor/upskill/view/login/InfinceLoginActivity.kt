@@ -46,10 +46,10 @@ class InfinceLoginActivity : DeepLinkBaseActivity() {
         intentType = intent.getStringExtra("intentType")
         // sharedFiles is replaced only when the extra holds at least one Uri; a missing or empty
         // list leaves it as it was.
-        val ll = intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
-        if (!ll.isNullOrEmpty()) {
+        val streamUris = intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
+        if (!streamUris.isNullOrEmpty()) {
             sharedFiles.clear()
-            sharedFiles.addAll(ll)
+            sharedFiles.addAll(streamUris)
         }
         CommonUtils.setupWindowInsets(this, findViewById(R.id.main))
         // Both inputs start from phoneText, which is "" on a new view model.
