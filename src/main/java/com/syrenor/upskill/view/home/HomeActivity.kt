@@ -591,15 +591,15 @@ class HomeActivity : HiltHomeActivity(), Reloadable {
             val updateRepository = homeViewModel.homeRepository
             val updateLiveData = callAPI { updateRepository.checkForUpdate() }
 
-            val combine = CombinedUpdateObserver(updateValue, updateDone, courseDone, result, courseValue)
-            result.addSource(updateLiveData, Observer(combine))
+            val updateObserver = CombinedUpdateObserver(updateValue, updateDone, courseDone, result, courseValue)
+            result.addSource(updateLiveData, Observer(updateObserver))
 
             val courseRepository = homeViewModel.homeRepository
             val courseLiveData = callAPI { courseRepository.getLastVisitedCourse() }
 
-            val combine1 = CombinedCourseObserver(courseValue, courseDone, updateDone, result, updateValue)
+            val courseObserver = CombinedCourseObserver(courseValue, courseDone, updateDone, result, updateValue)
             result.addSource(
-                courseLiveData, Observer(combine1)
+                courseLiveData, Observer(courseObserver)
             )
 
 
