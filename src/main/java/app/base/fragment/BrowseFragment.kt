@@ -49,8 +49,8 @@ class BrowseFragment : NetworkFragment() {
                 val text = getString(R.string.browse_courses)
                 EventBus.getDefault().post(ChangeText(true, text))
                 showFragment(CourseListFragment(),"AllInstructorLedCoursesFragment")
-                val text1 = getString(R.string.browse_courses)
-                EventBus.getDefault().post(ChangeText(true, text1))
+                val headerText = getString(R.string.browse_courses)
+                EventBus.getDefault().post(ChangeText(true, headerText))
                 // Runs after the listener is attached. If tab 1 was not already selected,
                 // selecting it also triggers the listener, which shows that tab's screen and posts
                 // its header and filter type.

@@ -193,16 +193,16 @@ class CourseDetailFragment(callback: CallbackHandler) : BaseFragment() {
                 if (course?.desc.isNullOrEmpty()) {
                     binding?.prerequisitesWebView?.visibility = View.GONE
                 } else {
-                    val builder1 = WebTextBuilder()
-                    builder1.setBackgroundColor(
+                    val prerequisitesBuilder = WebTextBuilder()
+                    prerequisitesBuilder.setBackgroundColor(
                         context?.colorToHex(
                             R.color.transparent_bkg_color
                         )
                     )
-                    builder1.setTextColor(context?.colorToHex(R.color.white))
-                    builder1.content = course?.desc
-                    val builtHtml1 = builder1.build()
-                    binding?.prerequisitesWebView?.loadHtml(builtHtml1)
+                    prerequisitesBuilder.setTextColor(context?.colorToHex(R.color.white))
+                    prerequisitesBuilder.content = course?.desc
+                    val prerequisitesHtml = prerequisitesBuilder.build()
+                    binding?.prerequisitesWebView?.loadHtml(prerequisitesHtml)
                 }
             }
         }

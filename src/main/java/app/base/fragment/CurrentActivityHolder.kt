@@ -31,9 +31,9 @@ class CurrentActivityHolder : CourseRepository() {
     private fun replaceChildFragment(
         replacement: NetworkFragment, replacementTag: String, archive: Boolean
     ) {
-        val bunde = Bundle()
-        bunde.putBoolean("withBrowseButton", archive)
-        replacement.arguments = bunde
+        val bundle = Bundle()
+        bundle.putBoolean("withBrowseButton", archive)
+        replacement.arguments = bundle
         val fragmentManager = childFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.container, replacement, replacementTag)

@@ -32,12 +32,11 @@ class DispatchLambda(
                 setLoadingVisible(false)
             }
             2 -> with(owner as SearchResultsFragment) {
-                val key = p1 as String
+                val feedId = p1 as String
                 val type = p2 as String
                 // The fromGs flag is forwarded so the feed item knows it was opened from these
                 // search results.
                 val fromGs = p3 as Boolean
-                val feedId = key
                 val fragment = FeedItemFragment().apply {
                     this.arguments = Bundle().apply {
                         putString("id", feedId)
@@ -48,10 +47,9 @@ class DispatchLambda(
                 fragment.show(this.requireActivity().supportFragmentManager, fragment.tag)
             }
             else -> with(owner as EvneBexFragment) {
-                val key = p1 as String
+                val feedId = p1 as String
                 val type = p2 as String
                 val snippets = p3 as TopicSnippet
-                val feedId = key
                 val fragment = FeedItemFragment().apply {
                     this.arguments = Bundle().apply {
                         putString("id", feedId)
