@@ -24,16 +24,16 @@ class ProfileLiveDataObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             // A null value clears the subtitle text.
-            0 -> onChangedImpl0(value as String?)
-            1 -> onChangedImpl1(value as Resource<ApiResponse<ArrayList<Language>>>?)
-            else -> onChangedImpl2(value as Resource<ApiResponse<ArrayList<RecentBadge>>>?)
+            0 -> showSubtitle(value as String?)
+            1 -> onLanguages(value as Resource<ApiResponse<ArrayList<Language>>>?)
+            else -> onRecentBadges(value as Resource<ApiResponse<ArrayList<RecentBadge>>>?)
         }
     }
 
-    private fun onChangedImpl2(it: Resource<ApiResponse<ArrayList<RecentBadge>>>?) {
-        if (it == null) return
+    private fun onRecentBadges(response: Resource<ApiResponse<ArrayList<RecentBadge>>>?) {
+        if (response == null) return
         with(activity) {
-            when (it.status) {
+            when (response.status) {
                 Status.LOADING -> show()
                 Status.ERROR -> {
                     // Marked loaded on failure as well, so a failed request still counts as
@@ -46,14 +46,14 @@ class ProfileLiveDataObserver(
                     dismiss()
                     loadState?.isAchievementLoaded = true
                     tryFinishLoading()
-                    it.data?.result?.let { result ->
+                    response.data?.result?.let { result ->
                         if (result.isEmpty()) {
                             // An empty result hides the first card, but the adapter is still
                             // attached below with the empty list.
                             binding?.firstCard?.visibility = View.GONE
                         }
                     }
-                    it.data?.result?.let { result ->
+                    response.data?.result?.let { result ->
                         binding?.recyclerView?.apply {
                             // A new layout manager and adapter are set on every success, replacing
                             // any earlier list.
@@ -67,7 +67,7 @@ class ProfileLiveDataObserver(
         }
     }
 
-    private fun onChangedImpl1(response: Resource<ApiResponse<ArrayList<Language>>>?) {
+    private fun onLanguages(response: Resource<ApiResponse<ArrayList<Language>>>?) {
         if (response == null) return
         with(activity) {
             when (response.status) {
@@ -87,7 +87,7 @@ class ProfileLiveDataObserver(
         }
     }
 
-    private fun onChangedImpl0(it: String?) {
-        activity.binding?.itemInclude?.subtitleText?.text = it
+    private fun showSubtitle(subtitle: String?) {
+        activity.binding?.itemInclude?.subtitleText?.text = subtitle
     }
 }

@@ -13,12 +13,12 @@ class ProfileStateHandler(private val activity: ProfileActivity, private val kin
     (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> onCollapseActionImpl0(arg as Animator)
-            else -> onCollapseActionImpl1((arg as Number).toInt())
+            0 -> onFadeInEnd(arg as Animator)
+            else -> onLogoutDialogChoice((arg as Number).toInt())
         }
     }
 
-    private fun onCollapseActionImpl1(state: Int) {
+    private fun onLogoutDialogChoice(state: Int) {
         when (state) {
             // Only state 100 starts logout; other codes are ignored. Each call observes a fresh
             // logout request.
@@ -29,7 +29,7 @@ class ProfileStateHandler(private val activity: ProfileActivity, private val kin
         }
     }
 
-    private fun onCollapseActionImpl0(animation: Animator) {
+    private fun onFadeInEnd(animation: Animator) {
         with(activity) {
             // Shows the badge layout and right icon and hides the left icon.
             binding?.itemInclude?.badgeBinding?.rootLayout?.visibility = View.VISIBLE
