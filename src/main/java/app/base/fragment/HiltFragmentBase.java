@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase extends NetworkFragment implements Genera
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 AchievementFragmentEntryPoint entryPoint = (AchievementFragmentEntryPoint) generatedComponent();
-                AchievementFragment os = UnsafeCasts.unsafeCast(this);
+                AchievementFragment fragment = UnsafeCasts.unsafeCast(this);
             }
         }
 
@@ -142,7 +142,7 @@ public abstract class HiltFragmentBase extends NetworkFragment implements Genera
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 AchievementFragmentEntryPoint entryPoint = (AchievementFragmentEntryPoint) generatedComponent();
-                AchievementFragment os = UnsafeCasts.unsafeCast(this);
+                AchievementFragment fragment = UnsafeCasts.unsafeCast(this);
             }
         }
     }

@@ -113,7 +113,7 @@ public abstract class HiltFragmentBaseX extends NetworkFragment  implements Gene
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 LearningPathDetailsRequest entryPoint = (LearningPathDetailsRequest) generatedComponent();
-                AllCoursesFragment os = UnsafeCasts.unsafeCast(this);
+                AllCoursesFragment fragment = UnsafeCasts.unsafeCast(this);
             }
         }
 
@@ -141,7 +141,7 @@ public abstract class HiltFragmentBaseX extends NetworkFragment  implements Gene
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 LearningPathDetailsRequest entryPoint = (LearningPathDetailsRequest) generatedComponent();
-                AllCoursesFragment os = UnsafeCasts.unsafeCast(this);
+                AllCoursesFragment fragment = UnsafeCasts.unsafeCast(this);
             }
         }
     }

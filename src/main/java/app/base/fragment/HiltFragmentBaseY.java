@@ -115,7 +115,7 @@ public abstract class HiltFragmentBaseY extends NetworkFragment implements Gener
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 CourseFragment entryPoint = (CourseFragment) generatedComponent();
-                CompletedFragment os = UnsafeCasts.unsafeCast(this);
+                CompletedFragment fragment = UnsafeCasts.unsafeCast(this);
 
             }
         }
@@ -144,7 +144,7 @@ public abstract class HiltFragmentBaseY extends NetworkFragment implements Gener
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 CourseFragment entryPoint = (CourseFragment) generatedComponent();
-                CompletedFragment os = UnsafeCasts.unsafeCast(this);
+                CompletedFragment fragment = UnsafeCasts.unsafeCast(this);
             }
         }
     }

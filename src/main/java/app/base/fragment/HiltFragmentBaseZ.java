@@ -114,7 +114,7 @@ public abstract class HiltFragmentBaseZ extends NetworkFragment implements Gener
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 GlobalSearchEventsFragment entryPoint = (GlobalSearchEventsFragment) generatedComponent();
-                TopicsRequest os = UnsafeCasts.unsafeCast(this);
+                TopicsRequest fragment = UnsafeCasts.unsafeCast(this);
             }
         }
 
@@ -142,7 +142,7 @@ public abstract class HiltFragmentBaseZ extends NetworkFragment implements Gener
                 injected = true;
                 // Confirms the generated component and this fragment have the expected types.
                 GlobalSearchEventsFragment entryPoint = (GlobalSearchEventsFragment) generatedComponent();
-                TopicsRequest os = UnsafeCasts.unsafeCast(this);
+                TopicsRequest fragment = UnsafeCasts.unsafeCast(this);
             }
         }
     }
