@@ -32,7 +32,7 @@ class AchievementAdapter(val type: String?,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as AchievementViewHolder).apply {
 
-            val data = itemView
+            val rowView = itemView
             val item = achievements[position]
 
             binding.run {
@@ -84,13 +84,13 @@ class AchievementAdapter(val type: String?,
                 // The earned date is converted from yyyy-MM-dd to dd MMM yyyy and placed after the
                 // earned-date label.
                 labelTwo.text = UtilityDispatcher.concat(
-                    data.context.getString(R.string.date_earned),
+                    rowView.context.getString(R.string.date_earned),
                     TimeUtils.reformatDate(item.earnedOn, "yyyy-MM-dd", "dd MMM yyyy").toString()
                 )
 
                 // A row tap uses ItemClickListener mode 0, which acts only for certificate lists.
-                data.setOnClickListener(
-                    ItemClickListener(this@AchievementAdapter, 0, data, item)
+                rowView.setOnClickListener(
+                    ItemClickListener(this@AchievementAdapter, 0, rowView, item)
                 )
             }
         }

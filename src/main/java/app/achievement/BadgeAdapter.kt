@@ -27,7 +27,7 @@ class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Ada
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BadgeViewHolder).apply {
-            val data = itemView
+            val rowView = itemView
             val item = badges[position]
 
             binding.run {
@@ -56,7 +56,7 @@ class BadgeAdapter(val onBadgeClick: (String, String) -> Unit): RecyclerView.Ada
                     TimeUtils.reformatDate(item.createdAt, "yyyy-MM-dd", "dd MMM yyyy"))
 
                 //Badge click listener
-                data.setOnClickListener(ClickDispatcher(5, this@BadgeAdapter, item))
+                rowView.setOnClickListener(ClickDispatcher(5, this@BadgeAdapter, item))
 
             }
         }

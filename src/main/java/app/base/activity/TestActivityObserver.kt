@@ -91,10 +91,10 @@ class TestActivityObserver(
 
             1 -> {
                 // test total time
-                val totalTimeD = value as String
+                val totalTimeText = value as String
                 // Requires at least three ':'-separated parts. Fewer throws
                 // IndexOutOfBoundsException, and non-numeric parts throw NumberFormatException.
-                val timeParts = totalTimeD.split(":")
+                val timeParts = totalTimeText.split(":")
                 val hours = timeParts[0].toInt()
                 val minutes = timeParts[1].toInt()
                 val seconds = timeParts[2].toInt()

@@ -79,10 +79,10 @@ class SplashScreen : HiltSplashScreen(), CoroutineScope {
         // notificationData takes precedence: when it is present, PACKAGE_ID is not read.
         if (extras != null && !extras.isEmpty) {
             if (extras.containsKey("notificationData")) {
-                val temp = extras.getString("notificationData")
+                val notificationJson = extras.getString("notificationData")
                 // A missing string leaves notification null, so loadArguments takes its
                 // no-notification branch.
-                notification = temp?.let { Gson().fromJson(it, NotificationBean::class.java) }
+                notification = notificationJson?.let { Gson().fromJson(it, NotificationBean::class.java) }
             } else if (extras.containsKey("PACKAGE_ID")) {
                 packageId = extras.getString("PACKAGE_ID")
                 val email: String? = extras.getString("USER_EMAIL")
