@@ -27,8 +27,8 @@ class CourseIdNavigationObserver(
     private val stackBuilder: TaskStackBuilder,
     private val activityType: Int
 ) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val resource = t as Resource<*>
+    override fun onChanged(value: Any?) {
+        val resource = value as Resource<*>
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading
         when (activityType) {
             0 -> {

@@ -25,17 +25,17 @@ class CourseLinkObserver(
     private val courseId: String,
     private val stackBuilder: TaskStackBuilder
 ) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         // An emission that is not a Resource throws ClassCastException here.
-        val deviceActivityResource = it as Resource<*>
+        val courseResource = value as Resource<*>
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading
-        when (deviceActivityResource.status.ordinal) {
+        when (courseResource.status.ordinal) {
             2 -> {
                 activity.showLoading()
             }
 
             0 -> {
-                val data = deviceActivityResource.data as ApiResponse<*>?
+                val data = courseResource.data as ApiResponse<*>?
                 var intent: Intent
                 val result = data?.result as CourseDetailResponse?
                 if (courseType == "instructor_led" && result != null && result.isEnrolled) {
@@ -77,13 +77,13 @@ class CourseLinkObserver(
             1 -> {
                 activity.dismissLoading()
                 // A 404 still opens the browse screen for the id instead of showing a toast.
-                if (deviceActivityResource.code == 404) {
+                if (courseResource.code == 404) {
                     val intent = Intent(activity, BrowseMivaLioDetailActivity::class.java)
                     intent.putExtra("cId", courseId)
                     stackBuilder.addNextIntent(intent)
                     stackBuilder.startActivities()
                 } else {
-                    val error = deviceActivityResource.error
+                    val error = courseResource.error
                     if (error == null || error.message.isNullOrEmpty()) {
                         CommonUtils.showToast(
                             activity,

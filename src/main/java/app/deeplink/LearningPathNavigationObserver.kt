@@ -30,8 +30,8 @@ class LearningPathNavigationObserver(
      * The parameter is non-null Any, so unlike the course observers, a null emission fails the
      * Kotlin parameter check before this body runs.
      */
-    override fun onChanged(t: Any) {
-        val resource = t as Resource<*>
+    override fun onChanged(value: Any) {
+        val resource = value as Resource<*>
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading
         when(flowType){
             0 -> {

@@ -12,7 +12,7 @@ class LoginProgressObserver(
     private val visibilityType: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (visibilityType) {
             // Type 0 hides the bottom layout and shows the empty header layout. Other types only
             // show the top layout.

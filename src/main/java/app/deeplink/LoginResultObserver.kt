@@ -16,8 +16,8 @@ class LoginResultObserver(
     private val otpFlow: Boolean
 ) : Observer<Any> {
 
-    override fun onChanged(t: Any) {
-        val loginResultResource = t as Resource<*>
+    override fun onChanged(value: Any) {
+        val loginResultResource = value as Resource<*>
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading
         when (loginResultResource.status.ordinal) {
             0 -> {

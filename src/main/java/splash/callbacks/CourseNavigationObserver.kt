@@ -20,9 +20,9 @@ import com.syrenor.upskill.view.splash.SplashScreen
  * and 2 shows the loader.
  */
 class CourseNavigationObserver(private val courseType: String, private val splashScreen: SplashScreen, private val courseId: String, private val stackBuilder: TaskStackBuilder) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // A null or non-Resource value throws here.
-        val result = t as Resource<ApiResponse<*>>
+        val result = value as Resource<ApiResponse<*>>
         when (result.status.ordinal) {
             0 -> {
                 // Instructor-led courses use their own pair of screens, and enrollment picks

@@ -20,8 +20,8 @@ import finlog.FinLog
  * Handles the validate-token result for the picked account. A null result does nothing.
  */
 class ValidateTokenResultHandler(private val splashScreen: SplashScreen, private val user: UpSkillUser) : Function1<Any?, Unit> {
-    override fun invoke(t: Any?) {
-        val result = t as Resource<ApiResponse<*>>?
+    override fun invoke(value: Any?) {
+        val result = value as Resource<ApiResponse<*>>?
         if (result != null) {
             when (result.status.ordinal) {
                 0 -> {

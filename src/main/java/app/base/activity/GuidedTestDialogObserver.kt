@@ -29,10 +29,10 @@ class GuidedTestDialogObserver(
      * mode 0 expects a nullable TestEntity and any other mode a Boolean; a value of another type,
      * or null in the Boolean modes, throws on the cast.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
-                val testEntity = t as TestEntity?
+                val testEntity = value as TestEntity?
                 Log.e("roomDB", "" + testEntity)
 
                 // A null entity is ignored, so the activity keeps its previous testEntity and
@@ -45,7 +45,7 @@ class GuidedTestDialogObserver(
                 }
             }
             else -> {
-                val isFlagged = t as Boolean
+                val isFlagged = value as Boolean
                 if (isFlagged) {
                     // The static context must be set first because the builder, inflater and
                     // strings below all read it.

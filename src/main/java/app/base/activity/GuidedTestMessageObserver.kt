@@ -13,15 +13,15 @@ class GuidedTestMessageObserver(
     val mode: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 // A null message is passed on to showToast as is.
-                val message = t as String?
+                val message = value as String?
                 CommonUtils.showToast(activity, message)
             }
             else -> {
-                if (t as Boolean) {
+                if (value as Boolean) {
                     // A true value closes both the current LearnActivity and this activity. A
                     // false value does nothing.
                     LearnActivity.finishLearnActivity()

@@ -13,10 +13,10 @@ class GuidedTestQuestionsObserver(
     val mode: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
-                val list = t as List<QuestionEntity>?
+                val list = value as List<QuestionEntity>?
                 activity.viewModel?.questions = list
 
                 // The adapter is built only on the first emission. Later lists update the view
@@ -46,7 +46,7 @@ class GuidedTestQuestionsObserver(
                 }
             }
             else -> {
-                if (t as Boolean) {
+                if (value as Boolean) {
                     activity.showNextQuestion()
                 }
                 // Runs on every emission, whether or not the test moved on.
