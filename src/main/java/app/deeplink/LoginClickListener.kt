@@ -35,15 +35,14 @@ class LoginClickListener(private val activity: InfinceLoginActivity, private val
 			FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
                 CallbackAdapter(activity, 0) as OnCompleteListener<String>,
             )
-			val sso = activity.firebaseToken
+			val firebaseToken = activity.firebaseToken
 			// Without a pending link, no verification request is sent.
-			if (sso != null) {
+			if (firebaseToken != null) {
 				// Build the verification request from the e-mail and OTP fields
 				val email = activity.binding?.headerBinding?.searchInput?.text.toString()
 				val otp = activity.binding?.bodyBinding?.otpView?.getOtp().toString()
-				val input = VerifyOtpCode(email, otp, "android", sso)
-				val vm = activity.authViewModel
-				val repository = vm.repository
+				val input = VerifyOtpCode(email, otp, "android", firebaseToken)
+				val repository = activity.authViewModel.repository
 				// The result goes to LoginLiveDataObserver mode 0, tied to the activity's
 				// lifecycle.
 				callAPI { VerifyOtpContinuation(repository, input).execute() }.observe(activity, LoginLiveDataObserver(activity, 0))
