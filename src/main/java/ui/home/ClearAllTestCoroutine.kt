@@ -8,7 +8,7 @@ class ClearAllTestCoroutine(val vm: HomeVM) : suspend (Scope) -> Unit {
     /**
      * The scope is unused; the body only clears the test data source.
      */
-    override suspend fun invoke(p1: Scope) {
+    override suspend fun invoke(scope: Scope) {
         vm.testRepository.dataSource.clearAll()
     }
 }

@@ -89,8 +89,8 @@ class Linkedin {
             call.enqueue(object : Callback<LinkedInUser?> {
                 override fun onResponse(call: Call<LinkedInUser?>, response: Response<LinkedInUser?>) {
                     if (response.isSuccessful) {
-                        val posts = response.body()
-                        Log.e("profile response", "$posts")
+                        val linkedInUser = response.body()
+                        Log.e("profile response", "$linkedInUser")
 
                         // Login state is saved only after a successful response. With a null
                         // context nothing is saved, but the listener still gets the profile.
@@ -99,14 +99,14 @@ class Linkedin {
                         editor?.putString("linkedin_access_token", authToken)
                         // A null id removes the key, so getLinkedInUserID then returns the empty
                         // default.
-                        editor?.putString("LINKEDIN_USER_ID", posts?.id)
-                        editor?.putString("linkedin_firstname", posts?.localizedFirstName)
-                        editor?.putString("linkedin_lastname", posts?.localizedLastName)
+                        editor?.putString("LINKEDIN_USER_ID", linkedInUser?.id)
+                        editor?.putString("linkedin_firstname", linkedInUser?.localizedFirstName)
+                        editor?.putString("linkedin_lastname", linkedInUser?.localizedLastName)
                         editor?.putBoolean("linkedin_is_logged_in", true)
                         editor?.apply()
                         // This reads the shared slot, so if another request replaced the listener,
                         // this result goes to the newer one.
-                        linkedinGetProfileListener?.linkedinProfileSuccess(posts)
+                        linkedinGetProfileListener?.linkedinProfileSuccess(linkedInUser)
                     } else {
                         Log.e("profile response", "failed")
                         linkedinGetProfileListener?.linkedinProfileFailed("Failed to get profile data")
