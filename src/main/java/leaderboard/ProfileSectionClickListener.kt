@@ -8,7 +8,6 @@ import app.util.CommonUtils
 import com.syrenor.upskill.R
 import com.syrenor.upskill.view.profile.fragment.ProfileAchievementActivity
 import com.syrenor.upskill.view.profile.update.ProfileActivity
-import java.io.Serializable
 
 /**
  * Kind 0 opens achievements, and any other kind opens the language picker.
@@ -28,8 +27,7 @@ class ProfileSectionClickListener(private val activity: ProfileActivity, private
             else ->
                 if (activity.languages!=null&&activity.languages!!.size != 0) {
                     val bundle = Bundle()
-                    // This cast throws if the list implementation is not Serializable.
-                    bundle.putSerializable("languageList", activity.languages as Serializable)
+                    bundle.putSerializable("languageList", activity.languages)
                     val newFragment = LanguageDialogFragment()
                     newFragment.arguments = bundle
                     newFragment.show(activity.supportFragmentManager, newFragment.tag)
