@@ -53,10 +53,10 @@ fun formatDate(fromPattern: String, date: Date): String? {
 
 fun formatDuration(seconds: Long): String {
     // Example: 3725 gives "01:02:05".
-    val h = seconds / 3600
-    val m = (seconds % 3600) / 60
-    val s = seconds % 60
-    return String.format("%02d:%02d:%02d", h, m, s)
+    val hours = seconds / 3600
+    val minutes = (seconds % 3600) / 60
+    val secs = seconds % 60
+    return String.format("%02d:%02d:%02d", hours, minutes, secs)
 }
 
 fun formatMediaDuration(duration: MediaDuration): String {

@@ -38,13 +38,13 @@ class HexagonView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // Six corners on the circle inscribed in the view, starting at the top.
         val radius = min(w, h) / 2f
-        val cx = w / 2f
-        val cy = h / 2f
+        val centerX = w / 2f
+        val centerY = h / 2f
         path.reset()
         for (i in 0 until 6) {
             val angle = Math.toRadians((60 * i - 90).toDouble())
-            val x = cx + radius * cos(angle).toFloat()
-            val y = cy + radius * sin(angle).toFloat()
+            val x = centerX + radius * cos(angle).toFloat()
+            val y = centerY + radius * sin(angle).toFloat()
             if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         path.close()
