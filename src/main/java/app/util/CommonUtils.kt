@@ -196,20 +196,20 @@ fun Context.showLockToast(
         "id",
         this.packageName
     )
-    val rid1 = layout.resources.getIdentifier(
+    val lockIconId = layout.resources.getIdentifier(
         "iv_lock_close",
         "id",
         this.packageName
     )
-    val rid2 = layout.resources.getIdentifier(
+    val messageLayoutId = layout.resources.getIdentifier(
         "lock_message_layout",
         "id",
         this.packageName
     )
 
     val text = layout.findViewById<USTextView>(rid)
-    val image = layout.findViewById<ImageView>(rid1)
-    val txtMain = layout.findViewById<ConstraintLayout>(rid2)
+    val image = layout.findViewById<ImageView>(lockIconId)
+    val txtMain = layout.findViewById<ConstraintLayout>(messageLayoutId)
 
     txtMain.visibility = View.VISIBLE
     image.visibility = View.GONE
@@ -341,20 +341,20 @@ fun hasPermission(permissionName: String): Boolean {
     }
 }
 
-fun Context.formatCourseCounts(count1: Int?, count2: Int?): String {
+fun Context.formatCourseCounts(courseCount: Int?, activityCount: Int?): String {
     val result = StringBuilder()
 
-    count1?.let {
+    courseCount?.let {
         when {
             it > 1 -> result.append("${it} ${getString(R.string.label_courses)}")
             it == 1 -> result.append("${it} ${getString(R.string.label_course)}")
         }
-        if (it >= 1 && count2 != null && count2 >= 1) {
+        if (it >= 1 && activityCount != null && activityCount >= 1) {
             result.append(" & ")
         }
     }
 
-    count2?.let {
+    activityCount?.let {
         when {
             it > 1 -> result.append("${it} ${getString(R.string.label_path)}")
             it == 1 -> result.append("${it} ${getString(R.string.label_path_s)}")
@@ -678,8 +678,8 @@ object CommonUtils {
 
     fun parseHtml(html: String?): CharSequence? = html?.htmlToTextExt()
 
-    fun formatCourseCounts(context: Context, count1: Int?, count2: Int?): String =
-        context.formatCourseCountsExt(count1, count2)
+    fun formatCourseCounts(context: Context, courseCount: Int?, activityCount: Int?): String =
+        context.formatCourseCountsExt(courseCount, activityCount)
 
     fun isShortText(minLength: Int, text: String?): Boolean = isTooShort(minLength, text)
 
