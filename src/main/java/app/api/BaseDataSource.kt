@@ -26,11 +26,11 @@ abstract class BaseDataSource {
             if (response.isSuccessful) {
                 val url = response.raw().request.url.toString()
                 val header=response.headers().get("Authorization")
-                val body2 = response.body()
+                val body = response.body()
                 Log.d("Respinse", "getResult: ${response.body()}")
-                if (body2 != null) return Resource(
+                if (body != null) return Resource(
                     Resource.Status.SUCCESS,
-                    body2, null,
+                    body, null,
                     response.headers(),
                     response.code()
                 )
@@ -83,8 +83,7 @@ abstract class BaseDataSource {
                 e.printStackTrace()
 
             }
-            val s = "e"
-            Log.d(s, "getResult: stack track${error.invoke()}")
+            Log.d("e", "getResult: stack track${error.invoke()}")
 
         }
 
