@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View.GONE
-import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -34,8 +33,8 @@ class DialogHelper {
         @SuppressLint("SimpleDateFormat")
         fun showDatePicker(
             listener: (
-                dob: Any,
-                d: Any
+                resultCode: Any,
+                date: Any
             ) -> Unit
         ) {
             val mCalendar = Calendar.getInstance()
@@ -76,14 +75,14 @@ class DialogHelper {
 
 
     fun showSingleButtonDialog(
-        l: (
+        onResult: (
             if_Positive: Int
         ) -> Unit
     ) {
         val message = mContext.getString(R.string.someErrorOccurred)
         val positiveCallback: (Any) -> Unit =
             PositiveCallbackAdapter(
-                l
+                onResult
             )
 
         dialogBuilder = AlertDialog.Builder(
@@ -135,11 +134,11 @@ class DialogHelper {
     fun showAccountPicker(
         accountList: ArrayList<UpSkillUser>,
         isAllowedToAddAccount: Boolean,
-        l: (
+        onResult: (
             if_Positive: Int
         ) -> Unit
     ) {
-        val callback = AccountSelectionCallback(l)
+        val callback = AccountSelectionCallback(onResult)
 
         // Any failure while inflating or building is printed and swallowed. The picker is then not
         // shown.
@@ -154,7 +153,7 @@ class DialogHelper {
 
                 dialogBuilder?.setView(root)
 
-                (rootLayout as RelativeLayout).setBackgroundResource(R.drawable.roundCornersWhite)
+                rootLayout.setBackgroundResource(R.drawable.roundCornersWhite)
                 // Both branches make the dialog non-cancelable. They differ only in the empty text
                 // and in whether imageView stays visible.
                 if (isAllowedToAddAccount.not()) {
@@ -216,11 +215,11 @@ class DialogHelper {
     }
 
     fun showCustomConfirmDialog(
-        l: (
+        onResult: (
             if_Positive: Int
         ) -> Unit
     ) {
-        val listener = ButtonCallbackAdapter(l)
+        val listener = ButtonCallbackAdapter(onResult)
 
         dialogBuilder = AlertDialog.Builder(mContext)
         val inflater = LayoutInflater.from(mContext)
@@ -332,7 +331,7 @@ class DialogHelper {
         val message = mContext.getString(R.string.removeBookmark, cancelable)
         val positiveText = mContext.getString(R.string.ok)
         // Results arrive as Any and are cast to Int before being forwarded.
-        val c: (Any) -> Unit =
+        val confirmCallback: (Any) -> Unit =
             ConfirmCallbackAdapter(
                 callback
             )
@@ -342,13 +341,13 @@ class DialogHelper {
             title = title,
             message = message,
             positiveText = positiveText!!,
-            callback = c,
+            callback = confirmCallback,
         )
     }
 
-    fun showSupportDialog(l: (if_Positive: Int) -> Unit) {
+    fun showSupportDialog(onResult: (if_Positive: Int) -> Unit) {
 
-        val callback = LinkCallbackAdapter(l)
+        val callback = LinkCallbackAdapter(onResult)
         dialogBuilder = AlertDialog.Builder(mContext)
 
         val binding = DataBindingUtil.inflate(
