@@ -24,22 +24,19 @@ class AccountPickerItemClickListener : AdapterView.OnItemClickListener {
     val selectedEmail: String?
     val dialog: DialogHelper
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val accounts = this.accounts
-        val callback = this.listener
-        val dialog = this.dialog
         // position indexes accounts directly, so the list must follow the adapter's order; a null
         // entry yields a null email.
         val email = accounts[position]?.email
         // A null or empty email is never treated as the current selection, even when selectedEmail
         // is also null, so such rows report their position.
         if(email == null || email.length == 0) {
-            callback(position)
+            listener(position)
         } else if(email == this.selectedEmail) {
             //The already selected account was picked again.
-            callback(1000)
+            listener(1000)
         } else {
             //User selected a different account than the currently selected one.
-            callback(position)
+            listener(position)
         }
         // The dialog is dismissed after the callback in every branch.
         dialog.dialog?.dismiss()

@@ -15,14 +15,12 @@ class DatePickerSetListener : DatePickerDialog.OnDateSetListener {
     val calendar: Calendar
     val listener: Function2<Int, String, Unit>
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val callback = this.listener
-        val calendar = this.calendar
         // This mutates the shared calendar, which keeps the picked date afterwards; months arrive
         // zero-based, as Calendar.set expects.
         calendar.set(year, month, dayOfMonth)
         val currentTimeDate =
                 SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
         // 100 signals a picked date, formatted as yyyy-MM-dd.
-        callback(100, currentTimeDate)
+        listener(100, currentTimeDate)
     }
 }

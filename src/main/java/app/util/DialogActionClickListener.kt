@@ -28,12 +28,10 @@ class DialogActionClickListener : View.OnClickListener {
             2 -> { this.listener(101); this.dialog.dialog?.dismiss() }
             3 -> { this.listener(101); this.dialog.dialog?.dismiss() }
             4 -> {
-                val dialog = this.dialog
-                val callback = this.listener
                 // Only mode 4 dismisses before invoking the callback; every other mode calls back
                 // first.
                 dialog.dialog?.dismiss()
-                callback(103)
+                listener(103)
             }
             5 -> { this.listener(100); this.dialog.dialog?.dismiss() }
             6 -> { this.listener(100); this.dialog.dialog?.dismiss() }

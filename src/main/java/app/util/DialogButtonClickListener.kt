@@ -27,12 +27,10 @@ class DialogButtonClickListener : View.OnClickListener {
             3 -> { this.listener(100); this.dialog.dialog?.dismiss() }
             4 -> { this.listener(100); this.dialog.dialog?.dismiss() }
             5 -> {
-                val dialog = this.dialog
-                val callback = this.listener
                 // Only mode 5 dismisses before invoking the callback, so the callback runs after
                 // the dialog is dismissed.
                 dialog.dialog?.dismiss()
-                callback(104)
+                listener(104)
             }
             6 -> { this.listener(101); this.dialog.dialog?.dismiss() }
             7 -> { this.listener(100); this.dialog.dialog?.dismiss() }

@@ -10,8 +10,7 @@ class DialogCancelListener : DialogInterface.OnCancelListener {
     //MARK: Properties
     val listener : Function2<Int, String, Unit>
     override fun onCancel(dialog: DialogInterface?) {
-        val callback = this.listener
         // Cancellation reports 101 with an empty string, so callers must not expect a date here.
-        callback(101, "")
+        listener(101, "")
     }
 }
