@@ -168,14 +168,14 @@ fun SimpleExoPlayer.setPlaybackSpeed(speed: Float) {
 fun TextView.highlightSubtext(fulltext: String, subtext: String, color: Int) {
     // The SPANNABLE buffer type is what makes the cast to Spannable below valid.
     setText(fulltext, TextView.BufferType.SPANNABLE)
-    val str = text as Spannable
-    // subtext must occur in fulltext, otherwise i is -1 and setSpan gets a negative start; e.g.
+    val spannable = text as Spannable
+    // subtext must occur in fulltext, otherwise start is -1 and setSpan gets a negative start; e.g.
     // "Hello world" with "world" colours 6 to 11.
-    val i = fulltext.indexOf(subtext)
-    str.setSpan(
+    val start = fulltext.indexOf(subtext)
+    spannable.setSpan(
         ForegroundColorSpan(color),
-        i,
-        i + subtext.length,
+        start,
+        start + subtext.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 }

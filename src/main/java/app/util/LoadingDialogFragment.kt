@@ -30,7 +30,7 @@ class LoadingDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.loading_dialog_fragment, container, false)
+        val rootView = inflater.inflate(R.layout.loading_dialog_fragment, container, false)
         // requestFeature must come before the window content is set, which is why it runs in
         // onCreateView.
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
@@ -38,7 +38,7 @@ class LoadingDialogFragment : DialogFragment() {
         // Neither back nor an outside touch dismisses it, so only code can close it.
         dialog!!.setCancelable(false)
         dialog!!.setCanceledOnTouchOutside(false)
-        return v
+        return rootView
     }
 
     override fun onDestroy() {
