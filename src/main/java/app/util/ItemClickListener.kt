@@ -22,7 +22,7 @@ import app.feed.snippets.FilterAdapter
 import app.feed2.SnippetAdapter
 
 /**
- * mContext selects the action and decides what parent, child, any and mScope must be. A mismatch
+ * kind selects the action and decides what parent, child, any and mScope must be. A mismatch
  * throws ClassCastException on click.
  */
 class ItemClickListener(
@@ -30,14 +30,14 @@ class ItemClickListener(
     val child: Any?,
     val any: Any?,
     val mScope: Any?,
-    val mContext: Int,
+    val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (mContext) {
+        when (kind) {
             0 -> {
                 val viewToRemove = child as Chip
                 val toSendList = any as (ArrayList<Int>) -> Unit
-                val fromTeacherId = mScope as UsersList
+                val user = mScope as UsersList
                 (parent as FlexboxLayout?)?.removeView(viewToRemove)
                 // Matches are collected first and removed afterwards, because removing while
                 // iterating the list would throw ConcurrentModificationException. Every copy of
@@ -45,18 +45,18 @@ class ItemClickListener(
                 val toRemove = ArrayList<Int>()
                 // This is the shared list in TaskFormHelper, so the removal changes its selection
                 // too. The same list object is handed to the callback.
-                val id = TaskFormHelper.selectedUserIds
+                val selectedIds = TaskFormHelper.selectedUserIds
 
-                for (item in id) {
-                    if (item == fromTeacherId.id) {
+                for (item in selectedIds) {
+                    if (item == user.id) {
                         toRemove.add(item)
                     }
                 }
 
                 for (item in toRemove) {
-                    id.remove(item)
+                    selectedIds.remove(item)
                 }
-                toSendList.invoke(id)
+                toSendList.invoke(selectedIds)
             }
 
             1 -> {
@@ -185,18 +185,18 @@ class ItemClickListener(
                 val viewModel = any as AddActivityViewModel
                 (parent as FlexboxLayout?)?.removeView(viewToRemove)
                 val toRemove = ArrayList<Int?>()
-                val taskID = viewModel.selectedIds
-                val fromTeacherId = mScope as Int?
+                val selectedIds = viewModel.selectedIds
+                val userId = mScope as Int?
 
-                for (item in taskID) {
+                for (item in selectedIds) {
                     // mScope may be null; a null id matches no Int entry, so nothing is removed.
-                    if (item == fromTeacherId) {
+                    if (item == userId) {
                         toRemove.add(item)
                     }
                 }
 
                 for (item in toRemove) {
-                    taskID.remove(item)
+                    selectedIds.remove(item)
                 }
             }
         }
