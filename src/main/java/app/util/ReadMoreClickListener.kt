@@ -14,23 +14,19 @@ class ReadMoreClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val content = contentView
-        val description = descriptionView
-        val tv = toggleView
-
         // The state comes from the toggle's label, so that label must start as exactly readMore or
         // readLess.
-        val isCollapsed = tv.text == content.context.getString(R.string.readMore)
+        val isCollapsed = toggleView.text == contentView.context.getString(R.string.readMore)
         if (isCollapsed) {
-            tv.text = content.context.getString(R.string.readLess)
-            description.maxLines = Integer.MAX_VALUE
-            description.text = fullText
+            toggleView.text = contentView.context.getString(R.string.readLess)
+            descriptionView.maxLines = Integer.MAX_VALUE
+            descriptionView.text = fullText
         } else {
-            tv.text = content.context.getString(R.string.readMore)
+            toggleView.text = contentView.context.getString(R.string.readMore)
             // Collapsing restores four lines. Only collapsing notifies readMoreListener, and
             // always with true.
-            description.maxLines = 4
-            description.text = fullText
+            descriptionView.maxLines = 4
+            descriptionView.text = fullText
             readMoreListener(true)
         }
     }

@@ -19,7 +19,6 @@ class OtpTextWatcher(private val position: Int, private val otpView: OtpView) : 
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val otpView = this.otpView
         if (editable != null && editable.isNotEmpty()) {
             val end = otpView.editTexts.size - 1
             // A filled box moves focus to the next one. When the last box is filled, focus is
