@@ -34,12 +34,12 @@ class TimeTrackWorker @AssistedInject constructor(
                     addProperty("duration", inputData?.getString("time"))
                 }
                 // Without a courseId no request is made, yet the work still reports success.
-                inputData?.getString("courseId")?.let { it1 ->
+                inputData?.getString("courseId")?.let { courseId ->
                     callAPI {
                         AddTrackedTimeContinuation(
                             data = jsonObject,
                             repository = repository,
-                            courseId = it1
+                            courseId = courseId
                         )()
                     }
                 }?.let { result ->

@@ -29,9 +29,9 @@ class VideoTimeWorker @AssistedInject constructor(
                 val recentTime = inputData?.getString("recentTime")
                 val maximumTime = inputData?.getString("maximumTime")
                 // Without a contentMaterialId nothing is sent, but the work still succeeds.
-                inputData?.getString("contentMaterialId")?.let { it1 ->
+                inputData?.getString("contentMaterialId")?.let { contentMaterialId ->
                     callAPI { UpdateVideoPositionCoroutine(repository,
-                        it1, recentTime, maximumTime)() }
+                        contentMaterialId, recentTime, maximumTime)() }
                 }?.let{result->
                     // The API call only runs while the LiveData is observed
                     GlobalScope.launch(Dispatchers.Main){
