@@ -52,9 +52,9 @@ public final class ServiceComponentBuilderImpl
      * argument unchanged.
      */
     @Override
-    public Object apply(Object o, Object o2) throws Exception {
-        io.reactivex.Emitter listener = (io.reactivex.Emitter) o2;
-        ((io.reactivex.functions.Consumer) delegate).accept(listener);
-        return o;
+    public Object apply(Object state, Object value) throws Exception {
+        io.reactivex.Emitter emitter = (io.reactivex.Emitter) value;
+        ((io.reactivex.functions.Consumer) delegate).accept(emitter);
+        return state;
     }
 }
