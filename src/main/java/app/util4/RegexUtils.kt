@@ -70,7 +70,7 @@ fun Matcher.findMatch(start: Int, input: CharSequence): MatchResult? {
 }
 
 // Colour channels are interpolated in linear light; alpha is interpolated directly.
-fun blendColors(r: Float, startColor: Int, endColor: Int): Int {
+fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
     if (startColor == endColor) {
         return startColor
     }
@@ -83,12 +83,12 @@ fun blendColors(r: Float, startColor: Int, endColor: Int): Int {
     val endG: Float = toLinear(Color.green(endColor) / 255f)
     val startB: Float = toLinear(Color.blue(startColor) / 255f)
     val endB: Float = toLinear(Color.blue(endColor) / 255f)
-    val newA = (endA - startA) * r + startA
-    val newR: Float = (endR - startR) * r + startR
-    val newG: Float = (endG - startG) * r + startG
-    val newB: Float = (endB - startB) * r + startB
+    val newA = (endA - startA) * fraction + startA
+    val newR: Float = (endR - startR) * fraction + startR
+    val newG: Float = (endG - startG) * fraction + startG
+    val newB: Float = (endB - startB) * fraction + startB
     // Packs ARGB as alpha<<24 | red<<16 | green<<8 | blue. Example: opaque black to opaque white
-    // at r = 0.5 gives linear 0.5, sRGB ≈ 0.735, 188, so 0xFFBCBCBC.
+    // at fraction = 0.5 gives linear 0.5, sRGB ≈ 0.735, 188, so 0xFFBCBCBC.
     return (newA * 255).roundToInt() shl
             24 or ((toSrgb(newR) * 255).roundToInt() shl 16
             ) or ((toSrgb(newG) * 255).roundToInt() shl 8
@@ -100,29 +100,29 @@ fun blendColors(r: Float, startColor: Int, endColor: Int): Int {
  * queued items before onError. Completion needs both done and empty.
  */
 fun checkTerminated(
-    d: Boolean,
+    done: Boolean,
     empty: Boolean,
-    s: Observer<*>,
-    q: SimpleQueue<*>,
+    observer: Observer<*>,
+    queue: SimpleQueue<*>,
     dispose: Disposable,
     state: ObservableQueueDrain<*, *>
 ): Boolean {
     if (state.cancelled()) {
-        q.clear()
+        queue.clear()
         dispose.dispose()
         return true
     }
 
-    if (d) {
+    if (done) {
         val ex = state.error()
         if (ex != null) {
-            q.clear()
+            queue.clear()
             dispose.dispose()
-            s.onError(ex)
+            observer.onError(ex)
             return true
         } else if (empty) {
             dispose.dispose()
-            s.onComplete()
+            observer.onComplete()
             return true
         }
     }
@@ -131,8 +131,8 @@ fun checkTerminated(
 }
 
 fun drainLoop(
-    q: SimpleQueue<*>,
-    s: Observer<*>,
+    queue: SimpleQueue<*>,
+    observer: Observer<*>,
     dispose: Disposable,
     state: ObservableQueueDrain<*, *>
 ) {
@@ -140,26 +140,26 @@ fun drainLoop(
     // the state's count at zero. Otherwise more work arrived and draining repeats.
     var missed = 1
 
-    while (!checkTerminated(state.done(), q.isEmpty(), s, q, dispose, state)) {
+    while (!checkTerminated(state.done(), queue.isEmpty(), observer, queue, dispose, state)) {
         while (true) {
             // Read done before polling. If it was already set and the poll comes back empty,
             // termination is reported only after everything queued was drained.
             val done = state.done()
-            val v: kotlin.Any?
+            val value: kotlin.Any?
             try {
-                v = q.poll()
+                value = queue.poll()
             } catch (ex: Throwable) {
                 // Fatal errors escape. Others end the drain through onError.
                 throwIfFatal(ex)
                 dispose.dispose()
-                q.clear()
-                s.onError(ex)
+                queue.clear()
+                observer.onError(ex)
                 return
             }
 
-            val empty = v == null
+            val empty = value == null
 
-            if (checkTerminated(done, empty, s, q, dispose, state)) {
+            if (checkTerminated(done, empty, observer, queue, dispose, state)) {
                 return
             }
 
@@ -172,8 +172,8 @@ fun drainLoop(
             } else {
                 @Suppress("UNCHECKED_CAST")
                 (state as ObservableQueueDrain<Any?, Any?>).accept(
-                    s as Observer<Any?>,
-                    v
+                    observer as Observer<Any?>,
+                    value
                 )
             }
         }
