@@ -21,8 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 fun concatThree(part1: String?, part2: String?, part3: String?): String? =
     UtilityDispatcher.concatThree(part1, part2, part3)
 
-/** s1 + s2 + s3, a null part reading "null" (MultiRoleHelper.joinStrings). */
-fun joinStrings(s1: String?, s2: String?, s3: String?): String = MultiRoleHelper.joinStrings(s1, s2, s3)
+/** part1 + part2 + part3, a null part reading "null" (MultiRoleHelper.joinStrings). */
+fun joinStrings(part1: String?, part2: String?, part3: String?): String = MultiRoleHelper.joinStrings(part1, part2, part3)
 
 fun View.show2() = show()
 
