@@ -285,12 +285,12 @@ fun storeLoginResponse(data: LoginResponse, loginType: String, loginMethod: Stri
         PreferencesHelper.putString("login_method", loginMethod)
     }
     PreferencesHelper.putStringList("user_permissions", data.permissions)
-    val ds = data.linkedinCredentials
+    val credentials = data.linkedinCredentials
 
-    PreferencesHelper.putString("linkedin_client_id", ds?.clientId)
-    PreferencesHelper.putString("linkedin_client_secret", ds?.clientSecret)
-    PreferencesHelper.putString("linkedin_redirect_uri", ds?.redirectUri)
-    PreferencesHelper.putBoolean("linkedin_is_enabled", ds?.isEnabled)
+    PreferencesHelper.putString("linkedin_client_id", credentials?.clientId)
+    PreferencesHelper.putString("linkedin_client_secret", credentials?.clientSecret)
+    PreferencesHelper.putString("linkedin_redirect_uri", credentials?.redirectUri)
+    PreferencesHelper.putBoolean("linkedin_is_enabled", credentials?.isEnabled)
     PreferencesHelper.putString("selected_language_code", data.language)
     PreferencesHelper.putBoolean("linkedin_is_enabled", data.courseTimeTrackingEnabled)
 
@@ -499,14 +499,14 @@ fun USTextView.setExpandableHtmlText(
 }
 
 fun containsInt(value: Int, set: Set<Int>): Boolean {
-    var check = false
+    var found = false
     for (i in set) {
         if (i == value) {
-            check = true
+            found = true
         }
     }
 
-    return check
+    return found
 }
 
 fun boldLeading(count: Int, string: String): SpannableStringBuilder {
