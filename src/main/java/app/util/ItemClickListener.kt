@@ -81,7 +81,7 @@ class ItemClickListener(
             2 -> {
                 val holder = child as AnnouncementAdapter.AnnouncementViewHolder
                 val adapter = any as AnnouncementAdapter
-                val fromWhichClass = mScope as AnnouncementData
+                val announcement = mScope as AnnouncementData
 
                 // bindingAdapterPosition is NO_POSITION while the holder is detached, so the
                 // position and the item are checked before opening.
@@ -95,7 +95,7 @@ class ItemClickListener(
                     )
                     // The id sent comes from the AnnouncementData given at construction, not from
                     // the looked-up item.
-                    intent.putExtra("id", fromWhichClass.id.toString())
+                    intent.putExtra("id", announcement.id.toString())
                     context.startActivity(intent)
                 }
             }
