@@ -51,11 +51,11 @@ class Authenticator : okhttp3.Authenticator {
 
                 val service: UpskillApi = retrofit.create(UpskillApi::class.java)
 
-                val uploadModuleObjectResponse: retrofit2.Response<ApiResponse<RefreshToken>>? =
+                val refreshResponse: retrofit2.Response<ApiResponse<RefreshToken>>? =
                     service.refreshToken()
                 // With no response, a null body or no token, let yields null and the original 401 stands.
                 // Otherwise the new token is stored before the retry is built.
-                uploadModuleObjectResponse?.body()?.let {
+                refreshResponse?.body()?.let {
                     token = it.result?.token ?: return@let null
                     PreferencesHelper.putString("access_token", token)
                     AuthInterceptor.token =
