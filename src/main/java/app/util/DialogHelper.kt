@@ -37,15 +37,15 @@ class DialogHelper {
                 date: Any
             ) -> Unit
         ) {
-            val mCalendar = Calendar.getInstance()
-            val mYear = mCalendar[Calendar.YEAR]
-            val mMonth = mCalendar[Calendar.MONTH]
-            val mDay = mCalendar[Calendar.DAY_OF_MONTH]
+            val calendar = Calendar.getInstance()
+            val year = calendar[Calendar.YEAR]
+            val month = calendar[Calendar.MONTH]
+            val day = calendar[Calendar.DAY_OF_MONTH]
 
             DatePickerDialog(
                 mContext,
-                DatePickerSetListener(mCalendar, listener), // date set listener
-                mYear, mMonth, mDay
+                DatePickerSetListener(calendar, listener), // date set listener
+                year, month, day
             )
                 .apply {
                     setOnCancelListener(DialogCancelListener(listener))
@@ -54,7 +54,7 @@ class DialogHelper {
                     show()
                     // Set after show() and to the current time, so dates before now cannot be
                     // picked. The initial selection is today.
-                    datePicker.minDate = mCalendar.timeInMillis
+                    datePicker.minDate = calendar.timeInMillis
                     // getButton only returns the buttons once the dialog has been shown, which is
                     // why the colours are applied after show().
                     getButton(DatePickerDialog.BUTTON_NEGATIVE)
@@ -320,15 +320,15 @@ class DialogHelper {
 
     @SuppressLint("StringFormatInvalid")
     fun showFormattedConfirmDialog(
-        cancelable: String?,
+        itemName: String?,
         callback: (
             if_Positive: Int
         ) -> Unit
     ) {
         val title = mContext.getString(R.string.areYouSure)
-        // cancelable is the format argument of removeBookmark, not a cancel flag. This dialog is
+        // itemName is the format argument of removeBookmark. This dialog is
         // always cancelable and always has a cancel button.
-        val message = mContext.getString(R.string.removeBookmark, cancelable)
+        val message = mContext.getString(R.string.removeBookmark, itemName)
         val positiveText = mContext.getString(R.string.ok)
         // Results arrive as Any and are cast to Int before being forwarded.
         val confirmCallback: (Any) -> Unit =
