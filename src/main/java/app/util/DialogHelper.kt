@@ -76,7 +76,7 @@ class DialogHelper {
 
     fun showSingleButtonDialog(
         onResult: (
-            if_Positive: Int
+            resultCode: Int
         ) -> Unit
     ) {
         val message = mContext.getString(R.string.someErrorOccurred)
@@ -135,7 +135,7 @@ class DialogHelper {
         accountList: ArrayList<UpSkillUser>,
         isAllowedToAddAccount: Boolean,
         onResult: (
-            if_Positive: Int
+            resultCode: Int
         ) -> Unit
     ) {
         val callback = AccountSelectionCallback(onResult)
@@ -216,7 +216,7 @@ class DialogHelper {
 
     fun showCustomConfirmDialog(
         onResult: (
-            if_Positive: Int
+            resultCode: Int
         ) -> Unit
     ) {
         val listener = ButtonCallbackAdapter(onResult)
@@ -272,7 +272,7 @@ class DialogHelper {
         message: String,
         positiveText: String,
         callback: (
-            if_Positive: Int
+            resultCode: Int
         ) -> Unit
     ) {
         dialogBuilder = AlertDialog.Builder(
@@ -322,7 +322,7 @@ class DialogHelper {
     fun showFormattedConfirmDialog(
         itemName: String?,
         callback: (
-            if_Positive: Int
+            resultCode: Int
         ) -> Unit
     ) {
         val title = mContext.getString(R.string.areYouSure)
@@ -345,7 +345,7 @@ class DialogHelper {
         )
     }
 
-    fun showSupportDialog(onResult: (if_Positive: Int) -> Unit) {
+    fun showSupportDialog(onResult: (resultCode: Int) -> Unit) {
 
         val callback = LinkCallbackAdapter(onResult)
         dialogBuilder = AlertDialog.Builder(mContext)
@@ -408,7 +408,7 @@ class DialogHelper {
     }
 
     // Adapters that forward the dialog result to the given callbacks
-    class ConfirmCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+    class ConfirmCallbackAdapter(private val callback: (resultCode: Int) -> Unit) : (Any) -> Unit {
         /**
          * The result must be an Int or the cast throws ClassCastException, and the same holds for
          * the adapters below.
@@ -416,19 +416,19 @@ class DialogHelper {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class LinkCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
+    class LinkCallbackAdapter(private val callback: (resultCode: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class PositiveCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : (Any) -> Unit {
+    class PositiveCallbackAdapter(private val callback: (resultCode: Int) -> Unit) : (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class AccountSelectionCallback(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
+    class AccountSelectionCallback(private val callback: (resultCode: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 
-    class ButtonCallbackAdapter(private val callback: (if_Positive: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
+    class ButtonCallbackAdapter(private val callback: (resultCode: Int) -> Unit) : Lambda<Unit>(1), (Any) -> Unit {
         override fun invoke(p1: Any) = this.callback(p1 as Int)
     }
 }
