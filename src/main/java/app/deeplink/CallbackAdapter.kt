@@ -65,7 +65,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
       9 -> (target as AllCoursesFragment).allCoursesAdapter.refresh()
       10 -> (target as YetToStartFragment).adapter.refresh()
       11 -> (target as EventsFragment).eventAdapter.refresh()
-      12 -> (target as GlobalSearchCourseFragment).gsBookAdapter.refresh()
+      12 -> (target as GlobalSearchCourseFragment).courseAdapter.refresh()
       else -> (target as SearchResultsFragment).gsSnippetsAdapter.refresh()
     }
   }

@@ -38,7 +38,7 @@ class CourseSearchHandler (
 
                 val fragment = owner as GlobalSearchFragment2
                 if (isRefreshing) {
-                    fragment.gsBookAdapter.showFooter = true
+                    fragment.learningPathAdapter.showFooter = true
                 } else {
                     if (fragment.binding?.refreshLayout?.isRefreshing == true) {
                         fragment.binding?.refreshLayout?.isRefreshing = false
@@ -52,7 +52,7 @@ class CourseSearchHandler (
                 }
 
                 if (hasEndOfPagination) {
-                    if (fragment.gsBookAdapter.itemCount == 0) {
+                    if (fragment.learningPathAdapter.itemCount == 0) {
                         GlobalSearchFragment2.updateVisibility(fragment, true, false)
                     } else {
                         GlobalSearchFragment2.updateVisibility(fragment, false, false)
@@ -73,7 +73,7 @@ class CourseSearchHandler (
                         GlobalSearchFragment2.updateVisibility(fragment, true, true)
                     }
                 }
-                fragment.gsBookAdapter.showFooter = loadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(loadStates)
+                fragment.learningPathAdapter.showFooter = loadStates.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(loadStates)
             }
 
             // An image URL: opens a preview sheet from SearchResultsFragment.

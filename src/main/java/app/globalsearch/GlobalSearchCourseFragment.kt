@@ -34,7 +34,7 @@ import userlist.LoadStateFooterFactory
 @AndroidEntryPoint
 class GlobalSearchCourseFragment : ButtonClickWrapper(){
     var binding : RefreshListBaseBinding ?= null
-    lateinit var gsBookAdapter: BookSearchAdapter
+    lateinit var courseAdapter: BookSearchAdapter
     val viewModel: GsViewModel by activityViewModels()
     /**
      * Cleared by the first load-state update whose refresh is no longer Loading.
@@ -47,7 +47,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
      * fresh adapter and pager bound to the current searchKey.
      */
     private fun setupViews() {
-        gsBookAdapter =
+        courseAdapter =
             BookSearchAdapter(
                 { CourseSearchHandler(this, 0)(it) },
                 { id, type, name, image, fromGs, isIlc ->
@@ -57,21 +57,21 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
             )
             binding?.recyclerView?.layoutManager =
                 WrapContentLinearLayoutManager(requireContext())
-            binding?.recyclerView?.adapter = gsBookAdapter
+            binding?.recyclerView?.adapter = courseAdapter
             binding?.refreshLayout?.setOnRefreshListener {
-                gsBookAdapter.refresh()
+                courseAdapter.refresh()
             }
         // Replaces the plain adapter set above, so the list shows the load-state footer after the
         // items.
-        binding?.recyclerView?.adapter = gsBookAdapter.withLoadStateFooter(
+        binding?.recyclerView?.adapter = courseAdapter.withLoadStateFooter(
             footer = LoadStateFooterFactory(retry = RetryResultAction)
         )
         // With a null or empty key nothing is requested, and the list stays empty.
         if (!searchKey.isNullOrEmpty()) {
             searchKey?.let { search ->
-                gsBookAdapter.addLoadStateListener { state ->
+                courseAdapter.addLoadStateListener { state ->
                     if(state.refresh is LoadState.Loading){
-                        gsBookAdapter.showFooter = true
+                        courseAdapter.showFooter = true
                     }else{
                         if (binding?.refreshLayout?.isRefreshing == true) {
                             binding?.refreshLayout?.isRefreshing = false
@@ -84,7 +84,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
                     }
                     // Handle the end of pagination
                     if (state.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(state)) {
-                        if (gsBookAdapter.itemCount == 0) {
+                        if (courseAdapter.itemCount == 0) {
                             updateVisibility(true, false)
                         } else {
                             updateVisibility(false, false)
@@ -109,7 +109,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
                     }
                     // The footer stays visible only once appending has stopped at the end of the
                     // data.
-                    gsBookAdapter.showFooter =
+                    courseAdapter.showFooter =
                         state.source.append is LoadState.NotLoading && Dispatcher.isEndOfPagination(state)
                 }
                 // Hidden again by the listener when refresh first leaves Loading.
@@ -128,7 +128,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
                     ).flow.cachedIn(viewModel.viewModelScope)
                     // A newer PagingData cancels an unfinished submitData of the previous one.
                     pager.collectLatest {
-                        gsBookAdapter.submitData(it)
+                        courseAdapter.submitData(it)
                     }
                 }
             }

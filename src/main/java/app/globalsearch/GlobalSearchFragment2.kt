@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 @AndroidEntryPoint
 class GlobalSearchFragment2 : LinkClickListener() {
     val gsViewModel: GsViewModel by activityViewModels()
-    lateinit var gsBookAdapter: BookSearchAdapter
+    lateinit var learningPathAdapter: BookSearchAdapter
     var binding: RefreshListBaseBinding? = null
     val learningViewModel: LearningViewModel by activityViewModels()
     val searchViewModel: GlobalSearchViewModel by activityViewModels()
@@ -103,15 +103,15 @@ class GlobalSearchFragment2 : LinkClickListener() {
     fun setupLists() {
         // A new adapter is built on every call, so a new search key replaces the old list
         // entirely.
-        gsBookAdapter = BookSearchAdapter(::onItemClicked, ::callback, searchKey)
+        learningPathAdapter = BookSearchAdapter(::onItemClicked, ::callback, searchKey)
 
         binding?.recyclerView?.layoutManager = WrapContentLinearLayoutManager(requireContext())
-        binding?.recyclerView?.adapter = gsBookAdapter
-        binding?.refreshLayout?.setOnRefreshListener { gsBookAdapter.refresh() }
+        binding?.recyclerView?.adapter = learningPathAdapter
+        binding?.refreshLayout?.setOnRefreshListener { learningPathAdapter.refresh() }
 
         // This replaces the adapter set above with one that adds the footer; the layout manager
         // must already be set.
-        binding?.recyclerView?.adapter = gsBookAdapter.withLoadStateFooter(
+        binding?.recyclerView?.adapter = learningPathAdapter.withLoadStateFooter(
             footer = LoadStateFooterFactory {
             }
         )
@@ -120,7 +120,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
         // With no key there is no listener and no load, so the layouts stay as inflated.
         if (!searchKey.isNullOrEmpty()) {
             searchKey?.let {
-                gsBookAdapter.addLoadStateListener { loadState ->
+                learningPathAdapter.addLoadStateListener { loadState ->
                     if (loadState.refresh !is LoadState.Loading) binding?.refreshLayout?.isRefreshing = false
                     when (loadState.refresh) {
                         is LoadState.Error -> {
@@ -133,7 +133,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
                         is LoadState.NotLoading -> {
                             updateVisibility(this, false, false)
                             // An empty successful load shows the empty state in place of the list.
-                            if (gsBookAdapter.itemCount == 0) {
+                            if (learningPathAdapter.itemCount == 0) {
                                 updateVisibility(this, true, false)
                             }
                         }
@@ -147,14 +147,14 @@ class GlobalSearchFragment2 : LinkClickListener() {
                 // lastId restarts empty on each call.
                 viewLifecycleOwner.lifecycleScope.launch {
                     var lastId = ""
-                    gsBookAdapter.loadStateFlow.collectLatest {
+                    learningPathAdapter.loadStateFlow.collectLatest {
                         val append = it.source.append
                         if (append is LoadState.NotLoading && it.prepend.endOfPaginationReached) {
                             val canAppend = it.refresh != LoadState.Loading && !append.endOfPaginationReached
                             if (canAppend) {
                                 val appendState = it.source.append as LoadState.NotLoading
                                 if (!appendState.endOfPaginationReached) {
-                                    val items = gsBookAdapter.snapshot()
+                                    val items = learningPathAdapter.snapshot()
                                     if (items.size > 0) {
                                         val lastItem = items.lastOrNull()
                                         if (lastItem?.id != lastId) {
@@ -165,7 +165,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
 
                             }
 
-                            val snapshot = gsBookAdapter.snapshot()
+                            val snapshot = learningPathAdapter.snapshot()
                             if (snapshot.size > 0) {
                                 // Items go to the view model only when lastId is set and matches
                                 // the first item's id.

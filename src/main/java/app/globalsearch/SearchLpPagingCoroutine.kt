@@ -29,7 +29,7 @@ class SearchLpPagingCoroutine(
 
         // Cached in this run's scope. Each call to run builds a new Pager.
         pager.flow.cachedIn(this).collectLatest {
-            fragmentOwner.gsBookAdapter.submitData(it)
+            fragmentOwner.learningPathAdapter.submitData(it)
         }
     }
 }

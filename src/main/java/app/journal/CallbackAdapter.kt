@@ -70,7 +70,7 @@ class CallbackAdapter(val owner: Any?, val kind: Int) : SwipeRefreshLayout.OnRef
                 it.binding?.refreshLayout?.isRefreshing = false
             }
             15 -> (owner as SnippetsFragment).snippetAdapter.refresh()
-            else -> (owner as GlobalSearchFragment2).gsBookAdapter.refresh()
+            else -> (owner as GlobalSearchFragment2).learningPathAdapter.refresh()
         }
     }
 

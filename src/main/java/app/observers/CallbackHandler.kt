@@ -298,7 +298,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 val fragment = target as GlobalSearchCourseFragment
                 val loadStates = o as CombinedLoadStates
                 if (loadStates.refresh is LoadState.Loading) {
-                    fragment.gsBookAdapter.showFooter = true
+                    fragment.courseAdapter.showFooter = true
                 } else {
                     if (fragment.binding?.refreshLayout?.isRefreshing == true) {
                         fragment.binding!!.refreshLayout.isRefreshing = false
@@ -314,7 +314,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 if (loadStates.source.append is LoadState.NotLoading && isEndOfPagination(loadStates)) {
                     // At the end of pagination with no items, updateViewState gets true as its
                     // first argument. Otherwise it gets false.
-                    if (fragment.gsBookAdapter.itemCount == 0) {
+                    if (fragment.courseAdapter.itemCount == 0) {
                         fragment.updateVisibility(true, false)
                     } else {
                         fragment.updateVisibility(false, false)
@@ -336,7 +336,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 }
                 // This runs last, so showFooter ends up reflecting only the end-of-pagination
                 // check.
-                fragment.gsBookAdapter.showFooter = loadStates.source.append is LoadState.NotLoading && isEndOfPagination(loadStates)
+                fragment.courseAdapter.showFooter = loadStates.source.append is LoadState.NotLoading && isEndOfPagination(loadStates)
             }
 
             18 -> {

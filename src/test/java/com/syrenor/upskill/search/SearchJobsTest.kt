@@ -221,12 +221,12 @@ class SearchJobsTest {
         val host = submit(search, "data")
         host.binding.tabLayout.getTabAt(AppState.TAB_COURSE)!!.select()
         val tab = { host.childFragmentManager.fragments.filterIsInstance<GlobalSearchCourseFragment>().firstOrNull() }
-        AppStart.settle { tab()?.let { it.isAdded && it.gsBookAdapter.itemCount > 0 } == true }
+        AppStart.settle { tab()?.let { it.isAdded && it.courseAdapter.itemCount > 0 } == true }
         val courses = tab()!!
         val store = Backend.server.store()
         val user = store.userByEmail("asha.verma@example.com")
         val expected = FeedStore.of(store).courses(user, "data", null, true).map { it.asJsonObject }
-        assertEquals(expected.map { it.get("name").asString }, courses.gsBookAdapter.snapshot().items.map { it.name })
+        assertEquals(expected.map { it.get("name").asString }, courses.courseAdapter.snapshot().items.map { it.name })
 
         val intent = tapFirstRow(courses.binding!!.recyclerView)
         val courseId = expected.first().get("id").asString
@@ -242,7 +242,7 @@ class SearchJobsTest {
         val host = submit(search, "data")
         host.binding.tabLayout.getTabAt(AppState.TAB_LEARNING_PATHS)!!.select()
         val tab = { host.childFragmentManager.fragments.filterIsInstance<GlobalSearchFragment2>().firstOrNull() }
-        AppStart.settle { tab()?.let { it.isAdded && it.gsBookAdapter.itemCount > 0 } == true }
+        AppStart.settle { tab()?.let { it.isAdded && it.learningPathAdapter.itemCount > 0 } == true }
         val paths = tab()!!
         val store = Backend.server.store()
         val user = store.userByEmail("asha.verma@example.com")
@@ -251,7 +251,7 @@ class SearchJobsTest {
             !(p.get("is_archived")?.asBoolean ?: false) && (p.get("name").asString.contains("data", true)
                 || p.getAsJsonArray("tags").any { it.asString.contains("data", true) })
         }
-        assertEquals(expected.map { it.get("name").asString }, paths.gsBookAdapter.snapshot().items.map { it.name })
+        assertEquals(expected.map { it.get("name").asString }, paths.learningPathAdapter.snapshot().items.map { it.name })
 
         val intent = tapFirstRow(paths.binding!!.recyclerView)
         val pathId = expected.first().get("id").asInt
