@@ -427,18 +427,18 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     // success, so earlier adapter instances are dropped.
                                     recyclerView.setLayoutManager(LinearLayoutManager(activity.getApplicationContext()))
                                     val viewModel = activity.viewModel
-                                    viewModel.achievementDetail = CertificateAdapter(ViewObserverLambda(viewModel, 11))
-                                    viewModel.badgeListener = BadgeAdapter(ProfileAchievementCallback(viewModel, 0))
+                                    viewModel.certificateAdapter = CertificateAdapter(ViewObserverLambda(viewModel, 11))
+                                    viewModel.badgeAdapter = BadgeAdapter(ProfileAchievementCallback(viewModel, 0))
                                     val certificates = viewModel.userAchievement?.certificates
                                     if (certificates != null) {
-                                        viewModel.achievementDetail?.let {
+                                        viewModel.certificateAdapter?.let {
                                             it.certificate = certificates
                                             it.notifyDataSetChanged()
                                         }
                                     }
                                     val userBadges = viewModel.userAchievement?.badges
                                     if (userBadges != null) {
-                                        viewModel.badgeListener?.let {
+                                        viewModel.badgeAdapter?.let {
                                             // clear followed by addAll replaces the badge list
                                             // instead of appending to it.
                                             it.badges.clear()
@@ -448,7 +448,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     }
                                     // Both adapters were assigned just above, so the !! holds
                                     // here. Certificates come before badges in the combined list.
-                                    recyclerView.setAdapter(ConcatAdapter(viewModel.achievementDetail!!, viewModel.badgeListener!!))
+                                    recyclerView.setAdapter(ConcatAdapter(viewModel.certificateAdapter!!, viewModel.badgeAdapter!!))
                                 }
                             }
                         }

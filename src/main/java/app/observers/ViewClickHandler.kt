@@ -65,7 +65,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 // Clears the selected item before sharing so no row stays highlighted.
                 self.adapter?.let { it.selectedPosition = RecyclerView.NO_POSITION; it.notifyDataSetChanged() }
                 self.binding?.includedLayout?.contentLayout?.visibility= View.GONE
-                self.achievementsAdapter?.share(self.achievementId,AchievementsPostCallback(self)) }
+                self.linkedinShareHelper?.share(self.achievementId,AchievementsPostCallback(self)) }
             23 -> { val self=target as AchievementFragment
                 self.adapter?.let { it.selectedPosition = RecyclerView.NO_POSITION; it.notifyDataSetChanged() }
                 self.binding?.toolbarInclude?.contentLayout?.visibility= View.GONE;

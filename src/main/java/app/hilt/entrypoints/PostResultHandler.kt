@@ -31,7 +31,7 @@ class PostResultHandler(
                     Linkedin.logoutLinkedIn(achievementsActivity.applicationContext)
                     // Logout comes first so the repeated share starts a fresh sign-in; its result
                     // goes through a new AchievementsPostCallback and can come back here.
-                    achievementsActivity.achievementsAdapter?.share(
+                    achievementsActivity.linkedinShareHelper?.share(
                         achievementsActivity.achievementName,
                         AchievementsPostCallback(achievementsActivity)
                     )

@@ -37,7 +37,7 @@ class ProfileUpdateCallback(private val achievementsActivity: AchievementsActivi
             // LinkedIn logout.
             achievementsActivity.achievementName = courseName
             achievementsActivity.achievementId = postId
-            achievementsActivity.achievementsAdapter =
+            achievementsActivity.linkedinShareHelper =
                     LinkedinShareHelper(achievementsActivity, postContent)
             achievementsActivity.binding?.includedLayout?.contentLayout?.visibility = View.VISIBLE
         }

@@ -170,7 +170,7 @@ class ProfileJobsTest {
     private fun openCertificates(): AchievementsActivity {
         val summary = openAchievements()
         val list = summary.binding!!.itemList!!
-        assertEquals("1", summary.viewModel.achievementDetail!!.certificate!!.count)
+        assertEquals("1", summary.viewModel.certificateAdapter!!.certificate!!.count)
         inView(Learner.shownRow(list, 0).itemView).performClick()
         AppStart.settle()
 

@@ -29,7 +29,7 @@ class AchievementsActivity : AchievementsActivityComponentBase() {
     var achievementType: String? = null
     var achievementName: String? = null
     var achievementId: String? = null
-    var achievementsAdapter: LinkedinShareHelper? = null
+    var linkedinShareHelper: LinkedinShareHelper? = null
     var adapter: AchievementAdapter? = null
     val viewModel: AchievementViewModel by viewModels()
     val uriMap: HashMap<String, Uri> = HashMap()

@@ -15,8 +15,8 @@ class ProfileAchievementVM @Inject constructor(
     val repository: ProfileRepository
 ) : BaseViewModel() {
     var userAchievement: UserAchievement? = null
-    var badgeListener: BadgeAdapter? = null
-    var achievementDetail: CertificateAdapter? = null
+    var badgeAdapter: BadgeAdapter? = null
+    var certificateAdapter: CertificateAdapter? = null
     val loadingState = MutableLiveData<Boolean>()
 
     var badgeArgs: Bundle? = null
