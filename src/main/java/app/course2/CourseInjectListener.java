@@ -52,7 +52,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedAchievementsActivityComponentBase.injected) {
           injectedAchievementsActivityComponentBase.injected = true;
           AchievementsActivityEntryPoint achievementsActivityEntryPoint = (AchievementsActivityEntryPoint) injectedAchievementsActivityComponentBase.generatedComponent();
-          AchievementsActivity injectedAchievementsActivity = ((AchievementsActivity) UnsafeCasts.<AchievementsActivity>unsafeCast(injectedAchievementsActivityComponentBase));
+          AchievementsActivity injectedAchievementsActivity = UnsafeCasts.<AchievementsActivity>unsafeCast(injectedAchievementsActivityComponentBase);
           achievementsActivityEntryPoint.getClass();
         }
         return;
@@ -62,7 +62,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedBookActivityComponentBase.injected) {
           injectedBookActivityComponentBase.injected = true;
           BookActivityEntryPoint bookActivityEntryPoint = (BookActivityEntryPoint) injectedBookActivityComponentBase.generatedComponent();
-          BookActivity injectedBookActivity = ((BookActivity) UnsafeCasts.<BookActivity>unsafeCast(injectedBookActivityComponentBase));
+          BookActivity injectedBookActivity = UnsafeCasts.<BookActivity>unsafeCast(injectedBookActivityComponentBase);
           bookActivityEntryPoint.getClass();
         }
         return;
@@ -72,7 +72,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedCourseCompletionHiltBase.injected) {
           injectedCourseCompletionHiltBase.injected = true;
           CourseCompletionEntryPoint courseCompletionEntryPoint = (CourseCompletionEntryPoint) injectedCourseCompletionHiltBase.generatedComponent();
-          CourseCompletionActivity injectedCourseCompletionActivity = ((CourseCompletionActivity) UnsafeCasts.<CourseCompletionActivity>unsafeCast(injectedCourseCompletionHiltBase));
+          CourseCompletionActivity injectedCourseCompletionActivity = UnsafeCasts.<CourseCompletionActivity>unsafeCast(injectedCourseCompletionHiltBase);
           courseCompletionEntryPoint.getClass();
         }
         return;
@@ -82,7 +82,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedFeedbackHiltBase.injected) {
           injectedFeedbackHiltBase.injected = true;
           FeedbackEntryPoint feedbackEntryPoint = (FeedbackEntryPoint) injectedFeedbackHiltBase.generatedComponent();
-          FeedbackActivity injectedFeedbackActivity = ((FeedbackActivity) UnsafeCasts.<FeedbackActivity>unsafeCast(injectedFeedbackHiltBase));
+          FeedbackActivity injectedFeedbackActivity = UnsafeCasts.<FeedbackActivity>unsafeCast(injectedFeedbackHiltBase);
           feedbackEntryPoint.getClass();
         }
         return;
@@ -92,7 +92,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedTestResultActivityBase.injected) {
           injectedTestResultActivityBase.injected = true;
           TestResultActivityEntryPoint testResultActivityEntryPoint = (TestResultActivityEntryPoint) injectedTestResultActivityBase.generatedComponent();
-          TestResultActivity injectedTestResultActivity = ((TestResultActivity) UnsafeCasts.<TestResultActivity>unsafeCast(injectedTestResultActivityBase));
+          TestResultActivity injectedTestResultActivity = UnsafeCasts.<TestResultActivity>unsafeCast(injectedTestResultActivityBase);
           testResultActivityEntryPoint.getClass();
         }
         return;
@@ -103,7 +103,7 @@ public final class CourseInjectListener implements OnContextAvailableListener {
         if (!injectedHiltAppCompatActivityB.injected) {
           injectedHiltAppCompatActivityB.injected = true;
           PlayVideoSnippetEntryPoint playVideoSnippetEntryPoint = (PlayVideoSnippetEntryPoint) injectedHiltAppCompatActivityB.generatedComponent();
-          PlayVideoSnippet injectedPlayVideoSnippet = ((PlayVideoSnippet) UnsafeCasts.<PlayVideoSnippet>unsafeCast(injectedHiltAppCompatActivityB));
+          PlayVideoSnippet injectedPlayVideoSnippet = UnsafeCasts.<PlayVideoSnippet>unsafeCast(injectedHiltAppCompatActivityB);
           playVideoSnippetEntryPoint.getClass();
         }
         return;
