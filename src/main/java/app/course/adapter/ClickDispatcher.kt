@@ -87,9 +87,9 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             5 -> (target as BadgeAdapter).onBadgeClick((payload as UserBadge).id, payload.name)
             6 -> (target as (ExpertiseTag) -> Unit).invoke(payload as ExpertiseTag)
             7 -> {
-                val h = target as SecondaryMaterialAdapter.PptViewHolder
+                val holder = target as SecondaryMaterialAdapter.PptViewHolder
                 val material = payload as SecondaryMaterial
-                val context = h.itemView.context
+                val context = holder.itemView.context
                 // FLAG_ACTIVITY_NEW_TASK lets the launch succeed even when the item view's context
                 // is not an Activity.
                 context.startActivity(
@@ -166,18 +166,18 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 }
             }
             12 -> {
-                val h = target as FeedAdapter.CourseEndViewHolder
+                val holder = target as FeedAdapter.CourseEndViewHolder
                 val item = payload as Feed
                 FeedAdapter.FeedNavigator.openCourseDetails(
-                    h.binding.root.context,
+                    holder.binding.root.context,
                     item,
                 )
             }
             13 -> {
-                val h = target as FeedAdapter.MandatoryCourseViewHolder
+                val holder = target as FeedAdapter.MandatoryCourseViewHolder
                 val item = payload as Feed
                 FeedAdapter.FeedNavigator.openCourseDetails(
-                    h.binding.root.context,
+                    holder.binding.root.context,
                     item,
                 )
             }
@@ -232,14 +232,14 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 holder.copyListener(data.id.toString(), "learning_path", true)
             }
             24 -> {
-                val h = target as GlobalSnippetAdapter.SnippetViewHolder
-                val context = h.itemView.context
+                val holder = target as GlobalSnippetAdapter.SnippetViewHolder
+                val context = holder.itemView.context
                 context.startActivity(
                     Intent(context, PlayVideoSnippet::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("videoUrl", payload as String)
                         .putExtra("isUpload", true)
-                        .putExtra("currentPosition", h.position),
+                        .putExtra("currentPosition", holder.position),
                 )
             }
             25 -> {
@@ -261,14 +261,14 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 payload as GlobalSearchEventData,
             )
             else -> {
-                val h = target as MaterialSnippetAdapter.MaterialViewHolder
-                val context = h.itemView.context
+                val holder = target as MaterialSnippetAdapter.MaterialViewHolder
+                val context = holder.itemView.context
                 context.startActivity(
                     Intent(context, PlayVideoSnippet::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("videoUrl", payload as String)
                         .putExtra("isUpload", true)
-                        .putExtra("currentPosition", h.position),
+                        .putExtra("currentPosition", holder.position),
                 )
             }
         }
