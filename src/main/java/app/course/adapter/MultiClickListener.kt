@@ -84,15 +84,15 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
             6 -> (primary as SecondaryMaterialAdapter.ImageViewHolder).run { // SecondaryMaterialAdapter
                 itemView.context.startActivity(Intent(itemView.context, ViewImageActivity::class.java).putExtra("material", secondary as SecondaryMaterial))
             }
-            7 -> {val it = primary as SecondaryMaterial// SecondaryMaterialAdapter
+            7 -> {val material = primary as SecondaryMaterial// SecondaryMaterialAdapter
                 (secondary as SecondaryMaterialAdapter.UploadVideoViewHolder).run {
                     // A public material with no Vimeo link opens PlayPublicVideoActivity with no
                     // extras. Every other material opens PlayVimeoVideo with the material
                     // attached.
-                    if (it.details?.isPublic==true && it.details?.vimeoFileLink.isNullOrEmpty())
+                    if (material.details?.isPublic==true && material.details?.vimeoFileLink.isNullOrEmpty())
                         itemView.context.startActivity(Intent(itemView.context, PlayPublicVideoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     else
-                        itemView.context.startActivity(Intent(itemView.context, PlayVimeoVideo::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("material", it))
+                        itemView.context.startActivity(Intent(itemView.context, PlayVimeoVideo::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("material", material))
                 }
             }
             8 -> { (secondary as View.OnClickListener).onClick(view); (primary as Snackbar).dismiss() }
@@ -179,38 +179,38 @@ class MultiClickListener(@JvmField val type: Int, @JvmField val primary: Any?, @
             }
             19 -> { // SnippetDetailActivity
                 with(secondary as SnippetDetailActivity) {
-                    val d = primary as SnippetData?
-                    if (d != null && d.isCurrentUserLikedPost) {
-                        d.isCurrentUserLikedPost = false
+                    val snippet = primary as SnippetData?
+                    if (snippet != null && snippet.isCurrentUserLikedPost) {
+                        snippet.isCurrentUserLikedPost = false
                         binding?.closeButton?.setImageResource(R.drawable.ic_love_border)
-                        d.likeCount--
-                        val snippetId = d.id.toString()
+                        snippet.likeCount--
+                        val snippetId = snippet.id.toString()
                         val request = LikeUnlike(false)
                         val repository = viewModel.repository
-                        repository.likeUnlike(request, snippetId).observe(this@with) { dm ->
-                            ShowTodoErrorHandler(this@with)(dm)
+                        repository.likeUnlike(request, snippetId).observe(this@with) { result ->
+                            ShowTodoErrorHandler(this@with)(result)
                         }
                     } else {
                         // Otherwise the snippet becomes liked. The icon and count are updated
                         // before the like request is sent.
                         binding?.closeButton?.setImageResource(R.drawable.ic_love_filled)
-                        d?.isCurrentUserLikedPost = true
-                        if (d != null) d.likeCount++
-                        val snippetId = d!!.id.toString()
+                        snippet?.isCurrentUserLikedPost = true
+                        if (snippet != null) snippet.likeCount++
+                        val snippetId = snippet!!.id.toString()
                         val request = LikeUnlike(true)
                         val repository = viewModel.repository
-                        repository.likeUnlike(request, snippetId).observe(this@with) { dm ->
-                            ShowTodoErrorHandler(this@with)(dm)
+                        repository.likeUnlike(request, snippetId).observe(this@with) { result ->
+                            ShowTodoErrorHandler(this@with)(result)
                         }
                     }
                     // INVISIBLE rather than GONE keeps the text's space in the layout when the
                     // count reaches 0.
-                    if (d.likeCount == 0) binding?.ratingText?.visibility = View.INVISIBLE
+                    if (snippet.likeCount == 0) binding?.ratingText?.visibility = View.INVISIBLE
                     else binding?.ratingText?.visibility = View.VISIBLE
-                    val likeStr = d.likeCount.toString()
+                    val likeStr = snippet.likeCount.toString()
                     // The number of leading characters to bold is the length of the count's
                     // digits. For a count of 12 this is 2, so "12" is bolded in "12 reactions".
-                    CommonUtils.boldLeading(d.likeCount.toString().length, likeStr).run {
+                    CommonUtils.boldLeading(snippet.likeCount.toString().length, likeStr).run {
                         binding?.ratingText?.setHighlightSubtext("$this ${getString(R.string.string_reactions)}", toString(), getColor(R.color.violet))
                     }
                 }
