@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -29,7 +30,6 @@ import com.syrenor.upskill.model.UsersList
 import com.syrenor.upskill.view.announcements.activity.AnnouncementsActivity
 import com.syrenor.upskill.view.course.EventsDetailsActivity
 import com.syrenor.upskill.view.documents.ViewDocumentActivity
-import com.syrenor.upskill.view.feed.FeedViewModel
 import com.syrenor.upskill.view.feed.snippets.SnippetDetailActivity
 import com.syrenor.upskill.view.image.ViewImageActivity
 import com.syrenor.upskill.view.learningPath.activities.LearningPathActivity
@@ -81,8 +81,6 @@ class ClickDispatcher(
     constructor(chip: Chip, context: Context) : this(16, context, chip)
 
     override fun onClick(view: View) {
-        val secondary = secondary
-        val primary = primary
         when (kind) {
             0 -> {
                 val chip = secondary as Chip
@@ -128,12 +126,12 @@ class ClickDispatcher(
                 adapter.activity.startActivity(intent)
             }
             4 -> {
-                val tagName = secondary as Chip
+                val chip = secondary as Chip
                 val learningPathActivity = primary as LearningPathActivity
                 val context = learningPathActivity.binding.tagsGroup.context
-                val string = tagName.text.toString()
+                val tagName = chip.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
-                intent.putExtra("tagName", string)
+                intent.putExtra("tagName", tagName)
                 context?.startActivity(intent)
             }
             5 -> {
@@ -141,11 +139,11 @@ class ClickDispatcher(
                 // primary is an ObjectRef whose element must hold an AnnouncementDetail. element
                 // is read at click time, so a value assigned after this listener was built is
                 // used.
-                val baseBinding = primary as Ref.ObjectRef<*>
-                Log.d("materialUrl","${(baseBinding.element as AnnouncementDetail).materialUrl}")
+                val announcementRef = primary as Ref.ObjectRef<*>
+                Log.d("materialUrl","${(announcementRef.element as AnnouncementDetail).materialUrl}")
                 // Without a materialUrl, material is null and ViewImageActivity still starts, with
                 // a null extra.
-                val material = (baseBinding.element as AnnouncementDetail).materialUrl?.let {
+                val material = (announcementRef.element as AnnouncementDetail).materialUrl?.let {
                     SecondaryMaterial(
                         "",
                         url = it, description = null, order = 0, isScrubbingLocked = null,
@@ -170,8 +168,8 @@ class ClickDispatcher(
                 val itemView = secondary as View
                 val certificateAdapter = primary as CertificateAdapter
                 // The listener receives the localized certificate label, not an id.
-                val string = itemView.context.getString(R.string.certificate)
-                certificateAdapter.listener.invoke(string)
+                val certificateLabel = itemView.context.getString(R.string.certificate)
+                certificateAdapter.listener.invoke(certificateLabel)
             }
             8 -> {
                 val material = secondary as SecondaryMaterial
@@ -225,38 +223,38 @@ class ClickDispatcher(
             13 -> {
 
                 val event = primary as Event
-                val context = secondary as EventsDetailsActivity
+                val activity = secondary as EventsDetailsActivity
 
                 // no registration while the event is unavailable.
                 val status = EventRegistrationHelper.statusOf(event.can?.register)
                 // Each blocked state shows its own lock toast and returns before any API call.
                 if(status == EventRegistrationHelper.ERR_EVENT_UNAVAILABLE) {
-                    CommonUtils.showLockToast(context, 1, context.getString(R.string.employee_registrations_are_restricted))
+                    CommonUtils.showLockToast(activity, Toast.LENGTH_LONG, activity.getString(R.string.employee_registrations_are_restricted))
 
                     return
                 }
 
                 //if Registration is closed.
-                val status2 = EventRegistrationHelper.statusOf(event.can?.register)
-                if(status2 == EventRegistrationHelper.ERR_REGISTRATION_CLOSED) {
-                    CommonUtils.showLockToast(context, 1, context.getString(R.string.registration_ended))
+                val registrationStatus = EventRegistrationHelper.statusOf(event.can?.register)
+                if(registrationStatus == EventRegistrationHelper.ERR_REGISTRATION_CLOSED) {
+                    CommonUtils.showLockToast(activity, Toast.LENGTH_LONG, activity.getString(R.string.registration_ended))
 
                     return
                 }
 
                 // The id comes from the activity's own event, not the event passed in primary. If
                 // it is null, the click ends without feedback.
-                val requestId = context.event.id
+                val requestId = activity.event.id
                 if (requestId != null) {
-                    val feedViewModel = context.viewModel as FeedViewModel
+                    val feedViewModel = activity.viewModel
                     val feedRepository = feedViewModel.repository
-                    val callAPI = callAPI { UnRegisterCoroutine2(feedRepository, requestId)() }
+                    val result = callAPI { UnRegisterCoroutine2(feedRepository, requestId)() }
                     // callAPI can return null. In that case nothing is observed and the click ends
                     // silently.
-                    if (callAPI != null) {
-                        val eventStopHandler = EventStopHandler(context)
-                        callAPI.observe(
-                            context,
+                    if (result != null) {
+                        val eventStopHandler = EventStopHandler(activity)
+                        result.observe(
+                            activity,
                             Observer(eventStopHandler)
                         )
                         return
@@ -276,27 +274,27 @@ class ClickDispatcher(
             }
             15 -> {
                 val fragment = primary as ContentDetailFragment
-                val string = secondary as Chip
+                val chip = secondary as Chip
                 val context = fragment.binding?.root?.context
-                val tagName = string.text.toString()
+                val tagName = chip.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", tagName)
                 context?.startActivity(intent)
             }
             16 -> {
-                val string = secondary as Chip
+                val chip = secondary as Chip
                 val context = primary as Context
-                val tagName = string.text.toString()
+                val tagName = chip.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", tagName)
                 context.startActivity(intent)
             }
             17 -> {
-                val binder = primary as FeedbackHolder
+                val holder = primary as FeedbackHolder
                 val layFeedback = secondary as LinearLayout
                 // -1 means no feedback entry is selected. It is reset together with hiding the
                 // layout.
-                binder.feedbackIndex = -1
+                holder.feedbackIndex = -1
                 layFeedback.visibility = View.GONE
             }
             18 -> {
@@ -337,16 +335,16 @@ class ClickDispatcher(
                 val event = secondary as Event
                 // Kinds 19, 23, 24 and 25 make unchecked casts because of erasure. A function with
                 // another parameter type fails only when it uses its argument.
-                val booksFragment = primary as Function1<Event, Unit>
-                booksFragment.invoke(event)
+                val callback = primary as Function1<Event, Unit>
+                callback.invoke(event)
             }
 
             20 -> {
-                val feedback = secondary as Context
+                val context = secondary as Context
                 val holder = primary as FeedAdapter.KnowledgeTagsViewHolder
                 // The toggle's own text is the state. Its label must only ever be set from
                 // read_feedback or hide_feedback, since any other text takes the else branch.
-                if (feedback.getString(R.string.read_feedback) == (holder.binding.feedbackToggle.text.toString())) {
+                if (context.getString(R.string.read_feedback) == (holder.binding.feedbackToggle.text.toString())) {
                     holder.binding.feedbackToggle.setText(R.string.hide_feedback)
                     (holder.binding.maxHeightLayout).expanded = false
                     val layoutParams = holder.binding.maxHeightLayout.layoutParams
@@ -360,50 +358,50 @@ class ClickDispatcher(
                     val layoutParams = holder.binding.maxHeightLayout.layoutParams
                     layoutParams.height = WRAP_CONTENT
                     holder.binding.maxHeightLayout.layoutParams = layoutParams
-                    val layoutParams1 = holder.binding.tagGroup.layoutParams
+                    val tagGroupLayoutParams = holder.binding.tagGroup.layoutParams
                     // The layout params of tagGroup may be null, so the height is set only if they
                     // exist. Only this branch resizes tagGroup and forces a relayout.
-                    layoutParams1?.height = WRAP_CONTENT
-                    holder.binding.tagGroup.layoutParams = layoutParams1
+                    tagGroupLayoutParams?.height = WRAP_CONTENT
+                    holder.binding.tagGroup.layoutParams = tagGroupLayoutParams
                     holder.binding.tagGroup.requestLayout()
                 }
 
             }
 
             21 -> {
-                val s = secondary as Chip
+                val chip = secondary as Chip
                 val materialSnippetViewHolder = primary as MaterialSnippetViewHolder
                 val context = materialSnippetViewHolder.binding.tagGroup.context
-                val tagName = s.text.toString()
+                val tagName = chip.text.toString()
                 val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", tagName)
                 context.startActivity(intent)
             }
             22 -> {
-                val baseBinding = secondary as Ref.ObjectRef<*>
+                val responseRef = secondary as Ref.ObjectRef<*>
                 val copyClickFunction = primary as (String, String, String, String, Boolean, Boolean) -> Unit
                 // A null response yields the id text "null". The type is fixed to snippet, with
                 // empty strings and false flags.
-                val id = "${(baseBinding.element as FeedDetailResponse?)?.id}"
+                val id = "${(responseRef.element as FeedDetailResponse?)?.id}"
                 copyClickFunction(id, "snippet", "", "", false, false)
             }
 
             23 -> {
                 val groups = secondary as Groups
-                val eventsFragment = primary as Function1<Groups, Unit>
-                eventsFragment.invoke(groups)
+                val callback = primary as Function1<Groups, Unit>
+                callback.invoke(groups)
             }
 
             24 -> {
                 val todoItem = secondary as TodoItem
-                val todoFragment = primary as Function1<TodoItem, Unit>
-                todoFragment.invoke(todoItem)
+                val callback = primary as Function1<TodoItem, Unit>
+                callback.invoke(todoItem)
             }
 
             25 -> {
                 val userList = secondary as UsersList
-                val technicalFragment = primary as Function1<UsersList, Unit>
-                technicalFragment.invoke(userList)
+                val callback = primary as Function1<UsersList, Unit>
+                callback.invoke(userList)
             }
 
             26 -> {
@@ -442,8 +440,8 @@ class ClickDispatcher(
                 // Any kind not handled above, including negatives or values above 28, lands here.
                 // A mistyped kind therefore fails as a cast error on this line.
                 val globalSearchBookData = secondary as GlobalSearchBookData
-                val globalSearchBookAdapter = primary as GlobalSearchBookAdapter.BookViewHolder
-                globalSearchBookAdapter.listener.invoke(globalSearchBookData)
+                val bookViewHolder = primary as GlobalSearchBookAdapter.BookViewHolder
+                bookViewHolder.listener.invoke(globalSearchBookData)
             }
         }
     }
