@@ -75,9 +75,8 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
     fun disableTextCopy(v: View?) {
         when (v) {
             is ViewGroup -> {
-                val vg = v
-                for (i in 0 until vg.childCount) {
-                    val child = vg.getChildAt(i)
+                for (i in 0 until v.childCount) {
+                    val child = v.getChildAt(i)
                     disableTextCopy(child)
                 }
             }
@@ -179,18 +178,17 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
         Log.d("FileUtils", "onCreate: $searchCourseId")
 
         course = intent.extras?.getSerializable("course") as Course?
-        val localCourseId = searchCourseId
 
-        var courseIdFromNetwork: String? = null
+        var resolvedCourseId: String? = null
         // A non-empty searchCourseId wins over the course extra. For example, searchCourseId ""
         // with course.id "c1" gives courseId "c1".
-        if (!localCourseId.isNullOrEmpty()) {
-            courseIdFromNetwork = localCourseId
+        if (!searchCourseId.isNullOrEmpty()) {
+            resolvedCourseId = searchCourseId
         } else {
-            courseIdFromNetwork = course?.id
+            resolvedCourseId = course?.id
         }
 
-        courseId = courseIdFromNetwork
+        courseId = resolvedCourseId
 
         // Null path ids are ignored. Each tap starts a new request and adds an observer bound to
         // this activity's lifecycle.
@@ -233,8 +231,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
             // fetched only when the resulting id is non-empty.
             courseId = courseId ?: intent.getStringExtra("cId")
             if (!courseId.isNullOrEmpty()) {
-                val localCourseId = courseId
-                localCourseId?.let {
+                courseId?.let {
                     val liveData = viewModel.repository.getCourse(it)
                     liveData.observe(
                         this@AllCourseDetailActivity, Observer(
@@ -249,11 +246,10 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
         // The !! throws if the intent carries no extras at all.
         isEnrolled = intent.extras!!.getBoolean("isEnrolled", false)
         if (course?.isLocked == true) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The banner shows only when the course is known
-            // to be locked.
-            binding?.infoLayout?.setVisibility(0)
+            // The banner shows only when the course is known to be locked.
+            binding?.infoLayout?.setVisibility(View.VISIBLE)
         } else {
-            binding?.infoLayout?.setVisibility(8)
+            binding?.infoLayout?.setVisibility(View.GONE)
         }
         updateHeader()
         binding?.collapsingToolbar?.setContentScrimColor(ContextCompat.getColor(this, R.color.grey3))
