@@ -72,24 +72,24 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
         binding?.instructorSessionTab?.setTextColor(ContextCompat.getColor(this, R.color.color_18263A))
         binding?.resourcesTab?.setTextColor(ContextCompat.getColor(this, R.color.color_18263A))
 
-        val fm = supportFragmentManager
-        val tx = fm.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
 
         // Hide current
-        fm.findFragmentByTag(currentFragmentTag)?.let { tx.hide(it) }
+        fragmentManager.findFragmentByTag(currentFragmentTag)?.let { transaction.hide(it) }
 
         val tag = "LearnFragment"
         val fragment =
-            fm.findFragmentByTag(tag) as? BaseFragment2 ?: BaseFragment2().apply {
+            fragmentManager.findFragmentByTag(tag) as? BaseFragment2 ?: BaseFragment2().apply {
 
                 arguments = courseViewModel.createPositionBundle(selectedPosition)
-                tx.add(R.id.containerFrame, this, tag)
+                transaction.add(R.id.containerFrame, this, tag)
             }
 
-        tx.show(fragment)
+        transaction.show(fragment)
         // This commit does not throw if it runs after the activity state has been saved, but the
         // change may then be lost on restore.
-        tx.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
 
         currentFragmentTag = tag
     }
@@ -192,16 +192,14 @@ class MyCourseDetailsActivity : MyCourseDetailsHiltBase(), JsonResponseListener 
         binding?.profileCard?.detailLayout?.setOnClickListener(CourseDetailsTabClickListener(this, 1))
         binding?.headerButton?.setOnClickListener(MyCourseDetailClickListener(this, 0))
 
-        val sharedPreferences = PreferencesHelper.preferences
         // FLAG_SECURE blocks screenshots and recording of this window while the preference is set.
-        if(sharedPreferences.getBoolean("prevent_screenshot_permission",false)){
+        if(PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission",false)){
             this.window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        val sharedPreferences_copyPaste = PreferencesHelper.preferences
-        if(sharedPreferences_copyPaste.getBoolean("prevent_copy_paste_permission",false)){
+        if(PreferencesHelper.preferences.getBoolean("prevent_copy_paste_permission",false)){
             binding?.root.disableTextCopy()
         }
         if(course?.isLocked == true) {
