@@ -41,7 +41,6 @@ import com.syrenor.upskill.view.custom.USTextView
 import com.syrenor.upskill.view.home.HomeActivity
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -93,13 +92,13 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         binding?.tabFourthText?.setTextColor(ContextCompat.getColor(this, R.color.tab_unselected))
         binding?.tabFifthText?.setTextColor(ContextCompat.getColor(this, R.color.tab_unselected))
 
-        val fm = supportFragmentManager
-        val transaction = fm.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // Hides whatever fragment is current. If that is already the learn fragment, the show
         // below in the same transaction leaves it visible.
-        fm.findFragmentByTag(currentFragmentTag)?.let { transaction.hide(it) }
+        fragmentManager.findFragmentByTag(currentFragmentTag)?.let { transaction.hide(it) }
 
-        var learnFragment = fm.findFragmentByTag("ILCLearnFragment") as? CourseDetailFragment2
+        var learnFragment = fragmentManager.findFragmentByTag("ILCLearnFragment") as? CourseDetailFragment2
         // The fragment is looked up by tag so repeated calls reuse it instead of stacking another
         // one on main_frame. Its arguments are only set when it is first created.
         if (learnFragment == null) {
@@ -166,10 +165,8 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
         if (binding != null) {
             var vm = courseDetailsViewModel
         }
-        var obj: Serializable? = intent.extras?.getSerializable("course")
-        course = obj as Course?
-        obj = intent.extras?.getSerializable("notificationData")
-        notification = obj as NotificationBean?
+        course = intent.extras?.getSerializable("course") as Course?
+        notification = intent.extras?.getSerializable("notificationData") as NotificationBean?
         courseId = if (notification?.courseId != null) notification?.courseId else course?.id
         // Tapping a prerequisite with a null id does nothing; otherwise that course's details are
         // fetched.
@@ -287,12 +284,12 @@ class EnrolledMivaLioDetailActivity : HiltEnrolledMivaLioActivity(), JsonRespons
             )
         )
         // This runs after the archived check, so any course with a type ends with the archived
-        // badge hidden (8 is View.GONE).
+        // badge hidden.
         if (course?.type != null) {
             if (course?.type == "instructor_led") {
                 binding?.tabFourthText?.setVisibility(View.VISIBLE)
             }
-            binding?.archivedBadge?.visibility = 8
+            binding?.archivedBadge?.visibility = View.GONE
         }
         // FLAG_SECURE blocks screenshots and keeps the window off non-secure displays and
         // recordings.
