@@ -29,17 +29,16 @@ class BrowseBookAdapter(
         // onCreateViewHolder only creates BrowseBookViewHolder, so the cast always holds.
         val itemViewHolder = (holder as BrowseBookViewHolder)
         val item = books[position]
-        val b = itemViewHolder.binding
-        val p = b.root.context
-        b.thirdText.text = item.name
-        b.firstText.text = item.categoryName
-        b.secondText.text = item.bookLevel?.name
-        b.avatar.loadShapeable(item.imageUrl, R.drawable.course_bg_image)
+        val binding = itemViewHolder.binding
+        binding.thirdText.text = item.name
+        binding.firstText.text = item.categoryName
+        binding.secondText.text = item.bookLevel?.name
+        binding.avatar.loadShapeable(item.imageUrl, R.drawable.course_bg_image)
         MultiRoleHelper.resourceDimension(
             itemViewHolder.itemView, R.dimen.dp_8
         ).let { radius ->
-            b.avatar.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
-                MultiRoleHelper.rightCornersBuilder(b.avatar, 0, radius, 0, radius),
+            binding.avatar.shapeAppearanceModel = MultiRoleHelper.leftCornersModel(
+                MultiRoleHelper.rightCornersBuilder(binding.avatar, 0, radius, 0, radius),
                 0,
                 radius,
                 0,
@@ -47,14 +46,14 @@ class BrowseBookAdapter(
         }
         // Runs after the shape model is set above, with a different placeholder from the first
         // load.
-        b.avatar.loadShapeable(item.imageUrl, R.drawable.placeholder_image)
-        b.fourthText.apply {
+        binding.avatar.loadShapeable(item.imageUrl, R.drawable.placeholder_image)
+        binding.fourthText.apply {
             if (item.newStatus) visibility = View.VISIBLE else visibility = View.GONE
         }
-        b.root.setOnClickListener(
+        binding.root.setOnClickListener(
             BookClickListener(listener, item, 1)
         )
-        b.header.container.setOnClickListener(
+        binding.header.container.setOnClickListener(
             ActionClickListener(5, item, copyListener)
         )
         // With three items the first two rows show the column, and with two items only the first
