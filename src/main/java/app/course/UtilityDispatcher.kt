@@ -137,14 +137,14 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
         }
 
         @JvmStatic
-        fun concat(str1: String, str2: String): String {
-            return str1 + str2
+        fun concat(first: String, second: String): String {
+            return first + second
         }
 
         @JvmStatic
-        fun concatLong(value: Long, str: String): String {
+        fun concatLong(value: Long, text: String): String {
             // The string comes first, so concatLong(5, "n=") gives "n=5".
-            return str + value
+            return text + value
         }
 
         @JvmStatic
@@ -173,15 +173,15 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
         }
 
         @JvmStatic
-        fun appendFour(builder: StringBuilder?, str1: String?, str2: String?, boolean: Boolean?, str3: String?) {
-            // A null boolean is appended as "null".
-            builder!!.append(str1).append(str2).append(boolean).append(str3)
+        fun appendFour(builder: StringBuilder?, first: String?, second: String?, flag: Boolean?, third: String?) {
+            // A null flag is appended as "null".
+            builder!!.append(first).append(second).append(flag).append(third)
         }
 
         @JvmStatic
-        fun appendIntThenString(builder: StringBuilder?, str2: String, number: Int): String {
-            // Mutates the caller's builder, appending the number before str2.
-            builder!!.append(number).append(str2)
+        fun appendIntThenString(builder: StringBuilder?, text: String, number: Int): String {
+            // Mutates the caller's builder, appending the number before text.
+            builder!!.append(number).append(text)
             return builder.toString()
         }
 
