@@ -10,15 +10,15 @@ import com.syrenor.upskill.model.SecondaryContent
 import com.syrenor.upskill.view.learn.LearnActivity
 
 /**
- * i picks the action: 0 shows content, 1 shows an assignment, and any other value reloads content.
+ * kind picks the action: 0 shows content, 1 shows an assignment, and any other value reloads content.
  */
 class LearnContentSwitcher(
         private val activity: LearnActivity,
-        private val i: Int
+        private val kind: Int
 ) :
      (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        when(i) {
+        when(kind) {
             0 -> {
                 (value as SecondaryContent?)?.let {
                     // The previous selection is reset before the new content fragment replaces the

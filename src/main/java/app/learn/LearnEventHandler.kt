@@ -15,15 +15,15 @@ import com.syrenor.upskill.model.CourseTest
 import com.syrenor.upskill.view.learn.LearnActivity
 
 /**
- * i picks the action: 0 opens a test, 1 reloads the course detail, and any other value is a
+ * kind picks the action: 0 opens a test, 1 reloads the course detail, and any other value is a
  * request code.
  */
 class LearnEventHandler(
         private val activity: LearnActivity,
-        private val i: Int
+        private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        when(i) {
+        when(kind) {
             0 -> {
                 (value as CourseTest?)?.let {
                     val transaction = activity.supportFragmentManager.beginTransaction()

@@ -7,15 +7,15 @@ import com.syrenor.upskill.model.CourseSession
 import com.syrenor.upskill.view.learn.LearnActivity
 
 /**
- * i picks the action: 0 shows a session, 1 reloads content, and any other value handles a status
+ * kind picks the action: 0 shows a session, 1 reloads content, and any other value handles a status
  * message.
  */
 class LearnObserverHandler(
         private val activity: LearnActivity,
-        private val i: Int
+        private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        when(i) {
+        when(kind) {
             0 -> {
                 (value as CourseSession?)?.let {
                     val transaction = activity.supportFragmentManager.beginTransaction()
