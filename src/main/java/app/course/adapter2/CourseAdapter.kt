@@ -93,51 +93,51 @@ class CourseAdapter(
                 // A null item returns early, so the holder keeps whatever it last displayed.
                 val item = getItem(position) ?: return
                 holder as CourseViewHolder
-                val context = holder.binding
+                val binding = holder.binding
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_24dp)
                 // Round all four corners of the course image
-                val shapeBuilder = context.imageView.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = binding.imageView.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.imageView
+                val imageView = binding.imageView
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
-                context.noteText.text = item.name
-                context.valueText.text = item.category
+                binding.noteText.text = item.name
+                binding.valueText.text = item.category
                 // The type is compared ignoring case, so "Instructor_Led" also counts. Any other
                 // value shows titleText instead of subtitleText.
                 val isBlended = item.type.equals("instructor_led", ignoreCase = true)
                 if (isBlended) {
-                    context.subtitleText.visibility = View.VISIBLE
-                    context.titleText.visibility = View.GONE
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.GONE
                 } else {
-                    context.subtitleText.visibility = View.GONE
-                    context.titleText.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
                 }
-                context.apply {
+                binding.apply {
                     // A null isOverDue is treated as not overdue.
                     val isOverDue = item.isOverDue == true
                     labelText.visibility = if (isOverDue) View.VISIBLE else View.GONE
                 }
                 // Each layout passes its own click handler and code.
-                context.root.setOnClickListener(ActionClickListener(holder, 3, this@CourseAdapter, item))
-                context.container.apply {
+                binding.root.setOnClickListener(ActionClickListener(holder, 3, this@CourseAdapter, item))
+                binding.container.apply {
                     // The progress row is hidden when progress is 0 or when showProgress is false.
                     if (showProgress && item.progress != 0) {
                         visibility = View.VISIBLE
                         val value = item.progress.toString()
                         // The text is built as the number, then "%", a space and the completed
                         // string. Example: progress 45 gives "45%" followed by that string.
-                        val sb =
+                        val progressText =
                             CommonUtils.boldLeading(item.progress.toString().length, value)
                                 .append(CommonUtils.boldLeading(1, "%"))
-                        sb.append(" ")
-                        sb.append(context.root.context.getString(R.string.completed))
-                        holder.binding.hintText.text = sb
+                        progressText.append(" ")
+                        progressText.append(binding.root.context.getString(R.string.completed))
+                        holder.binding.hintText.text = progressText
                     } else {
                         visibility = View.GONE
                     }
@@ -146,67 +146,67 @@ class CourseAdapter(
             TYPE_ARCHIVED -> {
                 val item = getItem(position) ?: return
                 holder as CourseCompactViewHolder
-                val context = holder.binding
+                val binding = holder.binding
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_24dp)
-                val shapeBuilder = context.avatar.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = binding.avatar.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.avatar
+                val imageView = binding.avatar
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
-                context.amountText.text = item.name
-                context.dateText.text = item.category
+                binding.amountText.text = item.name
+                binding.dateText.text = item.category
                 val isBlended = item.type.equals("instructor_led", ignoreCase = true)
                 if (isBlended) {
-                    context.nameText.visibility = View.VISIBLE
-                    context.titleText.visibility = View.GONE
+                    binding.nameText.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.GONE
                 } else {
-                    context.nameText.visibility = View.GONE
-                    context.titleText.visibility = View.VISIBLE
+                    binding.nameText.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
                 }
                 val isOverDue = item.isOverDue == true
-                context.detailText.visibility = if (isOverDue) View.VISIBLE else View.GONE
-                context.root.setOnClickListener(MultiClickListener(holder, 2, this@CourseAdapter, item))
+                binding.detailText.visibility = if (isOverDue) View.VISIBLE else View.GONE
+                binding.root.setOnClickListener(MultiClickListener(holder, 2, this@CourseAdapter, item))
             }
             TYPE_COMPLETED -> {
                 val item = getItem(position) ?: return
                 holder as CourseSimpleViewHolder
-                val context = holder.binding
+                val binding = holder.binding
                 // Completed rows use a 16dp corner, while active and archived rows use 24dp.
                 val radius = holder.itemView.context.resources.getDimension(R.dimen.size_16dp)
-                val shapeBuilder = context.image.shapeAppearanceModel.toBuilder()
+                val shapeBuilder = binding.image.shapeAppearanceModel.toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius)
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius)
                 val filledCornerShape = shapeBuilder
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
                     .build()
-                val imageView = context.image
+                val imageView = binding.image
                 imageView.shapeAppearanceModel = filledCornerShape
                 imageView.loadShapeable(item.imageUrl, R.drawable.default_course_image)
-                context.footerText.text = item.name
-                context.detailText.text = item.category
+                binding.footerText.text = item.name
+                binding.detailText.text = item.category
                 val isBlended = item.type.equals("instructor_led", ignoreCase = true)
                 if (isBlended) {
-                    context.subtitleText.visibility = View.VISIBLE
-                    context.titleText.visibility = View.GONE
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.GONE
                 } else {
-                    context.subtitleText.visibility = View.GONE
-                    context.titleText.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.GONE
+                    binding.titleText.visibility = View.VISIBLE
                 }
-                context.root.setOnClickListener(ViewClickHandler(holder, 21))
+                binding.root.setOnClickListener(ViewClickHandler(holder, 21))
             }
             TYPE_FOOTER -> {
                 holder as LoadingViewHolder
                 val header = holder.binding
-                val context = header.textView
+                val textView = header.textView
                 // The footer keeps only its progress view visible; its text is hidden on every
                 // bind.
-                context.visibility = View.GONE
+                textView.visibility = View.GONE
             }
             else -> {
                 // no-op
