@@ -536,7 +536,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
 
                     // Uses the singular unit string for exactly one primary and the plural
                     // otherwise, combined with a space.
-                    val str = Dispatcher.concatStrings(
+                    val unitLabel = Dispatcher.concatStrings(
                         " ", activity.getString(
                             if (structurePrimaryDetailLists.size == 1) R.string.unit else R.string.units
                         )
@@ -547,7 +547,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     if (structurePrimaryDetailLists.size > 0) {
                         activity.binding?.subtitleView?.let {
                             highlightSubtext(
-                                it, "${structurePrimaryDetailLists.size}" + str,
+                                it, "${structurePrimaryDetailLists.size}" + unitLabel,
                                 "${structurePrimaryDetailLists.size}", activity.getColor(
                                     R.color.white
                                 )
