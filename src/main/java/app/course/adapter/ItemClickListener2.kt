@@ -2,6 +2,7 @@ package app.course.adapter
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.achievement.AchievementAdapter
 import app.book2.SecondaryMaterialAdapter
@@ -156,7 +157,7 @@ class ItemClickListener2 private constructor(val listener: Int, val adapter: Any
                 }
                 else {
                     // A locked item shows a toast instead of opening LearnActivity.
-                    CommonUtils.showLockToast(viewHolder.itemView.context,0,viewHolder.itemView.context.getString(R.string.assessment_response_text))
+                    CommonUtils.showLockToast(viewHolder.itemView.context,Toast.LENGTH_SHORT,viewHolder.itemView.context.getString(R.string.assessment_response_text))
                 }
             }
             else->{
