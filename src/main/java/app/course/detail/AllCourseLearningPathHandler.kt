@@ -4,6 +4,7 @@ import android.content.Intent
 import app.data.Resource
 import app.data.Status
 import app.util.CommonUtils
+import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import com.syrenor.upskill.model.LearningPathDetailsModel
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
@@ -34,18 +35,18 @@ class AllCourseLearningPathHandler(
                     if (error.message == null || error.message!!.isEmpty())
                         CommonUtils.showToast(
                             activity,
-                            activity.getString(2131952604)
+                            activity.getString(R.string.learning_path_open_failed)
                         )
                     else
                         CommonUtils.showToast(activity, error.message)
                 } else {
-                    CommonUtils.showToast(activity, activity.getString(2131952604))
+                    CommonUtils.showToast(activity, activity.getString(R.string.learning_path_open_failed))
                 }
             }
             Status.SUCCESS -> {
                 // A null result, or isEnrolled being false or null, goes to LearningPathActivity.
-                val API_RESPONSE = resource.data as ApiResponse<*>?
-                val data = API_RESPONSE?.result as LearningPathDetailsModel?
+                val response = resource.data as ApiResponse<*>?
+                val data = response?.result as LearningPathDetailsModel?
               if (data!=null && data.isEnrolled==true) {
                   val intent = Intent(activity, LearningPathDetailActivity::class.java)
                   intent.putExtra("learningPathName", data.name)

@@ -66,36 +66,36 @@ class MyCourseDetailClickListener(
                 activity.binding?.contentLayout?.visibility = View.GONE
                 activity.binding?.frameLayout?.visibility = View.GONE
                 if (activity.courseViewModel.courseDetail != null) {
-                    // 2131100491 goes to the title, duration, author and level text. 2131100497
-                    // goes only to the highlight text.
+                    // detail_text_secondary goes to the title, duration, author and level text.
+                    // detail_text_primary goes only to the highlight text.
                     activity.binding?.learnTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            2131100491
+                            R.color.detail_text_secondary
                         )
                     )
                     activity.binding?.discussionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            2131100491
+                            R.color.detail_text_secondary
                         )
                     )
                     activity.binding?.detailsTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            2131100491
+                            R.color.detail_text_secondary
                         )
                     )
                     activity.binding?.instructorSessionTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            2131100497
+                            R.color.detail_text_primary
                         )
                     )
                     activity.binding?.resourcesTab?.setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            2131100491
+                            R.color.detail_text_secondary
                         )
                     )
 

@@ -4,6 +4,7 @@ import app.data.Resource
 import app.data.Status
 import app.util.AppState
 import app.util.CommonUtils
+import com.syrenor.upskill.R
 import com.syrenor.upskill.view.course.MyCourseDetailsActivity
 
 /**
@@ -22,7 +23,7 @@ class MyCourseDetailResultHandler(val activity: MyCourseDetailsActivity) :
                     // This is set before finish(), so the screen that resumes next can see the
                     // course changed.
                     AppState.courseUpdated = true
-                    CommonUtils.showSimpleToast(activity, activity.getString(2131951864))
+                    CommonUtils.showSimpleToast(activity, activity.getString(R.string.course_updated_message))
                     activity.finish()
                 }
                 Status.ERROR -> {
@@ -35,12 +36,12 @@ class MyCourseDetailResultHandler(val activity: MyCourseDetailsActivity) :
                         if (error.message == null || error.message!!.isEmpty())
                             CommonUtils.showToast(
                                 activity,
-                                activity.getString(2131952604)
+                                activity.getString(R.string.learning_path_open_failed)
                             )
                         else
                             CommonUtils.showToast(activity, error.message)
                     } else {
-                        CommonUtils.showToast(activity, activity.getString(2131952604))
+                        CommonUtils.showToast(activity, activity.getString(R.string.learning_path_open_failed))
                     }
                 }
                 Status.LOADING -> {
