@@ -9,6 +9,7 @@ import app.util.CommonUtils
 import app.util.PreferencesHelper
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.syrenor.upskill.R
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 
@@ -48,20 +49,20 @@ class AllCourseEnrollResultHandler(
                     }
                     val enrolledCourseId = activity.course?.id
                     // Only the first primary of the structure is loaded.
-                    val pId = activity.courseDetailResponse?.structurePrimaryList?.firstOrNull()?.id
+                    val primaryId = activity.courseDetailResponse?.structurePrimaryList?.firstOrNull()?.id
                     // If either id is missing, the follow-up load is skipped, but the screen
                     // switch below still happens.
-                    if (enrolledCourseId != null && pId != null) {
+                    if (enrolledCourseId != null && primaryId != null) {
                         // This is observed with this activity as lifecycle owner. finish() below
                         // ends that lifecycle, and LiveData drops the observer once it is
                         // destroyed.
-                        activity.viewModel.repository.getCoursePrimary(enrolledCourseId, pId)
+                        activity.viewModel.repository.getCoursePrimary(enrolledCourseId, primaryId)
                             .observe(
                                 activity,
                                 AllCourseDetailActivity.ObserverCallback(
                                     AllCourseSecondaryDetailsHandler(
                                         activity,
-                                        pId
+                                        primaryId
                                     )
                                 )
                             )
@@ -87,12 +88,12 @@ class AllCourseEnrollResultHandler(
                         if (error.message == null || error.message!!.isEmpty())
                             CommonUtils.showToast(
                                 activity,
-                                activity.getString(2131952604)
+                                activity.getString(R.string.learning_path_open_failed)
                             )
                         else
                             CommonUtils.showToast(activity, error.message)
                     } else {
-                        CommonUtils.showToast(activity, activity.getString(2131952604))
+                        CommonUtils.showToast(activity, activity.getString(R.string.learning_path_open_failed))
                     }
                 }
                 Status.LOADING -> {
