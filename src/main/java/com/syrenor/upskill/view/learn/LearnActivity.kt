@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.learn.HiltLearnActivity
+import com.syrenor.upskill.R
 import com.syrenor.upskill.model.LastUpdatedCourse
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.model.data.CompleteTest
@@ -61,16 +62,16 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
         bundle.putSerializable("unit_name", viewModel.primaryList?.get(viewModel.groupPosition!!)?.name)
         // The label is the resource string followed by the 1-based unit number, e.g. groupPosition
         // 2 gives "<text> 3".
-        bundle.putString("unit_label", getString(2131952597) + " " + viewModel.groupPosition?.plus(1))
+        bundle.putString("unit_label", getString(R.string.unit_label) + " " + viewModel.groupPosition?.plus(1))
         bundle.putString("items_count", viewModel.primaryList?.get(viewModel.groupPosition!!)?.secondaryCount)
         bundle.putString("description", viewModel.primaryList?.get(viewModel.groupPosition!!)?.description)
         fragment.arguments = bundle
-        transaction.replace(2131362344, fragment, "IntroFragment")
+        transaction.replace(R.id.frame_layout, fragment, "IntroFragment")
         transaction.commit()
     }
 
     private fun showContentFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(2131362344, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, fragment).commit()
     }
 
     /** Loads the current unit again and shows its first item. */
@@ -126,7 +127,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     }
 
     override fun refresh() {
-        val viewModel = viewModel
         // Leaving the intro steps groupPosition back by one and shows selectedPosition again. It
         // also clears nextUnitLoaded, so the next forward step at the end loads again.
         if (viewModel.introShown) {
@@ -187,7 +187,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     }
 
     override fun setItemCompleted(position: Int, completed: Boolean) {
-        val viewModel = viewModel
         // Completion is written both to the current list entry and to the matching entry found in
         // primaryList. Open states are recomputed only when dripping is configured. secondaryId
         // must be non-null.
@@ -201,7 +200,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     }
 
     override fun showMessage(secondaryId: String) {
-        val viewModel = viewModel
         // Resolves the group from AppState.primaryId. It is -1 when the id is absent or
         // primaryList is null.
         viewModel.groupPosition = viewModel.primaryList?.indexOfFirst { it.id == AppState.primaryId } ?: -1
@@ -210,7 +208,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
     }
 
     override fun onNavigateBack() {
-        val viewModel = viewModel
         val position = viewModel.selectedPosition
         // At the last item, the first press requests the following unit. Only once nextUnitLoaded
         // is true does a press open it.
@@ -254,8 +251,8 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558455)
-        val view: View = findViewById(2131362804)!!
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_learn)
+        val view: View = findViewById(R.id.learn_content_view)!!
         CommonUtils.setupUI(this, view)
         binding?.setLearnVM(viewModel)
         // FLAG_SECURE blocks screenshots and keeps the window content out of recents previews.
@@ -279,7 +276,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
         callingActivity = CourseDetailSingleton.callingActivity
         lastUpdatedCourse = CourseDetailSingleton.lastUpdatedCourse
 
-        val viewModel = viewModel
         val secondaryData = CourseDetailSingleton.getSecondaryData()
         val primaryData = CourseDetailSingleton.getPrimaryData()
         CourseDetailSingleton.subcategory
@@ -360,7 +356,6 @@ class LearnActivity : HiltLearnActivity(), ContentNavigationListener {
         // Events with a null isCompleted are ignored.
         val completed = completeTest.isCompleted
         if (completed != null) {
-            val viewModel = viewModel
             val secondaryId = completeTest.secondaryId
             viewModel.primaryList?.let { findSecondaryTest(secondaryId, it)?.isCompleted = completed }
             val drippingEnabled = viewModel.drippingEnabled
