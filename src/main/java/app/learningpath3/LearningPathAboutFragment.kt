@@ -49,7 +49,7 @@ class LearningPathAboutFragment : LearningPathFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Both branches cast to a non-null type, so a missing "learningPathItem" argument throws
         // here instead of yielding null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             learningPathDetail =
                 arguments?.let { LearningPathUtils.getLearningPathItem(it) } as LearningPathDetailsModel
         } else {
