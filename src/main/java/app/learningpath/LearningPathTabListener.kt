@@ -35,14 +35,14 @@ class LearningPathTabListener(
 
             aboutPosition -> {
                 val aboutFragment = LearningPathAboutFragment()
-                val bundle1 = Bundle()
+                val aboutBundle = Bundle()
                 // The about and certificate tabs pass activity.learningPath as it stands when the
                 // tab is selected.
-                bundle1.putSerializable("learningPathItem", activity.learningPath)
-                aboutFragment.arguments = bundle1
+                aboutBundle.putSerializable("learningPathItem", activity.learningPath)
+                aboutFragment.arguments = aboutBundle
                 activity.supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.tabContentLayout, aboutFragment as LearningPathAboutFragment,)
+                    .replace(R.id.tabContentLayout, aboutFragment,)
                     .commit()
             }
 

@@ -53,7 +53,7 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val subTitle = header.subtitleText
             val divider = header.divider
             val badge = header.badge
-            val header1 = header.header
+            val headerView = header.header
             val backButton = header.backButton
             val frame = header.frame
             val mandatoryTv = header.detailText
@@ -140,15 +140,15 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // enabled in every case, so taps are always delivered.
                 if (details.items?.get(position)?.isLocked == true) {
                     backButton.visibility = View.VISIBLE
-                    header1.setBackgroundResource(R.drawable.background_locked_course)
+                    headerView.setBackgroundResource(R.drawable.background_locked_course)
                     frame.isEnabled = true
                 } else if (details.items?.get(0)?.isLocked == true) {
                     backButton.visibility = View.GONE
-                    header1.setBackgroundResource(R.drawable.background_locked_course)
+                    headerView.setBackgroundResource(R.drawable.background_locked_course)
                     frame.isEnabled = true
                 } else {
                     backButton.visibility = View.GONE
-                    header1.setBackgroundResource(R.drawable.background_home)
+                    headerView.setBackgroundResource(R.drawable.background_home)
                     frame.isEnabled = true
                 }
 
@@ -191,15 +191,15 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     if (details.items?.get(position)?.isLocked == true) {
                         backButton.visibility = View.VISIBLE
-                        header1.setBackgroundResource(R.drawable.background_locked_course)
+                        headerView.setBackgroundResource(R.drawable.background_locked_course)
                         frame.isEnabled = true
                     } else if (details.items?.get(0)?.isLocked == true) {
                         backButton.visibility = View.GONE
-                        header1.setBackgroundResource(R.drawable.background_locked_course)
+                        headerView.setBackgroundResource(R.drawable.background_locked_course)
                         frame.isEnabled = true
                     } else {
                         backButton.visibility = View.GONE
-                        header1.setBackgroundResource(R.drawable.background_home)
+                        headerView.setBackgroundResource(R.drawable.background_home)
                         frame.isEnabled = true
                     }
                 } else {
@@ -251,7 +251,6 @@ class LearningPathDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             parent,
             false
         )
-        val mViewHolder = DetailsViewHolder(binding)
-        return mViewHolder
+        return DetailsViewHolder(binding)
     }
 }

@@ -95,8 +95,6 @@ class LearningPathItemsAdapter :
             false
         )
 
-        val mViewHolder = ItemViewHolder(binding)
-
-        return mViewHolder
+        return ItemViewHolder(binding)
     }
 }
