@@ -182,12 +182,12 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     // strings "0", "1" and "2" count as enrolled; null, empty or any other status
                     // means not enrolled.
                     if (activity.course?.isOverDue != true) {
-                        val status1 = activity.course?.status
-                        activity.isEnrolled = !status1.isNullOrEmpty() &&
-                                (status1.equals("0", false) || status1.equals(
+                        val courseStatus = activity.course?.status
+                        activity.isEnrolled = !courseStatus.isNullOrEmpty() &&
+                                (courseStatus.equals("0", false) || courseStatus.equals(
                                     "1",
                                     false
-                                ) || status1.equals("2", false))
+                                ) || courseStatus.equals("2", false))
                     }
                     // This posts the inverse of isEnrolled. When isAvailable is not false, a later
                     // branch posts true to the same errorState, and that is the value posted last.
@@ -443,11 +443,11 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                     val structurePrimaryDetailLists = data.result!!.structurePrimaryList
                     val courseCompletionPercentage = data.result!!.isCourseCompleted
 
-                    val id1 = activity.course?.id
+                    val currentCourseId = activity.course?.id
                     // The adapter is rebuilt only when the course has a non-empty id. Otherwise
                     // webHelper keeps its previous value, which is also what the section list is
                     // given below. course.isLocked must be non-null here.
-                    if (!id1.isNullOrEmpty()) {
+                    if (!currentCourseId.isNullOrEmpty()) {
                         activity.webHelper = CoursePrimaryAdapter(
                                                 activity.course!!.id,
                                     activity.course?.status,
