@@ -23,21 +23,21 @@ class AllCourseSecondaryDetailsHandler(
             when (it.status) {
                 Status.SUCCESS -> {
                     activity.dismissLoading()
-                    val course = activity.course?.id
-                    val secondaryId =
+                    val courseId = activity.course?.id
+                    val secondaryResponse =
                         (it.data as ApiResponse<*>?)?.result as CourseSecondaryResponse?
-                    val sId = secondaryId?.secondaries?.firstOrNull()?.structureSecondaryId ?: return
-                    Log.d("FileUtils", "secondaryContentDetails:course $course")
+                    val secondaryId = secondaryResponse?.secondaries?.firstOrNull()?.structureSecondaryId ?: return
+                    Log.d("FileUtils", "secondaryContentDetails:course $courseId")
                     Log.d("FileUtils", "secondaryContentDetails:primary $primaryId")
-                    Log.d("FileUtils", "secondaryContentDetails:secondary $sId")
+                    Log.d("FileUtils", "secondaryContentDetails:secondary $secondaryId")
                     // Precondition: the course id must be present, since !! throws on null;
                     // without a first secondary id no details are requested.
                     callAPI {
                         CourseDetailsSuspend(
                             activity.viewModel.repository,
-                            course!!,
+                            courseId!!,
                             primaryId,
-                            sId!!
+                            secondaryId!!
                         )()
                     }
                         .observe(
@@ -46,7 +46,7 @@ class AllCourseSecondaryDetailsHandler(
                                 CourseDetailResultHandler(
                                     activity,
                                     primaryId,
-                                    sId
+                                    secondaryId
                                 )
                             )
                         )
