@@ -58,8 +58,6 @@ class TopicSnippetAdapter(
         // this adapter binds.
         holder as TopicViewHolder
         val snippet = snippets[position]
-        val likeHandler = likeListener
-        val clickHandler = copyListener
         val binding = holder.binding
         val ctx = binding.root.context
         val material = snippet.materials?.firstOrNull()
@@ -349,12 +347,12 @@ class TopicSnippetAdapter(
             topicText.visibility = View.VISIBLE
         }
         likeIcon.setOnClickListener(
-            ClickHandler(snippet, binding, likeHandler, ctx, 3)
+            ClickHandler(snippet, binding, likeListener, ctx, 3)
         )
 
         val toolbar = binding.toolbarInclude
         val backButton = toolbar.container
-        backButton.setOnClickListener(ActionClickListener(9, snippet, clickHandler))
+        backButton.setOnClickListener(ActionClickListener(9, snippet, copyListener))
 
         // Show the card view on the leading items
         holder.itemView.findViewById<View>(R.id.card_view)!!.visibility = View.GONE
