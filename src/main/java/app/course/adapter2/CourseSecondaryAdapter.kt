@@ -102,25 +102,25 @@ class CourseSecondaryAdapter(
             binding.titleView.text = test?.name
             binding.bindIcons(test?.isCompleted)
         } else if (secondary?.type.equals("assignment", ignoreCase = false)) {
-            val asn = secondary?.assignment
+            val assignment = secondary?.assignment
             val binding = (holder as SecondaryViewHolder).binding
-            binding.titleView.text = asn?.name
-            binding.bindIcons(asn?.isCompleted)
+            binding.titleView.text = assignment?.name
+            binding.bindIcons(assignment?.isCompleted)
         } else if (secondary?.type.equals("section", ignoreCase = false)) {
             val section = secondary?.session
             val binding = (holder as SecondaryViewHolder).binding
             binding.titleView.text = section?.name
             binding.bindIcons(section?.isCompleted)
         } else {
-            val cont = secondary?.content
+            val content = secondary?.content
             val binding = (holder as SecondaryViewHolder).binding
-            binding.titleView.text = cont?.name
+            binding.titleView.text = content?.name
             // Only the first material's name is shown. With no materials, valueView is left
             // empty.
-            cont?.materials?.takeIf { it.isNotEmpty() }?.let { materials ->
+            content?.materials?.takeIf { it.isNotEmpty() }?.let { materials ->
                 binding.valueView.text = materials[0]?.name
             }
-            binding.bindIcons(cont?.isCompleted)
+            binding.bindIcons(content?.isCompleted)
         }
 
         // set colors based on last visited
