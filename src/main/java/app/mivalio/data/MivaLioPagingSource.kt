@@ -39,16 +39,16 @@ class MivaLioPagingSource(
             }
             if(response.status == Resource.Status.SUCCESS) {
                 var nextPage: Int?
-                val listMovie = response.data?.result?.data
+                val courses = response.data?.result?.data
                 // An empty or short page, for example 7 of 10 items, marks the end of the list.
-                nextPage = if (listMovie.isNullOrEmpty() || listMovie.size < 10) {
+                nextPage = if (courses.isNullOrEmpty() || courses.size < 10) {
                     null
                 } else {
                     currentPage + 1
                 }
                 // prevKey is null, so paging only moves forward. A success without data throws
                 // here and is reported through the catch as an error.
-                LoadResult.Page(listMovie!!, null, nextPage)
+                LoadResult.Page(courses!!, null, nextPage)
             }
             else LoadResult.Error(NetworkException("Error"))
 
