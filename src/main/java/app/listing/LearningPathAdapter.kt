@@ -45,15 +45,15 @@ class LearningPathAdapter(
         holder.run {
             val context = binding.root.context
             // Radius in pixels, applied to all four avatar corners.
-            val sdp12 = itemView.resources.getDimension(R.dimen.sdp_12)
+            val avatarRadius = itemView.resources.getDimension(R.dimen.sdp_12)
 
 
             binding.avatar.apply {
                 shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-                    .setTopRightCorner(CornerFamily.ROUNDED, sdp12)
-                    .setBottomRightCorner(CornerFamily.ROUNDED, sdp12)
-                    .setTopLeftCorner(CornerFamily.ROUNDED, sdp12)
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, sdp12)
+                    .setTopRightCorner(CornerFamily.ROUNDED, avatarRadius)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, avatarRadius)
+                    .setTopLeftCorner(CornerFamily.ROUNDED, avatarRadius)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, avatarRadius)
                     .build()
             }
 
