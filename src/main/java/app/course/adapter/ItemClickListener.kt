@@ -53,55 +53,55 @@ class ItemClickListener : View.OnClickListener {
         when (type) {
 
             1 -> {
-                val type2Adapter = adapter as PrimaryGroupAdapter
-                val childType2ViewHolder = item as PrimaryGroupAdapter.PrimaryViewHolder
+                val primaryGroupAdapter = adapter as PrimaryGroupAdapter
+                val primaryViewHolder = item as PrimaryGroupAdapter.PrimaryViewHolder
 
-                val isGroupUnavailable = !type2Adapter.primaries[position].isAvailable
-                val hasChildren = type2Adapter.secondariesByPrimary.containsKey(
-                    type2Adapter.primaries[position].id
+                val isGroupUnavailable = !primaryGroupAdapter.primaries[position].isAvailable
+                val hasChildren = primaryGroupAdapter.secondariesByPrimary.containsKey(
+                    primaryGroupAdapter.primaries[position].id
                 )
                 if (isGroupUnavailable) {
                     // Toggle: a hidden content layout selects this row, a visible one resets to -1
                     // and collapses it.
-                    type2Adapter.selectedIndex =
-                        if (childType2ViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
+                    primaryGroupAdapter.selectedIndex =
+                        if (primaryViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
                     // The selection callback fires only when no secondaries are stored for this
                     // primary. Once a key exists, even with an empty list, a click only expands or
                     // collapses.
                     if (hasChildren == false) {
-                        type2Adapter.onSelect.invoke(position, type2Adapter.primaries[position].id)
+                        primaryGroupAdapter.onSelect.invoke(position, primaryGroupAdapter.primaries[position].id)
                     }
-                    type2Adapter.notifyDataSetChanged()
+                    primaryGroupAdapter.notifyDataSetChanged()
                 } else {
-                    type2Adapter.selectedIndex =
-                        if (childType2ViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
+                    primaryGroupAdapter.selectedIndex =
+                        if (primaryViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
                     if (hasChildren == false) {
-                        type2Adapter.onSelect.invoke(position, type2Adapter.primaries[position].id)
+                        primaryGroupAdapter.onSelect.invoke(position, primaryGroupAdapter.primaries[position].id)
                     }
-                    type2Adapter.notifyDataSetChanged()
+                    primaryGroupAdapter.notifyDataSetChanged()
                 }
 
             }
             0 -> {
-                val rootParentAdapter = adapter as CourseAdapter
+                val courseAdapter = adapter as CourseAdapter
                 val childViewHolder = item as CourseAdapter.CourseViewHolder
 
-                val isAvailable = rootParentAdapter.primaries[position].isAvailable
-                val hasChildrenCount = rootParentAdapter.secondaryCourses.containsKey(rootParentAdapter.primaries[position].id)
+                val isAvailable = courseAdapter.primaries[position].isAvailable
+                val hasChildrenCount = courseAdapter.secondaryCourses.containsKey(courseAdapter.primaries[position].id)
                 if (isAvailable) {
                     // The bind reads selectedPosition to show or hide each row, so the full
                     // refresh below also collapses any previously open row.
-                    rootParentAdapter.selectedPosition = if (childViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
+                    courseAdapter.selectedPosition = if (childViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
                     if(hasChildrenCount == false) {
-                        rootParentAdapter.onItemSelected.invoke(position, rootParentAdapter.primaries[position].id)
+                        courseAdapter.onItemSelected.invoke(position, courseAdapter.primaries[position].id)
                     }
-                    rootParentAdapter.notifyDataSetChanged()
+                    courseAdapter.notifyDataSetChanged()
                 } else {
-                rootParentAdapter.selectedPosition = if (childViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
+                courseAdapter.selectedPosition = if (childViewHolder.binding.contentLayout.visibility != View.VISIBLE) position else -1
                 if(hasChildrenCount == false) {
-                    rootParentAdapter.onItemSelected.invoke(position, rootParentAdapter.primaries[position].id)
+                    courseAdapter.onItemSelected.invoke(position, courseAdapter.primaries[position].id)
                 }
-                rootParentAdapter.notifyDataSetChanged()
+                courseAdapter.notifyDataSetChanged()
             }
             }
             else -> {
