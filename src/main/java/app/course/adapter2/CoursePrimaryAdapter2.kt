@@ -62,8 +62,8 @@ class CoursePrimaryAdapter2(
     override fun getItemCount(): Int = primaryUnits.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderParam = holder as PrimaryViewHolder
-        val binding = holderParam.binding
+        val primaryHolder = holder as PrimaryViewHolder
+        val binding = primaryHolder.binding
         val context = binding.root.context
         val unit = primaryUnits[position]
 
@@ -87,8 +87,8 @@ class CoursePrimaryAdapter2(
                 // onUnitSelected again. The child adapters receive the same object.
                 lastVisitedUnit?.lastVisitedStructurePrimaryId = null
             } else {
-                val sequentialError = holderParam.itemView.context.getString(R.string.sequential_error)
-                CommonUtils.showToast(holderParam.itemView.context, sequentialError)
+                val sequentialError = primaryHolder.itemView.context.getString(R.string.sequential_error)
+                CommonUtils.showToast(primaryHolder.itemView.context, sequentialError)
             }
         }
 
@@ -123,7 +123,7 @@ class CoursePrimaryAdapter2(
 
         binding.recyclerView.apply {
             adapter = courseSecondaryAdapter
-            layoutManager = LinearLayoutManager(holderParam.itemView.context, LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(primaryHolder.itemView.context, LinearLayoutManager.VERTICAL, false)
         }
 
         var notesText = ""
@@ -146,9 +146,9 @@ class CoursePrimaryAdapter2(
 
         // Subtitle color
         if (primaryUnits[position].isAvailable) {
-            binding.subtitleText.setTextColor(ContextCompat.getColor(holderParam.itemView.context, R.color.introText))
+            binding.subtitleText.setTextColor(ContextCompat.getColor(primaryHolder.itemView.context, R.color.introText))
         } else {
-            binding.subtitleText.setTextColor(ContextCompat.getColor(holderParam.itemView.context, R.color.disablePrimaryText))
+            binding.subtitleText.setTextColor(ContextCompat.getColor(primaryHolder.itemView.context, R.color.disablePrimaryText))
         }
 
         // Completion icon
@@ -166,7 +166,7 @@ class CoursePrimaryAdapter2(
         }
 
         // Clicks
-        val clickListener = ItemClickListener(this, position, holderParam)
+        val clickListener = ItemClickListener(this, position, primaryHolder)
         binding.emptyLayout.setOnClickListener(clickListener)
 
         binding.titleText.text = notesText
@@ -174,13 +174,13 @@ class CoursePrimaryAdapter2(
         // Expand/collapse carret icon & content
         if (selectedIndex == position) {
             binding.contentLayout.visibility = View.VISIBLE
-            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holderParam.itemView.context, R.drawable.ic_expand_arrow))
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(primaryHolder.itemView.context, R.drawable.ic_expand_arrow))
         } else {
             binding.contentLayout.visibility = View.GONE
             if (primaryUnits[position].isAvailable) {
-                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holderParam.itemView.context, R.drawable.ic_collapse_arrow))
+                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(primaryHolder.itemView.context, R.drawable.ic_collapse_arrow))
             } else {
-                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holderParam.itemView.context, R.drawable.ic_collapsed_disable))
+                binding.backIcon.setImageDrawable(ContextCompat.getDrawable(primaryHolder.itemView.context, R.drawable.ic_collapsed_disable))
             }
         }
 
@@ -189,13 +189,13 @@ class CoursePrimaryAdapter2(
             binding.emptyLayout.isEnabled = false
             binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.disablePrimaryText))
             binding.footerText.setTextColor(ContextCompat.getColor(context, R.color.disablePrimaryText))
-            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holderParam.itemView.context, R.drawable.ic_collapsed_disable))
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(primaryHolder.itemView.context, R.drawable.ic_collapsed_disable))
         }
         if (isRestricted == true) {
             binding.emptyLayout.isEnabled = false
             binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.disablePrimaryText))
             binding.footerText.setTextColor(ContextCompat.getColor(context, R.color.disablePrimaryText))
-            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(holderParam.itemView.context, R.drawable.ic_collapsed_disable))
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(primaryHolder.itemView.context, R.drawable.ic_collapsed_disable))
         }
     }
 
