@@ -28,14 +28,14 @@ class LearningPathResultHandler(
                 // learningPathId and learningPathName are the extra keys passed to
                 // LearningPathDetailActivity; finish() then removes this screen from the back
                 // stack.
-                val myIntent = Intent(
+                val intent = Intent(
                     activity,
                     LearningPathDetailActivity::class.java
                 ).apply {
                     putExtra("learningPathId", activity.learningPathId)
                     putExtra("learningPathName", activity.learningPathTitle)
                 }
-                activity.startActivity(myIntent)
+                activity.startActivity(intent)
                 activity.finish()
 
             }

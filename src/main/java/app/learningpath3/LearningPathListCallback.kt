@@ -59,8 +59,8 @@ class LearningPathListCallback(private val owner: LearningPathFragment, private 
                     owner.setLoadingState(true, true)
                 }
                 // The footer stays on only once pagination has ended.
-                val isTrue = (loadState.source.append is LoadState.NotLoading) && isEndOfPagination(loadState)
-                owner.learningPathAdapter.hasFooter = isTrue
+                val reachedEnd = (loadState.source.append is LoadState.NotLoading) && isEndOfPagination(loadState)
+                owner.learningPathAdapter.hasFooter = reachedEnd
                 return
             }
         }
