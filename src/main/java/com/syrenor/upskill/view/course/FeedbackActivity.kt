@@ -194,14 +194,14 @@ class FeedbackActivity : FeedbackHiltBase() {
             if (question.type == "multiple_single") {
 
                 binding?.addName?.clearFocus()
-                val optionslist = question.options
+                val questionOptions = question.options
 
                 binding?.viewPager?.visibility = View.VISIBLE
                 binding?.addName?.visibility = View.GONE
-                if (optionslist != null && optionslist.isNotEmpty()) {
+                if (questionOptions != null && questionOptions.isNotEmpty()) {
                     optionsAdapter?.apply {
                         options.clear()
-                        options.addAll(optionslist)
+                        options.addAll(questionOptions)
                         selectedId = selectedOptionId
                         notifyDataSetChanged()
                     }

@@ -134,8 +134,7 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
      */
     fun disableTextCopy(v: View?) {
         if (v is ViewGroup) {
-            val len = v.childCount
-            for (i in 0 until len) {
+            for (i in 0 until v.childCount) {
                 disableTextCopy(v.getChildAt(i))
             }
         } else if (v is TextView) {

@@ -62,8 +62,8 @@ class ViewPptActivity : HiltViewPptActivity() {
         CommonUtils.setupWindowInsets(this, container)
         // When the preference is set, FLAG_SECURE keeps this window's content out of screenshots
         // and recent-apps previews.
-        val preventSS = PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)
-        if (preventSS) {
+        val preventScreenshot = PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)
+        if (preventScreenshot) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         if (binding != null) {
