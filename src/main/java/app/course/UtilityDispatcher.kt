@@ -38,18 +38,18 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
      * The id picks the action: 22 removes DRM keys, 23 restores them, and any other id shuts down
      * an ExecutorService. An argument of the wrong type fails the cast.
      */
-    override fun accept(e: Any) {
+    override fun accept(target: Any) {
         when (id) {
             22 -> {
-                (e as DrmSessionEventListener.EventDispatcher?)!!.drmKeysRemoved()
+                (target as DrmSessionEventListener.EventDispatcher?)!!.drmKeysRemoved()
                 return
             }
             23 -> {
-                (e as DrmSessionEventListener.EventDispatcher?)!!.drmKeysRestored()
+                (target as DrmSessionEventListener.EventDispatcher?)!!.drmKeysRestored()
                 return
             }
             else -> {
-                (e as ExecutorService?)!!.shutdown()
+                (target as ExecutorService?)!!.shutdown()
                 return
             }
         }
