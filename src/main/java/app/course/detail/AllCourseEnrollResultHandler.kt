@@ -31,10 +31,10 @@ class AllCourseEnrollResultHandler(
                     activity.enrolledLocal = true
                     activity.isEnrolled = true
                     activity.viewModel.errorState.postValue(false)
-                    activity.webHelper?.let { helper ->
-                        helper.status = "0"
-                        helper.isEnrolled = true
-                        helper.notifyDataSetChanged()
+                    activity.primaryAdapter?.let { adapter ->
+                        adapter.status = "0"
+                        adapter.isEnrolled = true
+                        adapter.notifyDataSetChanged()
                     }
                     activity.course?.status = "0"
                     AppState.courseEnrolled = true

@@ -7,7 +7,7 @@ import com.syrenor.upskill.model.CourseSecondaryResponse
 import com.syrenor.upskill.view.course.AllCourseDetailActivity
 
 /**
- * Fills webHelper with the secondaries of a primary. An empty result or an error still sets an
+ * Fills primaryAdapter with the secondaries of a primary. An empty result or an error still sets an
  * empty list for primaryId.
  */
 class AllCourseSecondaryResultHandler(
@@ -20,23 +20,23 @@ class AllCourseSecondaryResultHandler(
             when (it.status) {
                 Status.SUCCESS -> {
                     activity.dismissLoading()
-                    // A null result leaves webHelper untouched, unlike ERROR.
+                    // A null result leaves primaryAdapter untouched, unlike ERROR.
                     val response = (it.data as ApiResponse<*>?)?.result as CourseSecondaryResponse?
                     response?.let { it1 ->
                         if (it1.secondaries != null && it1.secondaries!!.isNotEmpty())
                             // This uses the primary id from the response, while the fallbacks use
                             // the constructor's primaryId.
-                            activity.webHelper?.setSecondaryItems(
+                            activity.primaryAdapter?.setSecondaryItems(
                                 it1.structurePrimaryId,
                                 it1.secondaries
                             )
                         else
-                            activity.webHelper?.setSecondaryItems(primaryId, arrayListOf())
+                            activity.primaryAdapter?.setSecondaryItems(primaryId, arrayListOf())
                     }
                 }
                 Status.ERROR -> {
                     activity.dismissLoading()
-                    activity.webHelper?.setSecondaryItems(primaryId, arrayListOf())
+                    activity.primaryAdapter?.setSecondaryItems(primaryId, arrayListOf())
                 }
                 Status.LOADING -> {
                     activity.showLoading()

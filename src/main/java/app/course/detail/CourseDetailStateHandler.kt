@@ -445,10 +445,10 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
 
                     val currentCourseId = activity.course?.id
                     // The adapter is rebuilt only when the course has a non-empty id. Otherwise
-                    // webHelper keeps its previous value, which is also what the section list is
+                    // primaryAdapter keeps its previous value, which is also what the section list is
                     // given below. course.isLocked must be non-null here.
                     if (!currentCourseId.isNullOrEmpty()) {
-                        activity.webHelper = CoursePrimaryAdapter(
+                        activity.primaryAdapter = CoursePrimaryAdapter(
                                                 activity.course!!.id,
                                     activity.course?.status,
                                     courseCompletionPercentage,
@@ -480,7 +480,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                                 LinearLayoutManager(this.context)
                             layoutManager = linearLayoutManager
                             setHasFixedSize(true)
-                            adapter = activity.webHelper
+                            adapter = activity.primaryAdapter
                         }
                     }
                     val isEnableContentDripping: Boolean =
@@ -494,7 +494,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                         isEnableContentDripping,
                         isEnrolled
                     )
-                    activity.webHelper?.let {
+                    activity.primaryAdapter?.let {
                         // DiffUtil reads both lists while calculateDiff runs, and oldList is the
                         // adapter's own list. The diff has to be computed before oldList is
                         // cleared and refilled, or it would compare an empty or already-replaced
@@ -513,12 +513,12 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                         diffResult.dispatchUpdatesTo(it)
                     }
                     // The index is checked against the response list and again against the
-                    // adapter's primaries. webHelper may be an older adapter or null, and then its
+                    // adapter's primaries. primaryAdapter may be an older adapter or null, and then its
                     // list can differ in size from the response list.
                     if (AppState.selectedIndex > -1 &&
                         AppState.selectedIndex < data.result?.structurePrimaryList?.size ?: 0
                     ) {
-                        activity.webHelper?.apply {
+                        activity.primaryAdapter?.apply {
                             val selectedPrimaryId = if (AppState.selectedIndex > -1 &&
                                 AppState.selectedIndex < primaries.size
                             ) {

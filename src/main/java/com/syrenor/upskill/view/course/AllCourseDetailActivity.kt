@@ -44,7 +44,7 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
     var course: Course? = null
     var isEnrolled: Boolean = false
     var enrolledLocal = false
-    var webHelper: CoursePrimaryAdapter? = null
+    var primaryAdapter: CoursePrimaryAdapter? = null
 
     val items = ArrayList<LearningPathPrerequisite>()
     var courseDetailResponse: CourseDetailResponse? = null
