@@ -65,8 +65,7 @@ class UtilityDispatcher(val id: Int) : OnApplyWindowInsetsListener, Interpolator
     }
 
     override fun getInterpolation(x: Float): Float {
-        // Id 15 uses Transition.f; every other id uses Transition.g.
-        // Transition.f/g were its getInterpolator lambdas, taken as types 6 (anticipate) and 5 (overshoot).
+        // Id 15 uses the anticipate interpolator (type 6); every other id uses overshoot (type 5).
         when (id) {
             15 -> {
                 return Transition.getInterpolator(6, null).getInterpolation(x)
