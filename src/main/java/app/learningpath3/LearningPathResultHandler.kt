@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 // Applies the loaded learning path details to the learning path screen
 class LearningPathResultHandler(
-    val viewModelHost: LearningPathFragment2
+    val fragment: LearningPathFragment2
 ) : Lambda<Unit>(1), Function1<Resource<ApiResponse<LearningPathDetailsModel>>?, Unit> {
     /**
      * A null resource is ignored.
@@ -19,27 +19,27 @@ class LearningPathResultHandler(
         if (resource != null) {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    viewModelHost.dismissProgress()
+                    fragment.dismissProgress()
                     val data = resource.data
                     // SUCCESS with null data only dismisses progress and leaves the screen
                     // unchanged.
                     if (data != null) {
-                        viewModelHost.learningPath = data.result
-                        viewModelHost.lp_adapter.details = viewModelHost.learningPath
+                        fragment.learningPath = data.result
+                        fragment.lp_adapter.details = fragment.learningPath
                         // The adapter is handed the whole details object, so every row is redrawn.
-                        viewModelHost.lp_adapter.notifyDataSetChanged()
-                        viewModelHost.binding.title.visibility = View.VISIBLE
+                        fragment.lp_adapter.notifyDataSetChanged()
+                        fragment.binding.title.visibility = View.VISIBLE
                         // The footer is only ever made visible here and is never hidden.
-                        if (viewModelHost.learningPath.isCompleted) {
-                            viewModelHost.binding.footer.visibility = View.VISIBLE
+                        if (fragment.learningPath.isCompleted) {
+                            fragment.binding.footer.visibility = View.VISIBLE
                         }
                     }
                 }
 
                 Resource.Status.ERROR -> {
-                    viewModelHost.dismissProgress()
+                    fragment.dismissProgress()
                     val error = resource.error
-                    val activity = viewModelHost.requireActivity()
+                    val activity = fragment.requireActivity()
                     // The server message is preferred, and a null or empty one falls back to the
                     // generic network error string.
                     if (error != null && !error.message.isNullOrEmpty()) {
@@ -47,12 +47,12 @@ class LearningPathResultHandler(
                     } else {
                         CommonUtils.showToast(
                             activity,
-                            viewModelHost.getString(R.string.error_network_issue)
+                            fragment.getString(R.string.error_network_issue)
                         )
                     }
                 }
 
-                Resource.Status.LOADING -> viewModelHost.showProgress()
+                Resource.Status.LOADING -> fragment.showProgress()
                 else -> {}
             }
         }
