@@ -9,6 +9,6 @@ suspend fun activityDetailsCoroutine(
     dataSource: LearningPathRemoteDataSource,
     learningPathId: String
 ) =
-    dataSource.remoteDataSource.getLearningPathActivityDetails(
+    dataSource.api.getLearningPathActivityDetails(
         ApiConstants.baseUrl + "mobile/learning-path-item/" + learningPathId + "/preview"
     )

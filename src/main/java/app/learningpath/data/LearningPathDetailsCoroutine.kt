@@ -9,6 +9,6 @@ suspend fun learningPathDetailsCoroutine(
     dataSource: LearningPathRemoteDataSource,
     learningPathId: String
 ) =
-    dataSource.remoteDataSource.learningPathDetails(
+    dataSource.api.learningPathDetails(
         ApiConstants.learningPathDetailsPath(learningPathId)
     )

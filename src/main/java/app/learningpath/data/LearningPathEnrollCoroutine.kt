@@ -7,7 +7,7 @@ import R.MultiRoleHelper
  * The base URL, enrolment path and id are joined by MultiRoleHelper.joinStrings.
  */
 suspend fun learningPathEnrollCoroutine(dataSource: LearningPathRemoteDataSource,learningPathId: String) =
-    dataSource.remoteDataSource.learningPathEnroll(
+    dataSource.api.learningPathEnroll(
         MultiRoleHelper.joinStrings(
             ApiConstants.baseUrl,
             "mobile/mentee-self-enrollment/learning-path/",

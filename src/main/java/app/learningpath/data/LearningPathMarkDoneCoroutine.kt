@@ -11,7 +11,7 @@ suspend fun learningPathMarkDoneCoroutine(
     learningPathActivityId: String,
     status: LearningPathMarkAsDone
 ) =
-    dataSource.remoteDataSource.learningPathMarkAsDone(
+    dataSource.api.learningPathMarkAsDone(
         ApiConstants.baseUrl + "mobile/mentee/learning-path-item/" + learningPathActivityId + "/update-status",
         status
     )

@@ -30,7 +30,7 @@ class LearningPathPagingSource(
             // The page size of 10 must match the 10 in the nextKey check. For example, 25 results
             // load as pages 1, 2 and 3, and page 3 with 5 items ends paging.
             val response = dataSource.safeApiCall {
-                dataSource.remoteDataSource.getLearningPath(
+                dataSource.api.getLearningPath(
                     UtilityDispatcher.concat(ApiConstants.baseUrl, "mobile/browse-learning-path"),
                     position,
                     10,

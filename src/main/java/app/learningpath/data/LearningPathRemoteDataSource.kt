@@ -7,6 +7,6 @@ import app.api.UpskillApi
  * Exposes the UpskillApi client; safeApiCall comes from BaseRemoteDataSource.
  */
 class LearningPathRemoteDataSource(
-    val remoteDataSource: UpskillApi
+    val api: UpskillApi
 ) :
     BaseRemoteDataSource()

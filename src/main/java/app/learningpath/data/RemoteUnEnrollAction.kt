@@ -13,7 +13,7 @@ class RemoteUnEnrollAction(
     /**
      * Builds the unenrollment URL from the API base URL and the learning path id.
      */
-    suspend operator fun invoke() = remoteDataSource.remoteDataSource.learningPathUnEnroll(
+    suspend operator fun invoke() = remoteDataSource.api.learningPathUnEnroll(
         ApiConstants.baseUrl +
                 "mobile/mentee-self-unenrollment/learning-path/" + learningPathId
     )

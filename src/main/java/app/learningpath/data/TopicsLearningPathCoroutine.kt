@@ -12,7 +12,7 @@ suspend fun topicsLearningPathCoroutine(
     topicIds: List<Int>?,
     skillIds: List<Int>?
 ) =
-    dataSource.remoteDataSource.getLandingLearningPath(
+    dataSource.api.getLandingLearningPath(
         ApiConstants.baseUrl + "mobile/tags/" + tag + "/landing-learning-path",
         page,
         10,
