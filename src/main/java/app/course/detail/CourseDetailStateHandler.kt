@@ -101,9 +101,9 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                 // The same result is stored both as courseDetailResponse and as
                 // viewModel.courseDetail. The coordinator is shown even when data is null.
                 activity.courseDetailResponse =
-                    (resource.data as ApiResponse<CourseDetailResponse>?)?.result
+                    resource.data?.result
                 activity.binding?.coordinator?.visibility = View.VISIBLE
-                val data = resource.data as ApiResponse<CourseDetailResponse>?
+                val data = resource.data
                 if (data != null) {
                     activity.viewModel.courseDetail = data.result
                     // A success response with data must carry a result; this and the later !! on

@@ -173,7 +173,6 @@ class AllCourseDetailActivity : AllCourseDetailHiltBase() {
         }
 
         binding?.setViewModel(viewModel)
-        val intent = intent
         val searchCourseId = intent.getStringExtra("searchCourseId")
         Log.d("FileUtils", "onCreate: $searchCourseId")
 
