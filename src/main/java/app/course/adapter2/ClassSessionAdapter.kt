@@ -44,7 +44,7 @@ class ClassSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 firstText.visibility = View.GONE
             }else{
                 firstText.visibility = View.VISIBLE
-                firstText.text = sessions[position].location?.address?.let { it1 -> htmlToText(it1) }
+                firstText.text = sessions[position].location?.address?.let { address -> htmlToText(address) }
             }
         }
 

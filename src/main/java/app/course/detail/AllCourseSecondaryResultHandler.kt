@@ -22,13 +22,13 @@ class AllCourseSecondaryResultHandler(
                     activity.dismissLoading()
                     // A null result leaves primaryAdapter untouched, unlike ERROR.
                     val response = (it.data as ApiResponse<*>?)?.result as CourseSecondaryResponse?
-                    response?.let { it1 ->
-                        if (it1.secondaries != null && it1.secondaries!!.isNotEmpty())
+                    response?.let { secondaryResponse ->
+                        if (secondaryResponse.secondaries != null && secondaryResponse.secondaries!!.isNotEmpty())
                             // This uses the primary id from the response, while the fallbacks use
                             // the constructor's primaryId.
                             activity.primaryAdapter?.setSecondaryItems(
-                                it1.structurePrimaryId,
-                                it1.secondaries
+                                secondaryResponse.structurePrimaryId,
+                                secondaryResponse.secondaries
                             )
                         else
                             activity.primaryAdapter?.setSecondaryItems(primaryId, arrayListOf())
