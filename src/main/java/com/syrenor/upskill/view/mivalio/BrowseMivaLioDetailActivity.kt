@@ -76,11 +76,11 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
              courseDetailsViewModel.courseDetail?.startDate?.let {
                  TimeUtils.parseUtcDate(
                      it, "yyyy-MM-dd"
-                 )?.let { it1 -> TimeUtils.formatDate("dd MMM yyyy", it1) }
+                 )?.let { date -> TimeUtils.formatDate("dd MMM yyyy", date) }
              }.orEmpty() + " - " + courseDetailsViewModel.courseDetail?.endDate?.let {
                  TimeUtils.parseUtcDate(
                      it, "yyyy-MM-dd"
-                 )?.let { it1 -> TimeUtils.formatDate("dd MMM yyyy", it1) }
+                 )?.let { date -> TimeUtils.formatDate("dd MMM yyyy", date) }
              }.orEmpty()
 
 
