@@ -322,10 +322,9 @@ class ScreenObserver(
                             // A new adapter is created on every success. It is attached only while
                             // the view binding exists.
                             fragment.courseAdapter = UsersAdapter(list, "course", callback)
-                            val binding = fragment.binding
-                            binding?.let { b ->
-                                b.recyclerList.layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
-                                b.recyclerList.adapter = fragment.courseAdapter
+                            fragment.binding?.let { binding ->
+                                binding.recyclerList.layoutManager = WrapContentLinearLayoutManager(fragment.requireContext())
+                                binding.recyclerList.adapter = fragment.courseAdapter
                             }
                         }
                     }
