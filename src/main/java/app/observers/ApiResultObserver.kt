@@ -60,7 +60,7 @@ class ApiResultObserver(
                             self.hasChanged = true
                             self.isEnrolled = true
                             self.courseDetailsViewModel.enrollState.postValue(false)
-                            val cb = self.callback
+                            val cb = self.courseAdapter
                             if (cb != null) {
                                 cb.selectedPrimaryId = "0"
                                 cb.showDetails = true

@@ -172,17 +172,17 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // isLocked must be non-null here. Otherwise the previous callback, possibly
                     // null, is attached below.
                     if (!activity.course?.id.isNullOrEmpty()) {
-                        activity.callback = CourseAdapter(activity.course!!.id, activity.course?.status, isCourseCompleted2, activity.course?.name, activity.isEnrolled, activity.course?.isLocked!!, CourseDetailCallback(activity, 0))
+                        activity.courseAdapter = CourseAdapter(activity.course!!.id, activity.course?.status, isCourseCompleted2, activity.course?.name, activity.isEnrolled, activity.course?.isLocked!!, CourseDetailCallback(activity, 0))
                         // Restores the lesson selection kept in AppState across screens, where -1
                         // means no selection.
-                        activity.callback?.selectedPosition = AppState.selectedPosition
+                        activity.courseAdapter?.selectedPosition = AppState.selectedPosition
                     }
                     activity.binding?.subtextCourseItem?.apply {
                         this.layoutManager = LinearLayoutManager(this.context)
                         setHasFixedSize(true)
-                        this.adapter = activity.callback
+                        this.adapter = activity.courseAdapter
                     }
-                    activity.callback?.let {
+                    activity.courseAdapter?.let {
                         // The diff reads the adapter's current primaries, so it must be computed
                         // before clear() empties that list. It is dispatched only after the list
                         // holds newItem, so the notified positions match the adapter contents.
@@ -196,7 +196,7 @@ class CourseDetailHandler(val activity: BrowseMivaLioDetailActivity) : (Resource
                     // The stored selection is bounds-checked against the new list, then again
                     // against the adapter list. The structure of the selected lesson is fetched
                     // only when that position is still valid.
-                    if (AppState.selectedPosition > -1 && AppState.selectedPosition < newItem.size) activity.callback?.let {
+                    if (AppState.selectedPosition > -1 && AppState.selectedPosition < newItem.size) activity.courseAdapter?.let {
                         val position = AppState.selectedPosition
                         val selectedId = if (position > -1 && position < it.primaries.size) it.primaries[position].id else null
                         if (selectedId != null) activity.courseDetailsViewModel.repository.getCoursePrimary(activity.course!!.id, selectedId).observe(activity, FunctionObserver(

@@ -7,7 +7,7 @@ import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
 
 /**
  * Handles a course structure result the same way as kind 1 of ApiResultObserver. Here the
- * secondaries go to the browse activity's callback through putSecondaryCourses.
+ * secondaries go to the browse activity's courseAdapter through putSecondaryCourses.
  */
 class CourseStructureHandler(
     private val activity: BrowseMivaLioDetailActivity,
@@ -29,13 +29,13 @@ class CourseStructureHandler(
                         // A missing primary id, or null or empty secondaries, stores an empty list
                         // under courseId.
                         if (data.structurePrimaryId == null || sec == null || sec.isEmpty()) {
-                            // Nothing is stored while the activity's callback is null.
-                            val cb = self.callback
+                            // Nothing is stored while the activity's courseAdapter is null.
+                            val cb = self.courseAdapter
                             if (cb != null) {
                                 cb.putSecondaryCourses(cId, ArrayList())
                             }
                         } else {
-                            val cb = self.callback
+                            val cb = self.courseAdapter
                             if (cb != null) {
                                 cb.putSecondaryCourses(data.structurePrimaryId, data.secondaries)
                             }
@@ -45,7 +45,7 @@ class CourseStructureHandler(
             }
             1 -> {
                 self.dismissLoading()
-                val cb = self.callback
+                val cb = self.courseAdapter
                 if (cb != null) {
                     // On failure courseId still gets an empty list.
                     cb.putSecondaryCourses(cId, ArrayList())

@@ -55,7 +55,7 @@ class BrowseMivaLioDetailActivity : BrowseCourseDetailBaseActivity() {
      */
     val courseDetailsViewModel by viewModels<AllCourseDetailsVM>()
 
-    var callback: CourseAdapter? = null
+    var courseAdapter: CourseAdapter? = null
 
     lateinit var preAdapter: PrerequisiteAdapter
 
