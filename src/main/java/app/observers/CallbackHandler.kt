@@ -1,5 +1,6 @@
 package app.observers
 
+import com.syrenor.upskill.R
 import kotlinx.serialization.KSerializer
 import android.animation.Animator
 import android.content.Intent
@@ -138,7 +139,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     ?: loadStates.refresh as? LoadState.Error
                 // Errors whose message is null produce no toast.
                 if (loadError != null && loadError.error.message != null) {
-                    CommonUtils.showToast(activity, activity.getString(com.syrenor.upskill.R.string.something_went_wrong_please_try_later))
+                    CommonUtils.showToast(activity, activity.getString(R.string.something_went_wrong_please_try_later))
                 }
                 // This runs last, so the footer flag left after each call reflects only whether
                 // appending has stopped at the end of pagination. The earlier loading assignment
@@ -207,7 +208,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                             activity.loadTestResult(true)
                         }
                     } else {
-                        CommonUtils.showToast(activity, activity.getString(com.syrenor.upskill.R.string.no_internet))
+                        CommonUtils.showToast(activity, activity.getString(R.string.no_internet))
                     }
                 }
             }
@@ -270,7 +271,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 if (fragment.selectedIds.size != 0) {
                     fragment.binding?.includedHeader?.editText?.hint = ""
                 } else {
-                    fragment.binding?.includedHeader?.editText?.hint = fragment.context?.getString(com.syrenor.upskill.R.string.select_manager)
+                    fragment.binding?.includedHeader?.editText?.hint = fragment.context?.getString(R.string.select_manager)
                 }
             }
 
@@ -284,7 +285,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                 if (fragment.selectedIds.size != 0) {
                     fragment.binding?.fragmentExpertTag?.editText?.hint = ""
                 } else {
-                    fragment.binding?.fragmentExpertTag?.editText?.hint = fragment.context?.getString(com.syrenor.upskill.R.string.select_manager)
+                    fragment.binding?.fragmentExpertTag?.editText?.hint = fragment.context?.getString(R.string.select_manager)
                 }
             }
 
@@ -377,7 +378,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
                         val binding: LabelPairBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(DialogHelper.mContext),
-                            2131558657,
+                            R.layout.fragment_update,
                             null,
                             false
                         )

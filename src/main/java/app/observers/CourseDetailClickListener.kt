@@ -67,31 +67,31 @@ class CourseDetailClickListener(
                         enrolledMivaLioDetailActivity.binding?.tabThirdText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
-                                2131100491
+                                R.color.detail_text_secondary
                             )
                         )
                         enrolledMivaLioDetailActivity.binding?.tabSecondText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
-                                2131100491
+                                R.color.detail_text_secondary
                             )
                         )
                         enrolledMivaLioDetailActivity.binding?.tabLearnText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
-                                2131100491
+                                R.color.detail_text_secondary
                             )
                         )
                         enrolledMivaLioDetailActivity.binding?.tabFourthText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
-                                2131100497
+                                R.color.detail_text_primary
                             )
                         )
                         enrolledMivaLioDetailActivity.binding?.tabFifthText?.setTextColor(
                             ContextCompat.getColor(
                                 enrolledMivaLioDetailActivity,
-                                2131100491
+                                R.color.detail_text_secondary
                             )
                         )
                         val fragmentManager = enrolledMivaLioDetailActivity.supportFragmentManager

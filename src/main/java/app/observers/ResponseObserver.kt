@@ -1,5 +1,6 @@
 package app.observers
 
+import com.syrenor.upskill.R
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.Observer
@@ -120,7 +121,7 @@ class ResponseObserver : Observer<Any?> {
                                 ) {
                                     CommonUtils.showToast(
                                         enrolledMivaLioDetailActivity,
-                                        enrolledMivaLioDetailActivity.getString(2131952604)
+                                        enrolledMivaLioDetailActivity.getString(R.string.learning_path_open_failed)
                                     )
                                 } else {
                                     CommonUtils.showToast(
@@ -132,7 +133,7 @@ class ResponseObserver : Observer<Any?> {
                             else{
                                 CommonUtils.showToast(
                                     enrolledMivaLioDetailActivity,
-                                    enrolledMivaLioDetailActivity.getString(2131952604)
+                                    enrolledMivaLioDetailActivity.getString(R.string.learning_path_open_failed)
                                 )
                             }
 
@@ -194,7 +195,7 @@ class ResponseObserver : Observer<Any?> {
                                 if(bundle.context!=null) {
                                     CommonUtils.showToast(
                                         bundle.context!!,
-                                        bundle.getString(2131952604)
+                                        bundle.getString(R.string.learning_path_open_failed)
                                     )
                                 }
                             } else {
@@ -210,7 +211,7 @@ class ResponseObserver : Observer<Any?> {
                             if(bundle.context!=null) {
                                 CommonUtils.showToast(
                                     bundle.context!!,
-                                    bundle.getString(2131952604)
+                                    bundle.getString(R.string.learning_path_open_failed)
                                 )
                             }
                         }
@@ -268,7 +269,7 @@ class ResponseObserver : Observer<Any?> {
                                 if(bundle.context!=null){
                                 CommonUtils.showToast(
                                     bundle.context!!,
-                                    bundle.getString(2131952604)
+                                    bundle.getString(R.string.learning_path_open_failed)
                                 )}
                             } else {
                                 if(bundle.context!=null){
@@ -282,7 +283,7 @@ class ResponseObserver : Observer<Any?> {
                             if(bundle.context!=null){
                             CommonUtils.showToast(
                                 bundle.context!!,
-                                bundle.getString(2131952604)
+                                bundle.getString(R.string.learning_path_open_failed)
                             )}
                         }
 
@@ -428,7 +429,7 @@ class ResponseObserver : Observer<Any?> {
 
                         CommonUtils.showToast(
                             test,
-                            test.getString(2131952562)
+                            test.getString(R.string.test_submit_failed)
                         )
 
                     }
@@ -498,7 +499,7 @@ class ResponseObserver : Observer<Any?> {
                                     if(bundle.context!=null){
                                     CommonUtils.showToast(
                                         bundle.context!!,
-                                        bundle.getString(2131952604)
+                                        bundle.getString(R.string.learning_path_open_failed)
                                     )}
                                 } else {
                                     if(bundle.context!=null){
@@ -512,7 +513,7 @@ class ResponseObserver : Observer<Any?> {
                                 if(bundle.context!=null){
                                 CommonUtils.showToast(
                                     bundle.context!!,
-                                    bundle.getString(2131952604)
+                                    bundle.getString(R.string.learning_path_open_failed)
                                 )}
                             }
 

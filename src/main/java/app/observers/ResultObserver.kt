@@ -186,7 +186,7 @@ class ResultObserver(
                 val loginActivity = owner as InfinceLoginActivity
                 loginActivity.binding?.headerBinding?.listContainer?.visibility =
                     View.VISIBLE
-                loginActivity.binding?.headerBinding?.searchBar?.setBackgroundResource(2131231691)
+                loginActivity.binding?.headerBinding?.searchBar?.setBackgroundResource(R.drawable.bg_search_bar_active)
             }
 
             5 -> {
@@ -441,7 +441,7 @@ class ResultObserver(
                                         R.color.purple_200,
                                     )
                                 )
-                                activity.binding?.archivedLayout?.setBackgroundResource(2131231681)
+                                activity.binding?.archivedLayout?.setBackgroundResource(R.drawable.bg_learning_path_banner)
                                 val pathCourses = activity.courseViewModel.courseDetail?.learningPathCourse
                                 if (pathCourses != null) {
                                     if (pathCourses.isNotEmpty()) {
@@ -455,10 +455,10 @@ class ResultObserver(
                                         // A non-empty and an empty path-course list use different
                                         // string resources.
                                         activity.binding?.titleText?.text =
-                                            activity.getString(2131952121)
+                                            activity.getString(R.string.learning_path_courses_some)
                                     } else {
                                         activity.binding?.titleText?.text =
-                                            activity.getString(2131952120)
+                                            activity.getString(R.string.learning_path_courses_none)
                                     }
                                 }
                                 // lockedList is cleared once, before the loop, so every

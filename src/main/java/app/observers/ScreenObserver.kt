@@ -168,7 +168,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     activity.isFirstLoad = true
                                     activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
                                     activity.binding?.lockIcon?.setVisibility(View.GONE)
-                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, R.color.learning_path_title_text))
                                     // setMargins takes raw pixels, so the 40 px top and 10 px
                                     // bottom margins are not scaled by density.
                                     val params = activity.binding?.captionText?.layoutParams as ViewGroup.MarginLayoutParams
@@ -186,9 +186,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_prerequisite_title))
                                         } else {
-                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_prerequisite_title))
                                         }
                                     }
                                     // learningPaths is cleared once before the loop, so the
@@ -216,8 +216,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     activity.isCourseLoaded = true
                                     activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
                                     activity.binding?.lockIcon?.setVisibility(View.GONE)
-                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
-                                    activity.binding?.mainLayout?.setBackgroundResource(2131231681)
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, R.color.learning_path_title_text))
+                                    activity.binding?.mainLayout?.setBackgroundResource(R.drawable.bg_learning_path_banner)
                                     val pathCourses = activity.courseDetailsViewModel.courseDetail?.learningPathCourse
                                     if (pathCourses != null) {
                                         // A non-empty list and an empty list pick different title
@@ -230,9 +230,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.captionText?.setText(activity.getString(2131952121))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_courses_some))
                                         } else {
-                                            activity.binding?.captionText?.setText(activity.getString(2131952120))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_courses_none))
                                         }
                                     }
                                     // Same rule as the prerequisite loop. learningPaths is cleared
@@ -256,8 +256,8 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     && activity.courseDetailsViewModel.courseDetail?.isLearningPathCourse == true) {
                                     activity.isFirstLoad = true
                                     activity.binding?.mainLayout?.setVisibility(View.VISIBLE)
-                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, 2131100510))
-                                    activity.binding?.captionText?.setBackgroundColor(ContextCompat.getColor(activity, 2131100510))
+                                    activity.binding?.captionText?.setTextColor(ContextCompat.getColor(activity, R.color.learning_path_title_text))
+                                    activity.binding?.captionText?.setBackgroundColor(ContextCompat.getColor(activity, R.color.learning_path_title_text))
                                     val prerequisites = activity.courseDetailsViewModel.courseDetail?.learningPathPrerequisite
                                     if (prerequisites != null) {
                                         if (prerequisites.isNotEmpty()) {
@@ -268,9 +268,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                             if (pathNames.length > 0) {
                                                 pathNames.dropLast(2)
                                             }
-                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_prerequisite_title))
                                         } else {
-                                            activity.binding?.captionText?.setText(activity.getString(2131952122))
+                                            activity.binding?.captionText?.setText(activity.getString(R.string.learning_path_prerequisite_title))
                                         }
                                     }
                                     // learningPaths is cleared once before the loop, as in the
@@ -315,10 +315,10 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 if ((body.result as CourseDetailResponse).hasFeedback == true
                                     && (body.result as CourseDetailResponse).hasFeedbackBeenSubmitted == true
                                     && activity.isFeedbackRequested == true) {
-                                    CommonUtils.showInfo(activity, activity.getString(2131952018))
+                                    CommonUtils.showInfo(activity, activity.getString(R.string.feedback_already_submitted))
                                 }
                                 if ((body.result as CourseDetailResponse).hasFeedback == false && activity.isFeedbackRequested == true) {
-                                    CommonUtils.showInfo(activity, activity.getString(2131952024))
+                                    CommonUtils.showInfo(activity, activity.getString(R.string.feedback_not_available))
                                 }
                             }
                         }
@@ -329,9 +329,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             // 0 is used first, then the error message, then a generic string.
                             if (response.code == 400) {
                                 activity.binding?.profileCard?.rootLayout?.setVisibility(View.VISIBLE)
-                                activity.binding?.profileCard?.badgeImage?.setImageResource(2131231252)
-                                activity.binding?.profileCard?.titleText?.setText(activity.getString(2131951877))
-                                activity.binding?.profileCard?.subtitleText?.setText(activity.getString(2131951742))
+                                activity.binding?.profileCard?.badgeImage?.setImageResource(R.drawable.ic_empty_state_error)
+                                activity.binding?.profileCard?.titleText?.setText(activity.getString(R.string.bad_request_heading))
+                                activity.binding?.profileCard?.subtitleText?.setText(activity.getString(R.string.bad_request_message))
                                 activity.binding?.profileCard?.avatarImage?.let {
                                     setImageUrl(it, PreferencesHelper.getString("image", ""))
                                 }
@@ -342,7 +342,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                 if (error != null && !error.message.isNullOrEmpty()) {
                                     CommonUtils.showError(activity, error.message)
                                 } else {
-                                    CommonUtils.showError(activity, activity.getString(2131952604))
+                                    CommonUtils.showError(activity, activity.getString(R.string.learning_path_open_failed))
                                 }
                             }
                         }
@@ -536,7 +536,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         dialog.dismissLoading()
                         // A dialog with no context does not show the error.
                         dialog.getContext()?.let {
-                            CommonUtils.showError(it, dialog.getString(2131952604))
+                            CommonUtils.showError(it, dialog.getString(R.string.learning_path_open_failed))
                         }
                     }
                     2 -> {
@@ -566,7 +566,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             if (error != null && !error.message.isNullOrEmpty()) {
                                 CommonUtils.showError(details, error.message)
                             } else {
-                                CommonUtils.showError(details, details.getString(2131952604))
+                                CommonUtils.showError(details, details.getString(R.string.learning_path_open_failed))
                             }
                         }
                     }
@@ -673,7 +673,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 } else {
                     activity.binding?.imagePager?.setVisibility(View.GONE)
                 }
-                val cornerRadius = activity.getResources().getDimension(2131165860)
+                val cornerRadius = activity.getResources().getDimension(R.dimen.user_image_corner_radius)
                 val userImageBinding = activity.binding
                 // All four corners get the same radius with corner family 0.
                 userImageBinding?.avatarImage?.setShapeAppearanceModel(
@@ -686,7 +686,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         ?.build()!!
                 )
                 activity.binding?.avatarImage?.let {
-                    setImageUrl(it, data?.createUserImageUrl, 2131231244)
+                    setImageUrl(it, data?.createUserImageUrl, R.drawable.user_image_placeholder)
                 }
                 val description = data?.description
                 if (description != null && description.isNotEmpty()) {
@@ -714,13 +714,13 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     for (tag in tags) {
                         val chip = Chip(activity)
                         chip.setText(tag)
-                        chip.setTextColor(ContextCompat.getColor(activity, 2131100493))
+                        chip.setTextColor(ContextCompat.getColor(activity, R.color.highlight_text))
                         chip.setChipBackgroundColor(
                             ContextCompat.getColorStateList(
-                                activity, 2131100486
+                                activity, R.color.chip_background_light
                             )
                         )
-                        chip.setTextAppearanceResource(2132018421)
+                        chip.setTextAppearanceResource(R.style.ChipTagTextAppearance)
                         // Keeps each chip at its own height instead of padding it to the minimum
                         // touch target.
                         chip.setEnsureMinTouchTargetSize(false)
@@ -860,12 +860,12 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 val likeCount = data?.likeCount.toString()
                 val like = CommonUtils.buildSpannable(likeCount.length, likeCount)
                 activity.binding?.ratingText?.let {
-                    setStyledText(it, "$like ${activity.getString(2131952042)}", like.toString(), activity.getColor(2131100493))
+                    setStyledText(it, "$like ${activity.getString(R.string.likes_label)}", like.toString(), activity.getColor(R.color.highlight_text))
                 }
                 if (data?.isCurrentUserLikedPost == true) {
-                    activity.binding?.closeButton?.setImageResource(2131231615)
+                    activity.binding?.closeButton?.setImageResource(R.drawable.ic_like_solid)
                 } else {
-                    activity.binding?.closeButton?.setImageResource(2131231614)
+                    activity.binding?.closeButton?.setImageResource(R.drawable.ic_like_outline)
                 }
                 // INVISIBLE keeps the space. A null count is not 0, so it stays visible.
                 if (data?.likeCount == 0) {
@@ -887,7 +887,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                         .loadTodoDetails(todoId).observe(activity, BrowseMivaLioDetailActivity.FunctionDelegateObserver(
                             ShowTodoDetailsHandler(activity)
                         ))
-                    activity.binding!!.subtitleText.setBackgroundResource(2131230924)
+                    activity.binding!!.subtitleText.setBackgroundResource(R.drawable.bg_action_button_assigned)
                     val layoutParams = activity.binding!!.subtitleText.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // Converts 8 dp to pixels for the current density. At density 2.0 this gives
                     // 16 px on each side.
@@ -896,7 +896,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     activity.binding!!.subtitleText.setLayoutParams(layoutParams)
                 } else {
                     val binding = activity.binding!!
-                    val color = activity.getResources().getColor(2131100486)
+                    val color = activity.getResources().getColor(R.color.chip_background_light)
                     binding.headerLayout.setBackgroundColor(color)
                     activity.binding?.contentLayout?.setVisibility(View.VISIBLE)
                     activity.binding?.footerBinding?.rootLayout?.setVisibility(View.GONE)
@@ -907,9 +907,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                 // A 404 shows the not-found layout with the user's stored image instead of a
                 // message.
                 if (resource.code == 404) {
-                    activity.binding?.footerBinding?.badgeImage?.setImageResource(2131231252)
-                    activity.binding?.footerBinding?.titleText?.setText(activity.getString(2131952502))
-                    activity.binding?.footerBinding?.subtitleText?.setText(activity.getString(2131951746))
+                    activity.binding?.footerBinding?.badgeImage?.setImageResource(R.drawable.ic_empty_state_error)
+                    activity.binding?.footerBinding?.titleText?.setText(activity.getString(R.string.not_found_heading))
+                    activity.binding?.footerBinding?.subtitleText?.setText(activity.getString(R.string.not_found_message))
                     activity.binding?.footerBinding?.avatarImage?.let {
                         setImageUrl(it, PreferencesHelper.getString("image", ""))
                     }
@@ -920,7 +920,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     if (error != null && !error.message.isNullOrEmpty()) {
                         CommonUtils.showError(activity, error.message)
                     } else {
-                        CommonUtils.showError(activity, activity.getString(2131952604))
+                        CommonUtils.showError(activity, activity.getString(R.string.learning_path_open_failed))
                     }
                 }
             }
@@ -979,7 +979,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     }
                 } else {
                     fragment.getContext()?.let {
-                        CommonUtils.showError(it, fragment.getString(2131952604))
+                        CommonUtils.showError(it, fragment.getString(R.string.learning_path_open_failed))
                     }
                 }
             }
@@ -997,7 +997,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
             0 -> {
                 fragment.hideLoading()
                 fragment.getContext()?.let {
-                    CommonUtils.showSuccess(it, fragment.getString(2131951938))
+                    CommonUtils.showSuccess(it, fragment.getString(R.string.event_assigned_message))
                 }
                 fragment.dismiss()
             }
@@ -1012,7 +1012,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     }
                 } else {
                     fragment.getActivity()?.let {
-                        CommonUtils.showError(it, fragment.getString(2131952604))
+                        CommonUtils.showError(it, fragment.getString(R.string.learning_path_open_failed))
                     }
                 }
             }
@@ -1030,7 +1030,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
             0 -> {
                 fragment.dismissLoading()
                 fragment.getContext()?.let {
-                    CommonUtils.showSuccess(it, fragment.getString(2131952501))
+                    CommonUtils.showSuccess(it, fragment.getString(R.string.snippet_assigned_message))
                 }
                 fragment.dismiss()
             }
@@ -1043,7 +1043,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                     }
                 } else {
                     fragment.getActivity()?.let {
-                        CommonUtils.showError(it, fragment.getString(2131952604))
+                        CommonUtils.showError(it, fragment.getString(R.string.learning_path_open_failed))
                     }
                 }
             }
@@ -1077,9 +1077,9 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                                     // requireContext throws if the fragment is not attached.
                                     val chip = Chip(fragment.requireContext())
                                     chip.text = topic.tag
-                                    chip.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100493))
-                                    chip.chipBackgroundColor = ContextCompat.getColorStateList(fragment.requireContext(), 2131100486)
-                                    chip.setTextAppearanceResource(2132018421)
+                                    chip.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.highlight_text))
+                                    chip.chipBackgroundColor = ContextCompat.getColorStateList(fragment.requireContext(), R.color.chip_background_light)
+                                    chip.setTextAppearanceResource(R.style.ChipTagTextAppearance)
                                     chip.setEnsureMinTouchTargetSize(false)
                                     fragment.binding?.chipGroup?.addView(chip)
                                     chip.setOnClickListener(TopicChipClickListener(4, fragment, chip))
