@@ -18,8 +18,7 @@ suspend fun getCompletedList(
     skillIds: List<Int>
 ): Response<ApiResponse<CompletedResponse>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val s = ApiConstants.buildListUrl(userId, companyId, "")
+    val url = ApiConstants.buildListUrl(userId, companyId, "")
     // The page size is always 10; page only picks which block is returned.
-    return api.getCompletedList(s, page, 10, sortOrder, courseIds, skillIds)
+    return api.getCompletedList(url, page, 10, sortOrder, courseIds, skillIds)
 }

@@ -13,6 +13,6 @@ suspend fun getCourseDetails(
 ): Response<ApiResponse<CourseDetailResponse>> {
     val api = dataSource.api
     // The course id is trimmed so stray whitespace never reaches the URL path.
-    val s = ApiConstants.getCourseDetailsUrl() + courseId.trim()
-    return api.getCourseDetails(s, languageCode, authToken)
+    val url = ApiConstants.getCourseDetailsUrl() + courseId.trim()
+    return api.getCourseDetails(url, languageCode, authToken)
 }

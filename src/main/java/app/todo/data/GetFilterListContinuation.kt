@@ -14,9 +14,7 @@ suspend fun getFilterList(
     statusIds: List<Int>
 ): Response<ApiResponse<TodoResponse>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val g = filterQuery
     // The filter query goes into the list URL; category and status ids are passed separately.
-    val s = ApiConstants.buildListUrl(userId, companyId, g)
-    return api.getTodoFilterList(s, categoryIds, statusIds)
+    val url = ApiConstants.buildListUrl(userId, companyId, filterQuery)
+    return api.getTodoFilterList(url, categoryIds, statusIds)
 }

@@ -8,9 +8,8 @@ import java.net.URLEncoder
 
 suspend fun getTodoCourseSearch(dataSource: TodoRemoteDataSource, searchText: String): Response<ApiResponse<ArrayList<SearchCourseItem>>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val e1 = URLEncoder.encode(searchText, "UTF-8")
+    val encodedSearch = URLEncoder.encode(searchText, "UTF-8")
     // Adds the search text to the course list URL as its search query.
-    val s = ApiConstants.baseUrl + "mobile/mytodo-course-list?search=" + e1
-    return api.getTodoCourseSearch(s)
+    val url = ApiConstants.baseUrl + "mobile/mytodo-course-list?search=" + encodedSearch
+    return api.getTodoCourseSearch(url)
 }

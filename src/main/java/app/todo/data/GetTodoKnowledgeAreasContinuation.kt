@@ -7,8 +7,7 @@ import retrofit2.Response
 
 suspend fun getTodoKnowledgeAreas(dataSource: TodoRemoteDataSource): Response<ApiResponse<ArrayList<KnowledgeAreaTags>>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
     // Fixed endpoint that takes no user, company or filter arguments.
-    val s = ApiConstants.baseUrl + "mobile/user/knowledge-area-listing"
-    return api.getTodoKnowledgeAreas(s)
+    val url = ApiConstants.baseUrl + "mobile/user/knowledge-area-listing"
+    return api.getTodoKnowledgeAreas(url)
 }

@@ -11,7 +11,6 @@ suspend fun todoActivityUpdate(
     activityModel: AddActivityModel
 ): Response<ApiResponse<Boolean>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val s1 = ApiConstants.baseUrl + "mobile/todo/" + todoId
-    return api.updateTodoActivity(s1, activityModel)
+    val url = ApiConstants.baseUrl + "mobile/todo/" + todoId
+    return api.updateTodoActivity(url, activityModel)
 }

@@ -11,7 +11,6 @@ suspend fun todoCourseUpdate(
     courseModel: AddCourseModel
 ): Response<ApiResponse<Boolean>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val s = ApiConstants.baseUrl + "mobile/todo/" + todoId
-    return api.updateTodoCourse(s, courseModel)
+    val url = ApiConstants.baseUrl + "mobile/todo/" + todoId
+    return api.updateTodoCourse(url, courseModel)
 }

@@ -7,8 +7,6 @@ import retrofit2.Response
 
 suspend fun todoDetail(dataSource: TodoRemoteDataSource, todoId: String): Response<ApiResponse<TodoDetails>> {
     val api = dataSource.api
-    val a2 = ApiConstants.baseUrl
-    val e1 = todoId
-    val s = ApiConstants.baseUrl + "mobile/todo/" + e1
-    return api.todoDetatil(s)
+    val url = ApiConstants.baseUrl + "mobile/todo/" + todoId
+    return api.todoDetatil(url)
 }
