@@ -88,8 +88,8 @@ class QuestionFragment : FilteredTodoQuery() {
         // Clear selection
         adapter?.selectedPosition = RecyclerView.NO_POSITION
         lastSelectedPosition?.let {
-            adapter?.let { it1 ->
-                it1.notifyItemChanged(lastSelectedPosition)
+            adapter?.let { feedbackAdapter ->
+                feedbackAdapter.notifyItemChanged(lastSelectedPosition)
             }
         }
     }
@@ -192,10 +192,10 @@ class QuestionFragment : FilteredTodoQuery() {
             adapter = FeedbackHolder(testType) { optID, isCorrectAns ->
                 viewModel.saveMyResult(optID, question?.id, question?.testId)
 
-                position?.let { it1 ->
+                position?.let { currentPosition ->
                     listener?.let { testListener ->
                         question?.id
-                        testListener.onItemUpdated(it1, optID)
+                        testListener.onItemUpdated(currentPosition, optID)
                     }
                 }
 
@@ -203,7 +203,7 @@ class QuestionFragment : FilteredTodoQuery() {
                 if(isSubmitted==false){
                     // Attempt status 1 is sent only while the result is not submitted, so
                     // answering after submission leaves the stored stat unchanged.
-                    question?.id?.let { it1 -> viewModel.updateAttempt(it1,1) }
+                    question?.id?.let { questionId -> viewModel.updateAttempt(questionId,1) }
                 }
 
                 // Navigation depends on adapter.showCorrect, not on correctAnswered, so the order
@@ -303,13 +303,13 @@ class QuestionFragment : FilteredTodoQuery() {
 
             // The counter is 1-based. For example, position 2 with 10 questions shows "3/10" with
             // "3" highlighted.
-            position?.let { q1 ->
-                binding?.questionCounter?.let { it1 ->
-                    val q1 = q1.plus(1)
+            position?.let { currentPosition ->
+                binding?.questionCounter?.let { counterView ->
+                    val questionNumber = currentPosition.plus(1)
                     highlightSubtext(
-                        it1,
-                        "$q1/$totalQuestions",
-                        "$q1",
+                        counterView,
+                        "$questionNumber/$totalQuestions",
+                        "$questionNumber",
                         requireContext().getColor(R.color.prime_color)
                     )
                 }
@@ -317,10 +317,10 @@ class QuestionFragment : FilteredTodoQuery() {
                 // For a single question, position 0 matches total - 1 first, so Previous keeps its
                 // layout visibility and Finish is shown.
                 totalQuestions?.let { totalAmountSize ->
-                    if (q1 == totalAmountSize - 1) {
+                    if (currentPosition == totalAmountSize - 1) {
                         binding?.nextButton?.visibility = View.GONE
                         binding?.finishButton?.visibility = View.VISIBLE
-                    } else if (q1 == 0) {
+                    } else if (currentPosition == 0) {
                         binding?.previousButton?.visibility = View.GONE
                         binding?.nextButton?.visibility = View.VISIBLE
                         binding?.finishButton?.visibility = View.GONE
@@ -344,9 +344,9 @@ class QuestionFragment : FilteredTodoQuery() {
 
 
             binding?.nextButton?.setOnClickListener {
-                val s = (position)?.plus(1)
-                if (s != null) {
-                    listener?.moveToPosition(s)
+                val nextPosition = (position)?.plus(1)
+                if (nextPosition != null) {
+                    listener?.moveToPosition(nextPosition)
                 }
                 // The selection is cleared after reporting the move, so the next question does not
                 // open with this highlight.
@@ -355,9 +355,9 @@ class QuestionFragment : FilteredTodoQuery() {
             }
 
             binding?.previousButton?.setOnClickListener {
-                val s = position?.minus(1)
-                if (s != null) {
-                    listener?.moveToPosition(s)
+                val previousPosition = position?.minus(1)
+                if (previousPosition != null) {
+                    listener?.moveToPosition(previousPosition)
                 }
                 clearAdapterSelection()
             }
@@ -409,9 +409,9 @@ class QuestionFragment : FilteredTodoQuery() {
             binding?.resultButton?.setOnClickListener(GuidedClickListener(this, 1))
 
             binding?.skipIcon?.setOnClickListener {
-                val s = position?.plus(1)
-                if (s != null) {
-                    listener?.moveToPosition(s)
+                val nextPosition = position?.plus(1)
+                if (nextPosition != null) {
+                    listener?.moveToPosition(nextPosition)
                 }
                 clearAdapterSelection()
 
