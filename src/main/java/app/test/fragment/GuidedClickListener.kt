@@ -1,5 +1,6 @@
 package app.test.fragment
 
+import com.syrenor.upskill.R
 import android.view.View
 import app.ui.MessageUtils
 import app.util.CommonUtils
@@ -24,7 +25,7 @@ class GuidedClickListener(private val fragment: QuestionFragment, private val ki
                             fragment.listener?.reset()
                         } else {
                             val context = fragment.requireContext()
-                            MessageUtils.showToast(context, fragment.getString(2131952040))
+                            MessageUtils.showToast(context, fragment.getString(R.string.answer_correctly_to_continue))
                         }
                     } else {
                         fragment.listener?.reset()

@@ -1,5 +1,6 @@
 package app.test.fragment
 
+import com.syrenor.upskill.R
 import android.view.View
 import androidx.core.content.ContextCompat
 
@@ -28,10 +29,10 @@ class NavClickListener(private val fragment: QuestionFragment, private val kind:
                     fragment.explanationShown = true
                     fragment.binding?.hintText?.visibility = View.VISIBLE
                     fragment.context?.let {
-                        fragment.binding?.hintButton?.setBackgroundResource(2131231916)
+                        fragment.binding?.hintButton?.setBackgroundResource(R.drawable.bg_hint_button_active)
                     }
-                    fragment.binding?.hintLabel?.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100493))
-                    fragment.binding?.hintIcon?.setColorFilter(ContextCompat.getColor(fragment.requireContext(), 2131100493))
+                    fragment.binding?.hintLabel?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.highlight_text))
+                    fragment.binding?.hintIcon?.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.highlight_text))
                 }
             }
             else -> {

@@ -3,6 +3,7 @@ package com.syrenor.upskill.view.test
 import adapter.QuestionPagerAdapter
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -170,7 +171,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
         dialogHelper.dialogBuilder = AlertDialog.Builder(DialogHelper.mContext)
         val dialogBinding = DataBindingUtil.inflate<TripleLabelBinding>(
             LayoutInflater.from(DialogHelper.mContext),
-            2131558856,
+            R.layout.test_message,
             null,
             false
         )
@@ -183,8 +184,8 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
             DialogButtonClickListener(callback, dialogHelper, 7)
         )
         dialogHelper.dialog = dialogHelper.dialogBuilder?.create()
-        // Colour value 0 is fully transparent, so only the inflated layout's own background shows.
-        dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background leaves only the layout's own background visible.
+        dialogHelper.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Toggles the dialog: hides it when already visible, shows it otherwise
         dialogHelper.dialog?.let {
             if (it.isShowing) it.dismiss() else it.show()

@@ -317,14 +317,14 @@ class TestActivity : TestActivityBase(), PagedListCallback {
 
         val dialogBinding: TextPairBaseBinding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(DialogHelper.mContext), 2131558709, null, false
+                LayoutInflater.from(DialogHelper.mContext), R.layout.leave_graded_test, null, false
             )
 
         dialogHelper.dialogBuilder?.setView(dialogBinding.root)
         // Back presses and outside touches don't close the dialog; only its two buttons do.
         dialogHelper.dialogBuilder?.setCancelable(false)
 
-        val label = DialogHelper.mContext.getString(2131951882)
+        val label = DialogHelper.mContext.getString(R.string.test_dialog_action)
         dialogBinding.nameView.text = label
         dialogBinding.nameView.setOnClickListener(DismissingButtonClickListener(listener, dialogHelper, 1))
         dialogBinding.valueView.setOnClickListener(DialogButtonClickListener(listener, dialogHelper, 1))
