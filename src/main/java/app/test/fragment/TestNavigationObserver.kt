@@ -59,9 +59,9 @@ class TestNavigationObserver(
                             isSubmitted.postValue(false)
                             // An absent or empty error message falls back to the fixed message
                             // string.
-                            val isNoData = resource.error?.message
+                            val errorMessage = resource.error?.message
                             statusMessage.postValue(
-                                if (isNoData.isNullOrEmpty()) {
+                                if (errorMessage.isNullOrEmpty()) {
                                     owner.getString(2131952013)
                                 } else {
                                     resource.error?.message

@@ -102,9 +102,9 @@ class TestStateObserver(
                             isSubmitted.postValue(false)
                             // An absent or empty error message falls back to the fixed message
                             // string.
-                            val isNoData = resource.error?.message
+                            val errorMessage = resource.error?.message
                             statusMessage.postValue(
-                                if (isNoData.isNullOrEmpty()) {
+                                if (errorMessage.isNullOrEmpty()) {
                                     "2131952011"
                                 } else {
                                     resource.error?.message
