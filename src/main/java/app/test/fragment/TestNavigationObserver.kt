@@ -1,5 +1,6 @@
 package app.test.fragment
 
+import com.syrenor.upskill.R
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -62,7 +63,7 @@ class TestNavigationObserver(
                             val errorMessage = resource.error?.message
                             statusMessage.postValue(
                                 if (errorMessage.isNullOrEmpty()) {
-                                    owner.getString(2131952013)
+                                    owner.getString(R.string.no_question_data)
                                 } else {
                                     resource.error?.message
                                 }
