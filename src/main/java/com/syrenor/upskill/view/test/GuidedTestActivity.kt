@@ -68,7 +68,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     var courseStatus: String? = null
     var courseName: String? = null
     var isFirstLoad = true
-    var isCourseCompleted = false
+    var isNetworkAvailable = false
     var isLastItemOfList: Boolean? = false
     var testId: String? = null
     var hasFeedback: Boolean? = false
@@ -124,9 +124,8 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
     }
 
     override fun onStateChanged(state: NetworkObserver.NetworkState2) {
-        // Despite the name, this flag tracks connectivity; reset() submits completion only while
-        // it is true.
-        isCourseCompleted = CommonUtils.isConnected(state)
+        // reset() submits completion only while this is true.
+        isNetworkAvailable = CommonUtils.isConnected(state)
     }
 
     /**
@@ -134,7 +133,7 @@ class GuidedTestActivity : GuidedTestActivityBase(), PagedListCallback {
      * and nothing is sent.
      */
     override fun reset() {
-        if (isCourseCompleted) {
+        if (isNetworkAvailable) {
             updateTrackedTime()
             submitCompletion()
         } else CommonUtils.showToast(this, getString(R.string.test_pass))
