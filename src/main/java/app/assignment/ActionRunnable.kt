@@ -73,46 +73,46 @@ class ActionRunnable(
                 toolbar.collapseActionView()
             }
             5-> {
-                val viewHolder = target as ContentLoadingProgressBar
+                val progressBar = target as ContentLoadingProgressBar
                 // Kinds 5 to 16 pass target to a static method of its own class, so the cast must
                 // name that class.
-                viewHolder.hide()
+                progressBar.hide()
             }
             6 -> {
-                val viewHolder = target as ComputableLiveData<Any>
-                viewHolder.invalidate()
+                val liveData = target as ComputableLiveData<Any>
+                liveData.invalidate()
             }
             7 -> {
-                val viewHolder = target as DefaultAnalyticsCollector
-                viewHolder.release()
+                val analyticsCollector = target as DefaultAnalyticsCollector
+                analyticsCollector.release()
             }
             8 -> {
-                val viewHolder = target as DefaultAudioSink
-                viewHolder.flush()
+                val audioSink = target as DefaultAudioSink
+                audioSink.flush()
             }
             9 -> {
-                val viewHolder = target as PreloadMediaSource
-                viewHolder.releasePreloadMediaSource()
+                val preloadSource = target as PreloadMediaSource
+                preloadSource.releasePreloadMediaSource()
             }
             10 -> {
-                val viewHolder = target as SphericalGLSurfaceView
-                viewHolder.onPause()
+                val surfaceView = target as SphericalGLSurfaceView
+                surfaceView.onPause()
             }
             // Room 2.6.1 keeps AutoCloser, MultiInstanceInvalidationClient and RoomTrackingLiveData
             // internal, so their posted actions (close after the idle timeout, connect to the
             // invalidation service, refresh the query) cannot be run from here; Room runs its own.
             11, 12, 13 -> {}
             14 -> {
-                val viewHolder = target as DashMediaSource
-                viewHolder.maybeThrowSourceInfoRefreshError()
+                val mediaSource = target as DashMediaSource
+                mediaSource.maybeThrowSourceInfoRefreshError()
             }
             15 -> {
-                val viewHolder = target as SsMediaSource
-                viewHolder.maybeThrowSourceInfoRefreshError()
+                val mediaSource = target as SsMediaSource
+                mediaSource.maybeThrowSourceInfoRefreshError()
             }
             16 -> {
-                val viewHolder = target as CarouselLayoutManager
-                viewHolder.requestLayout()
+                val layoutManager = target as CarouselLayoutManager
+                layoutManager.requestLayout()
             }
             17-> {
                 val fragment = target as AddActivityFragment

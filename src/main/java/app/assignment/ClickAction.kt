@@ -23,44 +23,44 @@ class ClickAction(val owner: Any,
         when (kind) {
             0-> { (owner as AssignmentMenteeAdapter.InstaViewHolder)
                 .also { holder ->
-                    val base = data as AssignmentMenteeAdapter
+                    val adapter = data as AssignmentMenteeAdapter
                     val binding   = holder.binding
                     // Compared with the localized pending string, so the match follows the device
                     // language.
-                    val topical= binding.footerBinding.titleText.text.toString() == (context as Context).getString(R.string.pending)
+                    val isPending= binding.footerBinding.titleText.text.toString() == (context as Context).getString(R.string.pending)
                     val card= binding.sectionOne
-                    if (topical) {
+                    if (isPending) {
                         card.setBackgroundResource(R.drawable.border_orange)
                         // notifyDataSetChanged rebinds every row, so all rows see the new
                         // selectedPosition.
-                        base.selectedPosition = position
-                        base.notifyDataSetChanged()
+                        adapter.selectedPosition = position
+                        adapter.notifyDataSetChanged()
                     } else {
                         card.setBackgroundColor(Color.TRANSPARENT)
-                       base.selectedPosition = -1
-                        base.notifyDataSetChanged()
+                       adapter.selectedPosition = -1
+                        adapter.notifyDataSetChanged()
                     }
                 } }
             // Same selection rule as kind 0, but the card background is left alone.
             1-> { (owner as AssignmentMenteeAdapter.SavedViewHolder)
                 .also { holder ->
-                    val base = data as AssignmentMenteeAdapter
+                    val adapter = data as AssignmentMenteeAdapter
                     val binding   = holder.binding
                     val selected= binding.viewMoreButton.titleText.text.toString() == (context as Context).getString(R.string.pending)
                     if (selected) {
-                        base.selectedPosition = position
-                        base.notifyDataSetChanged()
+                        adapter.selectedPosition = position
+                        adapter.notifyDataSetChanged()
                     } else {
-                        base.selectedPosition = -1
-                        base.notifyDataSetChanged()
+                        adapter.selectedPosition = -1
+                        adapter.notifyDataSetChanged()
                     }
                 } }
             else-> { (owner as Ref.ObjectRef<*>).let { playerRef ->
-                val binding = context as FeedAdapter.MaterialViewHolder
+                val viewHolder = context as FeedAdapter.MaterialViewHolder
                 (playerRef.element as SimpleExoPlayer).stop()
                 // The inline player is stopped before the full-screen player starts, and NEW_TASK
                 // lets startActivity work from a context that is not an Activity.
-                val ctx= binding.itemView.context
+                val ctx= viewHolder.itemView.context
                 ctx.startActivity(
                     Intent(ctx, PlayVideoSnippet::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -19,7 +19,7 @@ class MaterialAudioImageClickListener(
     private val isEnrolled:Boolean,
     val kind:Int,
     ):View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(kind) {
             0 -> {
                 val audioHolder = holder as SecondaryMaterialAdapter.AudioViewHolder

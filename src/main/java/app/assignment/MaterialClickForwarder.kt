@@ -7,7 +7,7 @@ class MaterialClickForwarder(val adapter: AssignmentMenteeAdapter) : (Assignment
     /**
      * Lets the adapter's onMaterialClick be passed wherever a plain function is expected.
      */
-    override fun invoke(p1: AssignmentMaterials) {
-        adapter.onMaterialClick(p1)
+    override fun invoke(material: AssignmentMaterials) {
+        adapter.onMaterialClick(material)
     }
 }

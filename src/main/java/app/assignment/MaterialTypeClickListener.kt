@@ -20,7 +20,7 @@ class MaterialTypeClickListener(
     private val isEnrolled:Boolean,
     val kind:Int
 ):View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(kind) {
             0 -> {
                 val documentHolder = holder as SecondaryMaterialAdapter.DocumentViewHolder

@@ -46,7 +46,7 @@ class MaterialsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
-        val b = DataBindingUtil.inflate<HeaderTextBinding>(LayoutInflater.from(parent.context), R.layout.header_text, parent, false)
-        return MaterialsViewHolder(b)
+        val binding = DataBindingUtil.inflate<HeaderTextBinding>(LayoutInflater.from(parent.context), R.layout.header_text, parent, false)
+        return MaterialsViewHolder(binding)
     }
 }

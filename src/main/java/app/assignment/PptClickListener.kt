@@ -15,7 +15,7 @@ class PptClickListener(
     private val secondaryId:String,
     private val isEnrolled:Boolean,
 ):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         adapter.itemView.context.apply {
             // NEW_TASK lets the start succeed from a non-Activity context.
             startActivity(

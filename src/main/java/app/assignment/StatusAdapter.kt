@@ -51,7 +51,7 @@ class StatusAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
-        val b = DataBindingUtil.inflate<EmptyStateBinding>(LayoutInflater.from(parent.context), R.layout.empty_state, parent, false)
-        return StatusViewHolder(b)
+        val binding = DataBindingUtil.inflate<EmptyStateBinding>(LayoutInflater.from(parent.context), R.layout.empty_state, parent, false)
+        return StatusViewHolder(binding)
     }
 }

@@ -42,15 +42,14 @@ class TestAttemptAdapter(val listener: (TestAttempt) -> Unit):
             }
             textTwo.text = date
             textFour.text = testAttempt.timeSpent
-            // totalCo holds the wrong-answer count, not a total.
-            val totalCo = testAttempt.wrongAnswerCount
+            val wrongAns = testAttempt.wrongAnswerCount
             val correctAns = testAttempt.correctAnswerCount
             val notAttempted = testAttempt.unattemptedCount
             textThree.apply {
-                if (totalCo != null && correctAns != null && notAttempted != null){
+                if (wrongAns != null && correctAns != null && notAttempted != null){
                     // For example, 7 correct, 2 wrong and 1 unattempted show "7/10". If any count
                     // is null, the text is "-".
-                    text = "$correctAns/${correctAns + totalCo + notAttempted}"
+                    text = "$correctAns/${correctAns + wrongAns + notAttempted}"
                 }else{
                     text="-"
                 }

@@ -14,7 +14,7 @@ class VideoClickListener(
     private val isEnrolled:Boolean,
     private val position:Int
 ):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Public videos without a Vimeo link use the regular player; all others use the Vimeo player.
         if(material.details?.isPublic == true && material.details?.vimeoFileLink.isNullOrEmpty()){
             adapter.itemView.context.apply {

@@ -8,7 +8,7 @@ object EmptyContentDetailCallback: (BookContentDetail) -> Unit {
     /**
      * Does nothing. It fills a required content-detail callback where no action is wanted.
      */
-    override fun invoke(p1: BookContentDetail) {
+    override fun invoke(detail: BookContentDetail) {
 
     }
 }
