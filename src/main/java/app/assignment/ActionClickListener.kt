@@ -36,7 +36,7 @@ class ActionClickListener(
         context: LearningPathDetailsModel,
         position: Int,
         extra: LearningPathClickListener
-    ) : this(holder as Any, context as Any, extra as Any, position, 1)
+    ) : this(holder, context, extra, position, 1)
 
     override fun onClick(v: View) {
         when (mode) {
@@ -94,8 +94,7 @@ class ActionClickListener(
                         if (learningPathItem.items!![position].isLocked == false) {
                             // Activities use the item's own id; courses use typeDetails.id.
                             val activityId = learningPathItem.items!![position].id.toString()
-                            val lpAllData = learningPathItem
-                            println("lp_array = $lpAllData")
+                            println("lp_array = $learningPathItem")
                             val intent = Intent(
                                 context,
                                 TodoActivityDetails::class.java

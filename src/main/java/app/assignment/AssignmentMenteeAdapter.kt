@@ -95,7 +95,6 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                 // mentees, position 0 shows 5 and position 4 shows 1.
                 val counter = mentees.size - position
 
-                val status = mentee.status
 
                 footerText.text = context.getString(R.string.counter_text) + counter
 
@@ -192,7 +191,6 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                 titleText.text = context.getString(R.string.counter_text) + counter
 
 
-                val status = mentee.status
 
 
 
@@ -258,7 +256,6 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
                 val submitText = context.getString(R.string.submitted_text, formattedDate)
                 actionText.text = submitText
 
-                val status = mentee.status
                 val mentorName = mentee.reviewedBy
                 // The visibility set in this branch is later overridden by the feedback check.
                 // Whether the feedback block shows depends only on feedback being non-empty.
@@ -364,7 +361,6 @@ class AssignmentMenteeAdapter(val mentees: ArrayList<AssignmentMentee>, val onMa
 
                 val mentee = mentees[position]
 
-                val status = mentee.status
 
                 val counter = mentees.size - position
 
