@@ -51,9 +51,9 @@ override fun onClick(v: View?) {
             }
 
             2 -> {
-                val data = target as (GlobalSearchBookData) -> Unit
-                val copyDialogHandler = extra as GlobalSearchBookData
-                data.invoke(copyDialogHandler)
+                val callback = target as (GlobalSearchBookData) -> Unit
+                val book = extra as GlobalSearchBookData
+                callback.invoke(book)
             }
 
             3 -> {
@@ -65,14 +65,14 @@ override fun onClick(v: View?) {
             }
 
             4 -> {
-                val data = target as SearchQueryFragment
-                val dispatcher = extra as Chip
-                val root = data.binding?.chipGroup?.context
+                val fragment = target as SearchQueryFragment
+                val chip = extra as Chip
+                val context = fragment.binding?.chipGroup?.context
                 // The tapped chip's text becomes the tagName extra for the topic landing page.
-                val tagName = dispatcher.text.toString()
-                val intent = Intent(root, EvneBexPageActivity::class.java)
+                val tagName = chip.text.toString()
+                val intent = Intent(context, EvneBexPageActivity::class.java)
                 intent.putExtra("tagName", tagName)
-                root?.startActivity(intent)
+                context?.startActivity(intent)
 
             }
 
@@ -88,11 +88,11 @@ override fun onClick(v: View?) {
             }
 
             7 -> {
-                val eventData = target as TopicLearningPath
+                val learningPath = target as TopicLearningPath
                 val callback = extra as (String, String) -> Unit
                 // Unlike the branches above, there is no null check: a null id is passed as the
                 // string "null".
-                callback(eventData.id.toString(), "learning_path")
+                callback(learningPath.id.toString(), "learning_path")
             }
             8 -> {
                 val holder = target as TopicSnippetAdapter.TopicViewHolder

@@ -37,7 +37,7 @@ class GlobalCourseAdapter(
         holder.binding.apply {
             subtitleView.text = list.name?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
             titleView.text =
-                list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
+                list.description?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
 
             includedLayout.container.setOnClickListener(
                 MultiClickListener(

@@ -38,7 +38,7 @@ class GlobalEventAdapter(
             val query = this@GlobalEventAdapter.query
             thirdText.text = list.name?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
             firstText.text =
-                list.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
+                list.description?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
 
             // The date is parsed as UTC in "yyyy-MM-dd" and shown as "dd MMM yyyy". A null or
             // unparsable date leaves the text null.

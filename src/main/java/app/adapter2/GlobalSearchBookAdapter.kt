@@ -75,7 +75,7 @@ class GlobalSearchBookAdapter(
             // Set the book name with highlight for matching query
             secondaryText.text = currentItem.name?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
             // Set the book description with highlight for matching query
-            primaryText.text = currentItem.description?.let { query?.let { it1 -> CommonUtils.highlightBoldText(it, it1) } }
+            primaryText.text = currentItem.description?.let { query?.let { q -> CommonUtils.highlightBoldText(it, q) } }
 
             // Click handling for the title and the whole item
             sectionInfo.container.setOnClickListener(ClickDispatcher(21, holder, currentItem))

@@ -150,7 +150,7 @@ class MaterialSnippetAdapter(
             // the whole list.
             val materialType = item.materials?.firstOrNull()?.materialType
             val materialUrl = item.materials?.firstOrNull()?.materialUrl
-            val thumbnailUlr = item.materials?.firstOrNull()?.materialUrlThumb
+            val thumbnailUrl = item.materials?.firstOrNull()?.materialUrlThumb
             val materialDetails = item.materials?.firstOrNull()?.materialDetails
             val embedUrl = materialDetails?.embedUrl
             val videoSource = materialDetails?.videoSource
@@ -254,19 +254,19 @@ class MaterialSnippetAdapter(
                     val height = Resources.getSystem().displayMetrics.widthPixels
 
                     binding.thumbnail.maxHeight = height
-                    val shim = binding.playerControls
-                    val where_shim = binding.infoLayout
-                    val slo = binding.shimmerLayout
+                    val playerControls = binding.playerControls
+                    val infoLayout = binding.infoLayout
+                    val shimmerLayout = binding.shimmerLayout
 
-                    if(thumbnailUlr.isNullOrEmpty()){
-                        val imgplaceholder = shim.imgPlaceHolder
+                    if(thumbnailUrl.isNullOrEmpty()){
+                        val placeholder = playerControls.imgPlaceHolder
 
-                        binding.thumbnail.loadWithShimmer(materialUrl,R.drawable.holder_nature,slo,where_shim,imgplaceholder)
+                        binding.thumbnail.loadWithShimmer(materialUrl,R.drawable.holder_nature,shimmerLayout,infoLayout,placeholder)
 
                     }else{
-                        val imgplaceholder = shim.imgPlaceHolder
+                        val placeholder = playerControls.imgPlaceHolder
 
-                        binding.thumbnail.loadWithShimmer(thumbnailUlr,R.drawable.holder_nature,slo,where_shim,imgplaceholder)
+                        binding.thumbnail.loadWithShimmer(thumbnailUrl,R.drawable.holder_nature,shimmerLayout,infoLayout,placeholder)
 
                     }
 

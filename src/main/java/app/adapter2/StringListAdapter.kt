@@ -19,7 +19,7 @@ class StringListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-    val itemholder = holder as ItemHolder
+    val viewHolder = holder as ItemHolder
     val itemListener = onItemClick
     val item = items[position]
 
@@ -29,7 +29,7 @@ class StringListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       binding.root.setOnClickListener { listener(data) }
     }
 
-    itemholder.bind(item, itemListener)
+    viewHolder.bind(item, itemListener)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,17 +16,17 @@ import com.syrenor.upskill.model.Material
 object ThumbnailBinder : (View, Material) -> Unit {
     override fun invoke(view: View, item: Material) {
         val thumbnail = view.findViewById<ImageView>(R.id.thumbnail)
-        val where_shim = view.findViewById<ConstraintLayout>(R.id.where_shim)
-        val slo = view.findViewById<ShimmerFrameLayout>(R.id.slo)
+        val imageLayout = view.findViewById<ConstraintLayout>(R.id.where_shim)
+        val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.slo)
         val image = view.findViewById<ImageView>(R.id.image)
         DisplayMetrics()
 
         // The height is set to 0 before the image loads into the slide.
         thumbnail.layoutParams.height = 0
 
-        val base = item.materialUrl
+        val url = item.materialUrl
 
-        thumbnail.loadWithShimmer(base,R.drawable.holder_nature,slo!!,where_shim!!,image!!,)
+        thumbnail.loadWithShimmer(url,R.drawable.holder_nature,shimmerLayout!!,imageLayout!!,image!!,)
 
 
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
  */
 class YoutubeLauncher(private val holder: MaterialSnippetAdapter.MaterialViewHolder, private val playYouTubeSnippet: Ref.ObjectRef<SecondaryMaterial>) : (Boolean) -> Unit {
     override fun invoke(isReady: Boolean) {
-        val con = holder.itemView.context
+        val context = holder.itemView.context
 
-        con.startActivity(
-            Intent(con, PlayYoutubeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(
+            Intent(context, PlayYoutubeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("material", playYouTubeSnippet.element).putExtra("currentPosition", 0)
         )
     }
