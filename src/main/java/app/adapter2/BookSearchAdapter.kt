@@ -49,12 +49,9 @@ class BookSearchAdapter(
             if (item != null) {
                 // Item rows always get a BookHolder from onCreateViewHolder, so this cast holds.
                 holder as BookHolder
-                val onItemClick = onItemClick
-                val onCopyClick = onCopyClick
 
                 fun BookHolder.bind(item: GlobalSearchBookData, clickListener: (GlobalSearchBookData) -> Unit,
                         copyClickFun: (String?, String?, String?, String?, Boolean, Boolean) -> Unit) {
-                    val context = binding.root.context
                     // The name goes to the secondary line and the description to the primary one;
                     // with no query both are set to null.
                     val secondText =
@@ -87,8 +84,8 @@ class BookSearchAdapter(
             }
         } else if (viewType == viewTypeFooter) {
             holder as FooterHolder
-            val item = holder.binding
-            item.textView.visibility = View.GONE
+            val binding = holder.binding
+            binding.textView.visibility = View.GONE
         }
     }
 

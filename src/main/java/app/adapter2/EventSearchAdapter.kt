@@ -51,11 +51,8 @@ class EventSearchAdapter(
 
             if (item != null) {
                 holder as EventHolder
-                val onItemClick = onItemClick
-                val onCopyClick = onCopyClick
 
                 fun EventHolder.bind(item: GlobalSearchEventData, clickListener: CallbackHandler, copyClickFun: EventSheetLauncher) {
-                    val context = binding.root.context
 
                     val thirdText =
                         if (query != null && item?.name != null) CommonUtils.highlightBoldText(
@@ -104,8 +101,8 @@ class EventSearchAdapter(
         } else if (viewType == viewTypeFooter) {
             // Footer rows always get a FooterHolder; its text is hidden on every bind.
             holder as FooterHolder
-            val item = holder.binding
-            item.textView.visibility = View.GONE
+            val binding = holder.binding
+            binding.textView.visibility = View.GONE
         }
     }
 
