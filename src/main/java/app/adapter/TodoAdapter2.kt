@@ -215,14 +215,14 @@ class TodoAdapter2(
                         null
                     }
                     strStartTime = if (item.startTime != null) {
-                        val time2 = TimeUtils.parseDate(item.startTime, "HH:mm:ss")
-                        if (time2 != null) TimeUtils.formatDate("hh:mm a", time2) else null
+                        val startTime = TimeUtils.parseDate(item.startTime, "HH:mm:ss")
+                        if (startTime != null) TimeUtils.formatDate("hh:mm a", startTime) else null
                     } else {
                         null
                     }
                     strEndTime = if (item.endTime != null) {
-                        val time3 = TimeUtils.parseDate(item.endTime, "HH:mm:ss")
-                        if (time3 != null) TimeUtils.formatDate("hh:mm a", time3) else null
+                        val endTime = TimeUtils.parseDate(item.endTime, "HH:mm:ss")
+                        if (endTime != null) TimeUtils.formatDate("hh:mm a", endTime) else null
                     } else {
                         null
                     }
@@ -282,13 +282,13 @@ class TodoAdapter2(
                 } else {
                     arrowImgView.visibility = GONE
                 }
-                val ll4lpath = binding.learningPathLayout
+                val learningPathLayout = binding.learningPathLayout
                 if (item.learningPathName.isNullOrEmpty() || item.learningPathName.isEmpty()) {
-                    ll4lpath.visibility = GONE
+                    learningPathLayout.visibility = GONE
                 } else {
-                    ll4lpath.visibility = VISIBLE
+                    learningPathLayout.visibility = VISIBLE
                     binding.learningPathText.text = item.learningPathName
-                    ll4lpath.setOnClickListener {
+                    learningPathLayout.setOnClickListener {
                         navigateToLearningPath(
                             mContext,
                             item.learningPathId.toString()

@@ -68,8 +68,8 @@ class AssignCourseDialogFragment : BaseDialogFragment() {
         override fun afterTextChanged(s: Editable) {
             // Removing spans leaves the characters unchanged, so onTextChanged is not triggered
             // again.
-            val ss = s.getSpans(0, s.length, UnderlineSpan::class.java)
-            for (span in ss) s.removeSpan(span)
+            val spans = s.getSpans(0, s.length, UnderlineSpan::class.java)
+            for (span in spans) s.removeSpan(span)
         }
     }
 

@@ -71,8 +71,8 @@ class AssignSnippetFragment: BaseDialogFragment2() {
     override fun onPause() {
         super.onPause()
         // A missing preference reads as false, which leaves capture blocking off.
-        val prevent: Boolean = PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)
-        if (prevent) requireActivity().window.setFlags(
+        val preventScreenshot: Boolean = PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission", false)
+        if (preventScreenshot) requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )

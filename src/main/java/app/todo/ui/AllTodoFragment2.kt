@@ -43,10 +43,10 @@ class AllTodoFragment2 :BaseFragment() {
     fun showFragment(fragment: AllTodoFragment, tag: String, bundle: Bundle?) {
         EventBus.getDefault().post(ControlFab(true))
         fragment.arguments=bundle
-        val trans = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         // Each tab replaces the single child in frameLayout, always with the same tag.
-        trans.replace(R.id.frameLayout, fragment, tag)
-        trans.commit()
+        transaction.replace(R.id.frameLayout, fragment, tag)
+        transaction.commit()
     }
 
     @Subscribe

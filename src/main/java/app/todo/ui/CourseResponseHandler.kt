@@ -43,8 +43,8 @@ class CourseResponseHandler(val fragment: AllTodoFragment, val item: TodoItem) :
                     fragment.dismissLoading()
                     val courseDetailResponse = resource.data as ApiResponse<*>?
                     val courseResponse = courseDetailResponse?.result as CourseDetailResponse?
-                    // Create the getCourse object based on the API response
-                    val getCourse = if (courseResponse != null) {
+                    // Create the course object based on the API response
+                    val course = if (courseResponse != null) {
                         Course(
                             id = courseResponse.id!!,
                             name = courseResponse.name ?: "",
@@ -73,14 +73,14 @@ class CourseResponseHandler(val fragment: AllTodoFragment, val item: TodoItem) :
 
                     // Any other type, and a null course when the response has no result, opens
                     // MyCourseDetailsActivity; the "course" extra is then null.
-                    if (getCourse?.type == "instructor_led") {
+                    if (course?.type == "instructor_led") {
                         // For instructor-led courses
                         fragment.startActivity(Intent(fragment.activity, EnrolledMivaLioDetailActivity::class.java).addFlags(
-                            Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("course", getCourse))
+                            Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("course", course))
                     } else {
                         // For all other course types
                         fragment.startActivity(Intent(fragment.activity, MyCourseDetailsActivity::class.java).addFlags(
-                            Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("course", getCourse))
+                            Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("course", course))
                     }
                 }
                 else -> {}

@@ -25,8 +25,8 @@ class TodoDetailsObserver(val details: TodoActivityDetails, val resultType : Int
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
                         details.dismiss()
-                        val mResult = result.data as ApiResponse<*>?
-                        val data = mResult?.result as TodoDetails?
+                        val response = result.data as ApiResponse<*>?
+                        val data = response?.result as TodoDetails?
                         details.showTodoDetails(data)
                     }
                     Resource.Status.ERROR -> {

@@ -182,14 +182,14 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
             // The label is set to the locked string whether the list is empty or not. Each
             // prerequisite is also appended to prerequisiteList for the adapter.
             if (todoDetails.learningPathPrerequisite != null) {
-                var str = ""
+                var prerequisiteNames = ""
                 var data = ""
                 if (todoDetails.learningPathPrerequisite!!.isNotEmpty()) {
 
                     for (prereq in todoDetails.learningPathPrerequisite!!) {
-                        str = str + prereq.lpName + ", "
+                        prerequisiteNames = prerequisiteNames + prereq.lpName + ", "
                     }
-                    if (str.isNotEmpty()) {
+                    if (prerequisiteNames.isNotEmpty()) {
                         binding?.labelFour?.text = getString(R.string.locked)
 
                     }
@@ -200,7 +200,6 @@ class TodoActivityDetails : HiltTodoActivityDetails() {
 
                 for (prereq in todoDetails.learningPathPrerequisite!!) {
                     data = data + prereq.lpName + ", "
-                    val id = prereq.lpId.toString()
                     if (data.isNotEmpty()) {
                         data = StringUtils2.dropLast(2, data)
                     }
