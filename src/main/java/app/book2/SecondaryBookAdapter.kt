@@ -32,7 +32,6 @@ class SecondaryBookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as SecondaryBookViewHolder
         with(viewHolder.binding){
 
-            val context=root.context
             val book = items[position]
             val txtTitle = book.bookContent?.name
             titleText.text = txtTitle

@@ -76,9 +76,8 @@ class BookDetailsDialog : LoadingBottomSheet() {
             ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 12f, -12f, 6f, -6f, 0f).setDuration(300).start()
         }
 
-        val data = bookDetails
 
-        data.structure?.let {
+        bookDetails.structure?.let {
 
             // Clear before adding so a rebuilt view does not show the structure entries twice.
             with(adapter.structures) {

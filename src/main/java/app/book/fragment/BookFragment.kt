@@ -30,8 +30,6 @@ import com.syrenor.upskill.model.ReloadData
 import com.syrenor.upskill.model.SearchEvent
 import com.syrenor.upskill.view.course.fragment.LearningViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -248,7 +246,6 @@ class BookFragment : ImageScaleType() {
 
     override fun onResume() {
         super.onResume()
-        var string = AppState.refreshPending
         if (AppState.refreshPending) {
             // The shared flag is cleared before refreshing, so one pending request triggers one
             // refresh.
@@ -279,7 +276,6 @@ class BookFragment : ImageScaleType() {
             // A missing "tagName" becomes the literal string "null", because toString is called on
             // a nullable String.
             tagName = (it.getString("tagName") as String?).toString()
-            val encodedString = URLEncoder.encode(tagName, StandardCharsets.UTF_8.toString())
             // Overwrites the non-null default: arguments without an "isFromTopic" key yield null
             // and select the browse branch, while no arguments at all keep topic mode.
             fromTopic = it.getString("isFromTopic")

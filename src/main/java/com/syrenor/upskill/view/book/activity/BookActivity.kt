@@ -50,15 +50,14 @@ class BookActivity : BookActivityComponentBase() {
      */
     private fun disableTextCopy(v: View?) {
         if (v is ViewGroup) {
-            val vg = v as ViewGroup?
-            for (i in 0 until vg!!.childCount) {
-                val child = vg.getChildAt(i)
+            for (i in 0 until v.childCount) {
+                val child = v.getChildAt(i)
                 disableTextCopy(child)
             }
         } else if (v is TextView) {
-            (v as TextView).setTextIsSelectable(false)
+            v.setTextIsSelectable(false)
         } else if (v is USTextView) {
-            (v as USTextView).setTextIsSelectable(false)
+            v.setTextIsSelectable(false)
         }
     }
 
