@@ -13,7 +13,6 @@ class WorkInfoListHandler(
             // position, so several succeeded entries repeat the call.
             for (workInfo in it) when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
-                    val result = workInfo.outputData.getString("resultKey")
                     fragment.viewModel.let { viewModel ->
                         viewModel.deleteCourseTime(position)
                     }
