@@ -126,8 +126,8 @@ class PlayAudioActivity : PlayAudioActivityBase() {
 
         // The material extra is cast without a check, so a missing or differently typed extra
         // throws here. A null url leaves the view without a player.
-        val audioUri = intent?.extras?.getSerializable("material")
-        val url = (audioUri as SecondaryMaterial).url
+        val material = intent?.extras?.getSerializable("material")
+        val url = (material as SecondaryMaterial).url
         if (url != null) {
             val audioSource: MediaSource = ProgressiveMediaSource
                 .Factory(dataSourceFactory)

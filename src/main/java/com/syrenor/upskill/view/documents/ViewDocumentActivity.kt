@@ -78,10 +78,10 @@ class ViewDocumentActivity : BaseActivity() {
 
     private fun recordViewingTime() {
         val elapsed = timer.elapsed
-        val elapsedFormatted = elapsed.toLong(DurationUnit.SECONDS)
-        Log.d("Tag", "Inserting time: $elapsedFormatted seconds")
+        val elapsedSeconds = elapsed.toLong(DurationUnit.SECONDS)
+        Log.d("Tag", "Inserting time: $elapsedSeconds seconds")
         if (getTimerVM().courseId != null && getTimerVM().secondaryId != null) {
-            getTimerVM().upsertTimeSpent(elapsedFormatted)
+            getTimerVM().upsertTimeSpent(elapsedSeconds)
             timer.stop()
         } else {
             Log.e("Tag", "courseID or secondary_id is null, unable to insert time")

@@ -43,7 +43,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     var currentPosition: Int? = -1
     val timerViewModel: TimerVM by viewModels()
 
-    val scope = ChronoManager(lifecycleScope)
+    val timer = ChronoManager(lifecycleScope)
     val appPackage = "com.example.learning.standalone.client"
 
     /**
@@ -51,10 +51,10 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
      * onResume restarts it after the stop here.
      */
     fun updateTimer() {
-        val duration = scope.elapsed.toLong(DurationUnit.SECONDS)
+        val duration = timer.elapsed.toLong(DurationUnit.SECONDS)
         if (timerViewModel.courseId != null && timerViewModel.secondaryId != null) {
             timerViewModel.upsertTimeSpent(duration)
-            scope.stop()
+            timer.stop()
         }
     }
 
@@ -150,7 +150,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        scope.start(ElapsedTimeLogger.PRINT_ELAPSED)
+        timer.start(ElapsedTimeLogger.PRINT_ELAPSED)
 
 
         // maxWatchedTime must be present whenever recentWatchedTime is, or the !! throws. It seeds
@@ -264,7 +264,7 @@ class PlayYoutubeActivity : HiltAppCompatActivityD() {
     override fun onResume() {
         super.onResume()
         // This resumes counting after onPause stopped the chronometer.
-        scope.start(ElapsedTimeLogger.PRINT_ELAPSED)
+        timer.start(ElapsedTimeLogger.PRINT_ELAPSED)
     }
 
     override fun onDestroy() {

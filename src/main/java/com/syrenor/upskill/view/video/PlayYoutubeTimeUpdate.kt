@@ -27,8 +27,8 @@ suspend fun PlayYoutubeActivity.updateTime() {
         }
     }
 
-    // Inside run, elapsed and stop() resolve on scope first, then on the activity.
-    scope.run {
+    // Inside run, elapsed and stop() resolve on timer first, then on the activity.
+    timer.run {
         // An elapsed 3.5 s is stored as 3.
         timerViewModel.upsertTimeSpent(elapsed.toLong(DurationUnit.SECONDS))
         stop()
