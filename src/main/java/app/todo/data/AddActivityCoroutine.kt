@@ -4,14 +4,14 @@ import app.api.ApiConstants
 import com.syrenor.upskill.model.AddActivityModel
 
 class AddActivityCoroutine(
-    private val repository: TodoRemoteDataSource,
+    private val dataSource: TodoRemoteDataSource,
     private val model: AddActivityModel
 ) {
     /**
      * Sends the activity with the current auth header.
      */
     suspend operator fun invoke() =
-        repository.api.addActivity(
+        dataSource.api.addActivity(
             authHeader = ApiConstants.authHeader(),
             title = model.title,
             priority = model.priority,

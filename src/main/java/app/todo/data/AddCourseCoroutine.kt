@@ -4,14 +4,14 @@ import app.api.ApiConstants
 import com.syrenor.upskill.model.AddCourseModel
 
 class AddCourseCoroutine(
-    private val repository: TodoRemoteDataSource,
+    private val dataSource: TodoRemoteDataSource,
     private val model: AddCourseModel
 ) {
     /**
      * Sends the whole AddCourseModel with the current auth header.
      */
     suspend operator fun invoke() =
-        repository.api.addCourse(
+        dataSource.api.addCourse(
             authHeader = ApiConstants.authHeader(), model = model
         )
 }

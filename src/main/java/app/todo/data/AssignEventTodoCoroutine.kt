@@ -4,7 +4,7 @@ import app.api.ApiConstants
 import com.syrenor.upskill.model.AssignTodoRequest
 
 class AssignEventTodoCoroutine(
-    private val repository: TodoRemoteDataSource,
+    private val dataSource: TodoRemoteDataSource,
     private val eventId: String,
     private val request: AssignTodoRequest
 ) {
@@ -12,7 +12,7 @@ class AssignEventTodoCoroutine(
      * Passes a full URL built from baseUrl and eventId, and sends no auth header.
      */
     suspend operator fun invoke() =
-        repository.api.assignEvent(
+        dataSource.api.assignEvent(
             eventId = "${ApiConstants.baseUrl}mobile/event/${eventId}/assign",
             request = request
         )

@@ -6,7 +6,7 @@ import com.syrenor.upskill.model.ApiResponse
 import retrofit2.Response
 
 class AssignSnippetTodoCoroutine2(
-    private val repository: TodoRemoteDataSource,
+    private val dataSource: TodoRemoteDataSource,
     private val snippetId: String,
     private val request: AssignTodoRequest
 ) {
@@ -14,7 +14,7 @@ class AssignSnippetTodoCoroutine2(
         // The full share URL goes into the snippetId argument.
         val url = "${ApiConstants.baseUrl}mobile/learning-snippets/${snippetId}/share"
 
-        return repository.api.assignSnippet(
+        return dataSource.api.assignSnippet(
             snippetId = url, request = request
         )
     }

@@ -3,13 +3,13 @@ package app.todo.data
 import app.api.ApiConstants
 
 class GetAssignedEventUserListCoroutine(
-    private val repository: TodoRemoteDataSource, private val eventId: String
+    private val dataSource: TodoRemoteDataSource, private val eventId: String
 ) {
     /**
      * Uses the shared user-list call with the event endpoint URL.
      */
     suspend operator fun invoke() =
-        repository.api.getAssignedUserList(
+        dataSource.api.getAssignedUserList(
             requestUrl = "${ApiConstants.baseUrl}mobile/event/${eventId}/assign-user-list"
         )
 }
