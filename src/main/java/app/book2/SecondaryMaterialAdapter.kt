@@ -444,58 +444,58 @@ class SecondaryMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TextViewHolder.TYPE_TEXT -> {
-                val inflater = DataBindingUtil.inflate<WebTextBinding>(LayoutInflater.from(parent.context), R.layout.web_text, parent, false)
-                TextViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<WebTextBinding>(LayoutInflater.from(parent.context), R.layout.web_text, parent, false)
+                TextViewHolder(binding)
             }
 
             TYPE_URL -> {
-                val inflater = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
-                LinkViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
+                LinkViewHolder(binding)
             }
 
             TYPE_IMAGE -> {
-                val inflater = DataBindingUtil.inflate<IconBinding>(LayoutInflater.from(parent.context), R.layout.icon, parent, false)
-                ImageViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<IconBinding>(LayoutInflater.from(parent.context), R.layout.icon, parent, false)
+                ImageViewHolder(binding)
             }
 
             TYPE_VIDEO_YOUTUBE -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
-                YoutubeViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
+                YoutubeViewHolder(binding)
             }
 
             TYPE_DOCUMENT -> {
-                val inflater = DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.resource_layout, parent, false)
-                DocumentViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.resource_layout, parent, false)
+                DocumentViewHolder(binding)
             }
 
             TYPE_VIDEO -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
-                VideoViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
+                VideoViewHolder(binding)
             }
 
 
             TYPE_SCORM -> {
-                val inflater = DataBindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(parent.context), R.layout.three_text, parent, false)
-                ScormViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(parent.context), R.layout.three_text, parent, false)
+                ScormViewHolder(binding)
             }
 
             TYPE_PPT -> {
-                val inflater = DataBindingUtil.inflate<ThreeTextBinding3>(LayoutInflater.from(parent.context), R.layout.three_text3, parent, false)
-                PptViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ThreeTextBinding3>(LayoutInflater.from(parent.context), R.layout.three_text3, parent, false)
+                PptViewHolder(binding)
             }
 
             TYPE_AUDIO -> {
-                val inflater = DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context), R.layout.image_text4, parent, false)
-                AudioLinkViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context), R.layout.image_text4, parent, false)
+                AudioLinkViewHolder(binding)
             }
             TYPE_VIDEO_UPLOAD -> {
-                val inflater = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
-                UploadVideoViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<ShapeImageBinding>(LayoutInflater.from(parent.context), R.layout.shape_image, parent, false)
+                UploadVideoViewHolder(binding)
             }
 
             TYPE_AUDIO_UPLOAD -> {
-                val inflater = DataBindingUtil.inflate<VideoPlayerBaseBinding>(LayoutInflater.from(parent.context), R.layout.video_player_base, parent, false)
-                AudioPlayerViewHolder(inflater)
+                val binding = DataBindingUtil.inflate<VideoPlayerBaseBinding>(LayoutInflater.from(parent.context), R.layout.video_player_base, parent, false)
+                AudioPlayerViewHolder(binding)
             }
 
             else -> throw IllegalArgumentException("unknown view type")
