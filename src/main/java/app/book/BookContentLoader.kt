@@ -66,34 +66,34 @@ class BookContentLoader(val activity: BookActivity): (Resource<Any?>?) -> Unit {
 
                             })
 
-                            val strRes = resp.result!!.structure
+                            val structures = resp.result!!.structure
 
-                            if(strRes != null) {
-                                for(i in strRes.indices) {
+                            if(structures != null) {
+                                for(i in structures.indices) {
 
                                     add(BookContentDetail().apply {
-                                        bookStructurePrimaryID = strRes[i].bookStructurePrimaryID
-                                        titleUnit = strRes[i].bookSection?.name
-                                        unitDescription = strRes[i].bookSection?.description
-                                        isAvailable = strRes[i].isAvailable
+                                        bookStructurePrimaryID = structures[i].bookStructurePrimaryID
+                                        titleUnit = structures[i].bookSection?.name
+                                        unitDescription = structures[i].bookSection?.description
+                                        isAvailable = structures[i].isAvailable
                                         type = "unit"
                                         // Units are numbered from 1, so the first structure entry
                                         // shows as unit 1.
                                         unitNumber = i + 1
                                         // When secondaries is null, the nullable toString gives
                                         // the string "null", not "0".
-                                        count = strRes[i].bookSection?.secondaries?.size.toString()
+                                        count = structures[i].bookSection?.secondaries?.size.toString()
 
                                     })
 
-                                    if(strRes[i].bookSection?.secondaries != null) {
+                                    if(structures[i].bookSection?.secondaries != null) {
 
-                                        for(secIdx in strRes[i].bookSection!!.secondaries!!.indices)  {
+                                        for(secIdx in structures[i].bookSection!!.secondaries!!.indices)  {
 
                                             add(BookContentDetail().apply {
-                                                bookStructureSecondaryID = strRes[i].bookSection!!
+                                                bookStructureSecondaryID = structures[i].bookSection!!
                                                     .secondaries!![secIdx].bookStructureSecondaryID
-                                                bookContent = strRes[i].bookSection!!
+                                                bookContent = structures[i].bookSection!!
                                                     .secondaries!![secIdx].bookContent
                                                 type = "content"
                                             })

@@ -66,7 +66,7 @@ class BookContentAdapter(
             val simpleBindingHolder = holder as SimpleBindingViewHolder
             val binding = simpleBindingHolder.binding
             val context = binding.root.context
-            val singleChip = binding.chipGroup
+            val chipGroup = binding.chipGroup
             val bookImage = binding.thumbnail
             val container = binding.container
             val subtitleText = binding.subtitleText
@@ -95,7 +95,7 @@ class BookContentAdapter(
             // clickable chip.
             if (!bookContent.tags.isNullOrEmpty()) {
                 CommonUtils.show(container)
-                singleChip.removeAllViews()
+                chipGroup.removeAllViews()
                 for (tag in bookContent.tags!!) {
                     val chip = Chip(context)
                     chip.text = tag.tag
@@ -104,7 +104,7 @@ class BookContentAdapter(
                     // Turned off so chips keep their compact size instead of being padded out to
                     // the minimum touch target.
                     chip.setEnsureMinTouchTargetSize(false)
-                    singleChip.addView(chip)
+                    chipGroup.addView(chip)
                     chip.setOnClickListener(ClickDispatcher(chip, context))
                 }
             } else {

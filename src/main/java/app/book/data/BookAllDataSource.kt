@@ -32,8 +32,8 @@ class BookAllDataSource(
                 bookRepo.api.getBookSearch(ApiConstants.baseUrl + "mobile/browse-books",nextPage, 10, tag, subjectIds, gradeIds, languages)
             }
             if (response?.status == Resource.Status.SUCCESS) {
-                val item = (response.data as ApiResponse<*>?)?.result as BookResponse?
-                val data = item?.data
+                val bookResponse = (response.data as ApiResponse<*>?)?.result as BookResponse?
+                val data = bookResponse?.data
                 // A missing data list throws here and is turned into an error by the catch. A page
                 // shorter than 10 ends paging: page 3 with 10 items gives next key 4.
                 LoadResult.Page(

@@ -36,8 +36,8 @@ class TopicBookDataSource(
                 )
             }
             if (response.status == Resource.Status.SUCCESS) {
-                val item = (response.data as ApiResponse<*>?)?.result as BookResponse?
-                val data = item?.data
+                val bookResponse = (response.data as ApiResponse<*>?)?.result as BookResponse?
+                val data = bookResponse?.data
                 // The request size and the end-of-data threshold are both 10. If the threshold
                 // exceeded the request size, paging would stop after the first page. A missing
                 // list throws and becomes an error.
