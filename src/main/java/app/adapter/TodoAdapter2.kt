@@ -84,7 +84,7 @@ class TodoAdapter2(
             todoType: String
         ) {
             val binding = viewHolder.binding
-            val mContext = binding.root.context
+            val context = binding.root.context
             val todoSeparator = binding.separator
             val todoTypeIcon = binding.typeIcon
             val todoImp = binding.mandatoryIcon
@@ -122,14 +122,14 @@ class TodoAdapter2(
                     // the percentage label.
                     if (item.courseProgress == "0") {
                         todoProgress.setText(R.string.not_started)
-                        todoProgress.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_red))
+                        todoProgress.setTextColor(ContextCompat.getColor(context, R.color.text_color_red))
                     } else if (item.courseProgress == "100") {
                         todoProgress.setText(R.string.course_completed)
-                        todoProgress.setTextColor(ContextCompat.getColor(mContext, R.color.green))
+                        todoProgress.setTextColor(ContextCompat.getColor(context, R.color.green))
                     } else {
                         todoProgress.text =
-                            item.courseProgress + mContext.getString(R.string.course_completed_percentage)
-                        todoProgress.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_progress))
+                            item.courseProgress + context.getString(R.string.course_completed_percentage)
+                        todoProgress.setTextColor(ContextCompat.getColor(context, R.color.text_color_progress))
                     }
                 }
                 item.type == "todo_event" -> {
@@ -239,7 +239,7 @@ class TodoAdapter2(
                 }
             }
             if (todoType.equals("overdue")) {
-                todoDate.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_red))
+                todoDate.setTextColor(ContextCompat.getColor(context, R.color.text_color_red))
             }
 
             // Set on item's click listener
@@ -290,7 +290,7 @@ class TodoAdapter2(
                     binding.learningPathText.text = item.learningPathName
                     learningPathLayout.setOnClickListener {
                         navigateToLearningPath(
-                            mContext,
+                            context,
                             item.learningPathId.toString()
                         )
                     }
