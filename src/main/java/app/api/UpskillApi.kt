@@ -610,7 +610,7 @@ interface UpskillApi {
     suspend fun getEvneBexList(@Url url: String): Response<ApiResponse<EvneBex>>
 
     @GET
-    suspend fun todoDetatil(@Url url: String): Response<ApiResponse<TodoDetails>>
+    suspend fun todoDetail(@Url url: String): Response<ApiResponse<TodoDetails>>
 
     /**
      * filterCategory allows null elements, which are dropped when the query is built. The other

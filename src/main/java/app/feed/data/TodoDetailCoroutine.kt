@@ -7,6 +7,6 @@ import retrofit2.Response
 
 class TodoDetailCoroutine(private val dataSource: FeedRemoteDataSource,private val todoId:String){
     suspend fun execute(): Response<ApiResponse<TodoDetails>> {
-        return dataSource.api.todoDetatil("${ApiConstants.baseUrl}mobile/todo/$todoId")
+        return dataSource.api.todoDetail("${ApiConstants.baseUrl}mobile/todo/$todoId")
     }
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
 suspend fun todoDetail(dataSource: TodoRemoteDataSource, todoId: String): Response<ApiResponse<TodoDetails>> {
     val api = dataSource.api
     val url = ApiConstants.baseUrl + "mobile/todo/" + todoId
-    return api.todoDetatil(url)
+    return api.todoDetail(url)
 }
