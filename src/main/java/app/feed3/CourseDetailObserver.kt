@@ -14,17 +14,17 @@ import com.syrenor.upskill.view.mivalio.BrowseMivaLioDetailActivity
 import com.syrenor.upskill.view.mivalio.EnrolledMivaLioDetailActivity
 
 /**
- * Opens a detail screen for course id courseId once its details load. mode 0 selects the regular
+ * Opens a detail screen for course id courseId once its details load. kind 0 selects the regular
  * course screens, and any other value selects the IL course screens.
  */
-internal class CourseDetailObserver(private val fragment: BaseFragment3, private val courseId: String, private val mode: Int) :
+internal class CourseDetailObserver(private val fragment: BaseFragment3, private val courseId: String, private val kind: Int) :
     Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         // The unchecked cast accepts any value. A value that is not a Resource throws
         // ClassCastException here.
         val it = it as Resource<Any?>
-        when (mode) {
+        when (kind) {
             0 -> {
                 when (it.status) {
 
@@ -131,7 +131,7 @@ internal class CourseDetailObserver(private val fragment: BaseFragment3, private
 
                     Resource.Status.ERROR -> {
                         fragment.hideLoading()
-                        // The same three codes route to the IL browse screen as in mode 0, so both
+                        // The same three codes route to the IL browse screen as in kind 0, so both
                         // modes land on BrowseMivaLioDetailActivity for these errors.
                         if (it.code == 400 || it.code == 401 || it.code == 422) {
                             val intent =

@@ -4,16 +4,16 @@ import android.view.View
 import app.feed.search.SearchFragment
 
 /**
- * In mode 0 a click closes the dialog. Any other mode opens a new SearchFragment through the
+ * With kind 0 a click closes the dialog. Any other kind opens a new SearchFragment through the
  * activity's fragment manager.
  */
 internal class DialogClickListener(
     private val fragment: MediaShareDialogFragment,
-    private val activity: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (activity) {
+        when (kind) {
             0 -> {
                 fragment.dismiss()
             }

@@ -15,17 +15,17 @@ import com.syrenor.upskill.model.ReloadData
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Observes a Resource for MediaShareDialogFragment. activity selects the branch: 0 handles the
+ * Observes a Resource for MediaShareDialogFragment. kind selects the branch: 0 handles the
  * result of a submit, and any other value handles a list of filter tags followed by a groups
  * request.
  */
 internal class FeedStateObserver(
     private val fragment: MediaShareDialogFragment,
-    private val activity: Int
+    private val kind: Int
 ) : Observer<Resource<Any?>> {
 
     override fun onChanged(it: Resource<Any?>) {
-        when (activity) {
+        when (kind) {
             0 -> {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
