@@ -305,7 +305,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                         fragment.binding!!.refreshLayout.isRefreshing = false
                     }
                     fragment.dismissLoading()
-                    // On the first completed load, updateLoadingState runs a second time after
+                    // On the first completed load, dismissLoading runs a second time after
                     // initialLoad is cleared.
                     if (fragment.initialLoad) {
                         fragment.initialLoad = false
@@ -313,7 +313,7 @@ class CallbackHandler(val target: Any, val kind: Int) : Lambda<Unit>(1), Functio
                     }
                 }
                 if (loadStates.source.append is LoadState.NotLoading && isEndOfPagination(loadStates)) {
-                    // At the end of pagination with no items, updateViewState gets true as its
+                    // At the end of pagination with no items, updateVisibility gets true as its
                     // first argument. Otherwise it gets false.
                     if (fragment.courseAdapter.itemCount == 0) {
                         fragment.updateVisibility(true, false)

@@ -93,7 +93,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             if (items != null) {
                                 fragment.viewModel.filterTags = items
                             }
-                            // refreshPending is set on both success and error, so loadIfReady runs
+                            // categoriesReady is set on both success and error, so loadIfReady runs
                             // either way. On error the previous items are kept.
                             fragment.categoriesReady = true
                             fragment.loadIfReady()
@@ -499,7 +499,7 @@ class ScreenObserver(private val targetParam: Any, private val kindParam: Int) :
                             if (items != null) {
                                 fragment.viewModel.filterTags = items
                             }
-                            // dataLoaded is set on error too, so loadCourses still runs with the
+                            // isFirstLoad is set on error too, so loadIfReady still runs with the
                             // existing items.
                             fragment.isFirstLoad = true
                             fragment.loadIfReady()
