@@ -18,12 +18,10 @@ import app.databinding.RefreshListBinding9
 import app.observers.ClickHandler2
 import app.observers.DialogLauncher
 import app.observers.ViewObserverLambda
-import app.util.CommonUtils
 import app.util.PreferencesHelper
 import com.syrenor.upskill.R
 import com.syrenor.upskill.model.Journal
 import com.syrenor.upskill.model.ReloadData
-import com.syrenor.upskill.view.home.HomeActivity
 import com.syrenor.upskill.view.journal.JournalVM
 import dagger.hilt.android.AndroidEntryPoint
 import dashboard.JournalAdapter
@@ -166,11 +164,9 @@ class JournalFragment : HiltFragment(){
 
         loadJournals()
 
-        val last_toast = CommonUtils.toast
         val editor = PreferencesHelper.preferences.edit()
         editor.putInt("show_journal", 0)
         editor.apply()
-        HomeActivity.DEFAULT_TAB_INDEX
 
         // Swipe layout
         binding?.refreshLayout?.setOnRefreshListener(CallbackAdapter(this, 0))
