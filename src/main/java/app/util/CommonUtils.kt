@@ -292,7 +292,7 @@ fun storeLoginResponse(data: LoginResponse, loginType: String, loginMethod: Stri
     PreferencesHelper.putString("linkedin_redirect_uri", credentials?.redirectUri)
     PreferencesHelper.putBoolean("linkedin_is_enabled", credentials?.isEnabled)
     PreferencesHelper.putString("selected_language_code", data.language)
-    PreferencesHelper.putBoolean("linkedin_is_enabled", data.courseTimeTrackingEnabled)
+    PreferencesHelper.putBoolean("course_time_tracking_enabled", data.courseTimeTrackingEnabled)
 
 }
 

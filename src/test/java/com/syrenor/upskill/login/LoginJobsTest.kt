@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.api.ApiConstants
 import app.api.AuthInterceptor
+import app.util.CommonUtils
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.syrenor.upskill.Learner
@@ -77,6 +78,14 @@ class LoginJobsTest {
         val token = prefs.getString("access_token", null)
         assertTrue(!token.isNullOrEmpty())
         assertEquals(FcmTokenShadow.TOKEN, Backend.server.store().session(token!!)?.deviceToken())
+    }
+
+    /** A sign-in answer without LinkedIn settings leaves LinkedIn sharing hidden, whatever its course time tracking flag. */
+    @Test
+    fun signInWithoutLinkedinSettingsKeepsLinkedinHidden() {
+        submit(login(), "asha.verma@example.com", "246810")
+        AppStart.settle { prefs.getBoolean("is_login", false) }
+        assertEquals(View.GONE, CommonUtils.getLinkedinVisibility())
     }
 
     @Test
