@@ -19,10 +19,10 @@ class DebouncedTextWatcher(
 
     override fun afterTextChanged(textBox: Editable?) {
         textBox?.toString()?.let {
-            // Cancel the current coroutine first
-            pendingJob?.cancel()
             // Remove duplicate emission
             if (lastText != it) {
+                // Cancel the current coroutine first
+                pendingJob?.cancel()
                 lastText = it
                 // Create a job that executes after 500ms only if there is the same data in editText as first input data
                 pendingJob = scope.launch {

@@ -258,6 +258,18 @@ class HomeJobsTest {
         assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** The To-do search runs once the text rests, also when the field reports the same text twice. */
+    @Test
+    fun todoSearchRunsWhenTheSameTextIsReportedTwice() {
+        val home = home()
+        home.binding!!.profileButton.performClick()
+        AppStart.settle()
+        home.binding!!.bottomSearchInput.setText("Data")
+        home.binding!!.bottomSearchInput.setText("Data")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertEquals(View.VISIBLE, home.binding!!.clearBottomButton.visibility)
+    }
+
     @Test
     fun aCourseCardsMoreButtonOpensItsFeedItemSheet() {
         val card = store.feedFor(userId).first { it.item().get("type").asString == "new_course_publish" }
