@@ -20,7 +20,6 @@ public abstract class ResourceObserver<T> implements Observer<T>, Disposable {
 
 	@Override
 	public void onNext(T t) {
-		onComplete();
 	}
 
 	@Override
