@@ -23,8 +23,8 @@ import datetime.TimeUtils
 import app.listeners2.ClickDispatcher as ViewClickListener
 
 @AndroidEntryPoint
-class CourseDetailFragment(callback: CallbackHandler) : BaseFragment() {
-    val callback: (Boolean) -> Unit = callback
+class CourseDetailFragment(callback: CallbackHandler? = null) : BaseFragment() {
+    val callback: (Boolean) -> Unit = callback ?: { CallbackHandler(requireActivity(), 6)(it) }
     var binding: CourseDetailBinding? = null
     var course: CourseDetailResponse? = null
     var classSessionAdapter: ClassSessionAdapter? = null

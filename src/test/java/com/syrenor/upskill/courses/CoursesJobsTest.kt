@@ -579,4 +579,26 @@ class CoursesJobsTest {
             store.unenrol(1, id)
         }
     }
+
+    /** An enrolled course's About tab comes back after the screen is rebuilt (a rotation), and its leave button still asks to confirm. */
+    @Test
+    fun enrolledCourseAboutTabOutlivesARotation() {
+        val screen = AppStart.open(tapInBrowse("101"))
+        var course = screen.get() as MyCourseDetailsActivity
+        AppStart.settle { course.courseViewModel.courseDetail != null }
+        inView(course.binding!!.detailsTab).performClick()
+        AppStart.settle { course.supportFragmentManager.findFragmentByTag("AboutFragment") != null }
+        course = screen.recreate().get() as MyCourseDetailsActivity
+        AppStart.settle { course.courseViewModel.courseDetail != null }
+        inView(course.binding!!.detailsTab).performClick()
+        var about: app.base.fragment.CourseDetailFragment? = null
+        AppStart.settle {
+            about = course.supportFragmentManager.findFragmentByTag("AboutFragment") as app.base.fragment.CourseDetailFragment?
+            about?.binding != null
+        }
+        inView(about!!.binding!!.actionButton).performClick()
+        fun confirm(v: View): app.databinding.TextViewsBinding? = DataBindingUtil.getBinding<ViewDataBinding>(v) as? app.databinding.TextViewsBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && confirm(it.window!!.decorView) != null })
+    }
 }
