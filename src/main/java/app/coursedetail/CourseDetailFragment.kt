@@ -4,6 +4,7 @@ import app.course.adapter.BatchSessionAdapter
 import app.course.adapter2.ClassSessionAdapter
 import app.course.adapter2.PrerequisiteAdapter
 import app.databinding.ContentBase
+import app.observers.LiveDataCallback
 import app.util.CommonUtils
 import app.util.WebTextBuilder
 import android.content.Intent
@@ -24,7 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import datetime.TimeUtils
 
 @AndroidEntryPoint
-class CourseDetailFragment(val listener: (Boolean) -> Unit) : BaseFragment() {
+class CourseDetailFragment(listener: ((Boolean) -> Unit)? = null) : BaseFragment() {
+    val listener: (Boolean) -> Unit = listener ?: { LiveDataCallback(requireActivity(), 1)(it) }
 
     var binding: ContentBase? = null
     private var course: CourseDetailResponse? = null

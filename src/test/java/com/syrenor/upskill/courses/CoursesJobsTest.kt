@@ -601,4 +601,28 @@ class CoursesJobsTest {
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { confirm(g.getChildAt(it)) } }
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && confirm(it.window!!.decorView) != null })
     }
+
+    /** An enrolled instructor-led course's About tab comes back after the screen is rebuilt (a rotation). */
+    @Test
+    fun enrolledInstructorLedCourseAboutTabOutlivesARotation() {
+        val courseRow = iltRow("102")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        courseRow.performClick()
+        AppStart.settle { shadowOf(app).peekNextStartedActivity() != null }
+        val screen = AppStart.open(shadowOf(app).nextStartedActivity)
+        var course = screen.get() as EnrolledMivaLioDetailActivity
+        AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
+        inView(course.binding!!.tabThirdText).performClick()
+        AppStart.settle { course.supportFragmentManager.findFragmentByTag("ILCAboutFragment") != null }
+        course = screen.recreate().get() as EnrolledMivaLioDetailActivity
+        AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
+        inView(course.binding!!.tabThirdText).performClick()
+        var about: app.coursedetail.CourseDetailFragment? = null
+        AppStart.settle {
+            about = course.supportFragmentManager.findFragmentByTag("ILCAboutFragment") as app.coursedetail.CourseDetailFragment?
+            about?.binding != null
+        }
+        inView(about!!.binding!!.instructorsLink).performClick()
+        assertListsItsInstructors(course, "102")
+    }
 }
