@@ -190,7 +190,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                                 ) || courseStatus.equals("2", false))
                     }
                     // This posts the inverse of isEnrolled. When isAvailable is not false, a later
-                    // branch posts true to the same errorState, and that is the value posted last.
+                    // branch posts the same value again, and that is the value posted last.
                     activity.viewModel.errorState.postValue(!activity.isEnrolled)
 
                     if (activity.course?.isLocked == true) {
@@ -407,7 +407,7 @@ class CourseDetailStateHandler(private val activity: AllCourseDetailActivity) : 
                         )
                     } else {
                         // Reached when isAvailable is true or null, not only when it is true.
-                        activity.viewModel.errorState.postValue(true)
+                        activity.viewModel.errorState.postValue(!activity.isEnrolled)
                     }
 
                     // Update credit display in app bar

@@ -625,4 +625,15 @@ class CoursesJobsTest {
         inView(about!!.binding!!.instructorsLink).performClick()
         assertListsItsInstructors(course, "102")
     }
+
+    /** The preview of a course the learner is enrolled in (as a course link opened before sign-in shows it) offers no enrol button. */
+    @Test
+    fun previewOfAnEnrolledCourseOffersNoEnrolButton() {
+        AppStart.signIn()
+        val intent = Intent(app, AllCourseDetailActivity::class.java).putExtra("isEnrolled", false).putExtra("isFromFeed", true).putExtra("cId", "101")
+        val detail = AppStart.open(intent).get() as AllCourseDetailActivity
+        AppStart.settle { detail.course != null }
+        AppStart.settle()
+        assertTrue(!detail.binding!!.titleView.isShown)
+    }
 }
