@@ -341,6 +341,17 @@ class MediaJobsTest {
         assertEquals("https://learn.example/scorm/model-layout/index.html", Shadow.extract<LoadedUrls>(web).urls.first())
     }
 
+    /** After a rotation the SCORM player's web view still shows the close control once its page has loaded. */
+    @Test
+    fun scormPlayerKeepsItsCloseControlAfterARotation() {
+        val viewer = openMaterial("103", 0, 0, 0) {
+            (it as SecondaryMaterialAdapter.ScormViewHolder).binding.titleView
+        }.recreate().get() as com.syrenor.upskill.view.scorm.ViewScormActivity
+        val web = views(viewer.window.decorView, WebView::class.java).single()
+        shadowOf(web).webViewClient.onPageFinished(web, "https://learn.example/scorm/model-layout/index.html")
+        assertEquals(View.VISIBLE, viewer.binding!!.fromPieImageView.visibility)
+    }
+
     /** A downloadable document's download button hands the file's URL to the DownloadManager under the document's name. */
     @Test
     fun documentDownloadEnqueuesTheFile() {

@@ -93,11 +93,11 @@ class ViewScormActivity : BaseActivity() {
 
         binding?.fromPieView?.setBackgroundColor(ContextCompat.getColor(this,R.color.background));
 
+        binding?.fromPieView?.webViewClient = ScormWebViewClient(this)
         //get urls of webview
         if (savedInstanceState == null) {
             // With a null url, only the selection-blocking block below runs.
             material?.url?.also {url ->
-               binding?.fromPieView?.webViewClient = ScormWebViewClient(this)
                 binding?.fromPieView?.loadUrl(url)
                if (PreferencesHelper.preferences.getBoolean("prevent_screenshot_permission",false)){
                     binding?.fromPieView?.apply {
