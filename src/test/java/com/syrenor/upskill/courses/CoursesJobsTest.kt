@@ -58,6 +58,31 @@ class CoursesJobsTest {
     private val store get() = Backend.server.store()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** A course whose row changes between two loads of Browse (the learner enrolled meanwhile) is updated in place, not removed and re-inserted. */
+    @Test
+    fun browseRefreshUpdatesAChangedCourseRowInPlace() {
+        val adapter = browse().second.allCoursesAdapter
+        val position = adapter.snapshot().items.indexOfFirst { store.enrolment(1, it.id) == null }
+        val id = adapter.snapshot().items[position].id
+        var removed = 0
+        var changed = false
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed = changed || position in positionStart until positionStart + itemCount }
+        })
+        store.enrol(1, id)
+        try {
+            adapter.refresh()
+            AppStart.settle { adapter.snapshot().items[position].status == "0" }
+            assertEquals("0", adapter.snapshot().items[position].status)
+            assertEquals(0, removed)
+            assertTrue(changed)
+        } finally {
+            // The server is shared by every test class: the seeded state (not enrolled) is put back.
+            store.unenrol(1, id)
+        }
+    }
+
     /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
         return Learner.browseCourses()
