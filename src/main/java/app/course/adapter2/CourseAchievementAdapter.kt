@@ -51,7 +51,7 @@ class CourseAchievementAdapter(
                     startIcon.setImageDrawable(drawable)
                     startIcon.setPadding(10,10,10,10)
                 } else {
-                    primaryText.text = achievement.badgeName
+                    if (!achievement.badgeName.isNullOrEmpty()) primaryText.text = achievement.badgeName
                     startIcon.loadInto(achievement.imageUrl)
                 }
 

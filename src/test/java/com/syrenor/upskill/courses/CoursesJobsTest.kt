@@ -83,6 +83,18 @@ class CoursesJobsTest {
         }
     }
 
+    /** A badge with no badge name is titled with the badge placeholder on the Achievements tab, not left blank. */
+    @Test
+    fun achievementsTabTitlesABadgeWithoutNameWithThePlaceholder() {
+        val achievements = achievementsTab()
+        achievements.adapter!!.apply {
+            this.achievements.add(0, com.syrenor.upskill.model.CourseAchievement(achievementType = "badge", badgeName = ""))
+            notifyDataSetChanged()
+        }
+        val row = Learner.shownRow(achievements.binding!!.recyclerView!!, 0) as app.course.adapter2.CourseAchievementAdapter.AchievementViewHolder
+        assertEquals(app.getString(R.string.badge_empty), row.binding.primaryText.text.toString())
+    }
+
     /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
         return Learner.browseCourses()
