@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.Observer
+import com.syrenor.upskill.R
 import com.syrenor.upskill.model.ApiResponse
 import app.course.data.ContinueAttemptSuspend
 import app.data.callAPI
@@ -105,7 +106,7 @@ class TestStateObserver(
                             val errorMessage = resource.error?.message
                             statusMessage.postValue(
                                 if (errorMessage.isNullOrEmpty()) {
-                                    "2131952011"
+                                    owner.getString(R.string.no_test_data)
                                 } else {
                                     resource.error?.message
                                 }

@@ -20,6 +20,11 @@ import app.databinding.AbstractWebContentBinding
 import com.syrenor.upskill.view.test.GuidedTestActivity
 import app.test.fragment.CourseTestFragment
 import app.test.fragment.QuestionFragment
+import app.test.fragment.TestStateObserver
+import app.data.Resource
+import app.data.Status
+import com.syrenor.upskill.model.ApiError
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import app.util.applyCompletionState
 import com.google.gson.Gson
@@ -273,6 +278,20 @@ class TestsJobsTest {
         val test = openTest(started).get() as TestActivity
         AppStart.settle { test.testViewModel.questions?.any { it.id == 7011 } == true }
         assertEquals("70112", test.testViewModel.questions!!.first { it.id == 7011 }.selectedOptionId)
+    }
+
+    /** Starting the test fails with an error that carries no message: the item shows the fallback text, not a resource number. */
+    @Test
+    fun startErrorWithoutMessageShowsFallback() {
+        AppStart.signIn()
+        learnScreen = openItem("101", 1, 1)
+        val fragment = testFragment()
+        AppStart.settle { fragment.viewModel.courseTest?.attemptRemaining != null }
+        // The attend call's answer as callAPI hands it on when the server's error has no message.
+        TestStateObserver(fragment, 1).onChanged(Resource<Any?>(Status.ERROR, null, ApiError(500, null), null, 500))
+        val fallback = app.getString(R.string.no_test_data)
+        AppStart.settle { ShadowToast.getTextOfLatestToast() == fallback }
+        assertEquals(fallback, ShadowToast.getTextOfLatestToast())
     }
 
     /** A timed test whose time runs out is submitted as it stands: one answer given, two left open. */
