@@ -446,13 +446,16 @@ class QuestionFragment : FilteredTodoQuery() {
             // question that was already answered correctly.
             updateNavigationButtons()
 
-            // This comes after the other visibility steps, so in guided mode Finish and Skip are
-            // hidden on open whatever was set above.
+            // This comes after the other visibility steps, so in guided mode Skip is hidden on open
+            // whatever was set above, and Finish too unless the navigation update showed it on the
+            // last question answered correctly.
             if(testType != null){
                 if(testType.equals("guided",ignoreCase = false)){
                     binding?.skipLayout?.visibility = View.GONE
                     binding?.skipIcon?.visibility = View.GONE
-                    binding?.finishButton?.visibility = View.GONE
+                    if (adapter?.showCorrect != true || position != totalQuestions?.minus(1)) {
+                        binding?.finishButton?.visibility = View.GONE
+                    }
 
                 }
             }

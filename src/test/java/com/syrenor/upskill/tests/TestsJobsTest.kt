@@ -575,4 +575,32 @@ class TestsJobsTest {
             })
         }
     }
+
+    /** The screen rebuilt (as on rotation) on the last practice question, already answered right: Finish is still there to end it. */
+    @Test
+    fun guidedTestKeepsFinishWhenRebuilt() {
+        AppStart.signIn()
+        openGuidedTest()
+        val screen = screens.last()
+        fun page(n: Int) = (screen.get() as GuidedTestActivity).supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
+        for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
+            AppStart.settle { page(n) != null }
+            val rows = page(n)!!.binding!!.optionsRecycler
+            AppStart.settle { rows.childCount > 0 }
+            assertTrue(clickOption(rows, right))
+            brief()
+            if (n == 0) assertTrue(page(0)!!.binding!!.nextButton.performClick())
+        }
+        assertEquals(View.VISIBLE, page(1)!!.binding!!.finishButton.visibility)
+        // Rebuilt as Android rebuilds it, its pages reading the stored test in the order the screen asks.
+        val rebuilt = oneDiskThread {
+            screen.recreate()
+            (screen.get() as GuidedTestActivity).also { AppStart.settle { page(0)?.binding != null || page(1)?.binding != null } }
+        }
+        rebuilt.moveToPosition(1)
+        AppStart.settle { page(1)?.binding != null }
+        brief()
+        assertEquals(View.GONE, page(1)!!.binding!!.nextButton.visibility)
+        assertEquals(View.VISIBLE, page(1)!!.binding!!.finishButton.visibility)
+    }
 }
