@@ -61,13 +61,11 @@ class LikeAndTagClickListener
                 } else {
                     viewDataBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up_filled)
                     data.element?.isCurrentUserLikedPost = true
-                    // On a like, the callback runs here before the count is raised, and again
-                    // below after it.
+                    // On a like, the callback runs before the count is raised, as in kind 2.
                     data.element?.let { callback(it, true) }
                     data.element?.let {
                         it.likeCount = it.likeCount + 1
                     }
-                    callback(data.element, true)
                 }
 
                 // !! throws NullPointerException if the element is null. A count of 0 hides the
