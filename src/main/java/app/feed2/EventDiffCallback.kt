@@ -5,10 +5,10 @@ import com.syrenor.upskill.model.Event
 
 class EventDiffCallback : DiffUtil.ItemCallback<Event>() {
     override fun areItemsTheSame(oldItem: Event, newItem: Event): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Event, newItem: Event): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }

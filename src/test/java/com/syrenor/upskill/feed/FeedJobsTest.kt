@@ -136,6 +136,35 @@ class FeedJobsTest {
     }
 
     @Test
+    fun refreshingEventsUpdatesAnEventWhoseRegistrationChangedInPlace() {
+        val store = Backend.server.store()
+        val feed = backend.FeedStore.of(store)
+        val learner = store.userByEmail("asha.verma@example.com")
+        store.setClock(java.time.Clock.fixed(java.time.Instant.parse("2026-12-01T00:00:00Z"), java.time.ZoneOffset.UTC))
+        val registered = feed.isRegistered(learner.id(), "702")
+        try {
+            val events = browseTab(3) as EventsFragment
+            AppStart.settle { events.eventAdapter.snapshot().items.isNotEmpty() }
+            val removed = mutableListOf<Int>()
+            val changed = mutableListOf<Int>()
+            events.eventAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart }
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed += positionStart until positionStart + itemCount }
+            })
+            // 702 keeps its id; only the learner's registration differs after the refresh.
+            if (registered) feed.unregister(learner, "702") else feed.register(learner, "702")
+            Learner.pullToRefresh(events.binding!!.refreshLayout!!)
+            AppStart.settle { changed.isNotEmpty() || removed.isNotEmpty() }
+            val position = events.eventAdapter.snapshot().items.indexOfFirst { it.id == "702" }
+            assertEquals(listOf<Int>(), removed)
+            assertTrue(changed.toString(), position in changed)
+        } finally {
+            if (registered) feed.register(learner, "702") else feed.unregister(learner, "702")
+            store.setClock(java.time.Clock.systemUTC())
+        }
+    }
+
+    @Test
     fun openingAnImageSnippetShowsItsImagesInTheSlider() {
         AppStart.signIn()
         // The intent FeedItemFragment's footer builds for a snippet.
