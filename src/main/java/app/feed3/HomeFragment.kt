@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment3() {
 
             // Add load state footer
             binding?.recyclerView?.adapter = feedAdapter.withLoadStateFooter(
-                LoadStateFooterFactory(RetryAction.RETRY)
+                LoadStateFooterFactory { feedAdapter.retry() }
             )
             // Set up snippets button
             setupSnippetsButton()

@@ -3,9 +3,9 @@ package app.feed3
 import androidx.work.ListenableWorker
 
 /**
- * Holds the retry callback handed to the load state footer in HomeFragment.
+ * Builds a worker retry result and reloads nothing; HomeFragment's load state footer retries its
+ * feed adapter instead.
  */
 object RetryAction {
-    // Provide the retry logic for the load state footer
     val RETRY: () -> Unit = { ListenableWorker.Result.retry() }
 }

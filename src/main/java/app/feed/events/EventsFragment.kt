@@ -72,7 +72,7 @@ class EventsFragment : BaseFragment3() {
         binding?.recyclerList?.adapter = eventAdapter
         binding?.refreshLayout?.setOnRefreshListener(CallbackAdapter(this, 11))
         // Append a load-state footer with a retry action.
-        binding?.recyclerList?.adapter = eventAdapter.withLoadStateFooter(LoadStateFooterFactory(RetryWorkAction))
+        binding?.recyclerList?.adapter = eventAdapter.withLoadStateFooter(LoadStateFooterFactory { eventAdapter.retry() })
 
         binding?.footerLayout?.setOnClickListener(ClickListener(this, 3))
 

@@ -2,7 +2,7 @@ package app.feed.events
 
 import androidx.work.ListenableWorker
 
-// Retry action passed to the load-state footer.
+// Builds a worker retry result and reloads nothing; EventsFragment's footer retries its adapter.
 object RetryWorkAction : Function0<Unit> {
     /**
      * Stateless singleton, so one instance serves every footer.

@@ -538,6 +538,60 @@ class FeedJobsTest {
         assertEquals(before, feed.reportCount(303))
     }
 
+    /** Adds these feed cards for the learner for [check], then takes them out of the store again. */
+    private fun withFeedCards(vararg cards: String, check: (List<backend.FeedItem>) -> Unit) {
+        val store = Backend.server.store()
+        val userId = store.userByEmail("asha.verma@example.com").id()
+        val added = cards.map { store.addFeedItem(com.google.gson.JsonParser.parseString(it).asJsonObject, userId) }
+        try {
+            check(added)
+        } finally {
+            // The stand-in has no call to remove a feed card.
+            (backend.Store::class.java.getDeclaredField("feed").apply { isAccessible = true }.get(store) as MutableList<*>).removeAll(added)
+        }
+    }
+
+    /** A feed card as the stand-in stores it, of [type], dated [date], with [data]. */
+    private fun feedCard(id: String, type: String, date: String, data: String) = """
+        {"id": "$id", "user_id": 0, "type": "$type", "type_id": "9", "created_by": "Learning Team",
+         "feed_date": "$date 09:00:00", "created_at": "${date}T09:00:00.000000Z",
+         "update_at": "${date}T09:00:00.000000Z", "is_subscribed": true, "data": $data}
+    """
+
+    /** The list's row at [position] once scrolled to, or null while it is not laid out. */
+    private fun shown(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        list.scrollToPosition(position)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    @Test
+    fun retryingTheHomeFeedFooterLoadsTheFailedPage() {
+        // Ten cards fill the first page; the oldest card, on a later page, does not read as a feed card.
+        val cards = (1..10).map { feedCard("f-page-$it", "new_announcement_publish", "2026-11-%02d".format(it),
+            """{"id": "9", "description": "Notice $it", "created_user_name": "Learning Team",
+                "knowledge_area_tags": [], "learning_objective_tags": [], "tags": []}""") }
+        withFeedCards(*cards.toTypedArray(), feedCard("f-late", "new_announcement_publish", "2020-01-01", "\"unreadable\"")) { added ->
+            val home = AppStart.toHome().get() as HomeActivity
+            AppStart.settle { home.supportFragmentManager.fragments.any { it is app.feed3.HomeFragment } }
+            val feed = home.supportFragmentManager.fragments.filterIsInstance<app.feed3.HomeFragment>().first()
+            val list = feed.binding!!.recyclerView
+            var footer: userlist.LoadStateFooterFactory.FooterViewHolder? = null
+            AppStart.settle {
+                footer = shown(list, list.adapter!!.itemCount - 1) as? userlist.LoadStateFooterFactory.FooterViewHolder
+                footer?.retryText?.isShown == true
+            }
+            // The card reads again, and the learner taps the footer's retry.
+            backend.FeedItem::class.java.getDeclaredField("item").apply { isAccessible = true }.set(added.last(),
+                com.google.gson.JsonParser.parseString(feedCard("f-late", "new_announcement_publish", "2020-01-01",
+                    """{"id": "9", "description": "Late notice", "created_user_name": "Learning Team",
+                        "knowledge_area_tags": [], "learning_objective_tags": [], "tags": []}""")).asJsonObject)
+            inView(footer!!.retryText).performClick()
+            AppStart.settle { feed.feedAdapter.snapshot().any { it?.id == "f-late" } }
+            assertTrue(feed.feedAdapter.snapshot().any { it?.id == "f-late" })
+        }
+    }
+
     /** The add-snippet sheet from Home's feed button (ClickDispatcher 11), once its tags and groups have loaded. */
     private fun snippetSheet(): app.feed3.MediaShareDialogFragment {
         val home = AppStart.toHome().get() as HomeActivity
