@@ -3,6 +3,9 @@ package com.syrenor.upskill.books
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BrowseFragment
 import app.book.fragment.BookFragment
@@ -15,6 +18,7 @@ import com.syrenor.upskill.Backend
 import com.syrenor.upskill.Screen
 import com.syrenor.upskill.model.SecondaryBook
 import com.syrenor.upskill.view.book.activity.BookActivity
+import com.syrenor.upskill.view.book.activity.BookUnAvailableActivity
 import com.syrenor.upskill.view.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -199,6 +203,18 @@ class BooksJobsTest {
             assertEquals(page, pager.currentItem)
             assertEquals(page, book.currentPage)
         }
+    }
+
+    @Test
+    fun theBookUnavailableScreenKeepsClearOfTheSystemBars() {
+        // The intent the app builds when a book answers 422.
+        val intent = android.content.Intent(app, BookUnAvailableActivity::class.java).putExtra("responseCode", 422)
+        val screen = Robolectric.buildActivity(BookUnAvailableActivity::class.java, intent).setup().get()
+        val bars = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        ViewCompat.dispatchApplyWindowInsets(screen.binding.root, bars)
+        assertEquals(24, screen.binding.root.paddingTop)
+        assertEquals(48, screen.binding.root.paddingBottom)
     }
 
     @Test

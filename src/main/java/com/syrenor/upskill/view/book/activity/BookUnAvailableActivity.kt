@@ -18,9 +18,9 @@ class BookUnAvailableActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = RootBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val rootView = findViewById<View>(R.id.parent)
         CommonUtils.setupWindowInsets(this, rootView)
-        setContentView(binding.root)
 
         binding.innerBinding.nameText.setOnClickListener(ClickHandler2(this, 20))
 
