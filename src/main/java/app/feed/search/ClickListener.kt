@@ -195,9 +195,6 @@ class ClickListener(
         val inflater = LayoutInflater.from(activity)
         val binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.sample_video_thumb, null, false)
         val popupView = binding?.root
-        // Measuring with UNSPECIFIED sets measuredWidth and measuredHeight before the window is
-        // shown. The offsets below read these values.
-        popupView?.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         popupWindow.contentView = popupView
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity.applicationContext)
@@ -207,6 +204,9 @@ class ClickListener(
         )
         // Scrolls so the current thumbnail is in view when the popup opens.
         binding?.recyclerView?.scrollToPosition(activity.currentPosition)
+        // Measuring with UNSPECIFIED sets measuredWidth and measuredHeight before the window is
+        // shown. The offsets below read these values.
+        popupView?.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
         val location = IntArray(2)
         view.getLocationOnScreen(location)

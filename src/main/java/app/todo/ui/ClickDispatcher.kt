@@ -246,10 +246,6 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                 popupWindow.isOutsideTouchable = true
                 val viewBinding: RecyclerBinding2? =
                     DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.recycler_binding, null, false)
-                viewBinding?.root?.measure(
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                )
                 popupWindow.contentView = viewBinding?.root
                 viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(applicationContext)
                 viewBinding?.recyclerView?.adapter = ThumbnailAdapter(
@@ -257,6 +253,10 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val kind: In
                     SnippetActionListener(1, popupWindow, this)
                 )
                 viewBinding?.recyclerView?.scrollToPosition(maxRetries)
+                viewBinding?.root?.measure(
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
                 val location = IntArray(2)
                 view.getLocationOnScreen(location)
                 // The root was measured with UNSPECIFIED specs above, so these are its natural
