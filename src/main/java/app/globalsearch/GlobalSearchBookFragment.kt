@@ -67,7 +67,7 @@ class GlobalSearchBookFragment : BaseFragment2(){
         // footer.
         binding?.recyclerView?.adapter = gsBookAdapter.withLoadStateFooter(
             LoadStateFooterFactory(
-                retry = RetryWorkerLambda
+                retry = { gsBookAdapter.retry() }
             ))
 
         // With a null or empty key, no pager starts and the list stays empty.

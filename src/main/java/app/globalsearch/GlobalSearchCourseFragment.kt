@@ -64,7 +64,7 @@ class GlobalSearchCourseFragment : ButtonClickWrapper(){
         // Replaces the plain adapter set above, so the list shows the load-state footer after the
         // items.
         binding?.recyclerView?.adapter = courseAdapter.withLoadStateFooter(
-            footer = LoadStateFooterFactory(retry = RetryResultAction)
+            footer = LoadStateFooterFactory { courseAdapter.retry() }
         )
         // With a null or empty key nothing is requested, and the list stays empty.
         if (!searchKey.isNullOrEmpty()) {

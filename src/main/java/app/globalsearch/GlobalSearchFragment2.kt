@@ -112,8 +112,7 @@ class GlobalSearchFragment2 : LinkClickListener() {
         // This replaces the adapter set above with one that adds the footer; the layout manager
         // must already be set.
         binding?.recyclerView?.adapter = learningPathAdapter.withLoadStateFooter(
-            footer = LoadStateFooterFactory {
-            }
+            footer = LoadStateFooterFactory { learningPathAdapter.retry() }
         )
 
 

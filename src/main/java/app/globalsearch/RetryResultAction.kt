@@ -3,7 +3,7 @@ package app.globalsearch
 import androidx.work.ListenableWorker
 
 /**
- * One shared instance passed to the load-state footer as its retry callback.
+ * Builds a worker retry result and reloads nothing; the course search footer retries its adapter.
  */
 object RetryResultAction : () -> Unit {
     override fun invoke() {

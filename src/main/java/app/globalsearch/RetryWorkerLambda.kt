@@ -3,7 +3,7 @@ package app.globalsearch
 import androidx.work.ListenableWorker
 
 /**
- * Used as the retry action of the book list's load-state footer.
+ * Builds a worker retry result and reloads nothing; the book search footer retries its adapter.
  */
 val RetryWorkerLambda: () -> Unit = {
     ListenableWorker.Result.retry()

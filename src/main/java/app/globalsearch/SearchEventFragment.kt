@@ -59,7 +59,7 @@ class SearchEventFragment : NetworkFragment() {
 
         // Replaces the adapter set just above with one that wraps it and adds a footer.
         binding?.recyclerList?.adapter =
-            searchEventAdapter.withLoadStateFooter(footer = LoadStateFooterFactory(RetryWorkerAction))
+            searchEventAdapter.withLoadStateFooter(footer = LoadStateFooterFactory { searchEventAdapter.retry() })
 
         binding?.emptyLayout?.setOnClickListener(ClickDispatcher(this, 11))
 

@@ -76,7 +76,7 @@ class SearchResultsFragment : ClickListener() {
         // This replaces the adapter set just above with the snippet adapter plus a load-state
         // footer, so the list shows both.
         binding?.list?.adapter = gsSnippetsAdapter.withLoadStateFooter(
-            LoadStateFooterFactory { }
+            LoadStateFooterFactory { gsSnippetsAdapter.retry() }
         )
 
         // A null or empty query registers no load-state listener, shows no loading and starts no

@@ -324,6 +324,42 @@ class SearchJobsTest {
         }
     }
 
+    /** A snippets page that fails shows the footer's retry; once the page reads again, the retry loads it. */
+    @Test
+    fun retryingTheSnippetsTabFooterLoadsTheFailedPage() {
+        val store = Backend.server.store()
+        val user = store.userByEmail("asha.verma@example.com")
+        val feed = FeedStore.of(store)
+        // Eleven matches: the first posted comes last, on the second page, and its image does not read.
+        val added = (0..10).map { feed.addSnippet(user, "<p>Quokka note $it</p>", listOf(), listOf(), null, listOf("q$it.png")) }
+        val late = (FeedStore::class.java.getDeclaredField("snippets").apply { isAccessible = true }.get(feed) as List<*>)
+            .first { it!!.javaClass.getDeclaredField("id").apply { isAccessible = true }.getInt(it) == added.first() }!!
+        val image = (late.javaClass.getDeclaredField("materials").apply { isAccessible = true }.get(late)
+            as com.google.gson.JsonArray)[0].asJsonObject
+        image.addProperty("order", "first")
+        try {
+            val host = submit(openSearch(), "Quokka")
+            host.binding.tabLayout.getTabAt(AppState.TAB_DOUBTS)!!.select()
+            val tab = { host.childFragmentManager.fragments.filterIsInstance<SearchSnippetsFragment>().firstOrNull() }
+            AppStart.settle { tab()?.let { it.isAdded && it.gsSnippetsAdapter.itemCount > 0 } == true }
+            val list = tab()!!.binding!!.list
+            var footer: userlist.LoadStateFooterFactory.FooterViewHolder? = null
+            AppStart.settle {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as? userlist.LoadStateFooterFactory.FooterViewHolder
+                footer?.retryText?.isShown == true
+            }
+            // The image reads again, and the learner taps the footer's retry.
+            image.remove("order")
+            Learner.inView(footer!!.retryText).performClick()
+            AppStart.settle { tab()!!.gsSnippetsAdapter.snapshot().items.size == added.size }
+            assertEquals(added.reversed().map { it.toString() }, tab()!!.gsSnippetsAdapter.snapshot().items.map { it.id.toString() })
+        } finally {
+            added.forEach { feed.removeSnippet(it) }
+        }
+    }
+
     /** The search's Topics tab for [query]: taps the first topic's chip and opens the topic page it starts. */
     private fun openTopicFromSearch(query: String): EvneBexPageActivity {
         val host = submit(openSearch(), query)
