@@ -11,10 +11,10 @@ class EventDiffCallback : DiffUtil.ItemCallback<GlobalSearchEventData>() {
     override fun areItemsTheSame(
         oldItem: GlobalSearchEventData,
         newItem: GlobalSearchEventData,
-    ): Boolean = (oldItem == newItem)
+    ): Boolean = oldItem.id == newItem.id
 
     override fun areContentsTheSame(
         oldItem: GlobalSearchEventData,
         newItem: GlobalSearchEventData,
-    ): Boolean = oldItem.id == newItem.id
+    ): Boolean = (oldItem == newItem)
 }

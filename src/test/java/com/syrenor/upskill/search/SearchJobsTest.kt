@@ -171,6 +171,32 @@ class SearchJobsTest {
             events.searchEventAdapter.snapshot().items.map { it.name })
     }
 
+    /** An event renamed under the same id is updated in place on refresh, not removed and inserted again. */
+    @Test
+    fun refreshingTheEventsTabUpdatesARenamedEventInPlace() {
+        val events = eventsTab(openSearch())
+        val first = (FeedStore::class.java.getDeclaredField("events").apply { isAccessible = true }
+            .get(FeedStore.of(Backend.server.store())) as List<*>)
+            .first { it!!.javaClass.getDeclaredField("id").apply { isAccessible = true }.get(it) == expectedEvents.first().asJsonObject.get("id").asString }!!
+        val name = first.javaClass.getDeclaredField("name").apply { isAccessible = true }
+        val was = name.get(first) as String
+        val moves = mutableListOf<String>()
+        events.searchEventAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { moves += "changed $positionStart" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { moves += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { moves += "removed $positionStart" }
+        })
+        try {
+            name.set(first, "$was (moved)")
+            events.searchEventAdapter.refresh()
+            AppStart.settle { events.searchEventAdapter.snapshot().items.first().name == "$was (moved)" }
+            assertEquals("$was (moved)", events.searchEventAdapter.snapshot().items.first().name)
+            assertEquals(listOf("changed 0"), moves)
+        } finally {
+            name.set(first, was)
+        }
+    }
+
     @Test
     fun openingAnEventResultOpensItsDetails() {
         val events = eventsTab(openSearch())
