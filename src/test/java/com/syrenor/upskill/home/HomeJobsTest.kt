@@ -326,6 +326,28 @@ class HomeJobsTest {
     }
 
     @Test
+    fun likingARecommendedSnippetCardSendsTheLikeOnce() {
+        val card = store.addFeedItem(JsonParser.parseString("""
+            {"id": "f-recommended", "user_id": 0, "type": "snippet_recommendation", "type_id": "9302",
+             "created_by": "Meera Iyer", "feed_date": "2026-12-01 09:00:00",
+             "created_at": "2026-12-01T09:00:00.000000Z", "update_at": "2026-12-01T09:00:00.000000Z",
+             "is_subscribed": true,
+             "data": {"id": "9302", "recommendation_subtype": "snippet_knowledge_wise",
+                      "description": "Check the totals before you share a model.",
+                      "created_user_name": "Meera Iyer", "tags": [], "materials": []}}
+        """).asJsonObject, userId)
+        // Each like the stand-in takes for the card.
+        val likes = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        backend.FeedItem::class.java.getDeclaredField("likedBy").apply { isAccessible = true }
+            .set(card, object : LinkedHashSet<Int>() { override fun add(element: Int) = super.add(element).also { likes += element } })
+        val holder = cardOf(feedOf(home()), card.id()) as FeedAdapter.MaterialSnippetViewHolder
+        holder.binding.likeIcon.performClick()
+        AppStart.settle { likes.size > 1 }
+        assertEquals(listOf(userId), likes.toList())
+        assertTrue(holder.binding.likeCount.text.toString(), holder.binding.likeCount.text.startsWith("1 "))
+    }
+
+    @Test
     fun reloadDataReloadsTheFeedWithANewCard() {
         val home = home()
         val feed = feedOf(home)
