@@ -158,7 +158,7 @@ class JournalFragment : HiltFragment(){
             // withLoadStateFooter wraps the adapter in a concatenated one. This assignment
             // replaces the previous one, so load state and retry rows follow the items.
             recyclerView.adapter = journalAdapter.withLoadStateFooter(
-                footer = LoadStateFooterFactory(RetryAction)
+                footer = LoadStateFooterFactory { journalAdapter.retry() }
             )
         }
 

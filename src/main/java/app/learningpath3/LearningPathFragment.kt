@@ -67,7 +67,7 @@ class LearningPathFragment : AnnouncementsFragmentBase() {
         learningPathAdapter = LearningPathAdapter(LearningPathListCallback(this, 0), CourseDetailCallback(this, 8))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.adapter = learningPathAdapter
-        binding?.recyclerView?.adapter = learningPathAdapter.withLoadStateFooter(LoadStateFooterFactory(RetryAction))
+        binding?.recyclerView?.adapter = learningPathAdapter.withLoadStateFooter(LoadStateFooterFactory { learningPathAdapter.retry() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,8 @@ package app.learningpath3
 import androidx.work.ListenableWorker
 
 /**
- * Retry callback handed to the load-state footer factory.
+ * Builds a worker retry result and reloads nothing; LearningPathFragment's footer retries its
+ * adapter.
  */
 object RetryAction : () -> Unit {
     override fun invoke() {

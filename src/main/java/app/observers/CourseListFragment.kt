@@ -95,7 +95,7 @@ class CourseListFragment : HiltFragmentBase() {
         // This assignment is the one that stays: the footer-wrapped adapter replaces the bare one
         // set just above.
         binding?.recyclerView?.adapter = allCoursesAdapter.withLoadStateFooter(
-            footer = LoadStateFooterFactory(RetryWorkResultProvider)
+            footer = LoadStateFooterFactory { allCoursesAdapter.retry() }
         )
     }
 

@@ -3,7 +3,7 @@ package app.observers
 import androidx.work.ListenableWorker
 
 /**
- * Supplied as the retry action of the load-state footer in CourseListFragment.
+ * Builds a worker retry result and reloads nothing; CourseListFragment's footer retries its adapter.
  */
 object RetryWorkResultProvider : () -> Unit {
     override fun invoke() {

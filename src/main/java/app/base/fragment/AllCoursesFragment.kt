@@ -103,7 +103,7 @@ class AllCoursesFragment : HiltFragmentBaseX() {
         binding?.recyclerView?.adapter = allCoursesAdapter
         // This second assignment is the one that stays: the footer-wrapped adapter shows paging
         // load state after the last item.
-        binding?.recyclerView?.adapter = allCoursesAdapter.withLoadStateFooter(LoadStateFooterFactory {})
+        binding?.recyclerView?.adapter = allCoursesAdapter.withLoadStateFooter(LoadStateFooterFactory { allCoursesAdapter.retry() })
     }
 
     override fun onResume() {

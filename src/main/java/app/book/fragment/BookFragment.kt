@@ -101,7 +101,7 @@ class BookFragment : ImageScaleType() {
 
         // This replaces the adapter set just above with the footer-wrapped one; bookAdapter stays
         // the instance that receives submitData and refresh calls.
-        binding?.recyclerView?.adapter =  bookAdapter.withLoadStateFooter(LoadStateFooterFactory { })
+        binding?.recyclerView?.adapter =  bookAdapter.withLoadStateFooter(LoadStateFooterFactory { bookAdapter.retry() })
     }
 
     fun loadFilters() {

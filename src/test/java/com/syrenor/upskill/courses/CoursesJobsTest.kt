@@ -95,6 +95,55 @@ class CoursesJobsTest {
         assertEquals(app.getString(R.string.badge_empty), row.binding.primaryText.text.toString())
     }
 
+    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
+    private fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
+        val routes = backend.BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(Backend.server)
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
+            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
+        }!!
+        val served = field(route, "handler").get(route) as backend.Handler
+        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
+        field(route, "handler").set(route, backend.Handler { call ->
+            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
+            served.handle(call)
+        })
+        try {
+            check { failing.set(false) }
+        } finally {
+            field(route, "handler").set(route, served)
+        }
+    }
+
+    /** Runs [check] with [count] more courses of [type] in the store, then takes them out again. */
+    private fun withMoreCourses(count: Int, type: String, check: (List<backend.Course>) -> Unit) {
+        val added = (1..count).map {
+            com.google.gson.Gson().fromJson("""{"id": "p-$it", "name": "Paged Course $it", "type": "$type",
+                "imageUrl": "https://learn.example/courses/101.png"}""", backend.Course::class.java).also(store::addCourse)
+        }
+        try {
+            check(added)
+        } finally {
+            // The stand-in has no call to remove a course.
+            (backend.Store::class.java.getDeclaredField("courses").apply { isAccessible = true }.get(store) as MutableMap<*, *>)
+                .keys.removeAll(added.map { it.id() })
+        }
+    }
+
+    /** The footer below [list]'s rows once it offers a retry. */
+    private fun retryFooter(list: androidx.recyclerview.widget.RecyclerView): userlist.LoadStateFooterFactory.FooterViewHolder {
+        var footer: userlist.LoadStateFooterFactory.FooterViewHolder? = null
+        AppStart.settle {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2400)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as? userlist.LoadStateFooterFactory.FooterViewHolder
+            footer?.retryText?.isShown == true
+        }
+        return footer!!
+    }
+
     /** Browse, as Home's browse button opens it. */
     private fun browse(): Pair<Activity, AllCoursesFragment> {
         return Learner.browseCourses()
@@ -404,6 +453,21 @@ class CoursesJobsTest {
         assertTrue(store.courses().filter { it.type() != "instructor_led" || it.archived() }.none { it.name() in shown })
         val rows = list.binding!!.recyclerView
         assertTrue(Screen.texts(rows).toString(), expected.all { it in Screen.texts(rows) })
+    }
+
+    @Test
+    fun retryingTheInstructorLedFooterLoadsTheFailedPage() {
+        // More courses than a page holds, so the Instructor-led tab asks for a second page, which fails until the server mends.
+        withMoreCourses(10, "instructor_led") { added ->
+            withPageTwoFailing("mobile/browse-training") { mend ->
+                val list = instructorLed()
+                val retry = retryFooter(list.binding!!.recyclerView).retryText
+                mend()
+                retry.performClick()
+                AppStart.settle { list.allCoursesAdapter.snapshot().items.any { it.ilcId == added.last().id() } }
+                assertTrue(list.allCoursesAdapter.snapshot().items.any { it.ilcId == added.last().id() })
+            }
+        }
     }
 
     @Test

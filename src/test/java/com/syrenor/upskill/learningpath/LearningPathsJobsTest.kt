@@ -89,6 +89,67 @@ class LearningPathsJobsTest {
         return list
     }
 
+    /** Runs [check] with [count] more published paths like the first listed one, then takes them out again. */
+    private fun withMorePaths(count: Int, check: (List<com.google.gson.JsonObject>) -> Unit) {
+        // The stand-in has no call to add or remove a path.
+        @Suppress("UNCHECKED_CAST")
+        val stored = LearningPathCatalog::class.java.getDeclaredField("paths").apply { isAccessible = true }.get(catalog)
+            as MutableMap<Int, com.google.gson.JsonObject>
+        val first = catalog.paths().first { !it.get("is_archived").asBoolean && it.get("is_published").asBoolean }
+        val added = (1..count).map {
+            first.deepCopy().apply { addProperty("id", 900 + it); addProperty("name", "Paged Path $it") }
+                .also { p -> stored[p.get("id").asInt] = p }
+        }
+        try {
+            check(added)
+        } finally {
+            added.forEach { stored.remove(it.get("id").asInt) }
+        }
+    }
+
+    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
+    private fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val routes = field(Backend.server, "routes").get(Backend.server)
+        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
+            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
+        }!!
+        val served = field(route, "handler").get(route) as backend.Handler
+        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
+        field(route, "handler").set(route, backend.Handler { call ->
+            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
+            served.handle(call)
+        })
+        try {
+            check { failing.set(false) }
+        } finally {
+            field(route, "handler").set(route, served)
+        }
+    }
+
+    @Test
+    fun retryingTheLearningPathsFooterLoadsTheFailedPage() {
+        // More paths than a page holds, so the tab asks for a second page, which fails until the server mends.
+        withMorePaths(10) {
+            withPageTwoFailing("mobile/browse-learning-path") { mend ->
+                val list = openPathsTab()
+                var footer: userlist.LoadStateFooterFactory.FooterViewHolder? = null
+                settle {
+                    list.scrollToPosition(list.adapter!!.itemCount - 1)
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 2400)
+                    footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as? userlist.LoadStateFooterFactory.FooterViewHolder
+                    footer?.retryText?.isShown == true
+                }
+                mend()
+                footer!!.retryText.performClick()
+                val listed = catalog.paths().count { !it.get("is_archived").asBoolean && it.get("is_published").asBoolean }
+                settle { paths.learningPathAdapter.snapshot().items.size == listed }
+                assertEquals(listed, paths.learningPathAdapter.snapshot().items.size)
+            }
+        }
+    }
+
     @Test
     fun browsePreviewAndEnrolOpensTheEnrolledPath() {
         val list = openPathsTab()

@@ -271,6 +271,79 @@ class TodoJobsTest {
         assertEquals(Screen.texts(home).toString(), 1, Screen.texts(home).count { it == "Analytics" })
     }
 
+    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
+    private fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val routes = field(Backend.server, "routes").get(Backend.server)
+        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
+            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
+        }!!
+        val served = field(route, "handler").get(route) as backend.Handler
+        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
+        field(route, "handler").set(route, backend.Handler { call ->
+            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
+            served.handle(call)
+        })
+        try {
+            check { failing.set(false) }
+        } finally {
+            field(route, "handler").set(route, served)
+        }
+    }
+
+    /** Runs [check] with [count] more, older Journal entries for the learner, then takes them out again. */
+    private fun withMoreJournalEntries(count: Int, check: () -> Unit) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val routes = field(Backend.server, "routes").get(Backend.server)
+        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
+            (field(r!!, "segments").get(r) as Array<*>).joinToString("/") == "mobile/learning-journal"
+        }!!
+        // The stand-in keeps its entries in the endpoints the route's handler belongs to; it has no call to add one.
+        val handler = field(route, "handler").get(route)
+        val endpoints = handler.javaClass.declaredFields.single().apply { isAccessible = true }.get(handler)
+        @Suppress("UNCHECKED_CAST")
+        val journals = field(endpoints, "journals").get(endpoints) as MutableList<Any>
+        val userId = Backend.server.store().userByEmail("asha.verma@example.com").id()
+        val added = (1..count).map {
+            com.google.gson.Gson().fromJson("""{"id": ${900 + it}, "userId": $userId, "description": "<p>Entry $it</p>",
+                "createdUser": {"name": "Meera Iyer", "image": "https://learn.example/avatars/3.png"},
+                "updatedAt": "2020-01-%02dT09:00:00"}""".format(it), Class.forName("backend.TodoEndpoints\$Journal")).also { j -> journals.add(j) }
+        }
+        try {
+            check()
+        } finally {
+            journals.removeAll(added)
+        }
+    }
+
+    @Test
+    fun retryingTheJournalFooterLoadsTheFailedPage() {
+        // More entries than a page holds, so the Journal asks for a second page, which fails until the server mends.
+        withMoreJournalEntries(10) {
+            withPageTwoFailing("mobile/learning-journal") { mend ->
+                val home = AppStart.toHome().get() as HomeActivity
+                home.binding!!.announcementButton.performClick()
+                fun journal(fm: androidx.fragment.app.FragmentManager): app.journal.JournalFragment? =
+                    fm.fragments.firstNotNullOfOrNull { it as? app.journal.JournalFragment ?: journal(it.childFragmentManager) }
+                AppStart.settle { journal(home.supportFragmentManager)?.binding != null }
+                val entries = journal(home.supportFragmentManager)!!
+                val list = entries.binding!!.recyclerView
+                var footer: userlist.LoadStateFooterFactory.FooterViewHolder? = null
+                AppStart.settle {
+                    list.scrollToPosition(list.adapter!!.itemCount - 1)
+                    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 2400)
+                    footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as? userlist.LoadStateFooterFactory.FooterViewHolder
+                    footer?.retryText?.isShown == true
+                }
+                mend()
+                footer!!.retryText.performClick()
+                AppStart.settle { entries.journalAdapter.snapshot().items.size == 12 }
+                assertEquals(12, entries.journalAdapter.snapshot().items.size)
+            }
+        }
+    }
+
     /** A custom activity filled in on the add-activity sheet (knowledge areas loaded) shows up on the To-do list. */
     @Test
     fun addedActivityShowsOnTheList() {
