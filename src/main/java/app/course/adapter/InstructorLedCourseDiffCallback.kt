@@ -8,11 +8,11 @@ import com.syrenor.upskill.model.InstructorLedCourse
  */
 class InstructorLedCourseDiffCallback : DiffUtil.ItemCallback<InstructorLedCourse>() {
     override fun areItemsTheSame(oldItem: InstructorLedCourse, newItem: InstructorLedCourse): Boolean {
-        return oldItem == newItem
+        return oldItem.ilcId == newItem.ilcId
     }
 
     override fun areContentsTheSame(oldItem: InstructorLedCourse, newItem: InstructorLedCourse): Boolean {
-        return oldItem.ilcId == newItem.ilcId
+        return oldItem == newItem
     }
 
 }

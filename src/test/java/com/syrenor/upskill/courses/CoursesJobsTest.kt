@@ -470,6 +470,31 @@ class CoursesJobsTest {
         }
     }
 
+    /** An instructor-led course that fills up between two loads of its tab is updated in place, not removed and re-inserted. */
+    @Test
+    fun instructorLedRefreshUpdatesAFilledCourseRowInPlace() {
+        val adapter = instructorLed().allCoursesAdapter
+        val position = adapter.snapshot().items.indexOfFirst { it.ilcId == "106" }
+        var removed = 0
+        var changed = false
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed = changed || position in positionStart until positionStart + itemCount }
+        })
+        // Other learners take the rest of the course's 12 seats.
+        val others = (1001..1012 - store.enrolmentCount("106")).toList()
+        others.forEach { store.enrol(it, "106") }
+        try {
+            adapter.refresh()
+            AppStart.settle { adapter.snapshot().items[position].isAttendeeLimit == true }
+            assertEquals(true, adapter.snapshot().items[position].isAttendeeLimit)
+            assertEquals(0, removed)
+            assertTrue(changed)
+        } finally {
+            others.forEach { store.unenrol(it, "106") }
+        }
+    }
+
     @Test
     fun previewAndEnrolInInstructorLedCourse() {
         val id = "106"
