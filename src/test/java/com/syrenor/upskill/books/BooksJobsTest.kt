@@ -218,6 +218,18 @@ class BooksJobsTest {
     }
 
     @Test
+    fun theBookScreenKeepsClearOfTheSystemBars() {
+        val books = openBooksTab()
+        books.binding!!.recyclerView.getChildAt(0).performClick()
+        val book = openBook(shadowOf(app).nextStartedActivity)
+        val bars = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        ViewCompat.dispatchApplyWindowInsets(book.binding.root, bars)
+        assertEquals(24, book.binding.root.paddingTop)
+        assertEquals(48, book.binding.root.paddingBottom)
+    }
+
+    @Test
     fun theBooksFilterListsOnlyTheChosenCategorysBooks() {
         val books = openBooksTab()
         val home = books.requireActivity() as HomeActivity
