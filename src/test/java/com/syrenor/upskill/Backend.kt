@@ -13,4 +13,24 @@ object Backend {
             System.setProperty("upskill.upload_url", it.baseUrl() + "FileUpload/")
         }
     }
+
+    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
+    fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val routes = field(server, "routes").get(server)
+        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
+            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
+        }!!
+        val served = field(route, "handler").get(route) as backend.Handler
+        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
+        field(route, "handler").set(route, backend.Handler { call ->
+            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
+            served.handle(call)
+        })
+        try {
+            check { failing.set(false) }
+        } finally {
+            field(route, "handler").set(route, served)
+        }
+    }
 }

@@ -95,26 +95,6 @@ class CoursesJobsTest {
         assertEquals(app.getString(R.string.badge_empty), row.binding.primaryText.text.toString())
     }
 
-    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
-    private fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
-        val routes = backend.BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(Backend.server)
-        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
-        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
-            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
-        }!!
-        val served = field(route, "handler").get(route) as backend.Handler
-        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
-        field(route, "handler").set(route, backend.Handler { call ->
-            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
-            served.handle(call)
-        })
-        try {
-            check { failing.set(false) }
-        } finally {
-            field(route, "handler").set(route, served)
-        }
-    }
-
     /** Runs [check] with [count] more courses of [type] in the store, then takes them out again. */
     private fun withMoreCourses(count: Int, type: String, check: (List<backend.Course>) -> Unit) {
         val added = (1..count).map {
@@ -459,7 +439,7 @@ class CoursesJobsTest {
     fun retryingTheInstructorLedFooterLoadsTheFailedPage() {
         // More courses than a page holds, so the Instructor-led tab asks for a second page, which fails until the server mends.
         withMoreCourses(10, "instructor_led") { added ->
-            withPageTwoFailing("mobile/browse-training") { mend ->
+            Backend.withPageTwoFailing("mobile/browse-training") { mend ->
                 val list = instructorLed()
                 val retry = retryFooter(list.binding!!.recyclerView).retryText
                 mend()

@@ -544,13 +544,8 @@ class TestsJobsTest {
     }
 
 
-    /** Answering every question of the guided practice right and tapping Finish on the last marks its item (605) completed on the server. */
-    @Test
-    fun guidedTestFinishCompletesItem() {
-        AppStart.signIn()
-        Learner.online()
-        val test = openGuidedTest()
-        fun page(n: Int) = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
+    /** Answers both guided practice questions right, going on to the second page after the first. */
+    private fun answerGuidedQuestionsRight(page: (Int) -> QuestionFragment?) {
         for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
             AppStart.settle { page(n) != null }
             val rows = page(n)!!.binding!!.optionsRecycler
@@ -559,6 +554,16 @@ class TestsJobsTest {
             brief()
             if (n == 0) assertTrue(page(0)!!.binding!!.nextButton.performClick())
         }
+    }
+
+    /** Answering every question of the guided practice right and tapping Finish on the last marks its item (605) completed on the server. */
+    @Test
+    fun guidedTestFinishCompletesItem() {
+        AppStart.signIn()
+        Learner.online()
+        val test = openGuidedTest()
+        fun page(n: Int) = test.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
+        answerGuidedQuestionsRight(::page)
         val finish = page(1)!!.binding!!.finishButton
         assertEquals(View.VISIBLE, finish.visibility)
         CommonUtils.lastClickTime = 0L
@@ -583,14 +588,7 @@ class TestsJobsTest {
         openGuidedTest()
         val screen = screens.last()
         fun page(n: Int) = (screen.get() as GuidedTestActivity).supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().firstOrNull { it.position == n }
-        for ((n, right) in listOf("Change over time", "A few parts of one whole").withIndex()) {
-            AppStart.settle { page(n) != null }
-            val rows = page(n)!!.binding!!.optionsRecycler
-            AppStart.settle { rows.childCount > 0 }
-            assertTrue(clickOption(rows, right))
-            brief()
-            if (n == 0) assertTrue(page(0)!!.binding!!.nextButton.performClick())
-        }
+        answerGuidedQuestionsRight(::page)
         assertEquals(View.VISIBLE, page(1)!!.binding!!.finishButton.visibility)
         // Rebuilt as Android rebuilds it, its pages reading the stored test in the order the screen asks.
         val rebuilt = oneDiskThread {

@@ -271,26 +271,6 @@ class TodoJobsTest {
         assertEquals(Screen.texts(home).toString(), 1, Screen.texts(home).count { it == "Analytics" })
     }
 
-    /** Runs [check] while the stand-in answers requests for page 2 of GET [path] with a server error until [check] calls its mend. */
-    private fun withPageTwoFailing(path: String, check: (mend: () -> Unit) -> Unit) {
-        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
-        val routes = field(Backend.server, "routes").get(Backend.server)
-        val route = (field(routes, "routes").get(routes) as List<*>).first { r ->
-            field(r!!, "method").get(r) == "GET" && (field(r, "segments").get(r) as Array<*>).joinToString("/") == path
-        }!!
-        val served = field(route, "handler").get(route) as backend.Handler
-        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
-        field(route, "handler").set(route, backend.Handler { call ->
-            if (call.queryInt("page", 1) == 2 && failing.get()) throw backend.ApiException(500, "Try again.")
-            served.handle(call)
-        })
-        try {
-            check { failing.set(false) }
-        } finally {
-            field(route, "handler").set(route, served)
-        }
-    }
-
     /** Runs [check] with [count] more, older Journal entries for the learner, then takes them out again. */
     private fun withMoreJournalEntries(count: Int, check: () -> Unit) {
         fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
@@ -320,7 +300,7 @@ class TodoJobsTest {
     fun retryingTheJournalFooterLoadsTheFailedPage() {
         // More entries than a page holds, so the Journal asks for a second page, which fails until the server mends.
         withMoreJournalEntries(10) {
-            withPageTwoFailing("mobile/learning-journal") { mend ->
+            Backend.withPageTwoFailing("mobile/learning-journal") { mend ->
                 val home = AppStart.toHome().get() as HomeActivity
                 home.binding!!.announcementButton.performClick()
                 fun journal(fm: androidx.fragment.app.FragmentManager): app.journal.JournalFragment? =
