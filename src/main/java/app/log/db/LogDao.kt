@@ -18,7 +18,7 @@ interface LogDao {
      * BETWEEN includes both ends, so entries stamped exactly at either bound are returned.
      */
     @Query("SELECT * FROM LogEntry WHERE timeStamp BETWEEN :startDate AND :endDate")
-    fun getLogsBetween(startDate: Long, endDate: Long): java.util.ArrayList<LogEntry>
+    fun getLogsBetween(startDate: Long, endDate: Long): List<LogEntry>
 
     /**
      * Uses <=, so entries stamped exactly at the cutoff are deleted too.
@@ -27,9 +27,9 @@ interface LogDao {
     fun deleteOlderThan(timeStampOfSevenDays: Long)
 
     @Query("SELECT * FROM LogEntry WHERE date = :date")
-    fun getLogsByDate(date: String): java.util.ArrayList<LogEntry>
+    fun getLogsByDate(date: String): List<LogEntry>
 
     @Query("SELECT * FROM LogEntry ORDER BY timeStamp")
-    fun getAllLogs(): java.util.ArrayList<LogEntry>
+    fun getAllLogs(): List<LogEntry>
 
 }

@@ -20,6 +20,7 @@ import app.log.db.LogEntry;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class LogDao_Impl implements LogDao {
@@ -99,7 +100,7 @@ public final class LogDao_Impl implements LogDao {
   }
 
   @Override
-  public ArrayList<LogEntry> getLogsBetween(final long startDate, final long endDate) {
+  public List<LogEntry> getLogsBetween(final long startDate, final long endDate) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LogEntry WHERE timeStamp BETWEEN ? AND ?", 2);
     _statement.bindLong(1, startDate);
     _statement.bindLong(2, endDate);
@@ -107,14 +108,14 @@ public final class LogDao_Impl implements LogDao {
   }
 
   @Override
-  public ArrayList<LogEntry> getLogsByDate(final String date) {
+  public List<LogEntry> getLogsByDate(final String date) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LogEntry WHERE date = ?", 1);
     _statement.bindString(1, date);
     return readAll(_statement);
   }
 
   @Override
-  public ArrayList<LogEntry> getAllLogs() {
+  public List<LogEntry> getAllLogs() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LogEntry ORDER BY timeStamp", 0);
     return readAll(_statement);
   }
