@@ -2,6 +2,8 @@ package com.syrenor.upskill.media
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Environment
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -352,20 +354,38 @@ class MediaJobsTest {
         assertEquals(View.VISIBLE, viewer.binding!!.fromPieImageView.visibility)
     }
 
-    /** A downloadable document's download button hands the file's URL to the DownloadManager under the document's name. */
-    @Test
-    fun documentDownloadEnqueuesTheFile() {
+    /** Opens the course's document and taps its download button; answers the document screen. */
+    private fun downloadDocument(): Activity {
         val viewer = openMaterial("101", 0, 0, 1) {
             (it as SecondaryMaterialAdapter.DocumentViewHolder).binding.titleText
         }.get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val binding = viewer.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(viewer) as app.databinding.PhotoViewerBinding
         Learner.inView(binding.downloadButton).performClick()
+        return viewer
+    }
+
+    /** A downloadable document's download button hands the file's URL to the DownloadManager under the document's name. */
+    @Test
+    fun documentDownloadEnqueuesTheFile() {
+        downloadDocument()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
         assertEquals("https://learn.example/files/glossary.pdf", request.uri.toString())
         assertEquals("Glossary.pdf", request.description.toString())
+    }
+
+    /** Once a document's download completes, the bundled viewer opens the file where the download saved it. */
+    @Test
+    fun downloadedDocumentOpensFromWhereItWasSaved() {
+        val viewer = downloadDocument()
+        val id = (0L..1L).first { shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(it) != null }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val saved = Environment.getExternalStorageDirectory().absolutePath + "/Download/Glossary.pdf"
+        assertEquals("file:///android_asset/docviewer/index.html?file=" + Uri.encode(saved, "/"),
+            shadowOf(views(viewer.window.decorView, WebView::class.java).single()).lastLoadedUrl)
     }
 
     /** The views of a type under a root. */

@@ -398,7 +398,7 @@ class ViewDocumentActivity : BaseActivity() {
 
     private fun refreshDocument() {
         if (useLocalViewer && displayName?.isNotEmpty() == true && fileExtension?.isNotEmpty() == true) {
-            val localPath = CommonUtils.getRootDirPath(this) + "/Download/Certificates/"+displayName+"/"+"$displayName."+"$fileExtension"
+            val localPath = CommonUtils.getRootDirPath(this) + "/Download/" + if (isCertificate == true) "Certificates/"+displayName+"/"+"$displayName."+"$fileExtension" else displayName
             binding?.webView?.loadUrl("file:///android_asset/docviewer/index.html?file=" + Uri.encode(localPath, "/"))
         }
     }
