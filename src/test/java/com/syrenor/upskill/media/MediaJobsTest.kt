@@ -31,6 +31,7 @@ import com.syrenor.upskill.Learner
 import com.syrenor.upskill.Backend
 import com.syrenor.upskill.model.SecondaryMaterial
 import com.syrenor.upskill.view.video.PlayVimeoVideo
+import com.syrenor.upskill.view.video.PlayVideoActivity
 import com.syrenor.upskill.view.video.PlayYoutubeActivity
 import com.syrenor.upskill.view.video.PlayVideoSnippet
 import com.syrenor.upskill.view.video.PlayPublicVideoActivity
@@ -45,6 +46,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -386,6 +388,17 @@ class MediaJobsTest {
         val saved = Environment.getExternalStorageDirectory().absolutePath + "/Download/Glossary.pdf"
         assertEquals("file:///android_asset/docviewer/index.html?file=" + Uri.encode(saved, "/"),
             shadowOf(views(viewer.window.decorView, WebView::class.java).single()).lastLoadedUrl)
+    }
+
+    /** A scrubbing-locked video in the web player gets its lock once its page has loaded and not before, when the page's functions don't exist yet. */
+    @Test
+    fun webVideoSetsItsScrubbingLockOnceThePageHasLoaded() {
+        val player = AppStart.open(Intent(home(), PlayVideoActivity::class.java).putExtra("material", materials("101", "501", "601")[0])
+            .putExtra("courseId", "101").putExtra("secondaryId", "601")).get() as PlayVideoActivity
+        val web = player.binding!!.fullscreenWebView
+        assertEquals(null, shadowOf(web).lastEvaluatedJavascript)
+        shadowOf(web).webChromeClient!!.onProgressChanged(web, 100)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.startsWith("javascript:setScrubbing"))
     }
 
     /** The views of a type under a root. */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -104,11 +106,18 @@ class PlayVideoActivity : HiltAppCompatActivityA() {
             binding?.fullscreenWebView?.loadUrl("file:///android_asset/vimeo_video_scrub.html")
             binding?.fullscreenWebView?.webViewClient = PlayVideoWebClient(this)
 
-            if (material?.isScrubbingLocked == true && material?.maxWatchedTime.isNullOrEmpty()) {
-                binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingLock(0)", JsResultCallback(3))
-            } else {
-                val maxTimeInSecond = material?.maxWatchedTime?.let { TimeUtils.parseDurationSeconds(it) } ?: 0f
-                binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingPosition($maxTimeInSecond)", JsResultCallback2(3))
+            // The page's functions exist only once it has loaded, so the lock or position is set then.
+            binding?.fullscreenWebView?.webChromeClient = object : WebChromeClient() {
+                override fun onProgressChanged(view: WebView, newProgress: Int) {
+                    super.onProgressChanged(view, newProgress)
+                    if (newProgress != 100) return
+                    if (material?.isScrubbingLocked == true && material?.maxWatchedTime.isNullOrEmpty()) {
+                        binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingLock(0)", JsResultCallback(3))
+                    } else {
+                        val maxTimeInSecond = material?.maxWatchedTime?.let { TimeUtils.parseDurationSeconds(it) } ?: 0f
+                        binding?.fullscreenWebView?.evaluateJavascript("javascript:setScrubbingPosition($maxTimeInSecond)", JsResultCallback2(3))
+                    }
+                }
             }
         }
 
