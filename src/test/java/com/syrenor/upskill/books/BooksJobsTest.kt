@@ -205,16 +205,21 @@ class BooksJobsTest {
         }
     }
 
+    /** System bars of 24 and 48 pixels pad the screen's root by as much at top and bottom. */
+    private fun assertKeepsClearOfTheSystemBars(root: android.view.View) {
+        val bars = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        ViewCompat.dispatchApplyWindowInsets(root, bars)
+        assertEquals(24, root.paddingTop)
+        assertEquals(48, root.paddingBottom)
+    }
+
     @Test
     fun theBookUnavailableScreenKeepsClearOfTheSystemBars() {
         // The intent the app builds when a book answers 422.
         val intent = android.content.Intent(app, BookUnAvailableActivity::class.java).putExtra("responseCode", 422)
         val screen = Robolectric.buildActivity(BookUnAvailableActivity::class.java, intent).setup().get()
-        val bars = WindowInsetsCompat.Builder()
-            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
-        ViewCompat.dispatchApplyWindowInsets(screen.binding.root, bars)
-        assertEquals(24, screen.binding.root.paddingTop)
-        assertEquals(48, screen.binding.root.paddingBottom)
+        assertKeepsClearOfTheSystemBars(screen.binding.root)
     }
 
     @Test
@@ -222,11 +227,7 @@ class BooksJobsTest {
         val books = openBooksTab()
         books.binding!!.recyclerView.getChildAt(0).performClick()
         val book = openBook(shadowOf(app).nextStartedActivity)
-        val bars = WindowInsetsCompat.Builder()
-            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
-        ViewCompat.dispatchApplyWindowInsets(book.binding.root, bars)
-        assertEquals(24, book.binding.root.paddingTop)
-        assertEquals(48, book.binding.root.paddingBottom)
+        assertKeepsClearOfTheSystemBars(book.binding.root)
     }
 
     @Test

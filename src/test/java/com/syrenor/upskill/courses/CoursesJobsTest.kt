@@ -608,6 +608,11 @@ class CoursesJobsTest {
     @Test
     fun enrolledInstructorLedCourseAboutTabOpensItsInstructors() {
         val course = openIltCourse("102") as EnrolledMivaLioDetailActivity
+        aboutTabOpensItsInstructors(course)
+    }
+
+    /** Opens the course's About tab and taps its instructors link; the course's instructor list shows. */
+    private fun aboutTabOpensItsInstructors(course: EnrolledMivaLioDetailActivity) {
         AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
         inView(course.binding!!.tabThirdText).performClick()
         var about: app.coursedetail.CourseDetailFragment? = null
@@ -721,15 +726,7 @@ class CoursesJobsTest {
         inView(course.binding!!.tabThirdText).performClick()
         AppStart.settle { course.supportFragmentManager.findFragmentByTag("ILCAboutFragment") != null }
         course = screen.recreate().get() as EnrolledMivaLioDetailActivity
-        AppStart.settle { course.courseDetailsViewModel.courseDetail != null }
-        inView(course.binding!!.tabThirdText).performClick()
-        var about: app.coursedetail.CourseDetailFragment? = null
-        AppStart.settle {
-            about = course.supportFragmentManager.findFragmentByTag("ILCAboutFragment") as app.coursedetail.CourseDetailFragment?
-            about?.binding != null
-        }
-        inView(about!!.binding!!.instructorsLink).performClick()
-        assertListsItsInstructors(course, "102")
+        aboutTabOpensItsInstructors(course)
     }
 
     /** The preview of a course the learner is enrolled in (as a course link opened before sign-in shows it) offers no enrol button. */
